@@ -1,0 +1,20 @@
+/*
+ * Activity base: in onCreate it creates an MviLifecycleObserver for the binder with the activity
+ * as owner, then hands the binder its view implementation.
+ */
+package com.dravotra.mvi
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity<V : BaseView<*, *>> : AppCompatActivity() {
+    abstract fun getViewImpl(): V
+    abstract fun getBinder(): Binder<V>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        MviLifecycleObserver(getBinder(), this)
+        getBinder().onViewCreated(getViewImpl())
+    }
+}

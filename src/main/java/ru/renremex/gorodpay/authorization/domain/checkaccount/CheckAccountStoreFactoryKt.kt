@@ -1,0 +1,1 @@
+package ru.renremex.gorodpay.authorization.domain.checkaccount

@@ -1,0 +1,14 @@
+package ru.renremex.gorodpay.authorization.presentation.entercode
+
+import javax.inject.Provider
+
+/**
+ * Точка входа фичи
+ */
+interface FeatureEntryPoint {
+
+    /**
+     * Контракт для связи с фичой
+     */
+    val binder: Provider<EnterCodeBinder>
+}

@@ -1,0 +1,14 @@
+/*
+ * Maps an ordinal back to one of the two button kinds; an out-of-range ordinal throws.
+ */
+package ru.renremex.gorodpay.authorization.presentation.view.pinview.button
+
+internal enum class ButtonViewType {
+    TEXT,
+    IMAGE;
+
+    companion object {
+        fun get(ordinal: Int): ButtonViewType =
+            values()[ordinal]
+    }
+}

@@ -1,0 +1,8 @@
+package ru.renremex.gorodpay.common.domain.advertisementpopupscreen
+
+/**
+ * Экран рекламы. Реализация оформлена в паттерне MVI.
+ *
+ */
+interface AdvertisementPopupScreenComponent {
+}

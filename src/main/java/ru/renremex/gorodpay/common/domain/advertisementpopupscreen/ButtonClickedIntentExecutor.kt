@@ -1,0 +1,27 @@
+/*
+ * Turns an action-button click into a ButtonClicked label for the screen to observe. It changes no
+ * state and only publishes through the SuspendDelegationExecutor it is given.
+ */
+package ru.renremex.gorodpay.common.domain.advertisementpopupscreen
+
+import com.dravotra.mvi.common.IntentExecutorDelegate
+import com.dravotra.mvi.common.SuspendDelegationExecutor
+import javax.inject.Inject
+
+/**
+ * Intent executor - обработчик намерения [AdvertisementPopupScreenStore.Intent.ActionButtonClicked]
+ *
+ */
+internal class ButtonClickedIntentExecutor @Inject constructor()
+    : IntentExecutorDelegate<AdvertisementPopupScreenStore.Intent, Any, Any, AdvertisementPopupScreenStore.Label> {
+    override suspend fun executeIntent(
+        intent: AdvertisementPopupScreenStore.Intent,
+        executor: SuspendDelegationExecutor<AdvertisementPopupScreenStore.Intent, *, Any, Any, AdvertisementPopupScreenStore.Label>
+    ) {
+        // Returns at once for any other intent, such as CloseClicked, and leaves that intent to
+        // CloseClickedIntentExecutor.
+        if (intent != AdvertisementPopupScreenStore.Intent.ActionButtonClicked) return
+        executor.publish(AdvertisementPopupScreenStore.Label.ButtonClicked)
+    }
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Re-exposes FeatureEntryPoint under a Hilt wrapper name without adding any methods.
+ */
+package ru.renremex.gorodpay.common.presentation.lcestatepopupscreen;
+
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}

@@ -1,0 +1,9 @@
+/*
+ * Lists the mobile service platforms the app can target.
+ */
+package ru.renremex.gorodpay.core.data.mobileservices
+
+enum class MobileServices {
+    GOOGLE,
+    HUAWEI,
+}

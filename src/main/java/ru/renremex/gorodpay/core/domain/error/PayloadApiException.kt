@@ -1,0 +1,8 @@
+/*
+ * Sealed base for API errors that carry a string-to-string data map, which may be null here.
+ */
+package ru.renremex.gorodpay.core.domain.error
+
+sealed class PayloadApiException : ApiException() {
+    abstract val data: Map<String, String>?
+}

@@ -1,0 +1,17 @@
+/*
+ * Names the transport card kinds, each paired with its name string; the enum is private, so only
+ * this file can use it.
+ */
+package ru.renremex.gorodpay.core.domain.model.transportcardmodel
+
+private enum class Type(val typeName: String) {
+    PODOROZHNIK(typeName = "Podorozhnik"),
+    ECARTA(typeName = "ECard"),
+    TUMEN(typeName = "Tumen"),
+    TUMEN_UM(typeName = "TumenUm"),
+    TROIKA(typeName = "Troika"),
+    SAMARA(typeName = "samara"),
+    SITICARD(typeName = "Siticard"),
+    ANGARSK(typeName = "angarsk"),
+    MURMANSK(typeName = "murmansk")
+}

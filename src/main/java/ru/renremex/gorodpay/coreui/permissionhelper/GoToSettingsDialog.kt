@@ -1,0 +1,44 @@
+/*
+ * Shows a Material alert dialog whose texts come from the GoToSettingsDialogModel in the fragment
+ * arguments, and reports the user's choice through onResult. The caller sets onResult before
+ * showing the dialog. The positive button reports true and the negative button reports false, and
+ * either button then dismisses the dialog.
+ */
+package ru.renremex.gorodpay.coreui.permissionhelper
+
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import ru.renremex.gorodpay.coreui.R
+import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
+
+class GoToSettingsDialog : DialogFragment() {
+
+    /**
+     * Null by default, and then the buttons only dismiss the dialog. Only the two buttons call it,
+     * so closing the dialog any other way reports nothing.
+     */
+    var onResult: ((result: Boolean) -> Unit)? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
+        val args = getArgs<GoToSettingsDialogModel>()
+        val builder = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+            .setTitle(args.title.getString(resources))
+        // An empty message is left out of the dialog
+        args.message.getString(resources).takeIf { it.isNotEmpty() }?.let { message ->
+            builder.setMessage(message)
+        }
+
+        return builder
+            .setPositiveButton(args.positiveButtonText.getString(resources)) { dialog, id ->
+                onResult?.invoke(true)
+                dismiss()
+            }
+            .setNegativeButton(args.negativeButtonText.getString(resources)) { dialog, id ->
+                onResult?.invoke(false)
+                dismiss()
+            }
+            .create()
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * A callable wrapper that suspends until the shared executor finishes getAvailablePrepaidTickets.
+ */
+package ru.renremex.gorodpay.dashboard.domain.bankcarddetails
+
+import kotlinx.coroutines.CoroutineScope
+
+class AvailablePrepaidTicketsLoader(
+    private val executor: BankCardDetailsExecutor
+) {
+    suspend operator fun invoke(
+        scope: CoroutineScope
+    ) {
+        executor.getAvailablePrepaidTickets()
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Forwards the logout reason unchanged to label subscribers as one Logout label.
+ */
+package ru.renremex.gorodpay.dashboard.domain.main
+
+internal suspend fun DashboardExecutor.processDeleteCardLogout(
+    logoutReason: String,
+) {
+    publish(
+        DashboardStore.Label.Logout(
+            logoutReason
+        )
+    )
+}

@@ -1,0 +1,14 @@
+/*
+ * Resetting all filters first marks the screen as applying payment filters, then calls
+ * loadPayments while that state is set.
+ */
+package ru.renremex.gorodpay.dashboard.domain.transportcarddetails
+
+suspend fun TransportCardDetailsExecutor.resetAllFilters() {
+    dispatch(
+        TransportCardDetailsStore.Result.ScreenStateUpdated(
+            TransportCardDetailsScreenState.PAYMENT_FILTERS_IS_APPLYING
+        )
+    )
+    loadPayments()
+}

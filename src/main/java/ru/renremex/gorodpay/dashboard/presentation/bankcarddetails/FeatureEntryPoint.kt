@@ -1,0 +1,11 @@
+/*
+ * Exposes a provider that supplies BankCardDetailsBinder instances on demand.
+ */
+package ru.renremex.gorodpay.dashboard.presentation.bankcarddetails
+
+import javax.inject.Provider
+
+interface FeatureEntryPoint {
+
+    val binder: Provider<BankCardDetailsBinder>
+}

@@ -1,0 +1,10 @@
+/*
+ * Lets callers obtain this screen's binder through an injected provider.
+ */
+package ru.renremex.gorodpay.dashboard.presentation.changingcardsorder
+
+import javax.inject.Provider
+
+interface FeatureEntryPoint {
+    val binder: Provider<ChangingCardsOrderBinder>
+}

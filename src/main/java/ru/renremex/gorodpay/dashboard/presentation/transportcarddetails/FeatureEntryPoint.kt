@@ -1,0 +1,10 @@
+/*
+ * Exposes a provider of the transport card details binder to code outside this feature.
+ */
+package ru.renremex.gorodpay.dashboard.presentation.transportcarddetails
+
+import javax.inject.Provider
+
+interface FeatureEntryPoint {
+    fun getBinder(): Provider<TransportCardDetailsBinder>
+}

@@ -1,0 +1,16 @@
+/*
+ * Parcelable inline wrapper around a string map object id, with a shared UNKNOWN constant.
+ */
+package ru.renremex.gorodpay.features.map.domain.dto.mapobject
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@JvmInline
+@Parcelize
+value class MapObjectId(val id: String) : Parcelable {
+
+    companion object {
+        val UNKNOWN: MapObjectId = MapObjectId("")
+    }
+}

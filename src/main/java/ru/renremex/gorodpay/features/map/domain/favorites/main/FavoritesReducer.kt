@@ -1,0 +1,28 @@
+/*
+ * Builds the next favorites state from each result by copying the current state and replacing
+ * exactly one field.
+ */
+package ru.renremex.gorodpay.features.map.domain.favorites.main
+
+import com.arkivanov.mvikotlin.core.store.Reducer
+
+class FavoritesReducer : Reducer<FavoritesStore.State, FavoritesStore.Result> {
+    override fun FavoritesStore.State.reduce(result: FavoritesStore.Result): FavoritesStore.State {
+        return when (result) {
+            is FavoritesStore.Result.FavoriteObjectsUpdated -> {
+                copy(
+                    places = result.places,
+                )
+            }
+            is FavoritesStore.Result.ActionStateUpdated -> {
+                copy(state = result.state)
+            }
+            is FavoritesStore.Result.FavoriteObjectsLoadingError -> {
+                copy(
+                    message = result.message,
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty internal component interface with no members.
+ */
+package ru.renremex.gorodpay.features.map.domain.mapobjectdetails.placedetails
+
+internal interface PlaceDetailsComponent {
+}

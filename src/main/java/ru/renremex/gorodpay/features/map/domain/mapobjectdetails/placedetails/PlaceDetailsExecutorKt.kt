@@ -1,0 +1,1 @@
+package ru.renremex.gorodpay.features.map.domain.mapobjectdetails.placedetails

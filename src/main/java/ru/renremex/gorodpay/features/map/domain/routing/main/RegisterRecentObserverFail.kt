@@ -1,0 +1,25 @@
+/*
+ * Handles a recent load error by handing the executor's error handler the app state source, events
+ * handler, the error's exception and IO dispatcher, plus the recent logout and empty-error
+ * callbacks.
+ */
+package ru.renremex.gorodpay.features.map.domain.routing.main
+
+import me.aartikov.replica.common.LoadingError
+import ru.renremex.gorodpay.coreui.utils.errorutils.processFail
+
+internal class RegisterRecentObserverFail(
+    private val executor: RoutingExecutor,
+    private val loadingError: LoadingError
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        executor.errorHandler.processFail(
+            executor.appStateSource,
+            executor.appEventsHandler,
+            loadingError.exception,
+            executor.ioDispatcher,
+            processOnLogout = RegisterRecentObserverLogout(executor),
+            processOnEmpty = RegisterRecentObserverEmptyError(executor)
+        )
+    }
+}

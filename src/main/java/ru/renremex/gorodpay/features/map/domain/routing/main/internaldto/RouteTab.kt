@@ -1,0 +1,9 @@
+/*
+ * Enumerates the two route tabs, RECENT and FAVORITES.
+ */
+package ru.renremex.gorodpay.features.map.domain.routing.main.internaldto
+
+internal enum class RouteTab {
+    RECENT,
+    FAVORITES
+}

@@ -1,0 +1,8 @@
+/*
+ * Internal interface that declares no members of its own.
+ */
+package ru.renremex.gorodpay.features.map.domain.routing.routingdetails.cardetails
+
+internal interface RoutingCarDetailsComponent {
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Interface that extends this package's FeatureEntryPoint without adding members.
+ */
+package ru.renremex.gorodpay.features.map.presentation.favorites.transport;
+
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}

@@ -1,0 +1,7 @@
+/*
+ * Extends FeatureEntryPoint under a wrapper type and adds no methods.
+ */
+package ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.placedetails;
+
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}

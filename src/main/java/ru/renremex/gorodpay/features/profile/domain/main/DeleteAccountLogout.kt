@@ -1,0 +1,8 @@
+/*
+ * Publishes a one-off Logout label carrying the given message to observers.
+ */
+package ru.renremex.gorodpay.features.profile.domain.main
+
+internal suspend fun SettingsExecutor.deleteAccountLogout(message: String) {
+    publish(SettingsStore.Label.Logout(message))
+}

@@ -1,0 +1,8 @@
+/*
+ * Enumerates settings debug data actions; it holds a single value.
+ */
+package ru.renremex.gorodpay.features.profile.domain.main.dto
+
+internal enum class SettingDebugDataAction {
+    SetAgreeWithNewDocumentsFalse
+}

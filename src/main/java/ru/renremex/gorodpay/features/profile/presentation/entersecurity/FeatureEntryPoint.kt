@@ -1,0 +1,10 @@
+/*
+ * Exposes a provider of EnterSecurityBinder for this feature's entry point.
+ */
+package ru.renremex.gorodpay.features.profile.presentation.entersecurity
+
+import javax.inject.Provider
+
+interface FeatureEntryPoint {
+    fun getBinder(): Provider<EnterSecurityBinder>
+}

@@ -1,0 +1,6 @@
+/*
+ * Vertical gap in dp between region list items, converted to pixels by the view.
+ */
+package ru.renremex.gorodpay.features.profile.presentation.region
+
+private const val REGION_ITEM_BOTTOM_PADDING_DP = 28

@@ -1,0 +1,10 @@
+package ru.renremex.gorodpay.features.promotions.domain
+
+import javax.inject.Scope
+
+/**
+ * Аннотация внутреннего скоупа фичи "Акции"
+ */
+@Scope
+@Retention(AnnotationRetention.BINARY)
+annotation class FeatureScope

@@ -1,0 +1,7 @@
+package ru.renremex.gorodpay.presentation.newdocumentspopupscreen;
+
+/**
+ * Hilt wrapper around {@link FeatureEntryPoint}.
+ */
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}

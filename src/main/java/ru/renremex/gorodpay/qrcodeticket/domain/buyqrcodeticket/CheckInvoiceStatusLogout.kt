@@ -1,0 +1,14 @@
+/*
+ * Publishes a Logout label carrying the given message through the store executor, dispatching no
+ * state.
+ */
+package ru.renremex.gorodpay.qrcodeticket.domain.buyqrcodeticket
+
+internal class CheckInvoiceStatusLogout(
+    private val executor: BuyQrCodeTicketExecutor,
+) {
+
+    suspend operator fun invoke(message: String) {
+        executor.publish(BuyQrCodeTicketStore.Label.Logout(message))
+    }
+}

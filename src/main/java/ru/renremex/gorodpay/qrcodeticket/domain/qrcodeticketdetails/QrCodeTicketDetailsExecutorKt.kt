@@ -1,0 +1,1 @@
+package ru.renremex.gorodpay.qrcodeticket.domain.qrcodeticketdetails

@@ -1,0 +1,6 @@
+/*
+ * Empty interface for the scanning feature; it declares no members.
+ */
+package ru.renremex.gorodpay.qrcodeticket.domain.scanningqrcode
+
+interface ScanningQrCodeComponent

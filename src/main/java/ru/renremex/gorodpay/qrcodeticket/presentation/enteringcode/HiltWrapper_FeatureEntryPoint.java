@@ -1,0 +1,7 @@
+/*
+ * Extends FeatureEntryPoint without adding any members and exposes it under this wrapper name.
+ */
+package ru.renremex.gorodpay.qrcodeticket.presentation.enteringcode;
+
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}

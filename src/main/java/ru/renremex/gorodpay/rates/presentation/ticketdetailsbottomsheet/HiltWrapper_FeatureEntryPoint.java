@@ -1,0 +1,7 @@
+package ru.renremex.gorodpay.rates.presentation.ticketdetailsbottomsheet;
+
+/**
+ * A Hilt internal wrapper for the public api interface {@link FeatureEntryPoint}.
+ */
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}

@@ -1,0 +1,10 @@
+/*
+ * Gives outside code a Provider from which SolvencyCheckBinder instances are obtained.
+ */
+package ru.renremex.gorodpay.solvencycheck.presentation
+
+import javax.inject.Provider
+
+interface FeatureEntryPoint {
+    fun getBinder(): Provider<SolvencyCheckBinder>
+}

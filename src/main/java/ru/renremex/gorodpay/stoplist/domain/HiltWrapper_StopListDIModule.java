@@ -1,0 +1,12 @@
+/*
+ * Dagger module that only includes StopListDIModule and declares no bindings of its own.
+ */
+package ru.renremex.gorodpay.stoplist.domain;
+
+import dagger.Module;
+
+@Module(
+    includes = StopListDIModule.class
+)
+public final class HiltWrapper_StopListDIModule {
+}

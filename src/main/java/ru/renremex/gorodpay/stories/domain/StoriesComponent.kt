@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no members, so implementing it imposes no obligations.
+ */
+package ru.renremex.gorodpay.stories.domain
+
+interface StoriesComponent {
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty interface with no members or behaviour of its own.
+ */
+package ru.renremex.gorodpay.trainticket.domain.main
+
+interface TrainTicketComponent

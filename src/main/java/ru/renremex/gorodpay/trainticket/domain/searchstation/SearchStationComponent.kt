@@ -1,0 +1,6 @@
+/*
+ * An empty component interface that declares no members.
+ */
+package ru.renremex.gorodpay.trainticket.domain.searchstation
+
+interface SearchStationComponent

@@ -1,0 +1,7 @@
+/*
+ * Adds nothing to FeatureEntryPoint and only re-exposes that interface's members.
+ */
+package ru.renremex.gorodpay.trainticket.presentation.addfavoriteroute;
+
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty interface that only inherits the members of FeatureEntryPoint.
+ */
+package ru.renremex.gorodpay.trainticket.presentation.searchstation;
+
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}

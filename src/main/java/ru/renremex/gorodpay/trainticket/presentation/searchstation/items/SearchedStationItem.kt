@@ -1,0 +1,23 @@
+/*
+ * List item pairing a found Station with a FromToType, drawn with the item_searched_station
+ * layout.
+ */
+package ru.renremex.gorodpay.trainticket.presentation.searchstation.items
+
+import com.lansatec.recycler.BaseListItem
+
+import ru.renremex.gorodpay.trainticket.R
+import ru.renremex.gorodpay.trainticket.domain.dto.FromToType
+import ru.renremex.gorodpay.trainticket.domain.dto.Station
+
+data class SearchedStationItem(
+    val station: Station,
+    // Renamed getter avoids a JVM signature clash with the layout type getter
+    @get:JvmName("getType_2")
+    val type: FromToType
+) : BaseListItem {
+    /**
+     * The view type ignores FromToType, so every instance returns the same layout id.
+     */
+    override fun getType(): Int = R.layout.item_searched_station
+}

@@ -1,0 +1,18 @@
+/*
+ * Error callback for the invoice check: it converts the info error message with toCommonPopupError
+ * and publishes the result as a ShowPopup label through the executor, so the screen gets a one-off
+ * popup event and store state stays unchanged.
+ */
+package ru.renremex.gorodpay.transportcardreplenish.domain.confirmreplenish
+
+import ru.renremex.gorodpay.core.domain.error.ErrorMessage
+import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonPopupError
+
+/** Publishes the error as a popup label; the throwable itself is ignored. */
+internal class CheckOutsideAppPaymentInvoicePopup(
+    private val executor: ConfirmReplenishExecutor
+) : suspend (throwable: Throwable, error: ErrorMessage.InfoErrorMessage) -> Unit {
+    override suspend fun invoke(throwable: Throwable, error: ErrorMessage.InfoErrorMessage) {
+        executor.publish(ConfirmReplenishStore.Label.ShowPopup(error.toCommonPopupError()))
+    }
+}

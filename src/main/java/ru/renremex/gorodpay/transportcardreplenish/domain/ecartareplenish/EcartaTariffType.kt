@@ -1,0 +1,9 @@
+/*
+ * The two values the screen's selected tariff type can take.
+ */
+package ru.renremex.gorodpay.transportcardreplenish.domain.ecartareplenish
+
+internal enum class EcartaTariffType {
+    Wallet,
+    Ticket,
+}

@@ -1,0 +1,5 @@
+package ru.renremex.gorodpay.transportcardreplenish.presentation;
+
+/** Hilt wrapper interface for FeatureEntryPoint. */
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}

@@ -1,0 +1,6 @@
+package ru.renremex.gorodpay.webaction.domain
+
+/**
+ * Интерфейс компонента
+ */
+interface WebActionComponent

@@ -1,0 +1,7 @@
+/*
+ * Dagger-facing alias of FeatureEntryPoint, adding no members of its own.
+ */
+package ru.renremex.gorodpay.webaction.presentation;
+
+public interface HiltWrapper_FeatureEntryPoint extends FeatureEntryPoint {
+}
