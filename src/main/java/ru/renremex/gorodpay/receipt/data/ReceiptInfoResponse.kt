@@ -2,6 +2,9 @@
  * Holds one fare receipt decoded from JSON by Moshi: carrier and ticket details, the paid amounts,
  * fiscal registration data and optional trip details. The class has no logic; a generated adapter
  * fills every field.
+ * Converts the network receipt response into the domain ReceiptInfo, copying most fields one to
+ * one. Three fields are renamed on the way: payDate becomes date, displayRouteName becomes route
+ * and cardType becomes cardTypeId.
  */
 package ru.renremex.gorodpay.receipt.data
 
@@ -11,7 +14,10 @@ import java.util.Date
 import ru.renremex.gorodpay.cards.data.common.dto.CardType
 import ru.renremex.gorodpay.core.data.api.receipt.TaxSystemType
 import ru.renremex.gorodpay.core.data.api.transport.TransportType
+import ru.renremex.gorodpay.core.data.api.transport.toFlowType
+import ru.renremex.gorodpay.core.domain.model.receiptmodel.toFlowType
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
+import ru.renremex.gorodpay.receipt.domain.dto.ReceiptInfo
 
 /**
  * The generated adapter maps renamed JSON keys, such as summaPay to payAmount and cho to
@@ -60,3 +66,43 @@ data class ReceiptInfoResponse(
     val tripDate: Date? = null,
     val cardType: CardType? = null
 )
+
+/**
+ * The tax system and transport types are mapped through the imported toFlowType extensions. The
+ * transport type is mapped only when present, so a response without one yields a null
+ * transportType.
+ */
+fun ReceiptInfoResponse.toFlowModel(): ReceiptInfo =
+    ReceiptInfo(
+        carrierNameWithMunicipality = this.carrierNameWithMunicipality,
+        inn = this.inn,
+        terminal = this.terminal,
+        ticketSerial = this.ticketSerial,
+        ticketNumber = this.ticketNumber,
+        maskedCard = this.maskedCard,
+        ticketTypeName = this.ticketTypeName,
+        date = this.payDate,
+        count = this.count,
+        cost = this.cost,
+        payAmount = this.payAmount,
+        ePayAmount = this.ePayAmount,
+        costTotal = this.costTotal,
+        fnsSiteLink = this.fnsSiteLink,
+        ofd = this.ofd,
+        ofdSiteLink = this.ofdSiteLink,
+        rnKkt = this.rnKkt,
+        zhKkt = this.zhKkt,
+        batch = this.batch,
+        bill = this.bill,
+        registerDate = this.registerDate,
+        taxSystemType = this.taxSystemType.toFlowType(),
+        taxSystemName = this.taxSystemName,
+        fn = this.fn,
+        fp = this.fp,
+        fd = this.fd,
+        transportType = this.transportType?.toFlowType(),
+        transportTypeName = this.transportTypeName,
+        route = this.displayRouteName,
+        tripDate = this.tripDate,
+        cardTypeId = this.cardType,
+    )

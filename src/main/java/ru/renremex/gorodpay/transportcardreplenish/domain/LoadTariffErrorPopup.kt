@@ -1,6 +1,8 @@
 /*
  * Suspend error callback that converts the info error message with toCommonPopupError(1) and
  * publishes the resulting popup error as a ShowPopup label through the executor.
+ * Turns an info error message into a common popup tagged with ERROR_REQUEST_CODE and publishes it
+ * through the executor as a ShowPopup label, leaving store state untouched.
  */
 package ru.renremex.gorodpay.transportcardreplenish.domain
 

@@ -1,6 +1,8 @@
 /*
  * Models a parcelable ticket as either a single ticket or a from/to pair of singles with a total
  * cost, so the whole sealed hierarchy can travel between Android components.
+ * Flattens tickets into single legs. A Single is kept as is, a FromTo adds its non-null from leg
+ * and then its to leg, and other kinds are dropped, so the input order is preserved.
  */
 package ru.renremex.gorodpay.trainticket.domain.dto
 
@@ -47,4 +49,19 @@ sealed interface Ticket : Parcelable {
      * nothing here forces to match.
      */
     val invoiceId: InvoiceId
+}
+
+fun List<Ticket>.toSingleTickets(): List<Ticket.Single> {
+    return buildList {
+        for (value in this@toSingleTickets) {
+            when (value) {
+                is Ticket.Single -> add(value)
+                is Ticket.FromTo -> {
+                    value.fromTicket?.let { add(it) }
+                    value.toTicket?.let { add(it) }
+                }
+                else -> {}
+            }
+        }
+    }
 }

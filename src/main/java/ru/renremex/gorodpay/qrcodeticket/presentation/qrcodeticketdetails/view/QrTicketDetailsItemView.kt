@@ -5,6 +5,7 @@
  * listener set through setOnValidateListener fires on the first move of each gesture. Two pieces
  * of state are shared between touch events: the lazily captured canvas bitmap and the validation
  * flag. The flag is reset only when the gesture ends with up or cancel.
+ * Declares a file-private logo size constant, visible only within this file.
  */
 package ru.renremex.gorodpay.qrcodeticket.presentation.qrcodeticketdetails.view
 
@@ -184,3 +185,5 @@ internal class QrTicketDetailsItemView @JvmOverloads constructor(
         }
     }
 }
+
+private const val LOGO_SIZE = 64

@@ -5,6 +5,7 @@
  * permission or move the camera. Start and stop attach and detach the map's lifecycle observer and
  * the sheet callback, while resume and pause bind and unbind the navigator. Bottom sheet movement
  * is passed on to child fragments that listen for it.
+ * Declares one string constant whose value is identical to its own name.
  */
 package ru.renremex.gorodpay.features.map.presentation.routing.choosepointonmap
 
@@ -228,3 +229,5 @@ class ChoosePointOnMapFragment : Hilt_ChoosePointOnMapFragment<ChoosePointOnMapV
         }
     }
 }
+
+const val RESULT_CHOOSE_POINT_ON_MAP = "RESULT_CHOOSE_POINT_ON_MAP"
