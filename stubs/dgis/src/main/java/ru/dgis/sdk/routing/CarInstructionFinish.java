@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the map SDK: the instruction for a car route's finish.
+ */
+package ru.dgis.sdk.routing;
+
+public final class CarInstructionFinish {
+}
