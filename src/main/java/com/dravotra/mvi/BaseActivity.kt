@@ -9,12 +9,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseActivity<V : BaseView<*, *>> : AppCompatActivity() {
-    abstract fun getViewImpl(): V
-    abstract fun getBinder(): Binder<V>
+    abstract val viewImpl: V
+    abstract val binder: Binder<V>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MviLifecycleObserver(getBinder(), this)
-        getBinder().onViewCreated(getViewImpl())
+        MviLifecycleObserver(binder, this)
+        binder.onViewCreated(viewImpl)
     }
 }

@@ -12,13 +12,13 @@ import androidx.annotation.LayoutRes
 abstract class BaseBottomSheetFragment<V : BaseView<*, *>>(@param:LayoutRes override val layoutId: Int) : FixedBottomSheetFragment(
     layoutId
 ) {
-    abstract fun getViewImpl(): V
-    abstract fun getBinder(): Binder<V>
+    abstract val viewImpl: V
+    abstract val binder: Binder<V>
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MviLifecycleObserver(getBinder(), viewLifecycleOwner)
-        getBinder().onViewCreated(getViewImpl())
+        MviLifecycleObserver(binder, viewLifecycleOwner)
+        binder.onViewCreated(viewImpl)
     }
 }

@@ -12,12 +12,12 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
 abstract class BaseFragment<V : BaseView<*, *>>(@LayoutRes layoutId: Int) : Fragment(layoutId) {
-    protected abstract fun getBinder(): Binder<V>
-    protected abstract fun getViewImpl(): V
+    protected abstract val binder: Binder<V>
+    protected abstract val viewImpl: V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MviLifecycleObserver(getBinder(), viewLifecycleOwner)
-        getBinder().onViewCreated(getViewImpl())
+        MviLifecycleObserver(binder, viewLifecycleOwner)
+        binder.onViewCreated(viewImpl)
     }
 }

@@ -24,8 +24,8 @@ abstract class BaseNotHeadableBottomSheetFragment<V : BaseView<*, *>>(
     @param:LayoutRes private val layoutId: Int
 ) : BottomSheetDialogFragment() {
     abstract fun isFullScreen(): Boolean
-    abstract fun getBinder(): Binder<V>
-    abstract fun getViewImpl(): V
+    abstract val binder: Binder<V>
+    abstract val viewImpl: V
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -37,8 +37,8 @@ abstract class BaseNotHeadableBottomSheetFragment<V : BaseView<*, *>>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MviLifecycleObserver(getBinder(), viewLifecycleOwner)
-        getBinder().onViewCreated(getViewImpl())
+        MviLifecycleObserver(binder, viewLifecycleOwner)
+        binder.onViewCreated(viewImpl)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

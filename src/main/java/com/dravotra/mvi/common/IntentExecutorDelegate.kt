@@ -4,7 +4,7 @@ package com.dravotra.mvi.common
  * Contract for handling one store intent as a suspend call, with the delegating executor passed
  * in.
  */
-interface IntentExecutorDelegate<in Intent : Any, in State : Any, in Result : Any, out Label : Any> {
+interface IntentExecutorDelegate<Intent : Any, State : Any, Result : Any, Label : Any> {
 
     suspend fun executeIntent(
         intent: Intent,

@@ -4,7 +4,7 @@ package com.dravotra.mvi.common
  * Publishes the fixed label through the executor whenever the incoming intent equals the
  * configured one by equals; any other intent is ignored and nothing is published.
  */
-class IntentToLabelExecutorDelegate<in Intent : Any, State : Any, Result : Any, out Label : Any>(
+class IntentToLabelExecutorDelegate<Intent : Any, State : Any, Result : Any, Label : Any>(
     private val fromIntent: Intent,
     private val toLabel: Label
 ) : IntentExecutorDelegate<Intent, State, Result, Label> {
