@@ -11,7 +11,7 @@ import dagger.Module
 object RemoteConfigDIModule {
 
     @Module
-    interface Bindings {
+    internal interface Bindings {
         @Binds
         fun bindsRemoteConfigRepository(impl: RemoteConfigRepositoryImpl): RemoteConfigRepository
 

@@ -3,4 +3,4 @@
  */
 package ru.renremex.gorodpay.core.domain.error
 
-sealed class ApiException : Exception()
+sealed class ApiException(message: String? = null) : Exception(message)

@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.core.domain.error
 
-sealed class PayloadApiException : ApiException() {
+sealed class PayloadApiException(message: String? = null) : ApiException(message) {
     abstract val data: Map<String, String>?
 }

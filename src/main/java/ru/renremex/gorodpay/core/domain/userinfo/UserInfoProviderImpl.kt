@@ -19,7 +19,7 @@ class UserInfoProviderImpl @Inject constructor(
 
     override fun post(value: Municipality?) {
         municipality.value = value
-        appStateSource.setMunicipalityId(value?.id)
+        appStateSource.municipalityId = value?.id
     }
 
 }

@@ -76,15 +76,15 @@ private fun String.toDomain(moshi: Moshi): NotificationLinkData? {
 fun NotificationResponse.toDomain(date: Date?, moshi: Moshi) = Notification(
     id = id,
     title = title,
-    text = text,
-    isViewed = viewed ?: true,
+    message = text,
+    read = viewed ?: true,
     imageUrl = imageUrl,
     link = link,
     linkData = linkData?.toDomain(moshi),
     contactId = contactId,
-    sent = sent.formatWithTimeZone(),
-    itemDate = date,
-    isToday = date?.let { DateUtils.isToday(it.time) } ?: false,
-    isYesterday = date?.let { DateUtils.isToday(it.time + DateUtils.DAY_IN_MILLIS) } ?: false,
+    sentTime = sent.formatWithTimeZone(),
+    sentDate = date,
+    isTodayDate = date?.let { DateUtils.isToday(it.time) } ?: false,
+    isYesterdayDate = date?.let { DateUtils.isToday(it.time + DateUtils.DAY_IN_MILLIS) } ?: false,
     senderSystem = senderSystem
 )

@@ -6,7 +6,7 @@ package ru.renremex.gorodpay.core.data.api.receipt
 
 import com.squareup.moshi.Json
 
-internal enum class TaxSystemType {
+enum class TaxSystemType {
     @Json(name = "Common")
     COMMON,
 

@@ -42,7 +42,7 @@ class StoriesRepositoryImpl @Inject constructor(
                     )
                     // Ascending by sortOrder; sortedBy is stable, so ties keep the server's order.
                     val sortedStories = response.sortedBy { it.sortOrder }
-                    return toStoriesFlowModelList(sortedStories, baseUrl)
+                    return sortedStories.toStoriesFlowModelList(baseUrl)
                 }
             }
 

@@ -25,10 +25,10 @@ fun StoryResponse.toFlowModel(baseUrl: String): StoryModel {
     return StoryModel(
         id = this.id,
         status = status.toFlowType(),
-        preview = getStoryPreviewUrl(baseUrl, this.previewImage),
+        previewImage = getStoryPreviewUrl(baseUrl, this.previewImage),
         components = components,
         isAutoPlayStory = isAutoPlayStory,
-        senderLogin = contactId,
+        contactId = contactId,
         senderSystem = senderSystem,
     )
 }
@@ -44,13 +44,13 @@ private fun StoryResponse.asStoryComponent(baseUrl: String): StoryComponentModel
     // "A" for both storyTitle and imageTitle.
     return StoryComponentModel(
         createdUtc = this.createdUtc,
-        storyTitle = this.previewTitle ?: this.title,
-        imageTitle = this.title ?: this.previewTitle,
-        imageText = this.text,
-        imageLink = this.image?.let { getImageAbsoluteUrl(baseUrl, it) },
-        redirectLink = this.linkValue,
-        buttonLabel = this.buttonText,
-        type = this.linkType.toFlowType()
+        previewTitle = this.previewTitle ?: this.title,
+        title = this.title ?: this.previewTitle,
+        text = this.text,
+        image = this.image?.let { getImageAbsoluteUrl(baseUrl, it) },
+        linkValue = this.linkValue,
+        buttonText = this.buttonText,
+        linkType = this.linkType.toFlowType()
     )
 }
 
@@ -58,11 +58,11 @@ private fun StoryComponentResponse.asStoryComponent(baseUrl: String): StoryCompo
     // storyTitle is not passed, so extra slides take their title only from imageTitle.
     return StoryComponentModel(
         createdUtc = this.createdUtc,
-        imageTitle = this.title,
-        imageText = this.text,
-        imageLink = this.image?.let { getImageAbsoluteUrl(baseUrl, it) },
-        redirectLink = this.linkValue,
-        buttonLabel = this.buttonText,
-        type = this.linkType.toFlowType()
+        title = this.title,
+        text = this.text,
+        image = this.image?.let { getImageAbsoluteUrl(baseUrl, it) },
+        linkValue = this.linkValue,
+        buttonText = this.buttonText,
+        linkType = this.linkType.toFlowType()
     )
 }

@@ -8,6 +8,7 @@ package ru.renremex.gorodpay.core.domain.model.homemodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.renremex.gorodpay.core.domain.model.dashboardmodel.DashboardStartScreen
 import ru.renremex.gorodpay.core.domain.model.settingsmodel.ProfileStartScreen
 
@@ -53,7 +54,7 @@ sealed class HomePage(val name: String): Parcelable {
          */
         constructor(parcel: Parcel) : this(
             if (parcel.readInt()==0) null
-            else ProfileStartScreen.CREATOR.createFromParcel(parcel)) {
+            else parcelableCreator<ProfileStartScreen>().createFromParcel(parcel)) {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

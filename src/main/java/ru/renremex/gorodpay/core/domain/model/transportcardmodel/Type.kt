@@ -1,10 +1,10 @@
 /*
- * Names the transport card kinds, each paired with its name string; the enum is private, so only
- * this file can use it.
+ * Names the transport card kinds, each paired with its name string; the enum is internal, so only
+ * this module can use it.
  */
 package ru.renremex.gorodpay.core.domain.model.transportcardmodel
 
-private enum class Type(val typeName: String) {
+internal enum class Type(val typeName: String) {
     PODOROZHNIK(typeName = "Podorozhnik"),
     ECARTA(typeName = "ECard"),
     TUMEN(typeName = "Tumen"),

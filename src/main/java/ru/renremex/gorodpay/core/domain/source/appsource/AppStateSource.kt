@@ -31,7 +31,7 @@ interface AppStateSource {
     val appVersionName: String?
     var isPinEntered: Boolean
 
-    @RestrictTo(RestrictTo.Scope.TESTS)
+    @set:RestrictTo(RestrictTo.Scope.TESTS)
     var pinCodeAttemptsRemain: Int
 
     val isAuthorized: Boolean

@@ -41,7 +41,7 @@ data class Amount(val value: BigDecimal = BigDecimal.ZERO, val currency: Currenc
     fun getValueString(forceFraction: Boolean = false) : String {
         return NumberFormat.getNumberInstance().apply {
             if(forceFraction)
-                minimumFractionDigits = currency.fractionDigits
+                minimumFractionDigits = this@Amount.currency.fractionDigits
         }.format(value)
     }
 }

@@ -30,7 +30,7 @@ sealed class ResourceString: Parcelable {
         is Res -> {
             // Arguments pass through processStringArgs with the same Resources before being spread
             // into the vararg format call.
-            val resolvedArgs = processStringArgs(args, resources)
+            val resolvedArgs = args.processStringArgs(resources)
             resources.getString(resId, *resolvedArgs)
         }
         is Multiple -> strings.joinToString(separator) { it.getString(resources) }
@@ -38,7 +38,7 @@ sealed class ResourceString: Parcelable {
             // The plural count is used twice: once to select the plural form and once as the first
             // format argument, so the resolved args fill positions two onward. For example, count
             // 3 with args ["x"] becomes getQuantityString(resId, 3, 3, "x").
-            val resolvedArgs = processStringArgs(args, resources)
+            val resolvedArgs = args.processStringArgs(resources)
             // The count itself is passed as the first format argument
             resources.getQuantityString(resId, count, count, *resolvedArgs)
         }

@@ -24,5 +24,5 @@ fun ResourceString?.orEmpty(): String = when (this) {
 
 fun ResourceString.validate(string: String): Boolean = when (this) {
     is ResourceString.Raw -> text == string
-    is ResourceString.Res -> false
+    else -> false
 }
