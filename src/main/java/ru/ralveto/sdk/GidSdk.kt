@@ -136,7 +136,7 @@ object GidSdk {
      * Control SDK logging behaviour
      */
     fun setLoggerEnabled(value: Boolean) {
-        GidLogger.setDebug(value)
+        GidLogger.debug = value
     }
 
     /**
@@ -169,7 +169,7 @@ object GidSdk {
         execute(FetchAnchorAccountsRequest(), callback)
     }
 
-    fun fetchAnchorCookies(callback: (String, Throwable?) -> Unit) {
+    fun fetchAnchorCookies(callback: (String?, Throwable?) -> Unit) {
         execute(FetchAnchorCookiesRequest(), callback)
     }
 

@@ -11,7 +11,7 @@ import ru.ralveto.sdk.datalayer.IGidApi
 import ru.ralveto.sdk.objects.GidAccount
 import ru.ralveto.sdk.objects.OpenAuthToken
 
-abstract class AbstractOAuth2CodeRequest(val code: String, val state: String)
+internal abstract class AbstractOAuth2CodeRequest(val code: String, val state: String)
     : AbstractRequest<GidAccount>() {
     protected val gidApi: IGidApi by GidServiceLocator.inject()
     protected val accountStorage: IAccountStorage by GidServiceLocator.inject()

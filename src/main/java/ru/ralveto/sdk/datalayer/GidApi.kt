@@ -22,7 +22,7 @@ import ru.ralveto.sdk.objects.UserInfo
 
 open class GidApi : AbstractApi(), IGidApi {
 
-    protected val storage: GidStorage by GidServiceLocator.inject()
+    internal val storage: GidStorage by GidServiceLocator.inject()
 
     override fun baseUrl(): String {
         return config.baseUrl
@@ -39,7 +39,7 @@ open class GidApi : AbstractApi(), IGidApi {
     }
 
     @Throws(IOException::class, JSONException::class)
-    override fun requestLoginOtp(params: Map<String, String>, headers: MutableMap<String, String>): LoginOtpInfo {
+    override fun requestLoginOtp(params: Map<String, String>, headers: Map<String, String>): LoginOtpInfo {
         val creds = factory.toJsonString(params)
         val path = getPath(GidPath.REQUEST_SEND_OTP_PASSWORD)
         val conn = createConnection(path)
@@ -146,14 +146,13 @@ open class GidApi : AbstractApi(), IGidApi {
          * "/api/v0.3/sdk/actions/check_phone/", while the token and user-info paths carry no such
          * version.
          */
+        protected const val API_VERSION = "v0.3"
         protected const val REQUEST_CHECK_PHONE_DEFAULT = "/api/$API_VERSION/sdk/actions/check_phone/"
         protected const val REQUEST_REGISTER_DEFAULT = "/api/$API_VERSION/sdk/accounts/register/"
         protected const val REQUEST_SCORE_DEFAULT = "/api/$API_VERSION/sdk/users/score/"
         protected const val REQUEST_SEND_OTP_PASSWORD_DEFAULT = "/api/$API_VERSION/sdk/actions/send_otp_password/"
         protected const val REQUEST_OAUTH2_TOKEN_DEFAULT = "/oauth2/token"
         protected const val REQUEST_USER_INFO_DEFAULT = "/api/v1/userinfo"
-
-        protected const val API_VERSION = "v0.3"
 
         /**
          * Public, unlike the path defaults, so code outside this class can use these header names.

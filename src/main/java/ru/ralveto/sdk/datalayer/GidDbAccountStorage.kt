@@ -27,7 +27,7 @@ class GidDbAccountStorage(context: Context, val tokenType: String) : IAccountSto
         const val NO_ID = -1
     }
 
-    override val storageType: String = "type_db"
+    override fun getStorageType(): String = "type_db"
 
     private val dbHelper = GidDbHelper(context)
     /**

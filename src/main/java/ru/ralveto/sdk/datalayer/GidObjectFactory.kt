@@ -87,13 +87,13 @@ internal class GidObjectFactory {
     fun createPhoneInfo(string: String) : PhoneInfo {
         val json = JSONObject(string)
         return PhoneInfo(
-            isSuccess = json.boolean_(success),
-            isInactive = json.boolean_(inactive),
-            isTos = json.boolean_(tos),
-            hasPassword = json.boolean_(has_password),
-            isAcceptTargeting = json.boolean_(accept_targeting),
-            isDeleted = json.boolean_(deleted),
-            hasResetPassword = json.boolean_(has_reset_password)
+            success = json.boolean_(success),
+            inactive = json.boolean_(inactive),
+            tos = json.boolean_(tos),
+            has_password = json.boolean_(has_password),
+            accept_targeting = json.boolean_(accept_targeting),
+            deleted = json.boolean_(deleted),
+            has_reset_password = json.boolean_(has_reset_password)
         )
     }
 
@@ -176,9 +176,9 @@ internal class GidObjectFactory {
             email = json.safeString(email),
             gender = json.safeString(gender),
             city = json.safeString(city),
-            birthDate = json.safeString(birthdate),
+            birthdate = json.safeString(birthdate),
             age = json.safeString(age),
-            emailConfirmed = json.safeBoolean(email_confirmed),
+            email_confirmed = json.safeBoolean(email_confirmed),
             updatedAt = json.safeString(updated_at)
         )
     }

@@ -32,7 +32,7 @@ internal interface IGidApi {
     fun oauth2Code(params: Map<String, String>): OpenAuthToken?
 
     @Throws(IOException::class, JSONException::class)
-    fun requestUserInfo(token: OpenAuthToken): UserInfo?
+    fun requestUserInfo(token: OpenAuthToken): UserInfo
 
     @Throws(IOException::class, JSONException::class)
     fun requestScore(params: Map<String, String>, token: OpenAuthToken): ScoreInfo?

@@ -3,4 +3,4 @@
  */
 package ru.renremex.gorodpay.navigation
 
-interface AppFlowRouterFactory : FlowRouterFactory<AppRouter>
+fun interface AppFlowRouterFactory : FlowRouterFactory<AppRouter>

@@ -85,7 +85,7 @@ class AppRouter : Router() {
     /**
      * Поменять текущий поток переходов
      */
-    fun switch_(screen: Screen) {
+    fun switch(screen: Screen) {
         executeCommands(AppSwitch(screen))
     }
 

@@ -30,7 +30,7 @@ interface MunicipalitiesSettingsRepository {
     /**
      * Returns the settings entry for one municipality, selected by its id.
      */
-    suspend fun getMunicipalitySettings(municipalityId: Long, forceFresh: Boolean = false): MunicipalitySetting
+    suspend fun getMunicipalitySettings(municipalityId: Long, forceFresh: Boolean = false): MunicipalitySetting?
 
     suspend fun getTransportCardsSettings(forceFresh: Boolean = false): List<TransportCardSettings>
 

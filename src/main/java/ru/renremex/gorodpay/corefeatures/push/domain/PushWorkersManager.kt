@@ -24,10 +24,10 @@ interface PushWorkersManager {
   /**
    * Перезапускает получение пушей для указанного токена
    * */
-  fun refreshReceivingPush(pushToken: PushToken)
+  fun refreshReceivingPush(pushToken: PushToken?)
 
   /**
    * Останавливает получение пушей для указанного токена
    * */
-  fun stopReceivingPush(pushToken: PushToken)
+  fun stopReceivingPush(pushToken: PushToken?)
 }

@@ -61,7 +61,7 @@ class NotificationDrawerImpl @Inject constructor(
   override fun showNotification(pushMessage: PushMessage) {
     // Nothing is posted, and no id is used up, without POST_NOTIFICATIONS on Android 13 and later
     // or when isNullContent reports an empty message.
-    if (isNotificationPermissionGranted() && isNullContent(pushMessage).not()) {
+    if (isNotificationPermissionGranted() && pushMessage.isNullContent().not()) {
       notificationManager.notify(
         notificationId++,
         createNotificationBuilder(pushMessage)

@@ -13,7 +13,7 @@ fun LocalCardOptionsResponse.toDomain(baseUrl: String) =
         imageUrl = baseUrl + imageUrl,
         cardTypeName = cardTypeName ?: "Транспортная карта",
         visualizationOptions = visualizationOptions?.toDomain(baseUrl),
-        beneficiaryIdType = beneficiaryIdType.toLocalCardRegistrationType(),
+        registrationType = beneficiaryIdType.toLocalCardRegistrationType(),
     )
 
 /**

@@ -11,7 +11,7 @@ fun MunicipalitiesSettingsResponse.toDomain(baseUrl: String): MunicipalitiesSett
         response.toDomain(baseUrl)
     }
     return MunicipalitiesSettings(
-        transportCardsSettings = transportCards,
+        transportCardSettings = transportCards,
         municipalitiesSettings = transportAreas,
     )
 }

@@ -14,7 +14,7 @@ fun MunicipalitySettingResponse.toDomain(baseUrl: String): MunicipalitySetting {
         id = id,
         name = name.orEmpty(),
         transportCardTypeIds = transportCardTypeIds.orEmpty(),
-        allowedPrepaidTickets = allowedPrepaidTickets ?: false,
+        isAllowedPrepaidTickets = allowedPrepaidTickets ?: false,
         localCardOptions = localCardOptions.toDomain(baseUrl),
         bankProvider = bankProvider.toBankProvider(),
     )

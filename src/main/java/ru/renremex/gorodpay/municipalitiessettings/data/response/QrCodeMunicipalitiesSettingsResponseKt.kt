@@ -7,7 +7,7 @@ import ru.renremex.gorodpay.municipalitiessettings.domain.QrProvider
 fun QrCodeMunicipalitiesSettingsResponse.toDomain(): QrCodeMunicipalitiesSettings =
     this.run {
         QrCodeMunicipalitiesSettings(
-            isEnabled = enabled,
+            enabled = enabled,
             paymentTypes = paymentTypes.mapNotNull { paymentType -> paymentType.toDomain() },
             isManualInputEnabled = isManualInputEnabled,
             qrProvider = run {

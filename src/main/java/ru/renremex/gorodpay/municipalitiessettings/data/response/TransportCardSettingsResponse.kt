@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class TransportCardSettingsResponse(
+data class TransportCardSettingsResponse(
     val id: String,
     val cardType: String?,
     val cardTypeName: String?,

@@ -24,11 +24,11 @@ internal fun TransportCardSettingsResponse.toDomain(baseUrl: String): TransportC
         cardTypeName = cardTypeName.orEmpty(),
         imageUrl = baseUrl + imageUrl,
         paymentType = paymentType.orEmpty(),
-        numberValidation = validation?.toDomain().orEmpty(),
+        validation = validation?.toDomain().orEmpty(),
         availableRegistrationTypes = availableRegistrationTypes?.toRegistrationFlowList().orEmpty(),
         visualizationOptions = visualizationOptions.toDomain(baseUrl),
         description = description,
-        isProtocolSixthEnabled = isProtocolSixthEnabled,
+        isNfcReplenishEnabled = isProtocolSixthEnabled,
     )
 
 /**
@@ -42,7 +42,7 @@ internal fun List<NumberValidationResponse>.toDomain(): List<NumberValidation> =
  */
 internal fun NumberValidationResponse.toDomain(): NumberValidation {
     return NumberValidation(
-        cardNumberMask = cardNumberMask.formatInputMask(),
+        cardNumberMask = formatInputMask(cardNumberMask),
         cardNumberRegex = cardNumberRegex?.toRegex(),
         isCheckLuna = isCheckLuna,
     )

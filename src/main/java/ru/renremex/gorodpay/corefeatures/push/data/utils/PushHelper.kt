@@ -32,6 +32,6 @@ class PushHelper @Inject constructor(
     }
 
     fun getPreferredServices(): MobileServices {
-        return mobileServicesDetector.getPreferredServices()
+        return mobileServicesDetector.preferredServices
     }
 }

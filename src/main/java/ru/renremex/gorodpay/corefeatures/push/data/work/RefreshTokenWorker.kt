@@ -70,7 +70,7 @@ class RefreshTokenWorker @AssistedInject constructor(
         // Starts as success so the unauthorized branch finishes the work without a failure or
         // retry.
         var result = Result.success()
-        if (!appStateSource.isAuthorized()) {
+        if (!appStateSource.isAuthorized) {
             Timber.d("push: not authorized")
         } else if (services == null || token == null) {
             Timber.d("push: platform not specified or token is null")
@@ -102,8 +102,8 @@ class RefreshTokenWorker @AssistedInject constructor(
         val outcome = runCatching {
             api.refreshPushToken(
                 RefreshPushTokenRequest(
-                    currentToken = newToken,
-                    oldToken = oldToken,
+                    tokenToRegister = newToken,
+                    tokenToUnRegister = oldToken,
                     platform = toPlatform(services)
                 )
             )
@@ -114,8 +114,8 @@ class RefreshTokenWorker @AssistedInject constructor(
             Timber.d("push: push token successfully refreshed")
             // The new token and the update date are saved only after the server accepts the
             // change.
-            appStateSource.setRegisteredPushToken(PushToken(services, newToken))
-            appStateSource.setPushTokenUpdatedDate(Date())
+            appStateSource.registeredPushToken = PushToken(services, newToken)
+            appStateSource.pushTokenUpdatedDate = Date()
             Result.success()
         } else if (error is AuthenticationException) {
             Timber.d("push: failed to refresh push token: auth token expired")

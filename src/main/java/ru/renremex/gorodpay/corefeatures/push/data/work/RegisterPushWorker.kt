@@ -41,7 +41,7 @@ internal class RegisterPushWorker @AssistedInject constructor(
         Timber.d("push: RegisterPushWorker started")
         // Returning success rather than failure or retry means WorkManager will not rerun this
         // job, so registration waits for a later enqueue after login.
-        if (!appStateSource.isAuthorized()) {
+        if (!appStateSource.isAuthorized) {
             Timber.d("push: not authorized")
             return Result.success().also {
                 Timber.d("push: RegisterPushWorker ended")
@@ -92,7 +92,7 @@ internal class RegisterPushWorker @AssistedInject constructor(
     ): Result {
         // Example: the stored token is (GOOGLE, "a"), the new one is equal by == and force is
         // false, so the job returns success with no network call.
-        val registeredPushToken = appStateSource.getRegisteredPushToken()
+        val registeredPushToken = appStateSource.registeredPushToken
         if (registeredPushToken == pushToken && !forceRegistering) {
             return Result.success()
         }
@@ -115,8 +115,8 @@ internal class RegisterPushWorker @AssistedInject constructor(
         }.fold(
             onSuccess = {
                 Timber.d("push: push token successfully registered $pushToken")
-                appStateSource.setRegisteredPushToken(pushToken)
-                appStateSource.setPushTokenUpdatedDate(Date())
+                appStateSource.registeredPushToken = pushToken
+                appStateSource.pushTokenUpdatedDate = Date()
                 Result.success()
             },
             onFailure = {

@@ -68,7 +68,7 @@ internal class UnregisterPushWorker @AssistedInject constructor(
         }.fold(
             onSuccess = {
                 Timber.d("push: success to unregister push token")
-                appStateSource.setAccessToken(null)
+                appStateSource.accessToken = null
                 Result.success()
             },
             onFailure = {
@@ -77,14 +77,14 @@ internal class UnregisterPushWorker @AssistedInject constructor(
                         // The access token is cleared on success, on an auth failure and on any
                         // other error alike.
                         Timber.d("push: failed to unregister push token: auth token expired")
-                        appStateSource.setAccessToken(null)
+                        appStateSource.accessToken = null
                         Result.failure()
                     }
                     else -> {
                         // Other errors also end as failure, so WorkManager will not run this job
                         // again.
                         Timber.d(it, "push: failed to unregister push token, retry")
-                        appStateSource.setAccessToken(null)
+                        appStateSource.accessToken = null
                         Result.failure()
                     }
                 }
