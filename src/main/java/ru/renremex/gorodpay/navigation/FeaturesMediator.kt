@@ -89,7 +89,7 @@ interface FeaturesMediator {
      */
     fun getWebActionScreen(url: String, resultPayload: Parcelable? = null, toolbarVisible: Boolean = true): FragmentScreen
 
-    fun getPaymentCardsScreen(startScreen: PaymentMethodsStartScreen): FragmentScreen
+    fun getPaymentCardsScreen(startScreen: PaymentMethodsStartScreen?): FragmentScreen
 
     fun getRatesScreen(bankCard: Parcelable): FragmentScreen
 
@@ -101,7 +101,7 @@ interface FeaturesMediator {
      * aggregationId is nullable but has no default, so callers without one must pass null
      * explicitly.
      */
-    fun getRideDetailsScreen(cardId: String, cardType: String, ticketNumber: Long, aggregationId: Long?, dbsProgram: String, isQrRideDetails: Boolean = false): FragmentScreen
+    fun getRideDetailsScreen(cardId: String, cardType: String, ticketNumber: Long, aggregationId: Long?, dbsProgram: String?, isQrRideDetails: Boolean = false): FragmentScreen
 
     fun getQrCodeTicketHistoryScreen(cardId: String): FragmentScreen
 
@@ -134,7 +134,7 @@ interface FeaturesMediator {
 
     fun getRegisterLocalCardByNumberScreen(): FragmentScreen
 
-    fun getEnteringTransportCardRequisites_UN_lCwQ(cardNumber: String, cardType: String, registrationFlowType: RegistrationFlowType): FragmentScreen
+    fun getEnteringTransportCardRequisites_UN_lCwQ(cardNumber: String?, cardType: String, registrationFlowType: RegistrationFlowType): FragmentScreen
 
     /**
      * Takes only a FragmentScreen, unlike navigateToScreen, which accepts any Screen.
@@ -212,7 +212,7 @@ interface FeaturesMediator {
 
     fun changePasswordFromSettings(phone: String, isEasyPassword: Boolean, maskedEmail: String?)
 
-    fun logout(phone: String)
+    fun logout(phone: String?)
 
     fun backToTrainTicketScreen()
 

@@ -4,8 +4,7 @@
  */
 package ru.renremex.gorodpay.navigation
 
-import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
 
 @Retention(AnnotationRetention.RUNTIME)
-annotation class FragmentRouter(val clazz: KClass<out Fragment>)
+annotation class FragmentRouter(val clazz: KClass<*>)

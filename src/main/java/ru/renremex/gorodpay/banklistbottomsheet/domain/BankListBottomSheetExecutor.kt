@@ -33,7 +33,7 @@ internal class BankListBottomSheetExecutor @Inject constructor(
     private val bankAppsManager: BankAppsManager,
     private val bankAppsRepository: BankAppsRepository,
     private val initialModel: BankListBottomSheetScreenModel,
-) : SuspendDelegationExecutor<Action, Intent, State, Result, Label>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(dispatchersProvider) {
 
     override suspend fun executeAction(action: Action, getState: () -> State) {
         when (action) {
@@ -68,8 +68,8 @@ internal class BankListBottomSheetExecutor @Inject constructor(
             // The app list is built from the QR payload given at screen creation together with the
             // fetched package names.
             val bankApps = bankAppsManager.getBankApps(
-                qrcPayload = initialModel.qrcPayload,
-                bankAppsPackages = it,
+                link = initialModel.qrcPayload,
+                banks = it,
             )
 
             dispatch(Result.BankAppsLoaded(bankApps))
@@ -84,7 +84,7 @@ internal class BankListBottomSheetExecutor @Inject constructor(
                 throwable = error,
                 ioDispatcher = ioDispatcher,
                 onLogout = { publish(Label.Logout(it)) },
-                onError = { _, message ->
+                onMessage = { _, message ->
                     publish(Label.ShowPopup(message.toCommonPopupError()))
                 },
             )
@@ -99,9 +99,9 @@ internal class BankListBottomSheetExecutor @Inject constructor(
         dispatch(Result.BankAppOpened)
         publish(
             Label.LaunchApp(
-                qrcPayload = initialModel.qrcPayload,
-                packageName = model.packageName,
-                deeplinkSchema = model.schema,
+                link = initialModel.qrcPayload,
+                appPackage = model.packageName,
+                schema = model.schema,
             )
         )
     }

@@ -12,7 +12,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import javax.inject.Inject
 
-class BankListBottomSheetStoreFactory @Inject constructor(
+internal class BankListBottomSheetStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val executor: BankListBottomSheetExecutor,

@@ -20,7 +20,7 @@ import ru.renremex.gorodpay.coreui.utils.viewutils.setThrottleClickListener
 class BankAppRowCreator(
     layoutRes: Int,
     private val impl: BankListBottomSheetViewImpl
-): RowViewHolderCreator(layoutRes) {
+): RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutRes) {
 
     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
         // The casts throw if the row gets any other item or view type, so this creator only suits

@@ -54,9 +54,9 @@ class BankListBottomSheetBinder @Inject constructor(
             // screen model supplies its own. Otherwise the model's title is used, falling back to
             // the default choose-bank string when it is null.
             Model(
-                items = state.bankApps.map { it.toItem() },
-                isInProgress = state.screenState.toIsInProgress(),
-                title = if (state.bankApps.isEmpty()) ResourceString.Res(R.string.sbp_empty_bank_list_title)
+                bankApps = state.bankApps.map { it.toItem() },
+                isLoaderVisible = state.screenState.toIsInProgress(),
+                bankListTitle = if (state.bankApps.isEmpty()) ResourceString.Res(R.string.sbp_empty_bank_list_title)
                     else initialModel.title ?: ResourceString.Res(R.string.sbp_choose_bank_title_default),
             )
         }

@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -31,7 +32,7 @@ import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class BankListBottomSheetFragment :
     Hilt_BankListBottomSheetFragment<BankListBottomSheetView>(
         R.layout.fragment_bank_list_bottom_sheet,
@@ -50,7 +51,7 @@ class BankListBottomSheetFragment :
      * Read once, on first use, from the arguments stored by BankListBottomSheetScreen.newInstance.
      */
     private val args: BankListBottomSheetScreenModel by unsafeLazy {
-        getArgs<BankListBottomSheetFragment, BankListBottomSheetScreenModel>()
+        getArgs<BankListBottomSheetScreenModel>()
     }
 
     // The result returned by the bank app is not handled
@@ -59,7 +60,7 @@ class BankListBottomSheetFragment :
         }
 
 
-    override val isFullScreen: Boolean = false
+    override fun isFullScreen() = false
     /**
      * The factory lambda builds the component and wraps its binder provider. ViewModelLazy keeps
      * the binder in this fragment's viewModelStore, so a recreated fragment gets the existing

@@ -10,6 +10,6 @@ import ru.renremex.gorodpay.coreui.utils.fragmentutils.setArgs
 class BankListBottomSheetScreen private constructor() {
     companion object {
         fun newInstance(model: BankListBottomSheetScreenModel): DialogFragment =
-            BankListBottomSheetFragment().apply { setArgs(this, model) }
+            BankListBottomSheetFragment().apply { setArgs(model) }
     }
 }

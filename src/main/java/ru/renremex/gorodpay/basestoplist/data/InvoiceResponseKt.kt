@@ -43,8 +43,8 @@ fun String.toStatePopupScreenModel(): LceStatePopupScreenModel? {
     // popup kinds.
     return LceStatePopupScreenModel(
         title = ResourceString.Res(title),
-        subtitle = ResourceString.Res(subtitle),
-        buttonTitle = ResourceString.Res(R.string.common_understand_button),
-        iconRes = icon,
+        text = ResourceString.Res(subtitle),
+        buttonText = ResourceString.Res(R.string.common_understand_button),
+        image = icon,
     )
 }

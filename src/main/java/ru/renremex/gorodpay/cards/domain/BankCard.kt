@@ -47,9 +47,9 @@ data class BankCard(
             id = virtualCardReference,
             name = ResourceString.Res(R.string.virtual_card_ogon),
             cardInfo = BankCardInfoModel(
-                flowType = BankCardFlowType.UNCERTAIN,
-                cardNumber = "",
-                flowStatus = BankCardFlowStatus.ACTIVE,
+                cardType = BankCardFlowType.UNCERTAIN,
+                maskedNumber = "",
+                status = BankCardFlowStatus.ACTIVE,
             ),
             sortOrder = 0,
             tickets = listOf(),

@@ -6,6 +6,7 @@
 
 package ru.renremex.gorodpay.cards.domain
 
+import ru.renremex.gorodpay.core.domain.model.transportcardmodel.TransportCardType
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.isAngarskTransportCard
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.isEcartaTransportCard
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.isMurmanskTransportCard
@@ -15,7 +16,7 @@ import ru.renremex.gorodpay.core.domain.model.transportcardmodel.isTroikaTranspo
  * The checks run in order, so Troika wins first. Ecarta, Angarsk or Murmansk give ECARTA. Null or
  * any unmatched string falls through to UNIFIED.
  */
-fun String?.toReplenishFlow() =
+fun TransportCardType?.toReplenishFlow() =
     if (this?.isTroikaTransportCard() == true) {
         TransportCardReplenishSetting.ReplenishFlowType.TROIKA
     } else if (this?.isEcartaTransportCard() == true ||

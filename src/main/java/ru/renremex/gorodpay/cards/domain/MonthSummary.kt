@@ -27,7 +27,12 @@ data class MonthSummary(
      * counts.
      */
     fun isEmpty(): Boolean =
-        tripCount == 0 && costTotal.isZero() && ridesCountsByTypes.isEmpty()
+        tripCount == 0 && costTotal.isZero && ridesCountsByTypes.isEmpty()
+
+    /**
+     * The opposite of isEmpty: true once any trip, cost or per-type count is present.
+     */
+    fun isNotEmpty(): Boolean = !isEmpty()
 
 
     @Suppress("UNCHECKED_CAST")
@@ -98,7 +103,7 @@ fun getCardDescription(
     val descriptionList = mutableListOf<ResourceString>()
     // The month always comes from the system clock, not from the summary.
     val currentMonth = LocalDateTime.now().month
-    val currentMonthName = getInMonthByNumberResource(currentMonth, lowercase = true)
+    val currentMonthName = getInMonthByNumberResource(currentMonth, withPrefix = true)
     val monthCost: ResourceString = if (isVirtualCard) {
         // Virtual cards still get a raw placeholder, so the argument list keeps two entries in
         // either order.
@@ -129,7 +134,7 @@ fun getCardDescription(
 fun MonthSummary?.toCardDescriptionGpb(): ResourceString {
     val descriptionList = mutableListOf<ResourceString>()
     val currentMonth = LocalDateTime.now().month
-    val currentMonthName = getInMonthByNumberResource(currentMonth, lowercase = true)
+    val currentMonthName = getInMonthByNumberResource(currentMonth, withPrefix = true)
     descriptionList.addAll(
         listOf(
             currentMonthName,

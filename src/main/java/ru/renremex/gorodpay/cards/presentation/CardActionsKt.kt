@@ -39,9 +39,9 @@ fun createCardActionsDialog(): ActionBottomSheetModel {
             CardActions.DELETE.toActionModel(CARD_ACTIONS_DELETE_KEY),
         ),
         requestCode = CARD_ACTIONS_REQUEST_CODE,
-        requestKey = CARD_ACTIONS_REQUEST_KEY,
+        dataKey = CARD_ACTIONS_REQUEST_KEY,
         title = ResourceString.Res(R.string.card_action_title),
-        showCloseButton = true,
+        closeButtonVisible = true,
     )
 }
 
@@ -51,7 +51,7 @@ fun createCardActionsDialog(): ActionBottomSheetModel {
  */
 fun CardActions.toActionModel(key: String) = ActionModel(
     key = key,
-    labelRes = titleRes,
+    titleTextRes = titleRes,
     iconRes = iconRes,
 )
 
@@ -61,8 +61,8 @@ fun CardActions.toActionModel(key: String) = ActionModel(
  */
 fun createCardActionsScreen(cardName: String): CardsActionsScreenModel {
     return CardsActionsScreenModel(
-        titleText = ResourceString.Res(id = R.string.card_action_title_variant),
-        descriptionText = cardName,
+        title = ResourceString.Res(resId = R.string.card_action_title_variant),
+        cardName = cardName,
         actions = listOf(
             NewCardActions.RENAME.toActionModel(CARD_ACTIONS_RENAME_KEY),
             NewCardActions.DELETE.toActionModel(CARD_ACTIONS_DELETE_KEY),
@@ -77,10 +77,10 @@ fun createCardActionsScreen(cardName: String): CardsActionsScreenModel {
  */
 fun NewCardActions.toActionModel(key: String) = ActionModel(
     key = key,
-    labelRes = titleRes,
+    titleTextRes = titleRes,
     iconRes = iconRes,
-    iconTintRes = colorRes,
-    labelTextColorRes = colorRes,
+    iconTintColorRes = colorRes,
+    titleColorRes = colorRes,
 )
 
 
@@ -90,9 +90,9 @@ fun createShowCardRenameDialog(currentCardName: String): TextInputBottomSheetMod
     // RENAME_CARD_NEW_TEXT_REQUEST_KEY.
     return getCardNameInputBottomSheetModel(
         requestCode = RENAME_CARD_REQUEST_CODE,
-        requestKey = RENAME_CARD_NEW_TEXT_REQUEST_KEY,
+        dataKey = RENAME_CARD_NEW_TEXT_REQUEST_KEY,
         title = ResourceString.Res(R.string.card_rename_confirm_title),
-        initValue = currentCardName
+        initialText = currentCardName
     )
 }
 

@@ -41,9 +41,9 @@ fun BankCard.getShortCardInfoItem(
     // When localCardImageUrl is set, that URL replaces the resource icon chosen from the card type
     // and the virtual and local flags.
     return CardInfoItem(
-        cardName = name,
-        cardAppearance = CardAppearance(
-            title = if (isLocalCard.not()) {
+        name = name,
+        appearance = CardAppearance(
+            number = if (isLocalCard.not()) {
                 cardInfo.maskedNumber.toMaskedPanGpb()
             } else {
                 // A non-empty registration number wins. A null or empty one falls back to
@@ -54,11 +54,11 @@ fun BankCard.getShortCardInfoItem(
                     else -> localCardNumber.toMaskedPanGpb()
                 }
             },
-            cardImage = this.localCardImageUrl?.let { ImageSource.Url(url = it) }
-                ?: ImageSource.Resource(resId = cardInfo.cardType.toCardIcon(isVirtualCard, isLocalCard)),
+            image = this.localCardImageUrl?.let { ImageSource.Url(url = it) }
+                ?: ImageSource.Resource(res = cardInfo.cardType.toCardIcon(isVirtualCard, isLocalCard)),
         ),
-        cardDescription = description,
-        cardAttention = if (!hideDescription && !hideAttention) getAttentionItem() else null,
+        description = description,
+        attentionItem = if (!hideDescription && !hideAttention) getAttentionItem() else null,
     )
 }
 
@@ -68,9 +68,9 @@ fun BankCard.getShortCardInfoItem(
  */
 fun ShortBankCard.getShortCardInfoItem(): CardInfoItem {
     return CardInfoItem(
-        cardName = name,
-        cardAppearance = CardAppearance(
-            title = if (isLocalCard.not()) {
+        name = name,
+        appearance = CardAppearance(
+            number = if (isLocalCard.not()) {
                 cardInfo.maskedNumber.toMaskedPanGpb()
             } else {
                 val panFull = localCardRegistrationNumber
@@ -79,11 +79,11 @@ fun ShortBankCard.getShortCardInfoItem(): CardInfoItem {
                     else -> localCardNumber.toMaskedPanGpb()
                 }
             },
-            cardImage = this.localCardImageUrl?.let { ImageSource.Url(url = it) }
-                ?: ImageSource.Resource(resId = cardInfo.cardType.toCardIcon(isVirtualCard, isLocalCard))
+            image = this.localCardImageUrl?.let { ImageSource.Url(url = it) }
+                ?: ImageSource.Resource(res = cardInfo.cardType.toCardIcon(isVirtualCard, isLocalCard))
         ),
-        cardDescription = null,
-        cardAttention = null,
+        description = null,
+        attentionItem = null,
     )
 }
 
@@ -95,8 +95,8 @@ fun BankCard.getAttentionItem(): AttentionItem? = when {
         // Операция над картой обрабатывается банком
         AttentionItem(
             text = ResourceString.Res(R.string.bank_card_in_process),
-            iconColorRes = R.color.gpb_text_attention,
-            iconRes = R.drawable.ic_state_attention_gpb
+            itemColor = R.color.gpb_text_attention,
+            attentionIcon = R.drawable.ic_state_attention_gpb
         )
     }
 
@@ -106,47 +106,47 @@ fun BankCard.getAttentionItem(): AttentionItem? = when {
     isStopListBySolvency && !isStopListBySolvencyInProcess -> {
         AttentionItem(
             text = ResourceString.Res(R.string.bank_card_in_solvency_check),
-            iconColorRes = R.color.gpb_text_attention,
-            iconRes = R.drawable.ic_state_attention_gpb
+            itemColor = R.color.gpb_text_attention,
+            attentionIcon = R.drawable.ic_state_attention_gpb
         )
     }
 
-    isStopListBySolvency && debt.isEmpty -> {
+    isStopListBySolvency && debt.isEmpty() -> {
         AttentionItem(
             text = ResourceString.Res(R.string.bank_card_in_solvency_check),
-            iconColorRes = R.color.gpb_text_attention,
-            iconRes = R.drawable.ic_state_attention_gpb
+            itemColor = R.color.gpb_text_attention,
+            attentionIcon = R.drawable.ic_state_attention_gpb
         )
     }
 
     // An unprocessed debt gives the red error stop-list badge. With no debt, the next branch shows
     // the same badge when isInStopList is set.
-    !debt.isEmpty && !debt.isInProcess -> {
+    !debt.isEmpty() && !debt.isInProcess -> {
         AttentionItem(
             text = ResourceString.Res(R.string.bank_card_in_stoplist),
-            iconColorRes = R.color.gpb_text_error_code,
-            iconRes = R.drawable.ic_state_error_gpb
+            itemColor = R.color.gpb_text_error_code,
+            attentionIcon = R.drawable.ic_state_error_gpb
         )
     }
 
-    debt.isEmpty && isInStopList -> {
+    debt.isEmpty() && isInStopList -> {
         AttentionItem(
             text = ResourceString.Res(R.string.bank_card_in_stoplist),
-            iconColorRes = R.color.gpb_text_error_code,
-            iconRes = R.drawable.ic_state_error_gpb
+            itemColor = R.color.gpb_text_error_code,
+            attentionIcon = R.drawable.ic_state_error_gpb
         )
     }
 
     // A debt being processed shows the attention badge, with debt.debtCost.currencyValueString
     // passed as the mask's argument. Any combination not matched above yields no badge.
-    !debt.isEmpty && debt.isInProcess -> {
+    !debt.isEmpty() && debt.isInProcess -> {
         AttentionItem(
             text = ResourceString.Mask(
                 R.string.bank_card_debt_in_process,
                 debt.debtCost.currencyValueString
             ),
-            iconColorRes = R.color.gpb_text_attention,
-            iconRes = R.drawable.ic_state_attention_gpb
+            itemColor = R.color.gpb_text_attention,
+            attentionIcon = R.drawable.ic_state_attention_gpb
         )
     }
 

@@ -48,7 +48,7 @@ fun ReplenishResultModel.toReplenishSuccessPopupScreenModel(requestCode: Int): L
         // by 100 before formatting, so 15000 becomes Amount(150). Samara cards use their own
         // template and all other cards use the unified one.
         isWroteOnCard && tariff.fixedPrice == null -> {
-            if (transportCard.type.isSamaraTransportCard) {
+            if (transportCard.type.isSamaraTransportCard()) {
                 ResourceString.Mask(
                     R.string.samara_payment_transport_card_payment_wrote_success_subtitle,
                     Amount(enteredSum / 100).spacedCurrencyValueString
@@ -67,16 +67,16 @@ fun ReplenishResultModel.toReplenishSuccessPopupScreenModel(requestCode: Int): L
         isWroteOnCard && tariff.fixedPrice != null -> {
             when {
                 transportCard.type
-                    .isTroikaTransportCard && this.tariff is TypedTariff && (this.tariff as? TypedTariff)?.type == TypedTariff.Type.Unified -> ResourceString.Res(
+                    .isTroikaTransportCard() && this.tariff is TypedTariff && (this.tariff as? TypedTariff)?.type == TypedTariff.Type.Unified -> ResourceString.Res(
                     R.string.troika_unified_ticket_transport_card_payment_ticket_wrote_success_subtitle
                 )
 
                 transportCard.type
-                    .isTroikaTransportCard && this.tariff is TypedTariff && (this.tariff as? TypedTariff)?.type == TypedTariff.Type.Tat -> ResourceString.Res(
+                    .isTroikaTransportCard() && this.tariff is TypedTariff && (this.tariff as? TypedTariff)?.type == TypedTariff.Type.Tat -> ResourceString.Res(
                     R.string.troika_tat_ticket_transport_card_payment_ticket_wrote_success_subtitle
                 )
 
-                transportCard.type.isSamaraTransportCard ->
+                transportCard.type.isSamaraTransportCard() ->
                     ResourceString.Res(
                         R.string.samara_ticket_transport_card_payment_ticket_wrote_success_subtitle
                     )
@@ -90,26 +90,26 @@ fun ReplenishResultModel.toReplenishSuccessPopupScreenModel(requestCode: Int): L
             // text and the ticket text. Other card types are checked in this order, and the first
             // match wins.
             if (transportCard.type
-                    .isTroikaTransportCard && tariff is TypedTariff
+                    .isTroikaTransportCard() && tariff is TypedTariff
             ) {
                 if (tariff.type == TypedTariff.Type.Wallet) {
                     ResourceString.Res(R.string.troika_payment_transport_card_payment_success_subtitle)
                 } else {
                     ResourceString.Res(R.string.troika_ticket_transport_card_payment_success_subtitle)
                 }
-            } else if (transportCard.type.isEcartaTransportCard) {
+            } else if (transportCard.type.isEcartaTransportCard()) {
                 ResourceString.Res(R.string.ecarta_transport_card_payment_success_subtitle)
-            } else if (transportCard.type.isAngarskTransportCard) {
+            } else if (transportCard.type.isAngarskTransportCard()) {
                 ResourceString.Res(R.string.angarsk_transport_card_payment_success_subtitle)
-            } else if (transportCard.type.isSamaraTransportCard) {
+            } else if (transportCard.type.isSamaraTransportCard()) {
                 ResourceString.Res(R.string.samara_transport_card_payment_success_subtitle)
-            } else if (transportCard.type.isPodorozhnikTransportCard) {
+            } else if (transportCard.type.isPodorozhnikTransportCard()) {
                 ResourceString.Res(R.string.podorozhnik_transport_card_payment_success_subtitle)
-            } else if (transportCard.type.isTumenTransportCard) {
+            } else if (transportCard.type.isTumenTransportCard()) {
                 ResourceString.Res(R.string.tumen_transport_card_payment_success_subtitle)
-            } else if (transportCard.type.isSiticardTransportCard) {
+            } else if (transportCard.type.isSiticardTransportCard()) {
                 ResourceString.Res(R.string.siticard_transport_card_payment_success_subtitle)
-            } else if (transportCard.type.isMurmanskTransportCard) {
+            } else if (transportCard.type.isMurmanskTransportCard()) {
                 ResourceString.Res(R.string.murmansk_transport_card_payment_success_subtitle)
             } else {
                 // A card type outside the listed ones yields a null subtitle, so the popup is
@@ -129,15 +129,15 @@ fun ReplenishResultModel.toReplenishSuccessPopupScreenModel(requestCode: Int): L
 
     return LceStatePopupScreenModel(
         title = successTitle,
-        subtitle = successSubtitle,
-        iconDrawableId = if (!isWroteOnCard && transportCard.type.isTroikaTransportCard) {
+        text = successSubtitle,
+        image = if (!isWroteOnCard && transportCard.type.isTroikaTransportCard()) {
             // The deferred icon appears only for unwritten Troika results. Every other case,
             // including unwritten non-Troika results, shows the success icon.
             R.drawable.ic_deferred
         } else {
             R.drawable.ic_success_state_gpb
         },
-        positiveButtonText = buttonText,
+        buttonText = buttonText,
         requestCode = requestCode
     )
 }
@@ -147,12 +147,12 @@ fun ReplenishResultModel.toReplenishSuccessPopupScreenModel(requestCode: Int): L
  * the dashboard button are the same for every card type.
  */
 fun toRecordedPopupScreenModel(type: TransportCardType, requestCode: Int): LceStatePopupScreenModel {
-    val title = if (type.isSamaraTransportCard) {
+    val title = if (type.isSamaraTransportCard()) {
         ResourceString.Res(R.string.samara_transport_card_payment_wrote_unrecorded_success_title)
     } else {
         ResourceString.Res(R.string.transport_card_payment_wrote_unrecorded_success_title)
     }
-    val subtitle = if (type.isSamaraTransportCard) {
+    val subtitle = if (type.isSamaraTransportCard()) {
         ResourceString.Res(R.string.samara_transport_card_payment_wrote_unrecorded_success_subtitle)
     } else {
         ResourceString.Res(R.string.transport_card_payment_wrote_unrecorded_success_subtitle)
@@ -160,9 +160,9 @@ fun toRecordedPopupScreenModel(type: TransportCardType, requestCode: Int): LceSt
 
     return LceStatePopupScreenModel(
         title = title,
-        subtitle = subtitle,
-        iconDrawableId = R.drawable.ic_success_state_gpb,
-        positiveButtonText = ResourceString.Res(R.string.common_to_dashboard_button),
+        text = subtitle,
+        image = R.drawable.ic_success_state_gpb,
+        buttonText = ResourceString.Res(R.string.common_to_dashboard_button),
         requestCode = requestCode
     )
 }
@@ -186,10 +186,9 @@ fun toHasDelayedPopupScreenModel(isNfcEnabled: Boolean, requestCode: Int?): LceS
     }
     return LceStatePopupScreenModel(
         title = title,
-        subtitle = subtitle,
-        iconDrawableId = R.drawable.ic_error_state_gpb,
-        positiveButtonText = buttonText,
-        isPositiveButtonCentralized = true,
+        text = subtitle,
+        image = R.drawable.ic_error_state_gpb,
+        buttonText = buttonText,
         requestCode = requestCode
     )
 }

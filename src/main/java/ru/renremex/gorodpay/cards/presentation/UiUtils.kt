@@ -25,10 +25,10 @@ fun List<RideModel>.toRideHistoryItems(isLoading: Boolean): List<BaseListItem> {
 }
 fun getFilterRidesOrPaymentsEmptyState(title: ResourceString): EmptyErrorState {
     return EmptyErrorState(
-        imageResId = R.drawable.ic_empty_state_gpb,
+        image = R.drawable.ic_empty_state_gpb,
         imageSize = ImageSize.MEDIUM,
         title = title,
-        type = EmptyErrorStateType.LOCAL_LIST
+        viewType = EmptyErrorStateType.LOCAL_LIST
     )
 }
 
@@ -38,10 +38,10 @@ fun getFilterRidesOrPaymentsEmptyState(title: ResourceString): EmptyErrorState {
  */
 fun getRidesOrPaymentsEmptyState(title: ResourceString, text: ResourceString? = null): EmptyErrorState {
     return EmptyErrorState(
-        imageResId = R.drawable.ic_empty_state_gpb,
+        image = R.drawable.ic_empty_state_gpb,
         imageSize = ImageSize.MEDIUM,
         title = title,
         text = text,
-        type = EmptyErrorStateType.LOCAL_LIST
+        viewType = EmptyErrorStateType.LOCAL_LIST
     )
 }

@@ -55,7 +55,7 @@ class GlobalEmptyErrorView @JvmOverloads constructor(
             // With no buttonText the button is hidden, so the callback cannot be reached even if
             // one was set.
             globalEmptyErrorButton.isVisible = buttonText != null
-            globalEmptyErrorButton.text = buttonText?.getString(context)
+            globalEmptyErrorButton.setText(buttonText?.getString(context))
         }
     }
 

@@ -56,7 +56,7 @@ class LocalListEmptyErrorView @JvmOverloads constructor(
             // A null buttonText hides the button and clears its label, so any callback that was
             // set cannot run.
             localListEmptyErrorButton.isVisible = buttonText != null
-            localListEmptyErrorButton.text = buttonText?.getString(context)
+            localListEmptyErrorButton.setText(buttonText?.getString(context))
         }
     }
 

@@ -38,8 +38,8 @@ interface PermissionHelper {
     suspend fun checkPermission(
         permission: String,
         fragment: Fragment,
-        permissionInfoDialogModel: PermissionInfoDialogModel = PermissionInfoDialogModel(),
-        goToSettingsDialogModel: GoToSettingsDialogModel = GoToSettingsDialogModel(),
+        permissionInfoDialogModel: PermissionInfoDialogModel? = PermissionInfoDialogModel(),
+        goToSettingsDialogModel: GoToSettingsDialogModel? = GoToSettingsDialogModel(),
     ): PermissionResult
 
     /**
@@ -51,6 +51,6 @@ interface PermissionHelper {
         permissions: Array<String>,
         fragment: Fragment,
         grantingStrategy: GrantingMultiplePermissionsStrategy,
-        goToSettingsDialogModel: GoToSettingsDialogModel = GoToSettingsDialogModel(),
+        goToSettingsDialogModel: GoToSettingsDialogModel? = GoToSettingsDialogModel(),
     ): PermissionResult
 }

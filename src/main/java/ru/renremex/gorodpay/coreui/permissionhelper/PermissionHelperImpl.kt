@@ -56,7 +56,7 @@ class PermissionHelperImpl @Inject constructor(
             }
 
             if (isGranted) {
-                permissionResult.send(PermissionResult.Granted(showHasBeenRequested = false))
+                permissionResult.send(PermissionResult.Granted(dialogWasShown = false))
                 return@launch
             }
 
@@ -70,7 +70,7 @@ class PermissionHelperImpl @Inject constructor(
             }
 
             if (isRequestGranted) {
-                permissionResult.send(PermissionResult.Granted(showHasBeenRequested = true))
+                permissionResult.send(PermissionResult.Granted(dialogWasShown = true))
             } else {
                 showGoToSettingsDialog(fragment, goToSettingsDialogModel)
             }
@@ -96,7 +96,7 @@ class PermissionHelperImpl @Inject constructor(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
 
             if (isPermissionGranted(permission)) {
-                permissionResult.send(PermissionResult.Granted(showHasBeenRequested = false))
+                permissionResult.send(PermissionResult.Granted(dialogWasShown = false))
                 return@launch
             }
 
@@ -183,7 +183,7 @@ class PermissionHelperImpl @Inject constructor(
     ) {
 
         if (isGranted) {
-            permissionResult.send(PermissionResult.Granted(showHasBeenRequested = true))
+            permissionResult.send(PermissionResult.Granted(dialogWasShown = true))
             return
         }
 
@@ -215,7 +215,7 @@ class PermissionHelperImpl @Inject constructor(
         return suspendCancellableCoroutine { continuation ->
             PermissionInfoDialog().apply {
                 setArgs(permissionInfoDialogModel)
-                setOnResult { shouldRequest ->
+                onResult = { shouldRequest ->
                     continuation.resume(shouldRequest, null)
                 }
             }.show(fragment.childFragmentManager, null)
@@ -236,7 +236,7 @@ class PermissionHelperImpl @Inject constructor(
         val shouldNavigateToSettings = suspendCancellableCoroutine<Boolean> { continuation ->
             GoToSettingsDialog().apply {
                 setArgs(model)
-                setOnResult { shouldNavigate ->
+                onResult = { shouldNavigate ->
                     continuation.resume(shouldNavigate, null)
                 }
             }.show(fragment.childFragmentManager, null)

@@ -15,7 +15,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 enum class KeyboardState { Opened, Closed }
 
-fun getKeyboardState(rootView: View): Flow<KeyboardState> = callbackFlow {
+val View.keyboardState: Flow<KeyboardState>
+    get() = keyboardStateOf(this)
+
+private fun keyboardStateOf(rootView: View): Flow<KeyboardState> = callbackFlow {
     val listener = ViewTreeObserver.OnGlobalLayoutListener {
         // Null insets count as Closed, since only a true visibility result opens.
         if (ViewCompat.getRootWindowInsets(rootView)?.isVisible(WindowInsetsCompat.Type.ime()) == true) {

@@ -26,31 +26,31 @@ object AnalyticsEvents {
 
 
     val onPaymentBottomSheetWasShown1 = AnalyticsEvent(
-        event = "1pay__show",
+        name = "1pay__show",
         description = "Пользователь увидел боттом шит \"способы оплаты\"",
         scenario = PAYMENT_BOTTOM_SHEET_SCENARIO_1
     )
 
     val onSbpPaymentTypeWasChosen1 = AnalyticsEvent(
-        event = "1pay__sbp",
+        name = "1pay__sbp",
         description = "Пользователь выбрал сбп на боттом шит \"способы оплаты\"",
         scenario = PAYMENT_BOTTOM_SHEET_SCENARIO_1
     )
 
     val onGazprompayPaymentTypeWasChosen1 = AnalyticsEvent(
-        event = "1pay__gazprompay",
+        name = "1pay__gazprompay",
         description = "Пользователь выбрал gazprompay на боттом шит \"способы оплаты\"",
         scenario = PAYMENT_BOTTOM_SHEET_SCENARIO_1
     )
 
     val onCardPaymentTypeWasChosen1 = AnalyticsEvent(
-        event = "1pay__bk",
+        name = "1pay__bk",
         description = "Пользователь выбрал добавленную банковскую карту на боттом шит \"способы оплаты\"",
         scenario = PAYMENT_BOTTOM_SHEET_SCENARIO_1
     )
 
     val onNewCardPaymentTypeWasChosen1 = AnalyticsEvent(
-        event = "1pay__bk_new",
+        name = "1pay__bk_new",
         description = "Пользователь нажал на кнопку \"добавить другую карту\" на боттом шит \"способы оплаты\"",
         scenario = PAYMENT_BOTTOM_SHEET_SCENARIO_1
     )
@@ -61,7 +61,7 @@ object AnalyticsEvents {
      * onNewCreateSubscriptionClicked1 is for the second and later ones.
      */
     val onFirstCreateSubscriptionClicked1 = AnalyticsEvent(
-        event = "1profile__paycard_sbp_add_new",
+        name = "1profile__paycard_sbp_add_new",
         description = "Нажал на кнопку \"Привязать быструю СБП\" на экране \"способы оплаты\" (первое добавление)",
         scenario = SBP_SUBSCRIPTION_SCENARIO_1
     )
@@ -73,7 +73,7 @@ object AnalyticsEvents {
     fun OnSubscriptionPaymentTypeWasChosen1(
         id: String,
     ) = AnalyticsEvent(
-        event = "1profile__paycard_sbp_add_chosebank",
+        name = "1profile__paycard_sbp_add_chosebank",
         description = "Выбрал Подписка ХХХ Банк в шторе способов оплаты",
         scenario = SBP_SUBSCRIPTION_SCENARIO_1,
         mapOf(
@@ -85,7 +85,7 @@ object AnalyticsEvents {
     fun OnDeleteSubscriptionClicked1(
         id: String,
     ) = AnalyticsEvent(
-        event = "1profile__paycard_sbp_delete",
+        name = "1profile__paycard_sbp_delete",
         description = "Удалил подписку СБП из \"Способов оплаты\"",
         scenario = SBP_SUBSCRIPTION_SCENARIO_1,
         mapOf(
@@ -94,7 +94,7 @@ object AnalyticsEvents {
     )
 
     val onNewCreateSubscriptionClicked1 = AnalyticsEvent(
-        event = "1profile__paycard_sbp_add",
+        name = "1profile__paycard_sbp_add",
         description = "Нажал кнопку \"привязать новый счет СБП\" на экране \"способы оплаты\" (второе и последующее добавление)",
         scenario = SBP_SUBSCRIPTION_SCENARIO_1
     )

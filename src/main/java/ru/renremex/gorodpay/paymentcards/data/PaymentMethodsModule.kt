@@ -20,7 +20,7 @@ object PaymentMethodsModule {
     }
 
     @Module
-    interface Bindings {
+    internal interface Bindings {
         @Binds
         @Singleton
         fun bindsPaymentMethodsRepository(

@@ -93,14 +93,14 @@ internal class PaymentMethodsRepositoryImpl @Inject constructor(
         // newest history entry of an available type still overrides this value.
         val lastPaymentType = lastCard?.takeIf {
             it.paymentType in availablePaymentTypes
-        } ?: defaultPaymentType.getDefaultPaymentData()
+        } ?: getDefaultPaymentData(defaultPaymentType)
 
         (runCatching { service.getLastPaymentInfo() }
             .getOrNull()
             ?.filter { it.paymentType.toDomain() in availablePaymentTypes }
             ?.maxByOrNull { it.lastPaymentDate }
             ?.toPaymentData(
-                bankApps = bankApps,
+                banks = bankApps,
                 defaultPaymentType = defaultPaymentType,
             )
             ?: lastPaymentType)

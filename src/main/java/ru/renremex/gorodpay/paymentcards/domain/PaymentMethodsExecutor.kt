@@ -94,10 +94,10 @@ class PaymentMethodsExecutor @Inject constructor(
                 appEventsHandler,
                 it,
                 ioDispatcher,
-                logOut = { source ->
+                onLogout = { source ->
                     publish(Label.Logout(source))
                 },
-                showPopupAction = { _, commonErrorData ->
+                onMessage = { _, commonErrorData ->
                     // With methods already on screen show a popup, otherwise the full-screen error state
                     if (getState().paymentMethods.isNotEmpty()) {
                         publish(Label.ShowPopup(commonErrorData.toCommonPopupError()))
@@ -151,11 +151,10 @@ class PaymentMethodsExecutor @Inject constructor(
      * onResult is not a suspend lambda, so it passes the suspending handler to getJob.
      */
     private fun getConfirmDeleteDialogModel(): DialogMessage.Confirm = DialogMessage.Confirm(
-        mainText = ResourceString.Res(R.string.payment_methods_delete_dialog_text),
-        okTitle = ResourceString.Res(R.string.common_delete_button),
-        cancelTitle = ResourceString.Res(R.string.common_cancel_button),
+        message = ResourceString.Res(R.string.payment_methods_delete_dialog_text),
+        positiveButton = ResourceString.Res(R.string.common_delete_button),
+        negativeButton = ResourceString.Res(R.string.common_cancel_button),
         onResult = { getJob { processDeleteDialogResult(it) } },
-        closeOnDestroy = true
     )
 
     /**
@@ -188,10 +187,10 @@ class PaymentMethodsExecutor @Inject constructor(
                 delay(500)
                 val popupModel = AdvertisementPopupScreenModel(
                     title = ResourceString.Res(R.string.sbp_subscription_attention_title),
-                    description = ResourceString.Res(R.string.sbp_subscription_attention_text),
+                    text = ResourceString.Res(R.string.sbp_subscription_attention_text),
                     buttonText = ResourceString.Res(R.string.common_understand_button),
-                    backgroundColorResId = R.color.gpb_background_sbp,
-                    iconRes = R.drawable.ic_sbp_attention_popup
+                    buttonColor = R.color.gpb_background_sbp,
+                    background = R.drawable.ic_sbp_attention_popup
                 )
                 publish(Label.ShowSbpSubscriptionPopup(popupModel))
             }
@@ -203,10 +202,10 @@ class PaymentMethodsExecutor @Inject constructor(
                 appEventsHandler,
                 it,
                 ioDispatcher,
-                logOut = { source ->
+                onLogout = { source ->
                     publish(Label.Logout(source))
                 },
-                showPopupAction = { _, commonErrorData ->
+                onMessage = { _, commonErrorData ->
                     publish(Label.ShowPopup(commonErrorData.toCommonPopupError()))
                 }
             )
@@ -245,10 +244,10 @@ class PaymentMethodsExecutor @Inject constructor(
                 appEventsHandler,
                 it,
                 ioDispatcher,
-                logOut = { source ->
+                onLogout = { source ->
                     publish(Label.Logout(source))
                 },
-                showPopupAction = { _, commonErrorData ->
+                onMessage = { _, commonErrorData ->
                     publish(Label.ShowPopup(commonErrorData.toCommonPopupError()))
                 }
             )

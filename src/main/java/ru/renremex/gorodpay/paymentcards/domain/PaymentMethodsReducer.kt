@@ -17,9 +17,9 @@ internal class PaymentMethodsReducer :
         // they were.
         return when (result) {
             is PaymentMethodsStore.Result.MethodsLoaded -> copy(
-                methods = result.methods,
+                paymentMethods = result.methods,
                 errorState = null,
-                isLoaded = true
+                isSubscriptionVisible = true
             )
             is PaymentMethodsStore.Result.MethodsLoadingFailed -> copy(errorState = result.errorState)
             is PaymentMethodsStore.Result.ScreenStateUpdated -> copy(screenState = result.state)

@@ -29,7 +29,7 @@ class PaymentMethodsStoreFactory @Inject constructor(
         val storeId = this::class.java.name
         val storeDelegate = storeFactory.create(
             name = storeId,
-            initialState = stateKeeper.get(STORE_STATE) ?: State(methods = emptyList()),
+            initialState = stateKeeper.get(STORE_STATE) ?: State(paymentMethods = emptyList()),
             bootstrapper = SimpleBootstrapper(Action.Init),
             executorFactory = { executor },
             reducer = PaymentMethodsReducer()
@@ -47,9 +47,9 @@ class PaymentMethodsStoreFactory @Inject constructor(
 
     private fun PaymentMethodsStore.registerStateKeeper() {
         stateKeeper.register(
-            storeInstance = this,
+            store = this,
             key = STORE_STATE,
-            stateSelector = { state }
+            stateProvider = { state }
         )
     }
 }

@@ -73,10 +73,10 @@ class PaymentMethodsBinder @Inject constructor(
             val (isLoading, isRefresh) = state.screenState.toLoadingRefreshPair()
             PaymentMethodsView.Model(
                 isLoading = isLoading,
-                isRefresh = isRefresh,
-                errorState = state.errorState,
-                items = state.toListItems(),
-                isSubscriptionVisible = state.isSubscriptionVisible,
+                isRefreshing = isRefresh,
+                emptyStatePlaceholder = state.errorState,
+                methods = state.toListItems(),
+                isSubscriptionButtonVisible = state.isSubscriptionVisible,
                 subscriptionTitle = state.getSubscriptionTitle(),
                 subscriptionSubtitle = state.getSubscriptionSubtitle()
             )
@@ -110,11 +110,11 @@ class PaymentMethodsBinder @Inject constructor(
             when (method) {
                 is PaymentMethod.PaymentCard -> PaymentMethodItem(
                     id = method.id,
-                    item = CardInfoItem(
-                        title = ResourceString.Raw(method.name),
-                        titleStyle = R.style.RobotoRegular_16,
-                        cardAppearance = CardAppearance(
-                            panText = method.maskedPan?.toMaskedPanGpb().orEmpty(),
+                    cardInfo = CardInfoItem(
+                        name = ResourceString.Raw(method.name),
+                        nameStyle = R.style.RobotoRegular_16,
+                        appearance = CardAppearance(
+                            number = method.maskedPan?.toMaskedPanGpb().orEmpty(),
                             image = ImageSource.Resource(method.cardType.toCardIcon(false, false)),
                         )
                     )
@@ -122,10 +122,10 @@ class PaymentMethodsBinder @Inject constructor(
 
                 is PaymentMethod.SbpSubscription -> PaymentMethodItem(
                     id = method.id,
-                    item = CardInfoItem(
-                        title = ResourceString.Raw(method.name),
-                        titleStyle = R.style.RobotoRegular_16,
-                        cardAppearance = CardAppearance(
+                    cardInfo = CardInfoItem(
+                        name = ResourceString.Raw(method.name),
+                        nameStyle = R.style.RobotoRegular_16,
+                        appearance = CardAppearance(
                             image = ImageSource.Url(method.logoUrl)
                         ),
                         description = ResourceString.Res(R.string.sbp_subscription_description),
@@ -138,14 +138,14 @@ class PaymentMethodsBinder @Inject constructor(
         // false.
         val gazpromPay = PaymentMethodItem(
             id = "gpb_payment_id",
-            item = CardInfoItem(
-                title = ResourceString.Res(R.string.payment_type_gazprom_pay_name),
-                titleStyle = R.style.RobotoRegular_16,
-                cardAppearance = CardAppearance(
+            cardInfo = CardInfoItem(
+                name = ResourceString.Res(R.string.payment_type_gazprom_pay_name),
+                nameStyle = R.style.RobotoRegular_16,
+                appearance = CardAppearance(
                     image = ImageSource.Resource(R.drawable.ic_gazprom_pay)
                 )
             ),
-            canRemove = false
+            isDeleteIconVisible = false
         )
         items.add(gazpromPay)
 
@@ -192,7 +192,7 @@ class PaymentMethodsBinder @Inject constructor(
             is PaymentMethodsStore.Label.ShowSbpSubscriptionPopup -> labelSubject.onNext(
                 PaymentMethodsView.UiLabel.ShowDialog(
                     requestCode = -1,
-                    screen = { featuresMediator.getAdvertisementPopupScreen(label.model) }
+                    dialogProvider = { featuresMediator.getAdvertisementPopupScreen(label.model) }
                 )
             )
             is PaymentMethodsStore.Label.ShowDeleteSnackBar -> labelSubject.onNext(PaymentMethodsView.UiLabel.ShowDeleteSnackBar)
@@ -211,14 +211,14 @@ class PaymentMethodsBinder @Inject constructor(
         val model = GpbConfirmBottomSheetModel(
             requestCode = 1,
             title = ResourceString.Res(R.string.payment_methods_create_sbp_subscription_bottom_sheet_title),
-            subTitle = ResourceString.Res(R.string.payment_methods_create_sbp_subscription_bottom_sheet_subtitle),
+            subtitle = ResourceString.Res(R.string.payment_methods_create_sbp_subscription_bottom_sheet_subtitle),
             positiveButtonStyle = GpbConfirmPositiveButtonStyle.GPB_SBP,
             positiveButtonText = ResourceString.Res(R.string.payment_methods_create_sbp_subscription_bottom_sheet_positive_button)
         )
         labelSubject.onNext(
             PaymentMethodsView.UiLabel.ShowDialog(
                 requestCode = 1,
-                screen = { featuresMediator.getGpbConfirmBottomDialog(model) }
+                dialogProvider = { featuresMediator.getGpbConfirmBottomDialog(model) }
             )
         )
     }
@@ -227,7 +227,7 @@ class PaymentMethodsBinder @Inject constructor(
         // The listener is registered before navigating, so a result posted under
         // RESULT_CREATE_SUBSCRIPTION reaches the store as OnCreateSubscriptionResult.
         createSubscriptionResultListenerHandler = featuresMediator.setResultGlobalRouterListener(
-            requestKey = "RESULT_CREATE_SUBSCRIPTION"
+            key = "RESULT_CREATE_SUBSCRIPTION"
         ) {
             store.accept(PaymentMethodsStore.Intent.OnCreateSubscriptionResult)
         }
@@ -242,7 +242,7 @@ class PaymentMethodsBinder @Inject constructor(
         labelSubject.onNext(
             PaymentMethodsView.UiLabel.ShowDialog(
                 requestCode = 2,
-                screen = {
+                dialogProvider = {
                     featuresMediator.getBankListBottomDialog(
                         2,
                         qrcPayload,
@@ -261,7 +261,7 @@ class PaymentMethodsBinder @Inject constructor(
         labelSubject.onNext(
             PaymentMethodsView.UiLabel.ShowDialog(
                 requestCode = model.requestCode ?: -1,
-                screen = { featuresMediator.getLceStatePopupScreen(model) }
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model) }
             )
         )
     }

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -24,7 +25,7 @@ import ru.renremex.gorodpay.paymentcards.R
 import ru.renremex.gorodpay.paymentcards.databinding.FragmentPaymentMethodsBinding
 import ru.renremex.gorodpay.paymentcards.domain.PaymentMethodsStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class PaymentMethodsFragment :
     Hilt_PaymentMethodsFragment<PaymentMethodsView>(R.layout.fragment_payment_methods) {
 

@@ -30,7 +30,7 @@ import ru.renremex.gorodpay.paymentcards.presentation.recycler.PaymentMethodItem
 import ru.renremex.gorodpay.paymentcards.presentation.recycler.PaymentMethodItemView
 import ru.renremex.gorodpay.paymentcards.presentation.recycler.PaymentMethodsDiffUtilCallback
 
-internal class PaymentMethodsViewImpl(
+class PaymentMethodsViewImpl(
     binding: () -> FragmentPaymentMethodsBinding,
 ) : BindingBackView<FragmentPaymentMethodsBinding, PaymentMethodsView.Model, PaymentMethodsStore.Intent>(
     binding
@@ -75,9 +75,9 @@ internal class PaymentMethodsViewImpl(
         // Offsets are given in dp and converted to pixels, e.g. on a density of 2 the start inset
         // of 72 becomes 144 px and the vertical offset of 2 becomes 4 px.
         viewBinding.paymentMethodsRecycler.addItemDecoration(GroupItemDecoration(
-            offset = dp2px(context, DIVIDER_VERTICAL_OFFSET),
-            startOffset = dp2px(context, DIVIDER_START_OFFSET),
-            endOffset = dp2px(context, DIVIDER_END_OFFSET),
+            offset = context.dp2px(DIVIDER_VERTICAL_OFFSET),
+            startOffset = context.dp2px(DIVIDER_START_OFFSET),
+            endOffset = context.dp2px(DIVIDER_END_OFFSET),
             dividerColor = context.getColor(R.color.gpb_elements_four)
         ))
     }
@@ -91,7 +91,7 @@ internal class PaymentMethodsViewImpl(
         Recycler(
             viewBinding.paymentMethodsRecycler,
             RecyclerConfig().apply {
-                row(object : RowViewHolderCreator(R.layout.item_payment_method) {
+                row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_payment_method) {
                     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                         val methodItem = item as PaymentMethodItem
                         with(view as PaymentMethodItemView) {
@@ -128,7 +128,7 @@ internal class PaymentMethodsViewImpl(
         )
     }
 
-    override fun render(binding: FragmentPaymentMethodsBinding, model: Model) {
+    override fun render(binding: FragmentPaymentMethodsBinding, model: PaymentMethodsView.Model) {
         binding.swipeRefreshLayout.isRefreshing = model.isRefreshing
         binding.paymentLoader.isVisible = model.isLoading
         binding.paymentTitle.isVisible = !model.isLoading
@@ -158,8 +158,8 @@ internal class PaymentMethodsViewImpl(
         viewBinding.root.showSnackBar(
             R.string.payment_methods_delete_result_text,
             R.drawable.ic_info_inverse_16,
-            startMargin = SNACK_BAR_MARGIN,
-            drawableColor = R.color.gpb_text_static_white
+            bottomMargin = SNACK_BAR_MARGIN,
+            iconColor = R.color.gpb_text_static_white
         )
     }
 }

@@ -17,6 +17,6 @@ data class StopListHeaderItem(
     val isExpanded: Boolean? = null,
     val description: ResourceString? = null
 ) : BaseListItem {
-    override fun getType(): Int = R.layout.stop_list_header_item_view
-    override fun getItemId(): Long = STOP_LIST_HEADER_ITEM
+    override val type: Int = R.layout.stop_list_header_item_view
+    override val itemId: Long = STOP_LIST_HEADER_ITEM
 }

@@ -51,23 +51,23 @@ class BankCardDetailsHistoryRepositoryImpl @Inject constructor(
                 // filterState and monthStat from each page's response.
                 override suspend fun fetchFirstPage(key: HistoryKey) =
                     bankCardService.getRidesHistory(
-                        filterCard = key.filterCard,
+                        cardId = key.filterCard,
                         cardType = key.cardType,
-                        pageIndex = 1,
+                        page = 1,
                         pageSize = RIDES_PAGE_SIZE,
-                        sort = true,
+                        needFilters = true,
                         fromDate = key.fromDate.toCustomFormat(),
                         toDate = key.toDate.toCustomFormat(),
-                        selectedProduct = key.selectedProduct,
-                        transportType = key.transportTypes,
+                        product = key.selectedProduct,
+                        transports = key.transportTypes,
                     ).toFlowModel().let {
                         // Only the first month summary is kept, and it is null when the response
                         // has none.
                         HistoryPage(
                             items = it.rides,
-                            filterState = it.filterState,
-                            monthStat = it.monthSummary?.firstOrNull(),
-                            canLoadMore = it.rides.size == RIDES_PAGE_SIZE,
+                            filters = it.filterState,
+                            monthSummary = it.monthSummary?.firstOrNull(),
+                            hasNextPage = it.rides.size == RIDES_PAGE_SIZE,
                         )
                     }
 
@@ -78,21 +78,21 @@ class BankCardDetailsHistoryRepositoryImpl @Inject constructor(
                     data: PagedData<RideModel, HistoryPage<RideModel>>,
                 ) =
                     bankCardService.getRidesHistory(
-                        filterCard = key.filterCard,
+                        cardId = key.filterCard,
                         cardType = key.cardType,
-                        pageIndex = data.pages.size + 1,
+                        page = data.pages.size + 1,
                         pageSize = RIDES_PAGE_SIZE,
-                        sort = true,
+                        needFilters = true,
                         fromDate = key.fromDate.toCustomFormat(),
                         toDate = key.toDate.toCustomFormat(),
-                        selectedProduct = key.selectedProduct,
-                        transportType = key.transportTypes,
+                        product = key.selectedProduct,
+                        transports = key.transportTypes,
                     ).toFlowModel().let {
                         HistoryPage(
                             items = it.rides,
-                            filterState = it.filterState,
-                            monthStat = it.monthSummary?.firstOrNull(),
-                            canLoadMore = it.rides.size == RIDES_PAGE_SIZE,
+                            filters = it.filterState,
+                            monthSummary = it.monthSummary?.firstOrNull(),
+                            hasNextPage = it.rides.size == RIDES_PAGE_SIZE,
                         )
                     }
             },

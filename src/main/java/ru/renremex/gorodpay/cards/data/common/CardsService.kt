@@ -22,7 +22,7 @@ import ru.renremex.gorodpay.cards.data.common.dto.LocalCardResponse
 private const val ROOT_DASHBOARD = "mobile/Dashboard"
 private const val ROOT_LOCAL = "mobile/LocalCard"
 
-internal interface CardsService {
+interface CardsService {
 
     /**
      * The device headers are read from the running device; for example, on Android 14 the DeviceOs

@@ -41,10 +41,10 @@ fun PrepaidTicketResponse.toFlowModel(): PrepaidTicket {
         tripTotal = tripTotal,
         sumTotal = sumTotal,
         sumSpent = sumSpent,
-        dateExpired = expiredDate,
-        dateActivation = activationDate,
+        expiredDate = expiredDate,
+        activationDate = activationDate,
         accountingType = accountingType?.toAccountingType(),
-        status = toStatus(status),
-        name = prepaidTicketName,
+        status = status.toStatus(),
+        prepaidTicketName = prepaidTicketName,
     )
 }

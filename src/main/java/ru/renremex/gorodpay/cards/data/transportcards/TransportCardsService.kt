@@ -40,7 +40,7 @@ private const val ROOT = "mobile"
 private const val ROOT_TRANSPORT_CARD = "$ROOT/TransportCard"
 private const val ROOT_TRANSPORT_CARD_NFC = "$ROOT/TransportCardNfc"
 
-internal interface TransportCardsService {
+interface TransportCardsService {
 
     /**
      * The filters are sent as strings; a null date is dropped from the query by Retrofit, so

@@ -17,7 +17,7 @@ data class Debt(
 ) : Parcelable {
 
     fun isEmpty(): Boolean {
-        return debtCost.isZero()
+        return debtCost.isZero
     }
 
     override fun describeContents(): Int {

@@ -102,7 +102,7 @@ class CardsActionsScreenExecutor @Inject constructor(
                     getJob {
                         publish(Label.ReturnActionKey(
                             requestKey = initialModel.requestKey,
-                            cardActionModel = CardActionResultModel(ACTIONS_DELETE_KEY, null)
+                            result = CardActionResultModel(ACTIONS_DELETE_KEY, null)
                         ))
                     }
                 } else {
@@ -121,7 +121,7 @@ class CardsActionsScreenExecutor @Inject constructor(
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onCardRenamed)
         publish(Label.ReturnActionKey(
             requestKey = initialModel.requestKey,
-            cardActionModel = CardActionResultModel(ACTIONS_RENAME_KEY, newCardName)
+            result = CardActionResultModel(ACTIONS_RENAME_KEY, newCardName)
         ))
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 import ru.renremex.gorodpay.core.domain.dialogmessage.DialogMessage
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.TextInputBottomSheetModel
 
-internal interface CardsActionsScreenStore : Store<CardsActionsScreenStore.Intent, CardsActionsScreenStore.State, CardsActionsScreenStore.Label> {
+interface CardsActionsScreenStore : Store<CardsActionsScreenStore.Intent, CardsActionsScreenStore.State, CardsActionsScreenStore.Label> {
 
     sealed interface Intent {
         data object OnBackPressed : Intent
@@ -26,6 +26,14 @@ internal interface CardsActionsScreenStore : Store<CardsActionsScreenStore.Inten
      */
     @Parcelize
     data object State : Parcelable
+
+    /**
+     * The store has no bootstrapper and its executor dispatches nothing, so no action or message
+     * of these types is ever sent.
+     */
+    sealed interface Action
+
+    sealed interface Message
 
     sealed interface Label {
         data object Back : Label

@@ -72,7 +72,7 @@ class RegisterLocalCardByNumberExecutor @Inject constructor(
 
         // The number sent is the last one dispatched through CardNumberChanged, read from state
         // when the button is clicked.
-        val requestBody = LocalCardRegistrationByNumberRequest(cardNumber = getState().cardNumber)
+        val requestBody = LocalCardRegistrationByNumberRequest(beneficiaryId = getState().cardNumber)
         // An empty list of registered cards is treated as a failure
         val result = runCatching {
             // A non-empty list passes through unchanged and counts as success. Any exception from

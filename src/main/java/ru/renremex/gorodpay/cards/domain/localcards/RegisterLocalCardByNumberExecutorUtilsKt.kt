@@ -16,11 +16,10 @@ import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
  */
 internal fun getSuccessAddedLocalCard(): LceStatePopupScreenModel {
     return LceStatePopupScreenModel(
-        iconRes = R.drawable.ic_success_state_gpb,
-        titlePopup = ResourceString.Res(R.string.register_local_card_success_title),
-        subtitlePopup = ResourceString.Res(R.string.local_card_add_success_subtitle),
-        titleButtonColor = R.color.gpb_text_primary,
-        titleExitButton = ResourceString.Res(R.string.common_ready_button),
+        image = R.drawable.ic_success_state_gpb,
+        title = ResourceString.Res(R.string.register_local_card_success_title),
+        text = ResourceString.Res(R.string.local_card_add_success_subtitle),
+        buttonText = ResourceString.Res(R.string.common_ready_button),
         requestCode = ADD_LOCAL_CARD_SUCCESS_RESULT_REQUEST_CODE,
     )
 }
@@ -31,11 +30,10 @@ internal fun getSuccessAddedLocalCard(): LceStatePopupScreenModel {
  */
 internal fun getErrorAddedLocalCard(): LceStatePopupScreenModel {
     return LceStatePopupScreenModel(
-        iconRes = R.drawable.ic_error_state_gpb,
-        titlePopup = ResourceString.Res(R.string.register_local_card_error_title),
-        subtitlePopup = ResourceString.Res(R.string.register_local_card_error_message),
-        needRetry = true,
-        titleExitButton = ResourceString.Res(R.string.register_local_card_error_retry),
+        image = R.drawable.ic_error_state_gpb,
+        title = ResourceString.Res(R.string.register_local_card_error_title),
+        text = ResourceString.Res(R.string.register_local_card_error_message),
+        buttonText = ResourceString.Res(R.string.register_local_card_error_retry),
         requestCode = ADD_LOCAL_CARD_ERROR_RESULT_REQUEST_CODE,
     )
 }

@@ -23,11 +23,11 @@ class RegisterLocalCardByNumberReducer :
             }
 
             is Result.ActionButtonStateUpdated -> {
-                copy(actionState = result.actionState)
+                copy(actionButtonState = result.actionState)
             }
 
             is Result.ScreenStateUpdated -> {
-                copy(state = result.state)
+                copy(screenState = result.state)
             }
         }
     }

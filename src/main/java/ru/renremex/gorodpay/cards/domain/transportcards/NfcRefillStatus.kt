@@ -10,6 +10,7 @@ package ru.renremex.gorodpay.cards.domain.transportcards
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 
@@ -79,7 +80,7 @@ data class NfcRefillStatus(
                         availableTariffs = availableTariffs as List<Tariff>,
                         description = readString(),
                         reserveAmount = readParcelable(loader),
-                        reservedInvoice = if (readInt() == 0) null else ReservedInvoice.CREATOR.createFromParcel(this),
+                        reservedInvoice = if (readInt() == 0) null else parcelableCreator<ReservedInvoice>().createFromParcel(this),
                         unwritedInvoice = if (readInt() == 0) null else UnwritedInvoice.CREATOR.createFromParcel(this)
                     )
                 }

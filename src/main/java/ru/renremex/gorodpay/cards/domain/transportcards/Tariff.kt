@@ -22,7 +22,7 @@ import ru.renremex.gorodpay.core.domain.model.transportcardmodel.isPodorozhnikTr
 interface Tariff : Parcelable {
 
     /** Идентификатор тарифа */
-    val tariffId: String
+    val tariffId: String?
     /** Вид транспортной карты */
     val transportCardType: TransportCardType
     /** Объект подсистемы (вид транспорта) */

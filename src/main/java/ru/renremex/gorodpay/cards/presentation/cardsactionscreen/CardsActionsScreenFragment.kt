@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
 import dagger.hilt.EntryPoints
@@ -28,7 +29,7 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class CardsActionsScreenFragment: Hilt_CardsActionsScreenFragment<CardsActionsScreenView>(R.layout.fragment_cards_actions) {
 
     @Inject

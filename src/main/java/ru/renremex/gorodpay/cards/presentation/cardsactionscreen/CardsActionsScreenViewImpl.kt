@@ -50,12 +50,12 @@ class CardsActionsScreenViewImpl(
         Recycler(
             viewBinding.actionsRecyclerView,
             RecyclerConfig().apply {
-                row<CardsActionItem, CardsActionItemView>(R.layout.cards_action_item) { item ->
+                row<CardsActionItemView, CardsActionItem>(R.layout.cards_action_item, { item ->
                     setOnClickListener {
                         dispatch(CardsActionsScreenStore.Intent.ActionClicked(item.actionKey))
                     }
                     populate(item)
-                }
+                })
             }.rows,
             SimpleDiffUtilItemCallback(),
             null,
@@ -74,10 +74,10 @@ class CardsActionsScreenViewImpl(
 
         viewBinding.actionsRecyclerView.addItemDecoration(
             GroupItemDecoration(
-                spaceVertical = context.dp2px(DIVIDER_VERTICAL_OFFSET),
-                spaceStart = context.dp2px(DIVIDER_START_OFFSET),
-                spaceEnd = context.dp2px(DIVIDER_END_OFFSET),
-                divColor = ContextCompat.getColor(context, R.color.gpb_background_primary_grey),
+                offset = context.dp2px(DIVIDER_VERTICAL_OFFSET),
+                startOffset = context.dp2px(DIVIDER_START_OFFSET),
+                endOffset = context.dp2px(DIVIDER_END_OFFSET),
+                dividerColor = ContextCompat.getColor(context, R.color.gpb_background_primary_grey),
             ),
         )
 

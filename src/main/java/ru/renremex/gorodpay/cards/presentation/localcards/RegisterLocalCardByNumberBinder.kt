@@ -53,9 +53,9 @@ class RegisterLocalCardByNumberBinder @Inject constructor(
     override fun modelFlow(): Flow<Model> = store.states.mapLatest {
         withContext(dispatchers.default) {
             Model(
-                isProgressVisible = it.screenState == LceState.IS_LOADING,
+                isLoading = it.screenState == LceState.IS_LOADING,
                 actionButtonState = it.actionButtonState,
-                pageTitle = ResourceString.Res(ru.renremex.gorodpay.cards.R.string.register_local_card_title)
+                title = ResourceString.Res(ru.renremex.gorodpay.cards.R.string.register_local_card_title)
             )
         }
     }
@@ -86,7 +86,7 @@ class RegisterLocalCardByNumberBinder @Inject constructor(
     private fun showDialog(model: LceStatePopupScreenModel) {
         labelSubject.onNext(
             UiLabel.ShowDialog(
-                key = model.requestCode ?: -1
+                requestCode = model.requestCode ?: -1
             ) {
                 featuresMediator.getLceStatePopupScreen(model)
             }

@@ -17,6 +17,7 @@ import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
 import com.dravotra.mvi.binding.viewBinding
+import com.dravotra.mvi.backpress.BaseBackFragment
 
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +29,7 @@ import ru.renremex.gorodpay.cards.databinding.FragmentRegisterLocalCardByNumberB
 import ru.renremex.gorodpay.cards.domain.localcards.RegisterLocalCardByNumberStore
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class RegisterLocalCardByNumberFragment :
     Hilt_RegisterLocalCardByNumberFragment<RegisterLocalCardByNumberView>(R.layout.fragment_register_local_card_by_number) {
 
@@ -60,7 +61,7 @@ class RegisterLocalCardByNumberFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(this, binder.labelSubject) { label ->
+        observe(binder.labelSubject) { label ->
             when (label) {
                 is RegisterLocalCardByNumberView.UiLabel.ShowDialog -> label.dialogProvider().apply {
                     // Targeting this fragment with the label's request code sends the dialog's

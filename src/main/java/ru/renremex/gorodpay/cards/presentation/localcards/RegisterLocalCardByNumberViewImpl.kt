@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.viewutils.hideKeyboard
 import ru.renremex.gorodpay.coreui.view.fullscreenview.GpbFullScreenMessageModel
 
-internal class RegisterLocalCardByNumberViewImpl(
+class RegisterLocalCardByNumberViewImpl(
     fragment: RegisterLocalCardByNumberFragment,
     binding: () -> FragmentRegisterLocalCardByNumberBinding
 ) : BindingBackView<FragmentRegisterLocalCardByNumberBinding, RegisterLocalCardByNumberView.Model, RegisterLocalCardByNumberStore.Intent>(binding), RegisterLocalCardByNumberView {
@@ -44,7 +44,7 @@ internal class RegisterLocalCardByNumberViewImpl(
             prepareButtons(ResourceString.Res(resId = R.string.common_add_button)) {
                 // The keyboard is hidden before the intent is sent, so it is already closed when
                 // the store reacts to the click.
-                hideKeyboard(viewBinding.actionButton)
+                viewBinding.actionButton.hideKeyboard()
                 dispatch(RegisterLocalCardByNumberStore.Intent.OnActionButtonClicked)
             }
             setKeyboardStateListener(fragment.viewLifecycleOwner, viewBinding.root)

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 
-internal data class AttentionItem(
+data class AttentionItem(
     val text: ResourceString,
     @ColorInt
     val itemColor: Int,

@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.cards.presentation.recycler
 import ru.renremex.gorodpay.cards.R
 import ru.renremex.gorodpay.core.domain.source.datasource.ImageSource
 
-internal data class CardAppearance(
+data class CardAppearance(
     val number: String = "",
     val image: ImageSource = ImageSource.Resource(R.drawable.ic_payment_type_uncertian)
 )

@@ -9,7 +9,7 @@ import androidx.annotation.StyleRes
 import ru.renremex.gorodpay.cards.R
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 
-internal data class CardInfoItem(
+data class CardInfoItem(
     val name: ResourceString,
     @StyleRes val nameStyle: Int = R.style.RobotoMedium_16,
     val appearance: CardAppearance = CardAppearance(),

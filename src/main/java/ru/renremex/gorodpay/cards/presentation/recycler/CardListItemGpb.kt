@@ -64,14 +64,14 @@ fun TransportCard.toDashboardItem(
 ): CardListItemGpb = when {
     // A Troika card with no map entry still takes this branch, so its balance and otherTariffs
     // both come out null.
-    troikaCardsWithRefillInfo.keys.contains(id) || type.isTroikaTransportCard ->
+    troikaCardsWithRefillInfo.keys.contains(id) || type.isTroikaTransportCard() ->
         DashboardExtendedTransportCardItem(
             id = id,
             cardInfo = getCardInfoItem(
                 troikaCardsWithRefillInfo[id].getWalletBalance(),
                 isBalanceShimmerVisible
             ),
-            otherTariffs = troikaCardsWithRefillInfo[id].getOtherTariffs(),
+            tariffs = troikaCardsWithRefillInfo[id].getOtherTariffs(),
             isExpanded = isExpanded
         )
     else -> DashboardCardItem(
@@ -109,9 +109,9 @@ fun TransportCard.getCardInfoItem(
     name = ResourceString.Raw(name),
     sum = sum,
     isBalanceShimmerVisible = isBalanceShimmerVisible,
-    cardAppearance = CardAppearance(
-        imageSource = ImageSource.Url(imageUrl),
-        cardNumber = cardNumber.toMaskedPanGpb()
+    appearance = CardAppearance(
+        image = ImageSource.Url(imageUrl),
+        number = cardNumber.toMaskedPanGpb()
     )
 )
 
@@ -123,8 +123,8 @@ fun TransportCard.getCardReplenishInfoItem(
     isBalanceShimmerVisible: Boolean = false
 ) = TransportCardInfoReplenishItem(
     image = ImageSource.Url(imageUrl),
-    description = ResourceString.Raw(name),
-    cardNumber = ResourceString.Raw(formattedNumber),
+    name = ResourceString.Raw(name),
+    number = ResourceString.Raw(formattedNumber),
     sum = sum,
     isBalanceShimmerVisible = isBalanceShimmerVisible
 )
@@ -139,7 +139,7 @@ private fun List<TypedTariff>?.getWalletBalance() =
         ?.parsedMessageInfo?.cost
         ?.let { cost ->
             ResourceString.Raw(
-                resourceArg = Amount(cost.toInt().div(100)).spacedCurrencyValueString
+                text = Amount(cost.toInt().div(100)).spacedCurrencyValueString
             )
         }
 

@@ -34,8 +34,7 @@ fun CardOrder.toCardOrderItem() = when (val originDeviceCard = card) {
     is BankCard -> CardOrderItem(
         id = originDeviceCard.id,
         cardInfo = originDeviceCard.getShortCardInfoItem(
-            isDescriptionEnabled = true,
-            isBalanceVisible = true
+            hideDescription = false
         ),
         commonId = commonId
     )

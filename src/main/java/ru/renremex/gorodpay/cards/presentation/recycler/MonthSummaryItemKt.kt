@@ -33,7 +33,7 @@ fun getBankCardMonthModel(monthSummary: MonthSummary?): MonthSummaryItem {
     val cost = Amount(
         monthSummary?.costTotal?.value?.toLong()?.toBigDecimal()
             ?: 0.toBigDecimal()
-    ).getSpacedCurrencyValueString()
+    ).spacedCurrencyValueString
 
     val description = ResourceString.Res(
         R.string.month_cost_prefix, listOf(monthName, cost)
@@ -73,7 +73,7 @@ fun getTransportCardMonthModel(summary: MonthSummary?): MonthSummaryItem {
                     R.string.transport_card_details_payments_amount,
                     Amount(
                         (summary?.costTotal?.value?.toDouble() ?: 0.0).div(100).toInt()
-                    ).getSpacedCurrencyValueString()
+                    ).spacedCurrencyValueString
                 )
                 ),
         descriptionColor = R.color.gpb_text_secondary
@@ -83,7 +83,7 @@ fun getTransportCardMonthModel(summary: MonthSummary?): MonthSummaryItem {
 fun getQrMonthModel(monthSummary: MonthSummary?): MonthSummaryItem? {
     // Returning null lets the caller leave out the row when there is no summary or the total cost
     // is zero.
-    if (monthSummary == null || monthSummary.costTotal.isZero()) return null
+    if (monthSummary == null || monthSummary.costTotal.isZero) return null
 
     val currentDate = Calendar.getInstance().time
     val currentMonth = currentDate.toCustomFormat("LLLL yyyy")?.replaceFirstChar {
@@ -95,10 +95,10 @@ fun getQrMonthModel(monthSummary: MonthSummary?): MonthSummaryItem? {
         description = (
                 ResourceString.Quantity(
                     resId = R.plurals.qr_code_details_rides_amount,
-                    quantity = monthSummary.tripCount,
+                    count = monthSummary.tripCount,
                     args = listOf(
                         Amount(monthSummary.costTotal.value.toLong().toBigDecimal())
-                            .getSpacedCurrencyValueString()
+                            .spacedCurrencyValueString
                     )
                 )
                 ),

@@ -60,14 +60,14 @@ fun PaymentModel.toPaymentItem(): RideOrPaymentItem {
     return RideOrPaymentItem(
         paymentId = id,
         icon = R.drawable.ic_currency_ruble,
-        docTitle = getTitle(cardName, cardNumber) ?: ResourceString.Res(R.string.bank_card_type),
-        docDate = dateTime?.toCustomFormat("d MMMM \u2022 HH:mm")?.let { ResourceString.Raw(it) },
+        title = getTitle(cardName, cardNumber) ?: ResourceString.Res(R.string.bank_card_type),
+        description = dateTime?.toCustomFormat("d MMMM \u2022 HH:mm")?.let { ResourceString.Raw(it) },
         cardNumber = cardNumber?.let { ResourceString.Raw(it) },
-        amount = Amount(BigDecimal.valueOf(amount)),
-        amountColor = R.color.gpb_text_accent,
-        statusText = this.status.toStatusText(),
-        statusColor = this.status.toStatusColor(),
-        type = RideOrPaymentItemType.PAYMENT,
+        sum = Amount(BigDecimal.valueOf(amount.toLong())),
+        sumColor = R.color.gpb_text_accent,
+        attentionText = this.status.toStatusText(),
+        attentionColor = this.status.toStatusColor(),
+        itemType = RideOrPaymentItemType.PAYMENT,
     )
 }
 
@@ -77,17 +77,17 @@ fun PaymentModel.toPaymentItem(): RideOrPaymentItem {
  * pattern as payments: day, month name, a bullet, then hours and minutes.
  */
 fun RideModel.toRideOrPaymentItem() = RideOrPaymentItem(
-    id = id,
-    type = RideOrPaymentItemType.RIDE,
-    rideId = transactionId,
-    icon = toBigTransportIcon(transportType),
-    docTitle = ResourceString.Raw(name),
-    docDate = dateTime?.toCustomFormat("d MMMM \u2022 HH:mm")?.let { ResourceString.Raw(it) },
-    statusIcon = paymentStatus.toStatusIcon(),
-    statusText = paymentStatus.toStatusText(),
-    statusColor = paymentStatus.toStatusColor(),
-    amount = cost,
-    amountColor = R.color.gpb_text_primary
+    rideId = id,
+    itemType = RideOrPaymentItemType.RIDE,
+    transactionId = transactionId,
+    icon = transportType.toBigTransportIcon(),
+    title = ResourceString.Raw(name),
+    description = dateTime?.toCustomFormat("d MMMM \u2022 HH:mm")?.let { ResourceString.Raw(it) },
+    attentionIcon = paymentStatus.toStatusIcon(),
+    attentionText = paymentStatus.toStatusText(),
+    attentionColor = paymentStatus.toStatusColor(),
+    sum = cost,
+    sumColor = R.color.gpb_text_primary
 )
 
 /**
@@ -168,7 +168,7 @@ private fun getTitle(cardName: String?, cardNumber: String?): ResourceString? {
     return when (cardName == null) {
         true -> null
         else -> when (cardNumber == null) {
-            false -> ResourceString.Raw(cardName + toMaskedPanGpb(cardNumber!!))
+            false -> ResourceString.Raw(cardName + cardNumber!!.toMaskedPanGpb())
             else -> ResourceString.Raw(cardName)
         }
     }

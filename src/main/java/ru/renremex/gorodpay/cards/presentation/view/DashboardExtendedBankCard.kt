@@ -23,11 +23,6 @@ import ru.renremex.gorodpay.cards.presentation.recycler.DashboardExtendedBankCar
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.dateutils.toCustomFormat
 
-/**
- * Icon rotation for the collapsed state; 0 degrees marks expanded.
- */
-private const val EXPANDED_ICON_ROTATION_ANGLE = 180f
-
 class DashboardExtendedBankCard @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,

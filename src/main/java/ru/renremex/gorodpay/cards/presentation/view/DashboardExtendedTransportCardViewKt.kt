@@ -26,12 +26,12 @@ internal const val EXPANDED_ICON_ROTATION_ANGLE = 180f
 internal fun DashboardExpandedItemBinding.populate(tariff: TypedTariff) {
     val context = root.context
     // When getIcon returns null, the image view keeps whatever image it already had.
-    getIcon(tariff)?.let { icon ->
+    tariff.getIcon()?.let { icon ->
         itemImage.setImageResource(icon)
     }
     // A null name hides the label.
-    itemName.isVisible = getName(tariff) != null
-    itemName.text = getName(tariff)
+    itemName.isVisible = tariff.getName() != null
+    itemName.text = tariff.getName()
     when (val infoType = tariff.infoType) {
         is TypedTariffInfoType.PeriodInfoType -> {
             val isActive = infoType.isActive

@@ -10,7 +10,7 @@ import com.arkivanov.mvikotlin.core.store.Store
  * Store - ядро, объединяющее состояние, логику и цикл исполнения в MVI.
  *
  */
-internal interface AdvertisementPopupScreenStore : Store<AdvertisementPopupScreenStore.Intent, Any, AdvertisementPopupScreenStore.Label> {
+interface AdvertisementPopupScreenStore : Store<AdvertisementPopupScreenStore.Intent, Any, AdvertisementPopupScreenStore.Label> {
 
     /**
      * Набор интентов, исполняемых в [AdvertisementPopupScreenStore]

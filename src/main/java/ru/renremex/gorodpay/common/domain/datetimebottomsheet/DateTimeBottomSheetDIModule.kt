@@ -27,7 +27,7 @@ object DateTimeBottomSheetDIModule {
      * for the delegate set to be filled.
      */
     @Module
-    interface DateTimeBottomSheetExecutorsBindingsModule {
+    internal interface DateTimeBottomSheetExecutorsBindingsModule {
         // All six bindings have the same return type, which is what places them in the same Set.
         @Binds
         @IntoSet

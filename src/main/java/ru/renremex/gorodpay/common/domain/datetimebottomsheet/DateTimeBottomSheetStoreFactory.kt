@@ -54,7 +54,7 @@ class DateTimeBottomSheetStoreFactory @Inject constructor(
     }
 
     private fun registerStateKeeper(store: DateTimeBottomSheetStore) =
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
 
     /**
      * Nothing is overridden, so each intent goes to the delegates, and each delegate checks its
@@ -62,7 +62,7 @@ class DateTimeBottomSheetStoreFactory @Inject constructor(
      */
     private val executors =
         object : SuspendDelegationExecutor<DateTimeBottomSheetStore.Intent, Any, DateTimeBottomSheetStore.State, DateTimeBottomSheetStore.Result, DateTimeBottomSheetStore.Label>(
-            dispatchers = dispatchers,
+            dispatchersProvider = dispatchers,
             delegates = intentDelegates
         ) {
 

@@ -35,7 +35,7 @@ class SingleChoiceBottomSheetStoreFactory @Inject constructor(
                 Any,
                 SingleChoiceBottomSheetStore.Label
                 >(
-        dispatchersProvider = dispatchersProvider, intentExecutorsList = intentDelegates
+        dispatchersProvider = dispatchersProvider, delegates = intentDelegates
     ) {}
 
     /**

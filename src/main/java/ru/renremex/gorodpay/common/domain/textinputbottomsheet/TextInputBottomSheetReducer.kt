@@ -19,7 +19,7 @@ internal class TextInputBottomSheetReducer : Reducer<State, Result> {
             is Result.TextChanged -> {
                 copy(
                     currentText = result.text,
-                    actionState = result.isPositiveButtonActive.toAvailableActionState()
+                    positiveButtonState = result.isPositiveButtonActive.toAvailableActionState()
                 )
             }
         }

@@ -39,7 +39,7 @@ class TextInputBottomSheetStoreFactory @Inject constructor(
      * Only actions are handled in this object; intents are left to the delegates passed to the
      * base class.
      */
-    private val textInputBottomSheetExecutors = object : SuspendDelegationExecutor<Action, Intent, State, Result, Label>(
+    private val textInputBottomSheetExecutors = object : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(
         dispatchersProvider = dispatchersProvider,
         delegates = intentDelegates
     ) {

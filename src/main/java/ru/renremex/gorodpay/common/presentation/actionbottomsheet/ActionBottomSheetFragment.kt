@@ -13,6 +13,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -30,7 +31,7 @@ import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
  * Bottom sheet that reports the chosen action key (and optional payload)
  * back to its target fragment through onActivityResult.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ActionBottomSheetFragment :
     Hilt_ActionBottomSheetFragment<ActionBottomSheetView>(
         R.layout.fragment_action_bottomsheet

@@ -43,7 +43,7 @@ class ActionBottomSheetViewImpl internal constructor(
     private val actionRecycler by unsafeLazy {
         val config = RecyclerConfig()
         // Single row type: each action item dispatches its key on click
-        config.row(object : RowViewHolderCreator(R.layout.action_bottom_sheet_item) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.action_bottom_sheet_item) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 val model = item as ActionBottomSheetItem
                 val itemView = view as ActionBottomSheetItemView

@@ -11,6 +11,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -26,7 +27,7 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class AdvertisementPopupScreenFragment :
     Hilt_AdvertisementPopupScreenFragment<AdvertisementPopupScreenView>(R.layout.fragment_advertisement_popup_screen) {
 
@@ -41,7 +42,7 @@ class AdvertisementPopupScreenFragment :
      */
     private val args by unsafeLazy { getArgs<AdvertisementPopupScreenModel>() }
 
-    override val isFullScreen = true
+    override fun isFullScreen() = true
 
     override val binder by ViewModelLazy(
         AdvertisementPopupScreenBinder::class,
@@ -56,7 +57,7 @@ class AdvertisementPopupScreenFragment :
                         .router(router())
                         .build(),
                     FeatureEntryPoint::class.java
-                ).binder
+                ).getBinder()
             )
         }
     )

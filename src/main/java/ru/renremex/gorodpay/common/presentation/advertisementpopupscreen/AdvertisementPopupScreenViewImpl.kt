@@ -26,7 +26,7 @@ import ru.renremex.gorodpay.coreui.utils.viewutils.setThrottleClickListener
 /**
  * Реализация экрана Advertisement Popup Screen.
  */
-internal class AdvertisementPopupScreenViewImpl(
+class AdvertisementPopupScreenViewImpl(
     private val initialModel: AdvertisementPopupScreenModel,
     binding: () -> FragmentAdvertisementPopupScreenBinding,
 ) : BindingView<FragmentAdvertisementPopupScreenBinding, Any, AdvertisementPopupScreenStore.Intent>(

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -28,12 +29,12 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.DateTimeBottomShe
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 internal class DateTimeBottomSheetFragment :
   Hilt_DateTimeBottomSheetFragment<DateTimeBottomSheetView>(R.layout.fragment_date_time_bottom_sheet) {
   @Inject
   internal lateinit var componentBuilder: DateTimeBottomSheetComponentBuilder
-  override val isFullScreen: Boolean = false
+  override fun isFullScreen() = false
   /**
    * The cast assumes the arguments were set from a DateTimeBottomSheetModel, as
    * DateTimeBottomSheetScreen.newInstance does; any other argument type fails here.
@@ -50,7 +51,7 @@ internal class DateTimeBottomSheetFragment :
         componentBuilder.model(args).build(),
         FeatureEntryPoint::class.java,
       )
-      ViewModelFactory(feature.getBinder())
+      ViewModelFactory(feature.binder)
     },
   )
 

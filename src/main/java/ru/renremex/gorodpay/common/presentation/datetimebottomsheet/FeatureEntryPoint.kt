@@ -5,6 +5,6 @@ package ru.renremex.gorodpay.common.presentation.datetimebottomsheet
 
 import javax.inject.Provider
 
-interface FeatureEntryPoint {
+internal interface FeatureEntryPoint {
     val binder: Provider<DateTimeBottomSheetBinder>
 }

@@ -12,6 +12,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -26,7 +27,7 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 internal class GpbConfirmBottomSheetFragment :
     Hilt_GpbConfirmBottomSheetFragment<GpbConfirmBottomSheetView>(R.layout.fragment_gpb_confirm_bottom_sheet) {
 
@@ -54,9 +55,9 @@ internal class GpbConfirmBottomSheetFragment :
 
     override val viewImpl by viewFrom {
         GpbConfirmBottomSheetViewImpl(
-            view = this,
-            model = args,
-            resolveView = this::binding,
+            fragment = this,
+            initialModel = args,
+            binding = this::binding,
         )
     }
 

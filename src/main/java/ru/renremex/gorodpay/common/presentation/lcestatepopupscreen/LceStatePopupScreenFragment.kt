@@ -14,6 +14,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -28,7 +29,7 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class LceStatePopupScreenFragment :
     Hilt_LceStatePopupScreenFragment<LceStatePopupScreenView>(R.layout.fragment_lce_state_popup_screen) {
 
@@ -38,7 +39,7 @@ class LceStatePopupScreenFragment :
      */
     var okResultSent = false
 
-    override val isFullScreen: Boolean = true
+    override fun isFullScreen() = true
 
     @Inject
     internal lateinit var componentBuilder: LceStatePopupScreenComponentBuilder
@@ -61,7 +62,7 @@ class LceStatePopupScreenFragment :
             // The factory wraps the binder instance taken from the component's entry point, so the
             // ViewModelStore keeps that one instance.
             ViewModelFactory(
-                EntryPoints.get(dagger, FeatureEntryPoint::class.java).binder
+                EntryPoints.get(dagger, FeatureEntryPoint::class.java).getBinder()
             )
         }
     )

@@ -44,7 +44,7 @@ class LceStatePopupScreenViewImpl(
             stateImage.setImageResource(initialModel.image)
             stateImage.setImageSize(initialModel.imageSize)
 
-            stateActionButton.text = initialModel.buttonText.getString(context)
+            stateActionButton.setText(initialModel.buttonText.getString(context))
             // true marks the main button, and the additional button sends false through the same
             // intent.
             stateActionButton.setOnClickAction {
@@ -58,7 +58,7 @@ class LceStatePopupScreenViewImpl(
                     dispatch(LceStatePopupScreenStore.Intent.OnActionButtonClicked(false))
                 }
                 stateActionButtonAdditional.isVisible = true
-                stateActionButtonAdditional.text = text.getString(context)
+                stateActionButtonAdditional.setText(text.getString(context))
             }
 
             stateCloseIcon.isVisible = initialModel.isCloseIconVisible

@@ -57,7 +57,7 @@ class MultipleChoiceBottomSheetBinder @Inject constructor(
             // so the counter always agrees with the rows shown.
             MultipleChoiceBottomSheetView.Model(
                 title = state.title,
-                list = state.items.map { it.toItem() },
+                items = state.items.map { it.toItem() },
                 buttonState = getButtonState(state.items)
             )
         }

@@ -14,6 +14,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelLazy
 
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -31,11 +32,11 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class MultipleChoiceBottomSheetFragment : Hilt_MultipleChoiceBottomSheetFragment<MultipleChoiceBottomSheetView>(R.layout.fragment_multiple_choice_bottom_sheet) {
 
     override val viewImpl by viewFrom { MultipleChoiceBottomSheetViewImpl(::binding) }
-    override val isFullScreen = false
+    override fun isFullScreen() = false
 
     @Inject
     internal lateinit var componentBuilder: MultipleChoiceBottomSheetComponentBuilder

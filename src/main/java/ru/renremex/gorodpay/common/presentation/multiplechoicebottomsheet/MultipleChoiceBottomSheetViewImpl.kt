@@ -41,7 +41,7 @@ class MultipleChoiceBottomSheetViewImpl(
         val diffUtil: DiffUtil.ItemCallback<BaseListItem> = SimpleDiffUtilItemCallback()
         val config = RecyclerConfig().apply {
             // Each option row dispatches its key on click and renders itself from the item
-            row(object : RowViewHolderCreator(R.layout.item_option) {
+            row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_option) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     // Both casts throw if the list holds anything other than OptionItem or if the
                     // root of item_option is not an OptionItemView.

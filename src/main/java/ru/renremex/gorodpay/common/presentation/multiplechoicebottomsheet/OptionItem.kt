@@ -21,7 +21,7 @@ data class OptionItem(
     override val type: Int
         get() = R.layout.item_option
 
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         // Keys with equal hash codes share an id, for example "Aa" and "BB" both become 2112.
         return itemKey.hashCode().toLong()
     }

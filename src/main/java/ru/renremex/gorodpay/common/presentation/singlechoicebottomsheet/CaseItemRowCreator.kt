@@ -13,7 +13,7 @@ import com.lansatec.recycler.RowViewHolderCreator
 internal class CaseItemRowCreator(
     @LayoutRes layoutId: Int,
     private val impl: SingleChoiceBottomSheetViewImpl
-) : RowViewHolderCreator<BaseListItem>(layoutId) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutId) {
 
     /**
      * The casts assume every item is a CaseItem and the layout root is a CaseItemView; anything

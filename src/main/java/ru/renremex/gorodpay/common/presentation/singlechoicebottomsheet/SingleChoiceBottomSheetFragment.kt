@@ -13,6 +13,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelLazy
 
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -29,14 +30,14 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.SingleChoiceBotto
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class SingleChoiceBottomSheetFragment :
         Hilt_SingleChoiceBottomSheetFragment<SingleChoiceBottomSheetView>(R.layout.fragment_singlechoice_bottomsheet) {
 
     @Inject
     internal lateinit var componentBuilder: SingleChoiceBottomSheetComponentBuilder
 
-    override val isFullScreen: Boolean = false
+    override fun isFullScreen() = false
 
     /**
      * The cast throws if the arguments hold another type, and it is read lazily, so this happens

@@ -17,7 +17,7 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.SingleChoiceBotto
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.SingleChoiceModel
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 
-internal class SingleChoiceBottomSheetViewImpl(
+class SingleChoiceBottomSheetViewImpl(
     initialModel: SingleChoiceBottomSheetModel,
     binding: () -> FragmentSinglechoiceBottomsheetBinding
 ) : BindingView<FragmentSinglechoiceBottomsheetBinding, Any, SingleChoiceBottomSheetStore.Intent>(binding),
@@ -28,7 +28,7 @@ internal class SingleChoiceBottomSheetViewImpl(
     private val casesRecycler: Recycler by unsafeLazy {
         Recycler.create(
             recyclerView = viewBinding.casesRecycler,
-            diffUtilItemCallback = SimpleDiffUtilItemCallback()
+            diffUtilCallback = SimpleDiffUtilItemCallback()
         ) {
             row(CaseItemRowCreator(R.layout.item_case, this@SingleChoiceBottomSheetViewImpl))
         }
@@ -74,7 +74,7 @@ internal class SingleChoiceBottomSheetViewImpl(
         val newData = data.map {
             // Rows are matched by listId, so every row sharing the tapped row's listId is flagged
             // and all other rows are cleared.
-            if (it.listId == item.listId) it.copy(isChoose = true) else it.copy(isChoose = false)
+            if (it.listId == item.listId) it.copy(selected = true) else it.copy(selected = false)
         }
 
         casesRecycler.submitData(newData)

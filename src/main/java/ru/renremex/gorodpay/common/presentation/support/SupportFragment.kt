@@ -7,6 +7,7 @@
 package ru.renremex.gorodpay.common.presentation.support
 
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.viewFrom
@@ -18,7 +19,7 @@ import ru.renremex.gorodpay.common.databinding.FragmentSupportBottomBinding
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.SupportBottomSheetModel
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.args
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 internal class SupportFragment: Hilt_SupportFragment<SupportView>(R.layout.fragment_support_bottom) {
 
     @Inject
@@ -26,7 +27,7 @@ internal class SupportFragment: Hilt_SupportFragment<SupportView>(R.layout.fragm
 
     override fun getTheme() = R.style.BottomSheetTheme
 
-    override val isFullScreen: Boolean = false
+    override fun isFullScreen() = false
 
     private val binding by viewBinding(FragmentSupportBottomBinding::bind)
 
@@ -44,7 +45,7 @@ internal class SupportFragment: Hilt_SupportFragment<SupportView>(R.layout.fragm
     override val viewImpl by viewFrom {
         SupportViewImpl(
             fragment = this,
-            initialModel = args as SupportBottomSheetModel,
+            model = args as SupportBottomSheetModel,
             binding = { binding }
         )
     }

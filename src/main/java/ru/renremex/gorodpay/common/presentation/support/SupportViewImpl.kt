@@ -20,7 +20,7 @@ import ru.renremex.gorodpay.coreui.utils.intentutils.actionTelegramChat
 import ru.renremex.gorodpay.coreui.utils.intentutils.actionWhatsappChat
 import ru.renremex.gorodpay.coreui.utils.viewutils.setThrottleClickListener
 
-class SupportViewImpl(
+internal class SupportViewImpl(
     private val fragment: SupportFragment,
     model: SupportBottomSheetModel,
     binding: () -> FragmentSupportBottomBinding,
@@ -35,7 +35,7 @@ class SupportViewImpl(
     init {
         viewBinding.apply {
             supportTitle.apply {
-                text = model.title
+                setText(model.title)
                 setThrottleClickListener {
                     // Closing through the title posts no fragment result, so a listener on the
                     // request key hears nothing in this case.

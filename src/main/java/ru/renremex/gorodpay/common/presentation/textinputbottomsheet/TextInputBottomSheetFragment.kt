@@ -10,6 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -23,7 +24,7 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.TextInputBottomSh
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class TextInputBottomSheetFragment : Hilt_TextInputBottomSheetFragment<TextInputBottomSheetView>(
     R.layout.fragment_text_input_bottomsheet) {
 

@@ -17,7 +17,7 @@ import ru.renremex.gorodpay.coreui.utils.edittextutils.doOnTextUpdated
 import ru.renremex.gorodpay.coreui.utils.edittextutils.updateText
 import ru.renremex.gorodpay.coreui.view.input.inputfilter.AllowStartSpaceInputFilter
 
-internal class TextInputBottomSheetViewImpl(
+class TextInputBottomSheetViewImpl(
     initialModel: TextInputBottomSheetModel,
     binding: () -> FragmentTextInputBottomsheetBinding,
 ) : BindingView<FragmentTextInputBottomsheetBinding, TextInputBottomSheetStore.State, TextInputBottomSheetStore.Intent>(binding),
@@ -42,7 +42,7 @@ internal class TextInputBottomSheetViewImpl(
         viewBinding.editableText.run {
             this.filters = inputFilters
             updateText(initialModel.initialText)
-            doOnTextUpdated(::dispatchTextChanged)
+            doOnTextUpdated { dispatchTextChanged(it.orEmpty()) }
             requestFocus()
         }
     }

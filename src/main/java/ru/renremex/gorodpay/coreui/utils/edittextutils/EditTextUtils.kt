@@ -14,7 +14,7 @@ fun EditText.doOnTextUpdated(onlyWithFocus: Boolean = false, action: (String?) -
     this.addTextChangedListener(
         DistinctTextWatcher(
             action = action,
-            view = this,
+            editText = this,
             onlyWithFocus = onlyWithFocus
         )
     )
@@ -28,7 +28,7 @@ fun EditText.doOnTextUpdated(action: (String?) -> Unit){
     this.addTextChangedListener(
         DistinctTextWatcher(
             action = action,
-            view = this,
+            editText = this,
             onlyWithFocus = false
         )
     )

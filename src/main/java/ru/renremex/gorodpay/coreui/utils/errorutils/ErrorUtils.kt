@@ -102,7 +102,7 @@ suspend fun processFail(
                 // also becomes null instead of propagating.
                 withContext(ioDispatcher) {
                     appEventsHandler.onLoggedOut()
-                    appStateSource.getLastUsedAccount()
+                    appStateSource.lastUsedAccount
 
                 }
             }.getOrNull())
@@ -126,10 +126,10 @@ suspend fun processFail(
  */
 fun toCommonLocalEmptyErrorState(text: ResourceString): EmptyErrorState =
     EmptyErrorState(
-        icon = CoreUiRes.drawable.ic_error_state_gpb,
-        size = ImageSize.SMALL,
-        subtitle = text,
-        type = EmptyErrorStateType.LOCAL
+        image = CoreUiRes.drawable.ic_error_state_gpb,
+        imageSize = ImageSize.SMALL,
+        text = text,
+        viewType = EmptyErrorStateType.LOCAL
     )
 
 /**
@@ -138,12 +138,12 @@ fun toCommonLocalEmptyErrorState(text: ResourceString): EmptyErrorState =
  */
 fun ErrorMessage.InfoErrorMessage.toCommonLocalListEmptyErrorState(): EmptyErrorState =
     EmptyErrorState(
-        icon = CoreUiRes.drawable.ic_error_state_gpb,
-        size = ImageSize.MEDIUM,
+        image = CoreUiRes.drawable.ic_error_state_gpb,
+        imageSize = ImageSize.MEDIUM,
         title = this.title,
-        subtitle = this.subtitle,
+        text = this.subtitle,
         buttonText = ResourceString.Res(CoreUiRes.string.common_retry_button),
-        type = EmptyErrorStateType.LOCAL_LIST
+        viewType = EmptyErrorStateType.LOCAL_LIST
     )
 
 /**
@@ -151,12 +151,12 @@ fun ErrorMessage.InfoErrorMessage.toCommonLocalListEmptyErrorState(): EmptyError
  */
 fun ErrorMessage.InfoErrorMessage.toCommonGlobalEmptyErrorState(): EmptyErrorState =
     EmptyErrorState(
-        icon = CoreUiRes.drawable.ic_global_error_state_gpb,
-        size = ImageSize.BIG,
+        image = CoreUiRes.drawable.ic_global_error_state_gpb,
+        imageSize = ImageSize.BIG,
         title = this.title,
-        subtitle = this.subtitle,
+        text = this.subtitle,
         buttonText = ResourceString.Res(CoreUiRes.string.common_understand_button),
-        type = EmptyErrorStateType.GLOBAL
+        viewType = EmptyErrorStateType.GLOBAL
     )
 
 /**
@@ -166,11 +166,10 @@ fun ErrorMessage.InfoErrorMessage.toCommonGlobalEmptyErrorState(): EmptyErrorSta
 fun ErrorMessage.InfoErrorMessage.toCommonPopupError(
     requestCode: Int? = null
 ): LceStatePopupScreenModel = LceStatePopupScreenModel(
-    icon = CoreUiRes.drawable.ic_error_state_gpb,
+    image = CoreUiRes.drawable.ic_error_state_gpb,
     title = this.title,
-    subTitle = this.subtitle,
-    isOutlinedFirstButton = true,
-    firstButtonText = ResourceString.Res(CoreUiRes.string.common_understand_button),
+    text = this.subtitle,
+    buttonText = ResourceString.Res(CoreUiRes.string.common_understand_button),
     requestCode = requestCode
 )
 
@@ -178,29 +177,26 @@ fun ErrorMessage.InfoErrorMessage.toCommonPopupError(
  * This is the fallback popup, built only from default title and subtitle resources and with no
  * requestCode.
  */
-fun getCommonErrorDialog() = LceStatePopupScreenModel(
-    icon = CoreUiRes.drawable.ic_error_state_gpb,
-    isOutlinedFirstButton = true,
+val commonErrorDialog get() = LceStatePopupScreenModel(
+    image = CoreUiRes.drawable.ic_error_state_gpb,
     title = ResourceString.Res(CoreUiRes.string.common_error_default_title),
-    subTitle = ResourceString.Res(CoreUiRes.string.common_error_default_subtitle),
-    firstButtonText = ResourceString.Res(CoreUiRes.string.common_understand_button)
+    text = ResourceString.Res(CoreUiRes.string.common_error_default_subtitle),
+    buttonText = ResourceString.Res(CoreUiRes.string.common_understand_button)
 )
 
 /**
  * This dialog sets a title but no subtitle, so the model's default is used for that field.
  */
-fun getDeepLinkNotFoundDialog() = LceStatePopupScreenModel(
-    icon = CoreUiRes.drawable.ic_error_state_gpb,
-    isOutlinedFirstButton = true,
+val deepLinkNotFoundDialog get() = LceStatePopupScreenModel(
+    image = CoreUiRes.drawable.ic_error_state_gpb,
     title = ResourceString.Res(CoreUiRes.string.common_browser_not_found_title),
-    firstButtonText = ResourceString.Res(CoreUiRes.string.common_understand_button)
+    buttonText = ResourceString.Res(CoreUiRes.string.common_understand_button)
 )
 
-fun getGazpromDeepLinkNotFoundDialog() = LceStatePopupScreenModel(
-    icon = CoreUiRes.drawable.ic_error_state_gpb,
-    isOutlinedFirstButton = true,
+val gazpromDeepLinkNotFoundDialog get() = LceStatePopupScreenModel(
+    image = CoreUiRes.drawable.ic_error_state_gpb,
     title = ResourceString.Res(CoreUiRes.string.common_gazprom_not_found_title),
-    firstButtonText = ResourceString.Res(CoreUiRes.string.common_understand_button)
+    buttonText = ResourceString.Res(CoreUiRes.string.common_understand_button)
 )
 
 /**
@@ -208,9 +204,9 @@ fun getGazpromDeepLinkNotFoundDialog() = LceStatePopupScreenModel(
  * and no subtitle.
  */
 fun getDeepLinkNotFoundGlobalErrorModel() = EmptyErrorState(
-    icon = CoreUiRes.drawable.ic_error_state_gpb,
-    size = ImageSize.BIG,
+    image = CoreUiRes.drawable.ic_error_state_gpb,
+    imageSize = ImageSize.BIG,
     title = ResourceString.Res(CoreUiRes.string.common_browser_not_found_title),
     buttonText = ResourceString.Res(CoreUiRes.string.common_understand_button),
-    type = EmptyErrorStateType.GLOBAL
+    viewType = EmptyErrorStateType.GLOBAL
 )

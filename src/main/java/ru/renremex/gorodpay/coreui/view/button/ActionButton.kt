@@ -47,13 +47,14 @@ class ActionButton @JvmOverloads constructor(
      */
     private var buttonText: String? = null
 
-    var onClickAction: (() -> Unit)? = null
-        set(value) {
-            field = value
-            // Reuses the current enabled flag and progress visibility so swapping the listener
-            // changes no state; in progress the new listener is held back.
-            updateView(isButtonEnabled = button.isEnabled, isInProgress = progress.isVisible)
-        }
+    private var onClickAction: (() -> Unit)? = null
+
+    fun setOnClickAction(action: (() -> Unit)?) {
+        onClickAction = action
+        // Reuses the current enabled flag and progress visibility so swapping the listener
+        // changes no state; in progress the new listener is held back.
+        updateView(isButtonEnabled = button.isEnabled, isInProgress = progress.isVisible)
+    }
 
     init {
         var state: ActionState = ActionState.AVAILABLE

@@ -123,7 +123,7 @@ class GpbButton @JvmOverloads constructor(
 				state = GbpButtonItem(
 						text = typedArray.getString(R.styleable.GpbButton_buttonText),
 						iconRes = typedArray.getResourceId(R.styleable.GpbButton_buttonIcon, 0).nullIfZero(),
-						iconGravity = ButtonIconGravity[typedArray.getInteger(R.styleable.GpbButton_buttonIconGravity, 0)]
+						iconGravity = ButtonIconGravity.get(typedArray.getInteger(R.styleable.GpbButton_buttonIconGravity, 0))
 				)
 				// Must run after the fields above are filled, because updateText and updateIcon
 				// read them.

@@ -55,7 +55,7 @@ class GpbKeyboardButton @JvmOverloads constructor(
 
         // Reading closeKeyboardIcon here is only valid because inflate ran on the line before.
         closeKeyboardIcon.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 

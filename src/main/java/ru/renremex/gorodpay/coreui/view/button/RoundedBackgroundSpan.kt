@@ -15,9 +15,9 @@ class RoundedBackgroundSpan(
     private val backgroundColor: Int
 ) : ReplacementSpan() {
 
-    private val paddingHorizontal = dp2px(8)
-    private val paddingVertical = dp2px(4)
-    private val cornerRadius = dp2px(16)
+    private val paddingHorizontal = 8.dp2px()
+    private val paddingVertical = 4.dp2px()
+    private val cornerRadius = 16.dp2px().toFloat()
 
     override fun draw(
         canvas: Canvas,

@@ -23,7 +23,7 @@ private const val HORIZONTAL_PADDING_IN_DP = 16
 
 private const val COMPOUND_PADDING_IN_DP = 12
 
-class ChipView @JvmOverloads constructor(
+open class ChipView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -10,6 +10,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,7 @@ import ru.renremex.gorodpay.coreui.utils.imageviewutils.loadWebpAnimImage
 import ru.renremex.gorodpay.coreui.utils.viewutils.dp2px
 import ru.renremex.gorodpay.coreui.utils.viewutils.setImageSize
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class GpbFullScreenMessageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -52,13 +53,13 @@ class GpbFullScreenMessageView @JvmOverloads constructor(
         this.loadingPrimaryButton.isVisible = model.primaryButtonText != null
 
         model.primaryButtonText?.let {
-            this.loadingPrimaryButton.text = it.getString(context)
+            this.loadingPrimaryButton.setText(it.getString(context))
         }
 
         this.loadingSecondaryButton.isVisible = model.secondaryButtonText != null
 
         model.secondaryButtonText?.let {
-            loadingSecondaryButton.text = it.getString(context)
+            loadingSecondaryButton.setText(it.getString(context))
         }
     }
 

@@ -68,7 +68,7 @@ open class GpbInputLayoutWithClearTextEndIcon @JvmOverloads constructor(
         editText?.setSelection(editText?.text.toString().length)
     }
 
-    fun getText(): String = editText?.text.toString()
+    val text: String get() = editText?.text.toString()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

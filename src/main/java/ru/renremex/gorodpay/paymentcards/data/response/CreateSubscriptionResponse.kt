@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class CreateSubscriptionResponse(
+class CreateSubscriptionResponse(
     @Json(name = "qrcPayload") val qrcPayload: String,
 )

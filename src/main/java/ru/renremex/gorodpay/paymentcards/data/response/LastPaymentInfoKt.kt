@@ -35,9 +35,9 @@ internal fun LastPaymentInfo.toPaymentData(
                 null
             } else {
                 PaymentData(
-                    id = cardId,
-                    type = paymentType,
-                    paymentSystem = "СБП $bankName",
+                    paymentCardId = cardId,
+                    paymentType = paymentType,
+                    paymentCardName = "СБП $bankName",
                 )
             }
         }
@@ -47,9 +47,9 @@ internal fun LastPaymentInfo.toPaymentData(
                 null
             } else {
                 PaymentData(
-                    id = cardId,
-                    type = paymentType,
-                    paymentSystem = cardMaskedPan.toMaskedPanGpb(),
+                    paymentCardId = cardId,
+                    paymentType = paymentType,
+                    paymentCardName = cardMaskedPan.toMaskedPanGpb(),
                 )
             }
         }
@@ -57,16 +57,16 @@ internal fun LastPaymentInfo.toPaymentData(
         // whatever the card fields hold.
         PaymentType.Sbp -> {
             PaymentData(
-                id = "sbp_payment_id",
-                type = paymentType,
-                paymentSystem = "СБП разовый платеж",
+                paymentCardId = "sbp_payment_id",
+                paymentType = paymentType,
+                paymentCardName = "СБП разовый платеж",
             )
         }
         PaymentType.GazpromPay -> {
             PaymentData(
-                id = "gpb_payment_id",
-                type = paymentType,
-                paymentSystem = "Gazprom Pay",
+                paymentCardId = "gpb_payment_id",
+                paymentType = paymentType,
+                paymentCardName = "Gazprom Pay",
             )
         }
     }

@@ -40,19 +40,19 @@ private fun PaymentMethodsResponse.toDomainModel(
             null
         } else {
             PaymentMethod.SbpSubscription(
-                paymentMethodId = id,
+                id = id,
                 paymentType = paymentType,
-                sbpBankName = "СБП $bankName",
-                sbpBankLogoUrl = bankLogoUrl,
+                name = "СБП $bankName",
+                logoUrl = bankLogoUrl,
             )
         }
     }
     // A missing holder name gets a generic label, and a missing PAN leaves the card number null.
     return PaymentMethod.PaymentCard(
-        paymentMethodId = id,
+        id = id,
         paymentType = paymentType,
         cardType = cardType.toFlowType(),
-        cardNumber = maskedPan?.toMaskedPanGpb(),
-        cardHolder = name ?: "Платежная карта",
+        maskedPan = maskedPan?.toMaskedPanGpb(),
+        name = name ?: "Платежная карта",
     )
 }

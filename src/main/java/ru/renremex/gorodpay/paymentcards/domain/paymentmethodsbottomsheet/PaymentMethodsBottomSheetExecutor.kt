@@ -57,7 +57,7 @@ class PaymentMethodsBottomSheetExecutor @Inject constructor(
                 // runCatching keeps a thrown error inside the Result, so the success and failure
                 // branches below can both test it instead of the action aborting.
                 val data =
-                    runCatching { repository.getPaymentMethods(forceRefresh = true) }
+                    runCatching { repository.getPaymentMethods(forceFresh = true) }
                 if (data.isSuccess) {
                     val payments = data.getOrThrow().ifEmpty { emptyList() }
 
@@ -85,10 +85,10 @@ class PaymentMethodsBottomSheetExecutor @Inject constructor(
                         onLogout = { errText ->
                             publish(PaymentMethodsBottomSheetStore.Label.Logout(errText))
                         },
-                        onError = { _, errorMessage ->
+                        onMessage = { _, errorMessage ->
                             publish(
                                 PaymentMethodsBottomSheetStore.Label.ShowPopup(
-                                    popupError = errorMessage.toCommonPopupError()
+                                    model = errorMessage.toCommonPopupError()
                                 )
                             )
                         }

@@ -15,10 +15,10 @@ class PaymentMethodsBottomSheetReducer: Reducer<PaymentMethodsBottomSheetStore.S
         // case here.
         return when(result){
             is PaymentMethodsBottomSheetStore.Result.PaymentMethodsItemsLoaded -> copy(
-                items = result.items
+                methodsItems = result.items
             )
             is PaymentMethodsBottomSheetStore.Result.ScreenStateUpdated -> copy(
-                screenState = result.state
+                loadingState = result.state
             )
         }
     }

@@ -59,7 +59,7 @@ class PaymentMethodsBottomSheetStoreFactory @Inject constructor(
 
     private fun registerStateKeeper(store: PaymentMethodsBottomSheetStore) {
         stateKeeper.register(
-            holder = store,
+            store = store,
             key = PAYMENT_CARDS_BOTTOM_SHEET_STORE_STATE
         ) {
             // Evaluated when saving happens, so it captures the store's latest state rather than

@@ -14,6 +14,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -29,7 +30,7 @@ import ru.renremex.gorodpay.paymentcards.databinding.FragmentPaymentMethodsBotto
 import ru.renremex.gorodpay.paymentcards.domain.paymentmethodsbottomsheet.PaymentMethodsBottomSheetModel
 import ru.renremex.gorodpay.cards.R as CardsR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 internal class PaymentMethodsBottomSheetFragment :
     Hilt_PaymentMethodsBottomSheetFragment<PaymentMethodsBottomSheetView>(R.layout.fragment_payment_methods_bottom_sheet) {
 
@@ -41,7 +42,7 @@ internal class PaymentMethodsBottomSheetFragment :
      */
     private val isFullScreen = false
 
-    private val binding: FragmentPaymentMethodsBottomSheetBinding by viewBinding {
+    private val binding: FragmentPaymentMethodsBottomSheetBinding by viewBinding { it: View ->
         FragmentPaymentMethodsBottomSheetBinding.bind(it)
     }
 
@@ -74,8 +75,8 @@ internal class PaymentMethodsBottomSheetFragment :
 
     override val viewImpl: PaymentMethodsBottomSheetViewImpl by viewFrom {
         PaymentMethodsBottomSheetViewImpl(
-            view = this,
-            getBinding = ::binding
+            bottomSheetFragment = this,
+            binding = ::binding
         )
     }
 

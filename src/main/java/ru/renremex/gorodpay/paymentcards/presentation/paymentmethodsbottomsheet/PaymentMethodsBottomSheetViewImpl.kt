@@ -50,7 +50,7 @@ internal class PaymentMethodsBottomSheetViewImpl(
             PaymentMethodsBottomSheetDiffUtilCallback() as DiffUtil.ItemCallback<BaseListItem>
         val config = RecyclerConfig()
         // Each row binds the click handler before populating the item view
-        config.row(object : RowViewHolderCreator(R.layout.item_payment_method_bottom_sheet) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_payment_method_bottom_sheet) {
             override fun populate(
                 view: View,
                 item: BaseListItem,
@@ -125,10 +125,10 @@ internal class PaymentMethodsBottomSheetViewImpl(
 
             dispatch(
                 PaymentMethodsBottomSheetStore.Intent.OnMethodClicked(
-                    id = item.id,
-                    title = typeTitle,
-                    typeCard = item.paymentType,
-                    isNew = isNewCard
+                    methodId = item.id,
+                    methodName = typeTitle,
+                    paymentType = item.paymentType,
+                    isNewCard = isNewCard
                 )
             )
         }

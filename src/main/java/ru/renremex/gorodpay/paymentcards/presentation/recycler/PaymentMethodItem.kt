@@ -17,12 +17,12 @@ data class PaymentMethodItem(
     /**
      * The layout resource id also serves as the adapter view type.
      */
-    override fun getType(): Int = R.layout.item_payment_method
+    override val type: Int get() = R.layout.item_payment_method
 
     /**
      * The string id must parse as a Long; toLong throws NumberFormatException for a non-numeric
      * id.
      */
-    override fun getItemId(): Long = id.toLong()
+    override val itemId: Long get() = id.toLong()
 
 }

@@ -115,7 +115,7 @@ class PaymentTypeLayoutView @JvmOverloads constructor(
         }
 
         binding.paymentButton.setState(item.paymentButtonActionState)
-        binding.paymentButton.text = item.paymentButtonText.getString(context)
+        binding.paymentButton.setText(item.paymentButtonText.getString(context))
         binding.confirmRecurrentAccept.isVisible = item.isRecurrentAcceptVisible
     }
 }

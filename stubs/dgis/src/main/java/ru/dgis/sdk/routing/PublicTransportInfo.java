@@ -1,7 +1,7 @@
 /*
  * Stand-in for the map SDK: a vehicle line that serves a ride: its names (route numbers), kind,
- * colour (ARGB, or null when it has none), the suggested car numbers to board and whether boarding
- * advice is given.
+ * colour (ARGB, or null when it has none), the suggested car numbers to board and the boarding
+ * advice that goes with them (null when none is given).
  */
 package ru.dgis.sdk.routing;
 
@@ -14,14 +14,14 @@ public final class PublicTransportInfo {
     private final PublicTransportType type;
     private final Integer color;
     private final List<Integer> suggestedCarNumbers;
-    private final boolean boardingSuggest;
+    private final String boardingSuggest;
 
     public PublicTransportInfo(
             List<String> names,
             PublicTransportType type,
             Integer color,
             List<Integer> suggestedCarNumbers,
-            boolean boardingSuggest
+            String boardingSuggest
     ) {
         this.names = Collections.unmodifiableList(new ArrayList<>(names));
         this.type = type;
@@ -46,7 +46,7 @@ public final class PublicTransportInfo {
         return suggestedCarNumbers;
     }
 
-    public boolean getBoardingSuggest() {
+    public String getBoardingSuggest() {
         return boardingSuggest;
     }
 }

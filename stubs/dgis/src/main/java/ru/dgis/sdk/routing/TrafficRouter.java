@@ -85,7 +85,7 @@ public final class TrafficRouter {
         long ride = length - 2 * walk;
         PublicTransportTransfer walking = new PublicTransportTransfer(Collections.emptyList(), NO_NAME, NO_NAME);
         PublicTransportInfo bus = new PublicTransportInfo(
-                Collections.emptyList(), PublicTransportType.BUS, null, Collections.emptyList(), false);
+                Collections.emptyList(), PublicTransportType.BUS, null, Collections.emptyList(), null);
         PublicTransportTransfer riding = new PublicTransportTransfer(
                 Collections.singletonList(new PublicRoutePart(Collections.singletonList(bus), Collections.emptyList())),
                 NO_NAME,

@@ -9,8 +9,8 @@ package ru.renremex.gorodpay.cards.data.bankcards.dto
 import ru.renremex.gorodpay.cards.domain.bankcards.DiscountProgramModel
 
 fun DiscountProgramResponse.toFlowModel() = DiscountProgramModel(
-    subscriptionId = subscriptionId,
-    programName = if (programName.isNullOrEmpty()) "Дисконт" else programName
+    id = subscriptionId,
+    name = if (programName.isNullOrEmpty()) "Дисконт" else programName
 )
 
 fun List<DiscountProgramResponse>.toFlowModelList() = map { it.toFlowModel() }

@@ -13,7 +13,7 @@ fun DiscountStateResponse.toFlowModel() =
     DiscountStateModel(
         residualSum = residualSum,
         residualTrip = residualTrip?.toInt(),
-        hasError = error != null,
+        isError = error != null,
         isUnlimited = isUnlimited,
-        fetchState = ActionState.AVAILABLE
+        actionState = ActionState.AVAILABLE
     )

@@ -56,6 +56,6 @@ private fun RidesFilterResponse?.toFlow(): BankCardDetailsFilterState =
     } else {
         // Products that cannot be mapped are skipped
         BankCardDetailsFilterState(
-            productsByKind.mapNotNull { it.toFlow() }, from = fromDate, to = toDate
+            productsByKind.mapNotNull { it.toFlow() }, fromDate = fromDate, toDate = toDate
         )
     }

@@ -52,6 +52,6 @@ fun PrivilegePrepayTicketForPurchaseInfoResponse.toDomain(): PrepayTicketForPurc
  */
 fun PrivilegeActivationDataResponse.toDomain(): PrivilegeActivationData =
     PrivilegeActivationData(
-        dateActivation = dateActivation,
+        activationDate = dateActivation,
         price = price
     )

@@ -32,13 +32,12 @@ fun BankCardResponse.toFlowModel(): BankCard = BankCard(
     name = ResourceString.Raw(name ?: ""),
     cardInfo = cardInfo.toFlowModel(),
     sortOrder = order,
-    prepaidTickets = ticketsInfo.prepaidTickets?.map(PrepaidTicketResponse::toFlowModel)
+    tickets = ticketsInfo.prepaidTickets?.map(PrepaidTicketResponse::toFlowModel)
         ?: emptyList(),
-    monthSummaryTicket = monthSummary?.toFlowModel() ?: MonthSummary(),
+    summary = monthSummary?.toFlowModel() ?: MonthSummary(),
     debt = debt?.toFlowModel() ?: Debt.withoutDebt,
     isInStopList = stopListInfo.isInStopList,
-    isBySolvency = stopListInfo.isBySolvency ?: false,
-    isBySolvencyInProcess = stopListInfo.isBySolvencyInProcess ?: false,
-    isVirtualCard = virtualCardInfoResponse.isVirtualCard,
-    isSelected = false
+    isStopListBySolvency = stopListInfo.isBySolvency ?: false,
+    isStopListBySolvencyInProcess = stopListInfo.isBySolvencyInProcess ?: false,
+    isVirtualCard = virtualCardInfoResponse.isVirtualCard
 )

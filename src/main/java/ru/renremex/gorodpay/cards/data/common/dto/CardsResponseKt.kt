@@ -27,12 +27,12 @@ fun CardsResponse.toCardsDomainList(
         // The virtual card goes to its saved position, or to the end when that position is out of range
         virtualCardReference?.let {
             // The stored Long is narrowed to Int before it is compared with the list size.
-            val index = appStateSource.getVirtualCardSortedIndex().toInt()
+            val index = appStateSource.virtualCardSortedIndex.toInt()
             if (index > list.size - 1) {
                 list.add(BankCard.getEmptyVirtualCard(it))
                 // Example: with three cards and a stored index of 5, the virtual card goes to
                 // index 3, and 3 is stored.
-                appStateSource.setVirtualCardSortedIndex((list.size - 1).toLong())
+                appStateSource.virtualCardSortedIndex = (list.size - 1).toLong()
             } else {
                 list.add(index, BankCard.getEmptyVirtualCard(it))
             }
@@ -43,7 +43,7 @@ fun CardsResponse.toCardsDomainList(
 fun CardsResponse.toDashboardDomain(): DashboardSummary {
     // When the aggregate or its cardsSummary is missing, a default MonthSummary is used.
     return DashboardSummary(
-        monthSummary = travelMonthSummaryResponse?.cardsSummary?.toFlowModel()
+        ticketsSummary = travelMonthSummaryResponse?.cardsSummary?.toFlowModel()
             ?: MonthSummary()
     )
 }

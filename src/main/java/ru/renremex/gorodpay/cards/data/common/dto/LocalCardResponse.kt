@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * missing, because they are non-null and have no default.
  */
 @JsonClass(generateAdapter = true)
-internal data class LocalCardResponse(
+data class LocalCardResponse(
     val cardId: String,
     val cardIdTps: Int,
     val cardNumberString: String,

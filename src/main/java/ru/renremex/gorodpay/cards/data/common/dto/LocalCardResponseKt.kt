@@ -38,28 +38,27 @@ internal fun LocalCardResponse.toFlowModel(
 ): BankCard {
     // Placeholder binding info: an empty bindingId, the UNCERTAIN flow type and always ACTIVE.
     val bankCardInfo = BankCardInfoModel(
-        flowType = BankCardFlowType.UNCERTAIN,
-        bindingId = "",
+        cardType = BankCardFlowType.UNCERTAIN,
+        maskedNumber = "",
         status = BankCardFlowStatus.ACTIVE,
     )
     return BankCard(
         id = cardId,
         name = ResourceString.Raw(name ?: "Школьная карта"),
-        bankCardInfo = bankCardInfo,
-        order = sortOrder,
-        ticketsList = ticketsInfo?.prepaidTickets?.map { it.toFlowModel() } ?: emptyList(),
-        monthSummary = monthSummary?.toFlowModel() ?: MonthSummary(),
+        cardInfo = bankCardInfo,
+        sortOrder = sortOrder,
+        tickets = ticketsInfo?.prepaidTickets?.map { it.toFlowModel() } ?: emptyList(),
+        summary = monthSummary?.toFlowModel() ?: MonthSummary(),
         debt = Debt.withoutDebt,
-        shouldConfigureSchoolCard = false,
-        isExpanded = false,
-        dotsShowed = false,
-        canShowDetailedTicketsInfo = false,
-        isPayable = false,
-        isSchoolCard = true,
-        isDeletable = isDeletable,
-        panMasked = cardNumberString,
-        imageUrl = getLocalCardImageUrl(municipalitiesSettings = municipalitiesSettings),
-        cardRegistrationNumber = cardRegistrationNumber,
+        isInStopList = false,
+        isStopListBySolvency = false,
+        isStopListBySolvencyInProcess = false,
+        isVirtualCard = false,
+        isLocalCard = true,
+        isLocalCardDeletable = isDeletable,
+        localCardNumber = cardNumberString,
+        localCardImageUrl = getLocalCardImageUrl(municipalitiesSettings = municipalitiesSettings),
+        localCardRegistrationNumber = cardRegistrationNumber,
     )
 }
 

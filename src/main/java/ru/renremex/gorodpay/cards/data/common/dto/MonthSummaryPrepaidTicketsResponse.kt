@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.core.domain.source.datasource.Amount
  * A missing prepayTicketsCost becomes a default Amount, and tripsByTransportType may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MonthSummaryPrepaidTicketsResponse(
+data class MonthSummaryPrepaidTicketsResponse(
     val tripCount: Int,
     @Json(name = "tripCountByTransportType")
     val tripsByTransportType: Map<TransportType, String>?,

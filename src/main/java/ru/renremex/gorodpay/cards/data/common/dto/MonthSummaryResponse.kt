@@ -19,7 +19,7 @@ import ru.renremex.gorodpay.core.domain.source.datasource.Amount
  * A missing costTotal becomes a default Amount, and tripsByTransportType may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MonthSummaryResponse(
+data class MonthSummaryResponse(
     val tripCount: Int,
     @Json(name = "tripCountByTransportType")
     val tripsByTransportType: Map<TransportType, String>?,

@@ -13,7 +13,7 @@ import ru.renremex.gorodpay.core.domain.source.datasource.Amount
  * If totalTripsCost is absent from the JSON, it defaults to an empty Amount().
  */
 @JsonClass(generateAdapter = true)
-internal data class MonthSummarySchoolCardsResponse(
+data class MonthSummarySchoolCardsResponse(
     val tripCount: Int,
     @Json(name = "tripCountByTransportType")
     val tripsByTransportType: Map<TransportType, String>?,

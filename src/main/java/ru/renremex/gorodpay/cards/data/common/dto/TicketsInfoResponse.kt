@@ -11,7 +11,7 @@ import ru.renremex.gorodpay.cards.data.response.PrepaidTicketResponse
  * A missing prepayedTickets key gives an empty list, but an explicit JSON null stays null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TicketsInfoResponse(
+data class TicketsInfoResponse(
     @Json(name = "isHasProducts")
     val isHasProducts: Boolean,
     @Json(name = "prepayedTickets")

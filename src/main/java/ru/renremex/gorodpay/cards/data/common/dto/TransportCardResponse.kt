@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * value for any other field.
  */
 @JsonClass(generateAdapter = true)
-internal class TransportCardResponse(
+class TransportCardResponse(
     @Json(name = "cardNumber")
     val cardNumber: String,
     @Json(name = "cardType")

@@ -36,7 +36,7 @@ fun TransportCardResponse.toFlowModel(
     id = this.id,
     name = this.name,
     cardNumber = this.cardNumber,
-    cardType = TransportCardType(this.cardType),
+    type = TransportCardType(this.cardType),
     sortOrder = this.sortOrder,
     description = this.description?.split("\n")?.joinToString("\n")?.trim(),
     imageUrl = getTransportCardImageUrl(TransportCardType(this.cardType), this.cardViewSign.orEmpty(), transportCardsSettings),
@@ -56,10 +56,10 @@ fun setTransportCardReplenishSetting(
     // With no matching entry, NFC replenish is off; the email and await-NFC flags come from the
     // card type alone, never from settings.
     return TransportCardReplenishSetting(
-        replenishFlow = replenishOptions?.cardType.toReplenishFlow(),
+        replenishFlowType = replenishOptions?.cardType.toReplenishFlow(),
         isNfcReplenishEnabled = replenishOptions?.isNfcReplenishEnabled ?: false,
-        isBuildToEmailAvailable = cardType.withBuildToEmailAvailable(),
-        isAwaitNfcReplenish = cardType.withAwaitNfcReplenish()
+        withBuildToEmail = cardType.withBuildToEmailAvailable(),
+        withAwaitNfcReplenish = cardType.withAwaitNfcReplenish()
     )
 }
 
@@ -89,8 +89,7 @@ fun getFormattedNumber(
 ): String {
     // Uses the mask of the first validation rule whose regex matches the whole number, skipping
     // null regexes; with no settings, rule or mask an empty mask is passed.
-    return formatNumber(
-        cardNumber,
+    return cardNumber.formatNumber(
         settings?.firstOrNull {
             it.cardType?.let { it1 ->
                 it1 == cardType

@@ -12,6 +12,8 @@ import ru.renremex.gorodpay.cards.domain.transportcards.NfcTariff
 import ru.renremex.gorodpay.cards.domain.transportcards.ParsedMessageInfo
 import ru.renremex.gorodpay.cards.domain.transportcards.TypedTariff
 import ru.renremex.gorodpay.cards.domain.transportcards.TypedTariffInfoType
+import ru.renremex.gorodpay.core.domain.model.transportcardmodel.TransportCardType
+import ru.renremex.gorodpay.core.domain.source.datasource.HexString
 
 /**
  * Moshi builds the JSON adapter for this class. Only the refill bounds are non-nullable.
@@ -40,7 +42,7 @@ data class CardRefillInfoResponse(
  * toTypedTariff.
  */
 fun CardRefillInfoResponse.toDefaultTariff(
-    transportCardType: String,
+    transportCardType: TransportCardType,
     termsLink: String?,
     requestEmail: Boolean
 ) = DefaultTariff(
@@ -65,7 +67,7 @@ fun CardRefillInfoResponse.toDefaultTariff(
  * TripsInfoType(restCount = 5). A null isActive becomes false.
  */
 fun CardRefillInfoResponse.toTypedTariff(
-    transportCardType: String
+    transportCardType: TransportCardType
 ) = TypedTariff(
     transportCardType = transportCardType,
     minSumRefill = minSumRefill,
@@ -77,20 +79,20 @@ fun CardRefillInfoResponse.toTypedTariff(
     tariffId = tariffId!!,
     ticketId = ticketId,
     parsedMessageInfo = parsedMessageInfo,
-    resourceType = when (ticketType) {
+    type = when (ticketType) {
         "Unified" -> TypedTariff.Type.Unified
         "Mgt" -> TypedTariff.Type.Tat
         "Wallet" -> TypedTariff.Type.Wallet
         else -> TypedTariff.Type.Undefined
     },
-    data = when (resourceType) {
+    infoType = when (resourceType) {
         "Wallet" -> TypedTariffInfoType.WalletInfoType
         "TicketByPeriod" -> TypedTariffInfoType.PeriodInfoType(
             isActive = isActive ?: false,
             activationEndDate = activationEndDate
         )
         "TicketByTrips" -> TypedTariffInfoType.TripsInfoType(
-            restCount = restTrips
+            tripsCount = restTrips
         )
         else -> null
     }
@@ -101,10 +103,10 @@ fun CardRefillInfoResponse.toTypedTariff(
  * fields.
  */
 fun CardRefillInfoResponse.toNfcTariff(
-    transportCardType: String,
+    transportCardType: TransportCardType,
     uid: String,
     mifare: String,
-    key: String,
+    key: HexString,
     sectorIndex: Int
 ) = NfcTariff(
     transportCardType = transportCardType,

@@ -8,7 +8,9 @@ import ru.renremex.gorodpay.cards.domain.transportcards.NfcRefillStatus
 import ru.renremex.gorodpay.cards.domain.transportcards.NfcTariff
 import ru.renremex.gorodpay.cards.domain.transportcards.ReservedInvoice
 import ru.renremex.gorodpay.cards.domain.transportcards.UnwritedInvoice
+import ru.renremex.gorodpay.core.domain.model.transportcardmodel.TransportCardType
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
+import ru.renremex.gorodpay.core.domain.source.datasource.HexString
 
 /**
  * Sums use integer division by 100, so any remainder is dropped: a value of 1550 becomes
@@ -31,10 +33,10 @@ internal fun ReserveInvoiceResponse.toDomain() = ReservedInvoice(
  * ignored.
  */
 internal fun CheckCardNfcResponse.toDomain(
-    transportCardType: String,
+    transportCardType: TransportCardType,
     uid: String,
     mifare: String,
-    key: String,
+    key: HexString,
     sectorIndex: Int
 ): NfcRefillStatus =
     NfcRefillStatus(
@@ -48,8 +50,8 @@ internal fun CheckCardNfcResponse.toDomain(
                 // sector index as the current entry.
                 it.toNfcTariff(transportCardType, uid, mifare, key, sectorIndex)
             } ?: emptyList(),
-        cardMessage = cardMessage,
-        totalReserveSum = reserveInfo?.totalSum,
-        reserveInvoice = reserveInfo?.invoices?.firstOrNull()?.toDomain(),
-        unwritedInvoiceResponse = unwritedInvoices?.firstOrNull()?.toDomain()
+        description = cardMessage,
+        reserveAmount = reserveInfo?.totalSum,
+        reservedInvoice = reserveInfo?.invoices?.firstOrNull()?.toDomain(),
+        unwritedInvoice = unwritedInvoices?.firstOrNull()?.toDomain()
     )

@@ -8,8 +8,9 @@ package ru.renremex.gorodpay.cards.data.transportcards.dto
 
 import ru.renremex.gorodpay.cards.domain.transportcards.Tariff
 import ru.renremex.gorodpay.cards.domain.transportcards.TypedTariff
+import ru.renremex.gorodpay.core.domain.model.transportcardmodel.TransportCardType
 
-internal fun CheckCardResponse.toTariffs(transportCardType: String, baseUrl: String): List<Tariff> {
+internal fun CheckCardResponse.toTariffs(transportCardType: TransportCardType, baseUrl: String): List<Tariff> {
     return tariffs?.mapNotNull { tariff ->
         if (null == tariff.ticketType) {
             // The link is baseUrl followed by "static/" and the option value, so baseUrl needs a
@@ -27,7 +28,7 @@ internal fun CheckCardResponse.toTariffs(transportCardType: String, baseUrl: Str
     } ?: emptyList()
 }
 
-internal fun CheckCardResponse.toTypedTariffs(transportCardType: String): List<TypedTariff> {
+internal fun CheckCardResponse.toTypedTariffs(transportCardType: TransportCardType): List<TypedTariff> {
     return tariffsAvailable?.mapNotNull { tariff ->
         if (null != tariff.ticketType) {
             tariff.toTypedTariff(transportCardType)
@@ -37,7 +38,7 @@ internal fun CheckCardResponse.toTypedTariffs(transportCardType: String): List<T
     } ?: emptyList()
 }
 
-internal fun CheckCardResponse.toCurrentTypedTariffs(transportCardType: String): List<TypedTariff> {
+internal fun CheckCardResponse.toCurrentTypedTariffs(transportCardType: TransportCardType): List<TypedTariff> {
     return currentTariffs?.mapNotNull { tariff ->
         if (null != tariff.ticketType) {
             tariff.toTypedTariff(transportCardType)
@@ -47,7 +48,7 @@ internal fun CheckCardResponse.toCurrentTypedTariffs(transportCardType: String):
     } ?: emptyList()
 }
 
-internal fun CheckCardResponse.toMenuTypedTariffs(transportCardType: String): List<TypedTariff> {
+internal fun CheckCardResponse.toMenuTypedTariffs(transportCardType: TransportCardType): List<TypedTariff> {
     return tariffsMenu?.mapNotNull { tariff ->
         if (null != tariff.ticketType) {
             tariff.toTypedTariff(transportCardType)

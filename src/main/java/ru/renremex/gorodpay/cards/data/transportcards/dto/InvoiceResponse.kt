@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.cards.data.transportcards.dto
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class InvoiceResponse(val id: String, val status: String) {
+class InvoiceResponse(val id: String, val status: String) {
 
     /**
      * Инвойс в статусе BankPr, TpsSynced или Finished

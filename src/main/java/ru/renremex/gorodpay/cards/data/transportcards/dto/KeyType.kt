@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.cards.data.transportcards.dto
 
 import com.squareup.moshi.Json
 
-internal enum class KeyType {
+enum class KeyType {
 
     @Json(name = "A")
     A,

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 import ru.renremex.gorodpay.core.domain.source.datasource.HexString
 
 @JsonClass(generateAdapter = true)
-internal data class MifareData(
+data class MifareData(
     @Json(name = "number")
     val number: Int,
     @Json(name = "data")

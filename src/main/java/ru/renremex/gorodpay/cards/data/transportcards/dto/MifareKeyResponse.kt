@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 import ru.renremex.gorodpay.core.domain.source.datasource.HexString
 
 @JsonClass(generateAdapter = true)
-internal data class MifareKeyResponse(
+data class MifareKeyResponse(
     @Json(name = "sector")
     val number: Int,
     @Json(name = "key")

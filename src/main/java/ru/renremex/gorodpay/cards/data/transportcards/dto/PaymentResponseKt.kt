@@ -15,11 +15,11 @@ fun PaymentResponse.toFlowModel(): PaymentModel {
     // The sum uses integer division, which truncates toward zero, so 15050 yields 150.
     return PaymentModel(
         // paymentSum comes in minor currency units
-        sum = paymentSum / 100,
-        paymentCardName = paymentCardName,
+        amount = paymentSum / 100,
+        cardName = paymentCardName,
         cardType = paymentCardType?.toFlowType(),
-        paymentCardNumber = paymentCardNumber,
-        paymentDate = paymentDate?.formatWithTimeZone(),
+        cardNumber = paymentCardNumber,
+        dateTime = paymentDate?.formatWithTimeZone(),
         receiptUrl = receiptUrl,
         description = description,
         status = status.toPaymentStatus()

@@ -12,13 +12,13 @@ interface AppEventsHandler {
 
     fun onAppStart()
     fun onDashboardInit()
-    fun onLoggedIn(phone: String, accessToken: String, refreshToken: String)
+    fun onLoggedIn(phone: String, accessToken: String, refreshToken: String?)
     suspend fun onLoggedOut()
     /**
      * Overload of onLoggedIn that also carries isExternalLogged; the three-argument form has no
      * such flag.
      */
-    fun onLoggedIn(phone: String, accessToken: String, refreshToken: String, isExternalLogged : Boolean)
+    fun onLoggedIn(phone: String, accessToken: String, refreshToken: String?, isExternalLogged : Boolean)
 
     fun onNewToken(services: MobileServices, token: String)
     fun onMessageReceived(services: MobileServices, message: PushMessage)

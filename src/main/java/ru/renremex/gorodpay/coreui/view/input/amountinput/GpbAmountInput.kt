@@ -291,7 +291,7 @@ class GpbAmountInput @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun updateText(item: SuggestionAdapterItem.Amount) {
         var value = item.value.formatAmount(currency.single())
         if(needSummation) value = "+$value"
-        item.setText(value)
+        item.text = value
     }
 
     /**

@@ -46,7 +46,7 @@ internal fun List<PaymentMethod>.toPaymentMethodsItems(
 			paymentType = PaymentType.GazpromPay,
 			isSelected = currentPaymentId == "gpb_payment_id",
 			name = ResourceString.Res(R.string.payment_type_gazprom_pay_name),
-			logoDrawableId = getIcon(PaymentType.GazpromPay),
+			iconRes = getIcon(PaymentType.GazpromPay),
 		)
 
 	val sbpItem =
@@ -55,7 +55,7 @@ internal fun List<PaymentMethod>.toPaymentMethodsItems(
 			paymentType = PaymentType.Sbp,
 			isSelected = currentPaymentId == "sbp_payment_id",
 			name = ResourceString.Res(R.string.payment_type_sbp_name),
-			logoDrawableId = getIcon(PaymentType.Sbp),
+			iconRes = getIcon(PaymentType.Sbp),
 		)
 
 	val resultList = mutableListOf<PaymentMethodBottomSheetItem>()
@@ -119,7 +119,7 @@ private fun PaymentMethod.toExistPaymentItemsForAvailableTypes(
 				paymentType = paymentType,
 				isSelected = currentPaymentId == id,
 				name = name,
-				logoUrl = ImageSource.Url(logoUrl),
+				logo = ImageSource.Url(logoUrl),
 			)
 		} else {
 			null
@@ -145,7 +145,7 @@ private fun getNewPaymentItem(
 				paymentType = PaymentType.Spek,
 				isSelected = currentPaymentId == "new_payment_card_id",
 				name = ResourceString.Res(R.string.payment_type_first_card_name),
-				description = ResourceString.Res(R.string.payment_type_first_card_description),
+				cardDescription = ResourceString.Res(R.string.payment_type_first_card_description),
 			)
 		} else {
 			PaymentMethodBottomSheetItem.NewPaymentCardItem(
@@ -153,7 +153,7 @@ private fun getNewPaymentItem(
 				paymentType = PaymentType.Spek,
 				isSelected = currentPaymentId == "new_payment_card_id",
 				name = ResourceString.Res(R.string.payment_type_new_card_name),
-				description = ResourceString.Res(R.string.payment_type_new_card_description),
+				cardDescription = ResourceString.Res(R.string.payment_type_new_card_description),
 			)
 		}
 	} else if (isPaymentTypeVtb) {
@@ -163,7 +163,7 @@ private fun getNewPaymentItem(
 				paymentType = PaymentType.Vtb,
 				isSelected = currentPaymentId == "new_payment_card_id",
 				name = ResourceString.Res(R.string.payment_type_first_card_name),
-				description = ResourceString.Res(R.string.payment_type_first_card_description),
+				cardDescription = ResourceString.Res(R.string.payment_type_first_card_description),
 			)
 		} else {
 			PaymentMethodBottomSheetItem.NewPaymentCardItem(
@@ -171,7 +171,7 @@ private fun getNewPaymentItem(
 				paymentType = PaymentType.Vtb,
 				isSelected = currentPaymentId == "new_payment_card_id",
 				name = ResourceString.Res(R.string.payment_type_new_card_name),
-				description = ResourceString.Res(R.string.payment_type_new_card_description),
+				cardDescription = ResourceString.Res(R.string.payment_type_new_card_description),
 			)
 		}
 	} else {
