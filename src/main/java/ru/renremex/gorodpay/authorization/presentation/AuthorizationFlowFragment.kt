@@ -18,6 +18,7 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FlowCicerone
+import ru.renremex.gorodpay.navigation.SimpleContainerFragment
 
 /**
  * Fixed tag that names this flow's fragment container, so its screens are kept apart from other
@@ -25,7 +26,7 @@ import ru.renremex.gorodpay.navigation.FlowCicerone
  */
 const val AUTH_FLOW_TAG = "AuthorizationFlow"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SimpleContainerFragment::class)
 class AuthorizationFlowFragment : Hilt_AuthorizationFlowFragment() {
 
     /**

@@ -8,6 +8,6 @@ import ru.renremex.gorodpay.core.domain.model.notificationmodel.NotificationLink
 interface NotificationLinkSource {
 
     fun updateLink(link: String, linkData: NotificationLinkData? = null)
-    val link: NotificationLink
+    val link: NotificationLink?
     fun clearLink()
 }

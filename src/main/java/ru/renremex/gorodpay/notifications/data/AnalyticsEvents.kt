@@ -15,7 +15,7 @@ object AnalyticsEvents {
 
     private val OnMarkAllReadClicked = AnalyticsEvent(
         name = "notification_center__read_all",
-        displayName = "Пользователь нажал \"прочитать все\"",
+        description = "Пользователь нажал \"прочитать все\"",
         scenario = NOTIFICATIONS_SCENARIO
     )
 
@@ -26,7 +26,7 @@ object AnalyticsEvents {
     fun OnNotificationsClicked(contactId: String?, link: String?, senderSystem: String?): AnalyticsEvent =
         AnalyticsEvent(
             name = "notification_center__open_push",
-            displayName = "Пользователь открыл пуш в центре уведомлений",
+            description = "Пользователь открыл пуш в центре уведомлений",
             scenario = NOTIFICATIONS_SCENARIO,
             buildMap<String, AnalyticsParam> {
                 contactId?.let { put("contact_id", AnalyticsParam.StringParam(it)) }
@@ -49,7 +49,7 @@ object AnalyticsEvents {
      */
     private val OnNotificationClicked1 = AnalyticsEvent(
         name = "1notification_center__go",
-        displayName = "Пользователь перешел по ссылке из уведомления",
+        description = "Пользователь перешел по ссылке из уведомления",
         scenario = NOTIFICATIONS_SCENARIO_1
     )
 
@@ -58,7 +58,7 @@ object AnalyticsEvents {
 
     private val OnMarkAllReadClicked1 = AnalyticsEvent(
         name = "1notification_center__read_all",
-        displayName = "Пользователь нажал на кнопку \"Отметить все как прочитанные\" на экране \"Уведомления\"",
+        description = "Пользователь нажал на кнопку \"Отметить все как прочитанные\" на экране \"Уведомления\"",
         scenario = NOTIFICATIONS_SCENARIO_1
     )
 

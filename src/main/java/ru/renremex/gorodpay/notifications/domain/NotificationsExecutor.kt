@@ -48,7 +48,7 @@ internal class NotificationsExecutor @Inject constructor(
     private val notificationLinkSource: NotificationLinkSource,
     private val analyticsManager: AnalyticsManager,
     private val moshi: Moshi
-) : SuspendDelegationExecutor<Action, Intent, State, Result, Label>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(dispatchersProvider) {
 
     /**
      * Handle of the latest page load. loadNotifications replaces it, and isNotificationsJobReady
@@ -92,7 +92,7 @@ internal class NotificationsExecutor @Inject constructor(
                     // The URL is cleared before opening it, so a later not-found intent for
                     // another link shows the popup instead of reopening this URL.
                     dispatch(Result.TrackingUrlUpdated(null))
-                    publish(Label.OpenWebView(addOffJavaScriptRedirect(trackingUrl)))
+                    publish(Label.OpenWebView(trackingUrl.addOffJavaScriptRedirect()))
                 } else {
                     publish(Label.ShowPopup(deepLinkNotFoundDialog))
                 }
@@ -150,9 +150,9 @@ internal class NotificationsExecutor @Inject constructor(
         val idParam = notification.link
         val nameParam = notification.senderSystem
         val event = AnalyticsEvents.OnNotificationsClicked(
-            categoryParam = categoryParam,
-            idParam = idParam,
-            nameParam = nameParam
+            contactId = categoryParam,
+            link = idParam,
+            senderSystem = nameParam
         )
         analyticsManager.sendAnalyticEvent(event)
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onNotificationClicked1)
@@ -174,8 +174,8 @@ internal class NotificationsExecutor @Inject constructor(
             }.onSuccess { notifications ->
                 dispatch(
                     Result.NotificationsPageLoaded(
-                        items = notifications.toDomain(
-                            lastSavedDate = getState().lastSaveDate,
+                        notifications = notifications.toDomain(
+                            lastDate = getState().lastSaveDate,
                             moshi = moshi
                         )
                     )
@@ -194,7 +194,7 @@ internal class NotificationsExecutor @Inject constructor(
                     failure,
                     ioDispatcher,
                     onLogout = { publish(Label.Logout(it)) },
-                    onError = { _, message ->
+                    onMessage = { _, message ->
                         if (getState().notificationsPagingSource.isEmptyContent) {
                             // With no content loaded, a global empty-error state is shown.
                             // Otherwise the loaded items stay and only a popup appears.
@@ -213,7 +213,7 @@ internal class NotificationsExecutor @Inject constructor(
         runCatching {
             notificationsService.getUnreadNotificationsCount()
         }.onSuccess { count ->
-            dispatch(Result.UnreadNotificationsCountUpdated(unreadNotificationsCount = count.toInt()))
+            dispatch(Result.UnreadNotificationsCountUpdated(count = count.toInt()))
         }
     }
 
@@ -221,7 +221,7 @@ internal class NotificationsExecutor @Inject constructor(
         // An already-read notification needs no request, and no Results are dispatched for it.
         if (notification.read) return
         runCatching {
-            notificationsService.markNotificationsAsRead(notificationIds = listOf(notification.id))
+            notificationsService.markNotificationsAsRead(ids = listOf(notification.id))
         }.onSuccess {
             // Both Results are dispatched only after the server call succeeds. On failure the
             // state is unchanged.
@@ -249,7 +249,7 @@ internal class NotificationsExecutor @Inject constructor(
                 failure,
                 ioDispatcher,
                 onLogout = { publish(Label.Logout(it)) },
-                onError = { _, message ->
+                onMessage = { _, message ->
                     publish(Label.ShowPopup(message.toCommonPopupError()))
                 }
             )

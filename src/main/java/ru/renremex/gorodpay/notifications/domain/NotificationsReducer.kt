@@ -28,7 +28,7 @@ class NotificationsReducer : Reducer<NotificationsStore.State, NotificationsStor
                 copy(
                     notificationsPagingSource =
                     notificationsPagingSource.pageLoaded(
-                        data = result.notifications
+                        newData = result.notifications
                     ),
                     errorState = null
                 )
@@ -59,7 +59,7 @@ class NotificationsReducer : Reducer<NotificationsStore.State, NotificationsStor
 
             is NotificationsStore.Result.UpdateLastDate -> {
                 copy(
-                    dateNow = result.lastDate
+                    lastSaveDate = result.lastDate
                 )
             }
 
@@ -67,7 +67,7 @@ class NotificationsReducer : Reducer<NotificationsStore.State, NotificationsStor
                 // The copy with isRead set to true is built from the result's notification, not
                 // from the item held in the list.
                 val changedNotification =
-                    result.notification.copy(isRead = true)
+                    result.notification.copy(read = true)
 
                 copy(
                     unreadNotificationsCount = (unreadNotificationsCount ?: 1) - 1,
@@ -90,7 +90,7 @@ class NotificationsReducer : Reducer<NotificationsStore.State, NotificationsStor
             is NotificationsStore.Result.NotificationsRead -> {
                 // Only sets a flag; the individual items and the unread count stay unchanged.
                 copy(
-                    isAllNotificationsRead = true
+                    isNotificationsRead = true
                 )
             }
 

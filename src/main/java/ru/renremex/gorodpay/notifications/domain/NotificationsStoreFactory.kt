@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 private const val STORE_STATE = "fragment_notifications_list_store_state"
 
-class NotificationsStoreFactory @Inject constructor(
+internal class NotificationsStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     internal val stateKeeper: SavedStateKeeper,
     private val executor: NotificationsExecutor
@@ -30,7 +30,7 @@ class NotificationsStoreFactory @Inject constructor(
 
         // A missing entry casts to null and falls back to a default State.
         val savedState =
-            stateKeeper[STORE_STATE] as NotificationsStore.State?
+            stateKeeper.get(STORE_STATE) as NotificationsStore.State?
 
         val initialState =
             savedState ?: NotificationsStore.State()

@@ -42,7 +42,7 @@ import javax.inject.Inject
  * The router is qualified for NotificationsFragment, so it must be bound under that same
  * qualifier.
  */
-internal class NotificationsBinder @Inject constructor(
+class NotificationsBinder @Inject constructor(
     @FragmentRouter(clazz = NotificationsFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: NotificationsStore,
@@ -75,12 +75,12 @@ internal class NotificationsBinder @Inject constructor(
                 // there is no store error and the paging source reports empty content.
                 val errorState = state
                     .errorState
-                    ?: state.notificationsPagingSource.takeIf { it.isEmptyContent() }?.let {
+                    ?: state.notificationsPagingSource.takeIf { it.isEmptyContent }?.let {
                         EmptyErrorState(
                             image = R.drawable.ic_notification_empty,
                             imageSize = ImageSize.BIG,
                             title = ResourceString.Res(R.string.notifications_empty_title),
-                            type = EmptyErrorStateType.GLOBAL
+                            viewType = EmptyErrorStateType.GLOBAL
                         )
                     }
 
@@ -91,11 +91,11 @@ internal class NotificationsBinder @Inject constructor(
                     .loading !is PagingSource.LoadingState.InitLoading
 
                 return@withContext NotificationsView.Model(
-                    list = list,
-                    loading = loading,
-                    refreshing = refreshing,
-                    errorState = errorState,
-                    errorStateVisible = errorStateVisible
+                    listItems = list,
+                    isFullscreenLoaderVisible = loading,
+                    isRefreshLoaderVisible = refreshing,
+                    emptyState = errorState,
+                    swipeToRefreshEnable = errorStateVisible
                 )
             }
         }
@@ -132,16 +132,16 @@ internal class NotificationsBinder @Inject constructor(
         source.data.forEach { notification ->
             notification.sentDate?.let { date ->
                 when {
-                    notification.isTodayDate() ->
+                    notification.isTodayDate ->
                         items.add(
                             date.toDateItem(
-                                showToday = true
+                                isToday = true
                             )
                         )
-                    notification.isYesterdayDate() ->
+                    notification.isYesterdayDate ->
                         items.add(
                             date.toDateItem(
-                                showYesterday = true
+                                isYesterday = true
                             )
                         )
                     else ->
@@ -191,7 +191,7 @@ internal class NotificationsBinder @Inject constructor(
         // The result object is only a marker; listeners react to the key alone.
         featuresMediator.sendResultToGlobalRouter(
             key = "RESULT_NOTIFICATIONS_UPDATED",
-            result = Any()
+            data = Any()
         )
     }
 

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -23,7 +24,7 @@ import ru.renremex.gorodpay.notifications.R
 import ru.renremex.gorodpay.notifications.databinding.FragmentNotificationsBinding
 import ru.renremex.gorodpay.notifications.domain.NotificationsStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class NotificationsFragment :
     Hilt_NotificationsFragment<NotificationsView>(R.layout.fragment_notifications) {
 
@@ -42,7 +43,7 @@ class NotificationsFragment :
                 componentBuilder.router(router()).build(),
                 FeatureEntryPoint::class.java
             )
-            ViewModelFactory(entryPoint.getBinder())
+            ViewModelFactory(entryPoint.binder)
         }
     )
 

@@ -61,7 +61,7 @@ class NotificationsViewImpl(
             RecyclerConfig().apply {
                 row<ConstraintLayout, NotificationItem>(
                     R.layout.item_notification,
-                    onPopulate = { item ->
+                    populateAction = { item ->
                         setThrottleClickListener {
                             dispatch(
                                 NotificationsStore.Intent.OnNotificationClicked(
@@ -74,7 +74,7 @@ class NotificationsViewImpl(
                 )
                 row<FrameLayout, NotificationDateItem>(
                     R.layout.item_notification_date,
-                    onPopulate = { item -> populate(item) }
+                    populateAction = { item -> populate(item) }
                 )
                 // The progress row carries no data, so it only inflates its layout and has no
                 // populate callback.
@@ -82,7 +82,7 @@ class NotificationsViewImpl(
 
                 row<MaterialButton, NotificationsHeaderListItem>(
                     R.layout.item_notifications_header,
-                    onPopulate = { _ ->
+                    populateAction = { _ ->
                         setOnMarkAllReadButtonClick {
                             dispatch(NotificationsStore.Intent.OnMarkAllReadClicked)
                         }

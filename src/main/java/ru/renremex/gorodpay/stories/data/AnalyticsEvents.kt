@@ -26,15 +26,15 @@ object AnalyticsEvents {
      * arguments.
      */
     val OnOpenLinkByAutoPlayStory1 = AnalyticsEvent(
-        pageName = "1stories__autoopen_linkgo",
-        desc = "пользователь нажал на кнопку в сторис и перешел по ссылке",
-        page = AUTOPLAY_STORIES_1
+        name = "1stories__autoopen_linkgo",
+        description = "пользователь нажал на кнопку в сторис и перешел по ссылке",
+        scenario = AUTOPLAY_STORIES_1
     )
 
     fun OnOpenLinkByStory1(link: String, customerId: String?) = AnalyticsEvent(
-        pageName = "1stories__linkgo",
-        desc = "пользователь нажал на кнопку в сторис и перешел по ссылке",
-        page = MAIN_SCREEN_OPEN_SCENARIO_1,
+        name = "1stories__linkgo",
+        description = "пользователь нажал на кнопку в сторис и перешел по ссылке",
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
         params = buildMap<String, AnalyticsParam> {
             put("link", AnalyticsParam.StringParam(link))
             // A null customer id leaves the key out entirely instead of sending an empty value.
@@ -51,9 +51,9 @@ object AnalyticsEvents {
         startTime: Date,
         customerId: String?
     ) = AnalyticsEvent(
-        pageName = "stories__link",
-        desc = "Пользователь в сторис тапнул по кнопке с гиперссылкой (при наличии)",
-        page = STORIES_SCENARIO,
+        name = "stories__link",
+        description = "Пользователь в сторис тапнул по кнопке с гиперссылкой (при наличии)",
+        scenario = STORIES_SCENARIO,
         params = buildMap<String, AnalyticsParam> {
             put("offerId", AnalyticsParam.StringParam(id))
             put("text", AnalyticsParam.StringParam(text))
@@ -75,9 +75,9 @@ object AnalyticsEvents {
         text: String?,
         startTime: Date,
     ): AnalyticsEvent = AnalyticsEvent(
-        pageName = "stories__leave",
-        desc = "Пользователь в сторис тапнул по кнопке возврата на главный экран (выход из сторис)",
-        page = STORIES_SCENARIO,
+        name = "stories__leave",
+        description = "Пользователь в сторис тапнул по кнопке возврата на главный экран (выход из сторис)",
+        scenario = STORIES_SCENARIO,
         params = mapOf(
             "offerId" to AnalyticsParam.StringParam(id),
             "text" to AnalyticsParam.StringParam(text ?: ""),
@@ -93,9 +93,9 @@ object AnalyticsEvents {
         pageIndex: Int = 0,
         senderSystem: String?,
     ) = AnalyticsEvent(
-        pageName = "pr_stories__open",
-        desc = "Пользователь открыл персональную сторис",
-        page = STORIES_SCENARIO,
+        name = "pr_stories__open",
+        description = "Пользователь открыл персональную сторис",
+        scenario = STORIES_SCENARIO,
         params = buildMap<String, AnalyticsParam> {
             put("contact_id", AnalyticsParam.StringParam(contactId))
             put("start_time", AnalyticsParam.DateParam(startTime))

@@ -29,7 +29,7 @@ internal class StoriesExecutor @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val appStateSource: AppStateSource,
     private val notificationLinkSource: NotificationLinkSource,
-) : SuspendDelegationExecutor<StoriesStore.Intent, StoriesStore.State, StoriesStore.Result, StoriesStore.Label>(
+) : SuspendDelegationExecutor<StoriesStore.Intent, Nothing, StoriesStore.State, StoriesStore.Result, StoriesStore.Label>(
     dispatchersProvider = dispatchersProvider
 ) {
 
@@ -68,7 +68,7 @@ internal class StoriesExecutor @Inject constructor(
                         AnalyticsEvents.OnLeavePersonalStory(
                             contactId = currentStory.contactId ?: "",
                             startTime = startTime,
-                            actualIndex = index,
+                            pageIndex = index,
                             senderSystem = currentStory.senderSystem,
                         )
                     } else {
@@ -92,7 +92,7 @@ internal class StoriesExecutor @Inject constructor(
                     AnalyticsEvents.OnLeavePersonalStory(
                         contactId = currentStory.contactId ?: "",
                         startTime = startTime,
-                        actualIndex = componentIndex,
+                        pageIndex = componentIndex,
                         senderSystem = currentStory.senderSystem,
                     )
                 )
@@ -134,7 +134,7 @@ internal class StoriesExecutor @Inject constructor(
                 AnalyticsEvents.OnLeavePersonalStory(
                     contactId = currentStory.contactId ?: "",
                     startTime = startTime,
-                    hyperLinks = currentStory.components.mapNotNull { comp -> comp.linkValue }
+                    links = currentStory.components.mapNotNull { comp -> comp.linkValue }
                         .takeIf { it.isNotEmpty() },
                     componentIndex,
                     currentStory.senderSystem,
@@ -142,7 +142,7 @@ internal class StoriesExecutor @Inject constructor(
             } else {
                 AnalyticsEvents.OnStoryLinkClicked(
                     currentStory.id,
-                    title = currentStory.components.getOrNull(componentIndex)?.title ?: "",
+                    text = currentStory.components.getOrNull(componentIndex)?.title ?: "",
                     link = link,
                     startTime,
                     appStateSource.customerId,
@@ -150,7 +150,7 @@ internal class StoriesExecutor @Inject constructor(
             }
             analyticsManager.sendAnalyticEvent(event)
             if (isAutoPlayStory) {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onOpenLinkByAutoPlayStory1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnOpenLinkByAutoPlayStory1)
             }
             analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnOpenLinkByStory1(link, appStateSource.customerId))
 
@@ -194,7 +194,7 @@ internal class StoriesExecutor @Inject constructor(
     private fun processOnStoryShowed(id: String) {
         // Copies the set, adds the id and assigns the copy back, so the source receives a new set
         // through its setter. A repeated id leaves the set unchanged.
-        appStateSource.playedStories = appStateSource.playedStories.toMutableSet().apply {
+        appStateSource.playedStories = appStateSource.playedStories.orEmpty().toMutableSet().apply {
             add(id)
         }
     }

@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScre
 import ru.renremex.gorodpay.core.domain.model.homemodel.HomePage
 import ru.renremex.gorodpay.core.domain.model.storiesmodel.StoryModel
 
-internal interface StoriesStore : Store<StoriesStore.Intent, StoriesStore.State, StoriesStore.Label> {
+interface StoriesStore : Store<StoriesStore.Intent, StoriesStore.State, StoriesStore.Label> {
 
     data class State(
         val stories: List<StoryModel>,

@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 private const val STORE_STATE = "stories_store_state"
 
-class StoriesStoreFactory @Inject constructor(
+internal class StoriesStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val executor: StoriesExecutor,
@@ -48,13 +48,13 @@ class StoriesStoreFactory @Inject constructor(
         return stateKeeper.get(STORE_STATE)
             ?: StoriesStore.State(
                 stories = initialModel.stories,
-                currentStoryId = initialModel.currentStory,
-                currentTime = Date(),
-                autoPlay = initialModel.isAutoPlayStory,
+                currentStoryIndex = initialModel.currentStory,
+                startTime = Date(),
+                isAutoPlayStory = initialModel.isAutoPlayStory,
             )
     }
 
     private fun registerStateKeeper(store: StoriesStore) {
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
     }
 }

@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -26,7 +27,7 @@ import ru.renremex.gorodpay.stories.databinding.FragmentStoriesBinding
 import ru.renremex.gorodpay.stories.domain.StoriesScreenModel
 import ru.renremex.gorodpay.stories.domain.StoriesStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class StoriesFragment : Hilt_StoriesFragment<StoriesView>(R.layout.fragment_stories) {
 
     @Inject internal lateinit var componentBuilder: StoriesComponentBuilder
@@ -75,8 +76,8 @@ class StoriesFragment : Hilt_StoriesFragment<StoriesView>(R.layout.fragment_stor
                 }
 
                 is StoriesView.UiLabel.DispatchDeeplink -> openDeeplink(
-                    intentString = it.deeplink,
-                    onError = {
+                    link = it.deeplink,
+                    deepLinkTargetNotFoundCallBack = {
                         viewImpl.dispatch(StoriesStore.Intent.OnDeepLinkNotFound)
                     },
                 )

@@ -40,7 +40,7 @@ class StoriesViewImpl(
     /**
      * A system back press closes the stories as a back command.
      */
-    override val onBackPressedEvent = StoriesStore.Intent.OnCloseStories(isCommandBack = true)
+    override val onBackPressedEvent = StoriesStore.Intent.OnCloseStories(byUser = true)
 
     /**
      * Declared above the init block so it already exists when setupViewPager attaches it, because
@@ -115,7 +115,7 @@ class StoriesViewImpl(
      * isn't found.
      */
     private fun hideViewPagerOverscroll() = with(viewBinding.storiesPager) {
-        val dateRecyclerView = getRecycler(this)
+        val dateRecyclerView = getRecycler()
         dateRecyclerView?.overScrollMode = ViewPager2.OVER_SCROLL_NEVER
     }
 
@@ -181,7 +181,7 @@ class StoriesViewImpl(
             fakeDrag(true)
             dispatch(StoriesStore.Intent.OnNextStory(componentIndex))
         } else {
-            dispatch(StoriesStore.Intent.OnCloseStories(isCommandBack = false))
+            dispatch(StoriesStore.Intent.OnCloseStories(byUser = false))
         }
     }
 
@@ -196,7 +196,7 @@ class StoriesViewImpl(
     }
 
     override fun onClose(componentIndex: Int) {
-        dispatch(StoriesStore.Intent.OnCloseStories(isCommandBack = true, componentIndex))
+        dispatch(StoriesStore.Intent.OnCloseStories(byUser = true, componentIndex))
     }
 
     override fun onButtonClicked(componentIndex: Int) {

@@ -26,7 +26,7 @@ const val TIMEOUT_ERROR_CODE = 2
  */
 @FeatureScope
 internal class WebActionExecutor @Inject constructor(dispatchersProvider: DispatchersProvider) :
-    SuspendDelegationExecutor<WebActionStore.Intent, State, WebActionStore.Label>(
+    SuspendDelegationExecutor<WebActionStore.Intent, Nothing, State, Nothing, WebActionStore.Label>(
         dispatchersProvider
     ) {
 
@@ -81,11 +81,11 @@ internal class WebActionExecutor @Inject constructor(dispatchersProvider: Dispat
     private fun getErrorPopup(): LceStatePopupScreenModel =
         LceStatePopupScreenModel(
             title = Res(R.string.web_view_timeout_error_title),
-            description = Res(R.string.web_view_timeout_error_message),
+            text = Res(R.string.web_view_timeout_error_message),
             buttonText = Res(R.string.common_understand_button),
             image = R.drawable.ic_error_state_gpb,
-            isCancelable = false,
-            errorCode = TIMEOUT_ERROR_CODE
+            isCloseIconVisible = false,
+            requestCode = TIMEOUT_ERROR_CODE
         )
 
 }

@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.core.domain.model.webaction.WebActionResultModel
 /**
  * Интерфейс стора web-действия
  */
-internal interface WebActionStore :
+interface WebActionStore :
     Store<WebActionStore.Intent, WebActionStore.State, WebActionStore.Label> {
 
     /**

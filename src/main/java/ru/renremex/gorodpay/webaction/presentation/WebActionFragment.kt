@@ -19,6 +19,7 @@ import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
 import com.dravotra.mvi.binding.viewBinding
+import com.dravotra.mvi.backpress.BaseBackFragment
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -29,7 +30,7 @@ import ru.renremex.gorodpay.webaction.R
 import ru.renremex.gorodpay.webaction.databinding.FragmentWebActionBinding
 import ru.renremex.gorodpay.webaction.domain.WebActionStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class WebActionFragment :
     Hilt_WebActionFragment<WebActionView>(R.layout.fragment_web_action) {
 

@@ -111,7 +111,7 @@ public class ChangePasswordExecutor @Inject constructor(
                     // Any throwable from the call, including one raised inside the IO context, is
                     // handed to processFail, which either publishes Logout or shows a popup with
                     // the error message.
-                    errorHandler.processFail(
+                    processFail(errorHandler,
                         appStateSource,
                         appEventsHandler,
                         e,
@@ -119,7 +119,7 @@ public class ChangePasswordExecutor @Inject constructor(
                         onLogout = {
                             publish(ChangePasswordStore.Label.Logout(it))
                         },
-                        onError = { _, msg ->
+                        onMessage = { _, msg ->
                             publish(
                                 ChangePasswordStore.Label.ShowPopup(
                                     msg.toCommonPopupError()
@@ -132,7 +132,7 @@ public class ChangePasswordExecutor @Inject constructor(
                     return
                 }
                 // Reached only after the service call returned without throwing.
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPasswordChanged)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnPasswordChanged())
                 publish(ChangePasswordStore.Label.Back)
             }
         }

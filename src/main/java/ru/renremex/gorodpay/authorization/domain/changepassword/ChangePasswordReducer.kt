@@ -12,7 +12,7 @@ public class ChangePasswordReducer : Reducer<ChangePasswordStore.State, ChangePa
      */
     override fun ChangePasswordStore.State.reduce(result: ChangePasswordStore.Result): ChangePasswordStore.State =
         when (result) {
-            is ChangePasswordStore.Result.TitleChanged -> this.copy(titleRes = result.titleRes)
+            is ChangePasswordStore.Result.TitleChanged -> this.copy(screenTitle = result.titleRes)
             is ChangePasswordStore.Result.PasswordChanged -> this.copy(password = result.password)
         }
 }

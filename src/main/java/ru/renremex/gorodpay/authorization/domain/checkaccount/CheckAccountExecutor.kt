@@ -54,7 +54,7 @@ internal class CheckAccountExecutor @Inject constructor(
     private val smsManager: SmsCodeManager,
     private val analyticsManager: AnalyticsManager,
     private val authorizationService: AuthorizationService
-) : SuspendDelegationExecutor<CheckAccountStore.Intent, CheckAccountStore.Action, CheckAccountStore.Result, CheckAccountStore.Label, CheckAccountStore.State>(
+) : SuspendDelegationExecutor<CheckAccountStore.Intent, CheckAccountStore.Action, CheckAccountStore.State, CheckAccountStore.Result, CheckAccountStore.Label>(
     dispatchersProvider
 ) {
 
@@ -68,7 +68,7 @@ internal class CheckAccountExecutor @Inject constructor(
                 // Without a GID redirect the screen simply opens for phone entry. Only the open
                 // event is sent, and loading is cleared.
                 if (!initialModel.isGidAuth) {
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.onCheckAccountScreenOpened1)
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnCheckAccountScreenOpened1())
                     dispatch(CheckAccountStore.Result.Loading(false))
                     return
                 }
@@ -98,11 +98,10 @@ internal class CheckAccountExecutor @Inject constructor(
             CheckAccountStore.Label.ShowPopup(
             LceStatePopupScreenModel(
                 title = ResourceString.Res(R.string.check_account_gid_error_title),
-                subtitle = ResourceString.Res(R.string.check_account_gid_error_subtitle),
+                text = ResourceString.Res(R.string.check_account_gid_error_subtitle),
 
-                drawableId = R.drawable.ic_error_state_gpb,
-                btnMainText = ResourceString.Res(R.string.common_ok_uppercase_button),
-                btnMainActon = true
+                image = R.drawable.ic_error_state_gpb,
+                buttonText = ResourceString.Res(R.string.common_ok_uppercase_button)
             )
         ))
     }
@@ -127,7 +126,7 @@ internal class CheckAccountExecutor @Inject constructor(
             resultAsync.await()
         }
             .onSuccess { account ->
-                handleIntent(
+                executeIntent(
                     CheckAccountStore.Intent.OnGidAuthResult(
                         phone = account?.name,
                         gidToken = account?.token?.accessToken
@@ -175,7 +174,7 @@ internal class CheckAccountExecutor @Inject constructor(
             // Loading is set and cleared around the publish of OpenGidAuth. The sign-in result
             // later comes back as OnGidAuthResult.
             CheckAccountStore.Intent.OnGidButtonClicked -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGidButtonClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnGidButtonClicked1())
                 dispatch(CheckAccountStore.Result.Loading(true))
                 publish(CheckAccountStore.Label.OpenGidAuth)
                 dispatch(CheckAccountStore.Result.Loading(false))
@@ -195,11 +194,11 @@ internal class CheckAccountExecutor @Inject constructor(
             CheckAccountStore.Intent.OnAdsAgreementClicked -> processAdsCheckBoxChanged()
 
             CheckAccountStore.Intent.OnPrivacyPolicyInfoClicked -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPrivacyPolicyLinkClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnPrivacyPolicyLinkClicked1())
             }
 
             CheckAccountStore.Intent.OnTermsOfUseInfoClicked -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTermsOfUseLinkClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnTermsOfUseLinkClicked1())
             }
         }
     }
@@ -230,26 +229,26 @@ internal class CheckAccountExecutor @Inject constructor(
                     // Авторизация пользователя
                     CheckAccountStore.Label.PhoneLabel.OpenLoginCode(
                         phone = phone,
-                        isIndividualPerson = smsResult.isEasyPass ?: true,
-                        userEmail = smsResult.maskedEmail,
+                        easyPass = smsResult.isEasyPass ?: true,
+                        maskedEmail = smsResult.maskedEmail,
                         isAdsTickChecked,
                         isPdTickChecked
                     )
                 } else {
                     // Регистрация пользователя
                     authorizationService.sendPreRegisterData(
-                        token = "Bearer $accessToken",
-                        body = SendPreRegisterDataRequest(
-                            userPhone = "7$phone",
-                            hasAdsAgreement = isAdsTickChecked,
-                            hasPdAgreement = isPdTickChecked
+                        accessToken = "Bearer $accessToken",
+                        sendPreRegisterDataRequest = SendPreRegisterDataRequest(
+                            phoneNumber = "7$phone",
+                            isAdGpbAgree = isAdsTickChecked,
+                            isPdnTransferGpbAgree = isPdTickChecked
                         )
                     )
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnterOtpScreenOpenedByRegistration1)
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnterOtpScreenOpenedByRegistration1())
                     CheckAccountStore.Label.PhoneLabel.OpenEnterCode(
                         phone = phone,
-                        isPdAgreementAccepted = isPdTickChecked,
-                        isAdsAgreementAccepted = isAdsTickChecked
+                        isPdAgreementCheckBoxChecked = isPdTickChecked,
+                        isAdsAgreementCheckBoxChecked = isAdsTickChecked
                     )
                 }
 
@@ -270,8 +269,8 @@ internal class CheckAccountExecutor @Inject constructor(
                 appEventsHandler,
                 e,
                 ioDispatcher,
-                publishAccountIsDeactivatedError = {},
-                publishError = { _, error ->
+                onLogout = {},
+                onMessage = { _, error ->
                     publish(CheckAccountStore.Label.ShowPopup(error.toCommonPopupError()))
                 }
             )
@@ -338,7 +337,7 @@ internal class CheckAccountExecutor @Inject constructor(
         val isPhoneValid = isCheckBoxChecked && (phone == 10)
 
         dispatch(CheckAccountStore.Result.ContinueButtonStateChanged(
-            buttonState = isPhoneValid.toAvailableActionState()
+            state = isPhoneValid.toAvailableActionState()
         ))
     }
 
@@ -395,7 +394,7 @@ internal class CheckAccountExecutor @Inject constructor(
                 phone = phone,
                 accessToken = loginResponse.accessToken,
                 refreshToken = loginResponse.refreshToken,
-                needMoveToDashboard = true
+                isExternalLogged = true
             )
         }.onSuccess {
             // Must run before the municipality check, because it may fill municipalityId from the
@@ -442,13 +441,13 @@ internal class CheckAccountExecutor @Inject constructor(
         if (pdTickState && adsTickState) {
             analyticsManager.sendAnalyticEvent(
                 event = AnalyticsEvents.AgreementsSetup(
-                    pdTick = true,
-                    adsTick = true
+                    isAdAgree = true,
+                    isPdnProcessAgree = true
                 )
             )
         } else {
             analyticsManager.sendAnalyticEvent(
-                event = AnalyticsEvents.pdAgreementSetup
+                event = AnalyticsEvents.getPdAgreementSetup()
             )
         }
     }

@@ -16,12 +16,12 @@ class CheckAccountReducer :
     override fun CheckAccountStore.State.reduce(result: CheckAccountStore.Result): CheckAccountStore.State =
         when (result) {
             is CheckAccountStore.Result.PhoneLengthChanged -> copy(phoneLength = result.phoneLength)
-            is CheckAccountStore.Result.PhoneWasSet -> copy(isPhoneSet = true)
+            is CheckAccountStore.Result.PhoneWasSet -> copy(initialPhoneWasSet = true)
             is CheckAccountStore.Result.ContinueButtonStateChanged -> copy(continueButtonState = result.state)
-            is CheckAccountStore.Result.Loading -> copy(isLoading = result.isLoading)
-            is CheckAccountStore.Result.MasterAgreementUpdated -> copy(isMasterAgreementChecked = result.isChecked)
-            is CheckAccountStore.Result.PdAgreementUpdated -> copy(isPdAgreementChecked = result.isChecked)
-            is CheckAccountStore.Result.AdsAgreementUpdated -> copy(isAdsAgreementChecked = result.isChecked)
+            is CheckAccountStore.Result.Loading -> copy(loading = result.isLoading)
+            is CheckAccountStore.Result.MasterAgreementUpdated -> copy(isMasterAgreementCheckBoxChecked = result.isChecked)
+            is CheckAccountStore.Result.PdAgreementUpdated -> copy(isPdAgreementCheckBoxChecked = result.isChecked)
+            is CheckAccountStore.Result.AdsAgreementUpdated -> copy(isAdsAgreementCheckBoxChecked = result.isChecked)
         }
 
 }

@@ -17,7 +17,7 @@ private const val CHECK_ACCOUNT_STORE_STATE = "check_account_store_state"
 
 // endregion
 
-class CheckAccountStoreFactory @Inject constructor(
+internal class CheckAccountStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     internal val stateKeeper: SavedStateKeeper,
     private val initialModel: CheckAccountScreenModel,
@@ -54,7 +54,7 @@ class CheckAccountStoreFactory @Inject constructor(
         // On save, the keeper stores the current state under the same key that getInitialState
         // reads.
         stateKeeper.register(store, CHECK_ACCOUNT_STORE_STATE) {
-            it.state
+            state
         }
     }
 }

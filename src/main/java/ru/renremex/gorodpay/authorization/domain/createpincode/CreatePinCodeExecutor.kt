@@ -40,7 +40,7 @@ internal class CreatePinCodeExecutor @Inject constructor(
     private val errorHandler: ErrorHandler,
     private val biometricManager: LocalBiometricManager,
     private val analyticsManager: AnalyticsManager,
-) : SuspendDelegationExecutor<Intent, State, Label, Result>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Nothing, State, Result, Label>(dispatchersProvider) {
 
     /**
      * Routes each intent. Only OnPinCodeChanged is handled inline, and the other intents delegate
@@ -99,7 +99,7 @@ internal class CreatePinCodeExecutor @Inject constructor(
         dispatch(
             Result.PinCodeForConfirmationUpdated(
                 pinCodeForConfirmation = currentPinCode,
-                titleId = R.string.create_pin_code_title_repeat
+                screenTitle = R.string.create_pin_code_title_repeat
             )
         )
         // Clearing after storing the first entry lets the repeat be typed into an empty field.
@@ -133,9 +133,9 @@ internal class CreatePinCodeExecutor @Inject constructor(
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = it,
-                    dispatcher = ioDispatcher,
-                    meilenSuccess = {},
-                    defaultFail = { _, errorMessage: ErrorMessage.InfoErrorMessage ->
+                    ioDispatcher = ioDispatcher,
+                    onLogout = {},
+                    onMessage = { _, errorMessage: ErrorMessage.InfoErrorMessage ->
                         publish(Label.ShowPopup(errorMessage.toCommonPopupError()))
                     }
                 )
@@ -169,7 +169,7 @@ internal class CreatePinCodeExecutor @Inject constructor(
         val label = when (startType) {
             CreatePinCodeStartType.SETTINGS_PIN_ON,
             CreatePinCodeStartType.SETTINGS_CHANGE,
-            -> Label.Back(isOpenedAfterLogin = true)
+            -> Label.Back(isPinCreated = true)
 
             CreatePinCodeStartType.LOGIN,
             CreatePinCodeStartType.REGISTRATION,
@@ -178,7 +178,7 @@ internal class CreatePinCodeExecutor @Inject constructor(
                     Label.ShowConfirmBottomSheetDialog(getBiometryConfirmBottomSheetModel())
                 }
 
-                appStateSource.getMunicipalityId() == null -> Label.OpenSelectRegion
+                appStateSource.municipalityId == null -> Label.OpenSelectRegion
                 else -> Label.OpenDashboard
             }
 
@@ -204,7 +204,7 @@ internal class CreatePinCodeExecutor @Inject constructor(
                 appStateSource.savePinCode(pinCode)
                 // Runs only after savePinCode returns without throwing, and sets the remaining
                 // attempts value to 3.
-                appStateSource.setPinCodeAttemptsRemain(3)
+                appStateSource.pinCodeAttemptsRemain = 3
             } catch (err: Exception) {
                 val analyticError = AnalyticError(err)
                 analyticsManager.sendAnalyticError(analyticError)
@@ -218,11 +218,11 @@ internal class CreatePinCodeExecutor @Inject constructor(
      */
     private fun getBiometryConfirmBottomSheetModel(): GpbConfirmBottomSheetModel {
         return GpbConfirmBottomSheetModel(
-            id = 1,
+            requestCode = 1,
             title = ResourceString.Res(R.string.enter_pin_code_biometry_info_title),
-            description = null,
-            confirmText = ResourceString.Res(R.string.common_yes_button),
-            cancelText = ResourceString.Res(R.string.common_no_button),
+            subtitle = null,
+            positiveButtonText = ResourceString.Res(R.string.common_yes_button),
+            negativeButtonText = ResourceString.Res(R.string.common_no_button),
         )
     }
 
@@ -233,13 +233,13 @@ internal class CreatePinCodeExecutor @Inject constructor(
      */
     private suspend fun processBiometryEnabled(enabled: Boolean) {
         if (enabled) {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.biometryAccepted)
-            appStateSource.setBiometricLoginEnabled(true)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.getBiometryAccepted())
+            appStateSource.isBiometricLoginEnabled = true
         } else {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.biometryDeclined)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.getBiometryDeclined())
         }
         when {
-            appStateSource.getMunicipalityId() == null -> {
+            appStateSource.municipalityId == null -> {
                 publish(Label.OpenSelectRegion)
             }
             else -> {

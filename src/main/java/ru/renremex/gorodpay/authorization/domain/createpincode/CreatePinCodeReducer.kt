@@ -15,8 +15,8 @@ internal class CreatePinCodeReducer : Reducer<CreatePinCodeStore.State, CreatePi
     override fun CreatePinCodeStore.State.reduce(result: CreatePinCodeStore.Result): CreatePinCodeStore.State = when (result) {
         is CreatePinCodeStore.Result.PinCodeChanged -> copy(currentPinCode = result.currentPinCode)
         is CreatePinCodeStore.Result.PinCodeForConfirmationUpdated -> copy(screenTitle = result.screenTitle, pinCodeForConfirmation = result.pinCodeForConfirmation)
-        is CreatePinCodeStore.Result.ProgressChanged -> copy(actionState = result.isInProgress.toInProgressActionState())
+        is CreatePinCodeStore.Result.ProgressChanged -> copy(pinCodeActionState = result.isInProgress.toInProgressActionState())
         // This reducer only ever sets the error flag and never clears it.
-        CreatePinCodeStore.Result.PinCodeConfirmError -> copy(showError = true)
+        CreatePinCodeStore.Result.PinCodeConfirmError -> copy(isNeedToShowError = true)
     }
 }

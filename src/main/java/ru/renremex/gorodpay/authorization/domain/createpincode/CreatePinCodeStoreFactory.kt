@@ -52,9 +52,9 @@ internal class CreatePinCodeStoreFactory @Inject constructor(
         // A saved state is used whenever one exists, and fresh state is built only on null.
         // isNeedAuthForward is true only for REGISTRATION.
         return stateKeeper.get(CREATE_PIN_CODE_STORE_STATE) ?: CreatePinCodeStore.State(
-            createPinCodeStartType = initialModel.startType,
-            buttonText = getScreenTitle(initialModel.startType),
-            isNeedAuthForward = initialModel.startType == CreatePinCodeStartType.REGISTRATION
+            startType = initialModel.startType,
+            screenTitle = getScreenTitle(initialModel.startType),
+            isPartOfFlow = initialModel.startType == CreatePinCodeStartType.REGISTRATION
         )
     }
 

@@ -79,7 +79,7 @@ internal class EnterCodeExecutor @Inject constructor(
             EnterCodeStore.Intent.OnBackPressed -> publish(EnterCodeStore.Label.Back)
             is EnterCodeStore.Intent.OnCodeChanged -> updateCode(intent.code)
             is EnterCodeStore.Intent.OnResendClicked -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onSendOtpRepeatButtonClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnSendOtpRepeatButtonClicked1())
                 processSmsCode()
             }
 
@@ -97,7 +97,7 @@ internal class EnterCodeExecutor @Inject constructor(
             updateSmsActionState(ActionState.IN_PROGRESS)
             sendOtpCode().collect {
                 updateSmsActionState(ActionState.NOT_AVAILABLE)
-                handleAction(EnterCodeStore.Action.StartTimer)
+                executeAction(EnterCodeStore.Action.StartTimer)
             }
             // Returning here skips the AVAILABLE reset below, so after a successful send the
             // resend action stays disabled until the timer enables it.
@@ -105,7 +105,7 @@ internal class EnterCodeExecutor @Inject constructor(
         } catch (t: Throwable) {
             // Any failure, including one thrown while collecting the flow, goes through
             // processFail and ends as a common popup.
-            processFail(errorHandler, appStateSource, appEventsHandler, t, ioDispatcher, blockOnAction = {}) { buttons, message ->
+            processFail(errorHandler, appStateSource, appEventsHandler, t, ioDispatcher, onLogout = {}) { buttons, message ->
                 publish(
                     EnterCodeStore.Label.ShowPopup(message.toCommonPopupError())
                 )
@@ -131,11 +131,11 @@ internal class EnterCodeExecutor @Inject constructor(
             sendAnalyticsEvent("success")
             publish(
                 EnterCodeStore.Label.OpenRegistration(
-                    flowType = state.flowType,
+                    type = state.flowType,
                     otpProviderType = state.otpProviderType,
-                    isAdGbpAgree = state.isAdGpbAgree,
-                    isPdnTransferGbpAgree = state.isPdnTransferGpbAgree,
-                    isChoiceEmail = state.maskedEmail != null,
+                    isAdGpbAgree = state.isAdGpbAgree,
+                    isPdnTransferGpbAgree = state.isPdnTransferGpbAgree,
+                    isEmailConfirmed = state.maskedEmail != null,
                     phone = state.phone,
                     code = code,
                 )
@@ -143,12 +143,12 @@ internal class EnterCodeExecutor @Inject constructor(
         }.onFailure {
             // A wrong-code error only marks the code as invalid in state, without a popup; every
             // other error goes to the common popup handling.
-            if (it.isSmsCodeException()) {
+            if (it.isSmsCodeException) {
                 sendAnalyticsEvent("error_valid")
                 dispatch(EnterCodeStore.Result.CodeVerifyError(true))
             } else {
                 sendAnalyticsEvent("error")
-                processFail(errorHandler, appStateSource, appEventsHandler, it, ioDispatcher, blockOnAction = {}) { buttons, message ->
+                processFail(errorHandler, appStateSource, appEventsHandler, it, ioDispatcher, onLogout = {}) { buttons, message ->
                     publish(
                         EnterCodeStore.Label.ShowPopup(message.toCommonPopupError())
                     )
@@ -202,13 +202,13 @@ internal class EnterCodeExecutor @Inject constructor(
     private fun sendAnalyticsEvent(result: String = "") {
         when (getState().flowType) {
             OperationFlowType.REGISTRATION -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnteredValidOtpByRegistration1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnteredValidOtpByRegistration1())
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.OtpEnteredForRegistration(result))
             }
 
             OperationFlowType.RESET_PASSWORD -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnteredValidOtpByRecovery1)
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.otpEnteredForResetPassword)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnteredValidOtpByRecovery1())
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOtpEnteredForResetPassword())
             }
 
             else -> {}

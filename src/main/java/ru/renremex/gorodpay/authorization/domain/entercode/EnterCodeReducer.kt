@@ -14,11 +14,11 @@ internal class EnterCodeReducer : Reducer<EnterCodeStore.State, EnterCodeStore.R
      * expression with no else, a new Result type needs its own branch.
      */
     override fun EnterCodeStore.State.reduce(result: EnterCodeStore.Result): EnterCodeStore.State = when (result) {
-        is EnterCodeStore.Result.CodeChanged -> copy(code = result.code, isErrorShown = false)
-        is EnterCodeStore.Result.CheckSmsProgressChanged -> copy(isSmsEnabled = !result.isInProgress, isSmsInProgress = result.isInProgress)
-        is EnterCodeStore.Result.GetSmsActionStateChanged -> copy(smsActionState = result.actionState)
-        is EnterCodeStore.Result.CodeVerifyError -> copy(isErrorShown = result.needToShowError)
-        is EnterCodeStore.Result.GetSmsActionTimeoutChanged -> copy(smsActionTimeout = result.timeout)
+        is EnterCodeStore.Result.CodeChanged -> copy(code = result.code, isNeedToShowCheckSmsError = false)
+        is EnterCodeStore.Result.CheckSmsProgressChanged -> copy(isCodeInputEditable = !result.isInProgress, isCheckSmsInProgress = result.isInProgress)
+        is EnterCodeStore.Result.GetSmsActionStateChanged -> copy(smsReceivingActionState = result.actionState)
+        is EnterCodeStore.Result.CodeVerifyError -> copy(isNeedToShowCheckSmsError = result.needToShowError)
+        is EnterCodeStore.Result.GetSmsActionTimeoutChanged -> copy(smsReceivingTimeout = result.timeout)
         is EnterCodeStore.Result.ConfirmActionStateChanged -> copy(confirmActionState = result.actionState)
     }
 }

@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.authorization.domain.entercode.EnterCodeStore.Label
 import ru.renremex.gorodpay.authorization.domain.entercode.EnterCodeStore.State
 import ru.renremex.gorodpay.authorization.domain.toEnterCodeTitle
 
-class EnterCodeStoreFactory @Inject constructor(
+internal class EnterCodeStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val initialModel: EnterCodeScreenModel,
@@ -50,13 +50,13 @@ class EnterCodeStoreFactory @Inject constructor(
      */
     private fun getInitialState(): State =
         stateKeeper.get(ENTER_CODE_STORE_STATE) ?: State(
-            type = initialModel.type,
-            title = initialModel.type.toEnterCodeTitle(),
+            flowType = initialModel.type,
+            screenTitle = initialModel.type.toEnterCodeTitle(),
             phone = initialModel.phone,
             maskedEmail = initialModel.maskedEmail,
             otpProviderType = initialModel.otpProviderType,
-            isPdnChecked = initialModel.isPdnChecked,
-            isAdChecked = initialModel.isAdChecked,
+            isPdnTransferGpbAgree = initialModel.isPdnChecked,
+            isAdGpbAgree = initialModel.isAdChecked,
         )
 
     private fun registerStateKeeper(store: EnterCodeStore) {

@@ -55,8 +55,8 @@ internal class EnterPinCodeExecutor @Inject constructor(
                 // it comes back as OnForgotPinCodeConfirmed rather than being handled inline.
                 val message = GpbConfirmBottomSheetModel(
                     0,
-                    contentTitle = ResourceString.Res(R.string.enter_pin_code_forgot_pin),
-                    message = ResourceString.Res(R.string.enter_pin_code_forgot_dialog_message),
+                    title = ResourceString.Res(R.string.enter_pin_code_forgot_pin),
+                    subtitle = ResourceString.Res(R.string.enter_pin_code_forgot_dialog_message),
                     positiveButtonText = ResourceString.Res(R.string.common_continue_button),
                     negativeButtonText = ResourceString.Res(R.string.common_cancel_button),
                     negativeButtonStyle = GpbConfirmNegativeButtonStyle.GPB_SECONDARY_LIGHT,
@@ -105,10 +105,10 @@ internal class EnterPinCodeExecutor @Inject constructor(
         // isValidPinCode already turns any Exception into false, so a storage failure during the
         // check takes the wrong-PIN path and costs an attempt. onFailure is reached only by
         // throwables that are not Exceptions.
-        runCatching { isValidPinCode(getState().pinCode) }
+        runCatching { isValidPinCode(getState().pinCode.orEmpty()) }
             .onSuccess {
                 if (it) {
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnEnteredValidPinCodeByAuthorization1)
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnteredValidPinCodeByAuthorization1())
                     processValidPinCode()
                 } else {
                     processNotValidPinCode()
@@ -123,10 +123,10 @@ internal class EnterPinCodeExecutor @Inject constructor(
                     errorHandler = errorHandler,
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
-                    error = it,
+                    throwable = it,
                     ioDispatcher = ioDispatcher,
-                    processBusinessError = {},
-                    processCommonError = { _, message ->
+                    onLogout = {},
+                    onMessage = { _, message ->
                         publish(EnterPinCodeStore.Label.ShowPopup(message.toCommonPopupError()))
                     }
                 )
@@ -141,9 +141,9 @@ internal class EnterPinCodeExecutor @Inject constructor(
     private suspend fun showPinCodeErrorAndGoToAuthorization() {
         val message: DialogMessage = DialogMessage.Info(
             title = ResourceString.Res(R.string.enter_pin_code_error_dialog_title),
-            positiveButtonText = ResourceString.Res(R.string.common_ok_button),
+            button = ResourceString.Res(R.string.common_ok_button),
             message = ResourceString.Res(R.string.enter_pin_code_error_dialog_message),
-            onPositiveClicked = {
+            onResult = {
                 getJob {
                     attemptsIsOver = false
                     checkLastUsedAccount()
@@ -163,7 +163,7 @@ internal class EnterPinCodeExecutor @Inject constructor(
         runCatching {
             withContext(ioDispatcher) {
                 appEventsHandler.onLoggedOut()
-                appStateSource.getLastUsedAccount()
+                appStateSource.lastUsedAccount
             }
         }
             .onSuccess {
@@ -183,7 +183,7 @@ internal class EnterPinCodeExecutor @Inject constructor(
         try {
             appStateSource.isValidPinCode(pinCode).also { isValid ->
                 if (isValid) {
-                    appStateSource.setPinCodeAttemptsRemain(3)
+                    appStateSource.pinCodeAttemptsRemain = 3
                 }
             }
         } catch (e: Exception) {
@@ -195,7 +195,7 @@ internal class EnterPinCodeExecutor @Inject constructor(
     private suspend fun processValidPinCode() {
         // The PIN-entered flag is stored before navigating, so whatever screen receives the label
         // already sees the session as unlocked.
-        appStateSource.setPinEntered(true)
+        appStateSource.isPinEntered = true
 
         // Settings flows (turning the PIN off or changing it) get a success label carrying the
         // start type, so the caller can continue its own flow. Every other start type goes
@@ -226,9 +226,9 @@ internal class EnterPinCodeExecutor @Inject constructor(
                 // Read-decrement-write, then re-read, so the value reported is whatever storage
                 // holds after the write. For example, a stored 3 becomes 2, and ShowError(2)
                 // follows.
-                val pinAttempts = appStateSource.let { it.getPinCodeAttemptsRemain() - 1 }
-                appStateSource.setPinCodeAttemptsRemain(pinAttempts)
-                appStateSource.getPinCodeAttemptsRemain()
+                val pinAttempts = appStateSource.let { it.pinCodeAttemptsRemain - 1 }
+                appStateSource.pinCodeAttemptsRemain = pinAttempts
+                appStateSource.pinCodeAttemptsRemain
             }
         }
             .onSuccess {
@@ -239,10 +239,10 @@ internal class EnterPinCodeExecutor @Inject constructor(
                     errorHandler = errorHandler,
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
-                    error = it,
+                    throwable = it,
                     ioDispatcher = ioDispatcher,
-                    processBusinessError = {},
-                    processCommonError = { _, message ->
+                    onLogout = {},
+                    onMessage = { _, message ->
                         publish(EnterPinCodeStore.Label.ShowPopup(message.toCommonPopupError()))
                     }
                 )
@@ -281,7 +281,7 @@ internal class EnterPinCodeExecutor @Inject constructor(
                         && initialModel.startType != EnterPinCodeStartType.SETTINGS_PIN_OFF
                 dispatch(
                     EnterPinCodeStore.Result.DataLoaded(
-                        isBiometricsEnabled = isBiometricsEnabled
+                        isBiometricLoginEnabled = isBiometricsEnabled
                     )
                 )
 

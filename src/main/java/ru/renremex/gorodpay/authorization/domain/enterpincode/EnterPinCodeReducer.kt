@@ -26,7 +26,7 @@ class EnterPinCodeReducer :
                 // forgot-pin action as in progress.
                 copy(
                     secondaryActionState = result.actionState,
-                    forgotPincodeActionState = result.actionState
+                    pinCodeActionState = result.actionState
                 )
             }
             is Result.PinCodeActionStateChanged -> {
@@ -35,7 +35,7 @@ class EnterPinCodeReducer :
                 // fields unchanged.
                 copy(
                     secondaryActionState = result.actionState.fromProgressToAvailable(),
-                    forgotPincodeActionState = result.actionState
+                    pinCodeActionState = result.actionState
                 )
             }
         }

@@ -17,7 +17,7 @@ import ru.renremex.gorodpay.authorization.domain.enterpincode.EnterPinCodeStore.
 import ru.renremex.gorodpay.authorization.domain.enterpincode.EnterPinCodeStore.Label
 import ru.renremex.gorodpay.authorization.domain.enterpincode.EnterPinCodeStore.State
 
-class EnterPinCodeStoreFactory @Inject constructor(
+internal class EnterPinCodeStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val executor: EnterPinCodeExecutor,
     private val stateKeeper: SavedStateKeeper,

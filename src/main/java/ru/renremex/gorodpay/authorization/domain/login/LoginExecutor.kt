@@ -55,7 +55,7 @@ internal class LoginExecutor @Inject constructor(
     override suspend fun executeAction(action: LoginStore.Action, getState: () -> LoginStore.State) {
         when (action) {
             is LoginStore.Action.Init -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnterAuthorizationPasswordScreenOpened1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnterAuthorizationPasswordScreenOpened1())
             }
         }
     }
@@ -71,7 +71,7 @@ internal class LoginExecutor @Inject constructor(
             is LoginStore.Intent.OnPasswordChanged -> dispatch(
                 LoginStore.Result.PasswordChanged(
                     password = intent.password,
-                    isValid = if (getState().isEasyPassword)
+                    isPrimaryButtonEnabled = if (getState().isEasyPassword)
                         intent.password.length == 5 else intent.password.length >= 5
                 )
             )
@@ -95,11 +95,11 @@ internal class LoginExecutor @Inject constructor(
         // An empty password is rejected locally only in regular mode. In easy-password mode a null
         // password falls through and is sent as an empty string.
         if (password.isNullOrEmpty() && !currentState.isEasyPassword) {
-            publish(LoginStore.Label.ShowPasswordError(codePin = getState().isEasyPassword, ""))
+            publish(LoginStore.Label.ShowPasswordError(isEasyPassword = getState().isEasyPassword, ""))
             return
         }
         val phone = currentState.phone
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.loginAttempt)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.getLoginAttempt())
         // Failures are sorted by error_description in the business exception's data. "invalid
         // credentials" shows a field error with no message, and "bruteforce cooldown" passes the
         // NoUntil value as the message. Any other failure goes to processFail, which here shows no
@@ -109,7 +109,7 @@ internal class LoginExecutor @Inject constructor(
             // "79991112233".
             login(username = "7$phone", password = password ?: "")
         }.onSuccess { tokens ->
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnteredValidPasswordByAuthorization1)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnteredValidPasswordByAuthorization1())
             // saveTokens runs inside onSuccess, so anything it throws is outside this runCatching;
             // it catches its own failures instead.
             saveTokens(tokens = tokens, phone = phone)
@@ -117,15 +117,15 @@ internal class LoginExecutor @Inject constructor(
             when {
                 (throwable as? PlainBusinessException)?.data?.get("error_description") == "invalid credentials" ->
                     publish(LoginStore.Label.ShowPasswordError(
-                        codePin = getState().isEasyPassword,
-                        message = null
+                        isEasyPassword = getState().isEasyPassword,
+                        cooldownTime = null
                     ))
 
                 (throwable as? PlainBusinessException)?.data?.get("error_description") == "bruteforce cooldown" -> {
                     publish(
                         LoginStore.Label.ShowPasswordError(
-                            codePin = getState().isEasyPassword,
-                            message = (throwable as? PlainBusinessException)?.data?.get("NoUntil") as String?
+                            isEasyPassword = getState().isEasyPassword,
+                            cooldownTime = (throwable as? PlainBusinessException)?.data?.get("NoUntil") as String?
                         )
                     )
                 }
@@ -135,9 +135,9 @@ internal class LoginExecutor @Inject constructor(
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = throwable,
-                    dispatcher = ioDispatcher,
-                    showProgress = { _ -> },
-                    showError = { _, message ->
+                    ioDispatcher = ioDispatcher,
+                    onLogout = { _ -> },
+                    onMessage = { _, message ->
                         publish(LoginStore.Label.ShowPopup(message.toCommonPopupError()))
                     }
                 )
@@ -187,9 +187,9 @@ internal class LoginExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
                 throwable = throwable,
-                dispatcher = ioDispatcher,
-                showProgress = { _ -> },
-                showError = { _, message ->
+                ioDispatcher = ioDispatcher,
+                onLogout = { _ -> },
+                onMessage = { _, message ->
                     publish(LoginStore.Label.ShowPopup(message.toCommonPopupError()))
                 }
             )
@@ -240,10 +240,10 @@ internal class LoginExecutor @Inject constructor(
             // value the flow emits opens the code entry screen.
             smsManager.sendOtpCode(
                 phone = "7${initialModel.phone}",
-                operationFlowType = OperationFlowType.RESET_PASSWORD,
-                type = type
+                type = OperationFlowType.RESET_PASSWORD,
+                otpProviderType = type
             ).collect {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnterOtpScreenOpenedByAuthorization1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnterOtpScreenOpenedByAuthorization1())
                 publish(LoginStore.Label.OpenEnterCode)
             }
         } catch (error: Throwable) {
@@ -253,16 +253,16 @@ internal class LoginExecutor @Inject constructor(
                 error is PlainBusinessException && error.data["error_description"] == "invalid credentials" ->
                     publish(
                         LoginStore.Label.ShowPasswordError(
-                            codePin = getState().isEasyPassword,
-                            message = null
+                            isEasyPassword = getState().isEasyPassword,
+                            cooldownTime = null
                         )
                     )
 
                 error is PlainBusinessException && error.data["error_description"] == "bruteforce cooldown" -> {
                     publish(
                         LoginStore.Label.ShowPasswordError(
-                            codePin = getState().isEasyPassword,
-                            message = error.data["NoUntil"] as String?
+                            isEasyPassword = getState().isEasyPassword,
+                            cooldownTime = error.data["NoUntil"] as String?
                         )
                     )
                 }
@@ -272,9 +272,9 @@ internal class LoginExecutor @Inject constructor(
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = error,
-                    dispatcher = ioDispatcher,
-                    showProgress = { _ -> },
-                    showError = { _, message ->
+                    ioDispatcher = ioDispatcher,
+                    onLogout = { _ -> },
+                    onMessage = { _, message ->
                         publish(LoginStore.Label.ShowPopup(message.toCommonPopupError()))
                     }
                 )
@@ -285,18 +285,18 @@ internal class LoginExecutor @Inject constructor(
 
     private fun sendAnalyticsEvent(type: OtpProviderType) {
         // Sends two events per choice: a generic reset click, then one specific to SMS or email.
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onResetPasswordClicked)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnResetPasswordClicked())
 
         analyticsManager.sendAnalyticEvent(
             when (type) {
-                OtpProviderType.Sms -> AnalyticsEvents.onRecoveryPasswordByPhoned1
-                OtpProviderType.Email -> AnalyticsEvents.onRecoveryPasswordByEmail1
+                OtpProviderType.Sms -> AnalyticsEvents.getOnRecoveryPasswordByPhoned1()
+                OtpProviderType.Email -> AnalyticsEvents.getOnRecoveryPasswordByEmail1()
             }
         )
     }
 
     private suspend fun processSecondaryButtonClicked() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onForgotPasswordButtonClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnForgotPasswordButtonClicked1())
         // Only shows the recovery-method dialog with the state's masked email; no request is made
         // until a type is chosen.
         publish(LoginStore.Label.ShowPasswordRecoveryMethodsDialog(getState().maskedEmail))
@@ -306,7 +306,7 @@ internal class LoginExecutor @Inject constructor(
         // cooldown must be a decimal integer string; otherwise toInt throws NumberFormatException
         // out of this method before the field is disabled.
         val cooldownInt = cooldown.toInt()
-        dispatch(LoginStore.Result.PasswordFieldStateChanged(isEnabled = false))
+        dispatch(LoginStore.Result.PasswordFieldStateChanged(isAvailable = false))
         // The countdown is inclusive, so there are N+1 ticks one second apart. For example, "3"
         // shows 3, 2, 1, 0 over about four seconds before the error is hidden and the field is
         // re-enabled.
@@ -316,6 +316,6 @@ internal class LoginExecutor @Inject constructor(
         }
         publish(LoginStore.Label.HideError)
         dispatch(LoginStore.Result.CooldownUpdated(null))
-        dispatch(LoginStore.Result.PasswordFieldStateChanged(isEnabled = true))
+        dispatch(LoginStore.Result.PasswordFieldStateChanged(isAvailable = true))
     }
 }

@@ -22,21 +22,21 @@ internal class LoginReducer : Reducer<State, Result> {
         return when (result) {
             is Result.PasswordChanged -> copy(
                 password = result.password,
-                primaryButtonState = result.isPrimaryButtonEnabled.toAvailableActionState(),
-                secondaryButtonState = result.isPrimaryButtonEnabled.toAvailableActionState()
+                primaryActionState = result.isPrimaryButtonEnabled.toAvailableActionState(),
+                secondaryActionState = result.isPrimaryButtonEnabled.toAvailableActionState()
             )
             is Result.RecoveryProgressChanged -> copy(
-                secondaryButtonState = result.isInProgress.toInProgressActionState()
+                secondaryActionState = result.isInProgress.toInProgressActionState()
             )
             is Result.CooldownUpdated -> copy(
-                cooldownTimeLeft = result.timeLeft
+                errorCooldown = result.timeLeft
             )
             is Result.RecoveryTypeChanged -> copy(
-                recoveryType = result.type
+                otpProviderType = result.type
             )
             is Result.PasswordFieldStateChanged -> copy(
-                primaryButtonState = result.isAvailable.toAvailableActionState(),
-                passwordFieldAvailable = result.isAvailable
+                primaryActionState = result.isAvailable.toAvailableActionState(),
+                isPasswordInputEditable = result.isAvailable
             )
         }
     }

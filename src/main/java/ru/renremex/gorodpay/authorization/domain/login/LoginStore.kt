@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.core.domain.dialogmessage.DialogMessage
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScreenModel
 import ru.renremex.gorodpay.coreui.state.ActionState
 
-interface LoginStore : Store<Intent, State, Label> {
+interface LoginStore : Store<LoginStore.Intent, LoginStore.State, LoginStore.Label> {
 
     /**
      * Parcelize makes State Parcelable so it can be written to a Bundle. Only phone and

@@ -34,10 +34,10 @@ internal class LoginStoreFactory @Inject constructor(
             initialState = stateKeeper.get(LOGIN_STORE_STATE) ?: State(
                 phone = initialModel.phone,
                 isEasyPassword = initialModel.isEasyPassword,
-                primaryButtonState = ActionState.NOT_AVAILABLE,
-                secondaryButtonState = ActionState.NOT_AVAILABLE,
+                primaryActionState = ActionState.NOT_AVAILABLE,
+                secondaryActionState = ActionState.NOT_AVAILABLE,
                 maskedEmail = initialModel.maskedEmail,
-                fromSettings = initialModel.fromSettings
+                isFromSettings = initialModel.fromSettings
             ),
             bootstrapper = SimpleBootstrapper(Action.Init),
             executorFactory = { executor },

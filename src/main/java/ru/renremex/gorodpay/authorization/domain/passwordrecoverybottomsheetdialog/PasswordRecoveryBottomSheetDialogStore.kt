@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 
 import ru.renremex.gorodpay.authorization.domain.OtpProviderType
 
-internal interface PasswordRecoveryBottomSheetDialogStore :
+interface PasswordRecoveryBottomSheetDialogStore :
     Store<
             PasswordRecoveryBottomSheetDialogStore.Intent,
             Any,

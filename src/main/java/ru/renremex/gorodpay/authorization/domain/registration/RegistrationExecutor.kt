@@ -62,7 +62,7 @@ internal class RegistrationExecutor @Inject constructor(
         // Init is the only action handled, and it only reports the screen opening to analytics.
         when (action) {
             RegistrationStore.Action.Init ->
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnterRegistrationPasswordScreenOpened1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnterRegistrationPasswordScreenOpened1())
 
         }
     }
@@ -124,9 +124,9 @@ internal class RegistrationExecutor @Inject constructor(
         // provider is null when initialModel has no otpProviderType. The OTP code and the provider
         // come from the earlier verification step passed in through initialModel.
         val request = PutUserRequest(
-            phone = "7$phone",
-            provider = initialModel.otpProviderType?.toRequest(),
-            otp = initialModel.code,
+            phoneNumber = "7$phone",
+            resetType = initialModel.otpProviderType?.toRequest(),
+            otpCode = initialModel.code,
             password = password,
         )
         try {
@@ -151,8 +151,8 @@ internal class RegistrationExecutor @Inject constructor(
                 appEventsHandler = appEventsHandler,
                 throwable = fail,
                 ioDispatcher = ioDispatcher,
-                onPopupPinError = {},
-                onError = { _, message ->
+                onLogout = {},
+                onMessage = { _, message ->
                     publish(message.toCommonPopupError().let(RegistrationStore.Label::ShowPopup))
                 }
             )
@@ -160,7 +160,7 @@ internal class RegistrationExecutor @Inject constructor(
             return
         }
         //Далее следует авторизоваться
-        authenticate(request.phone, password)
+        authenticate(request.phoneNumber, password)
     }
 
     private suspend fun registerUser(
@@ -174,7 +174,7 @@ internal class RegistrationExecutor @Inject constructor(
         val request = baseRequest.copy(
             isAdAgree = isAdAgree,
             isPdnProcessAgree = isPdnProcessAgree,
-            isUsageAndPoliticsAgree = isUsageAndPoliticsAgree,
+            isConditionUsageAndConfidentialPoliticsAgree = isUsageAndPoliticsAgree,
         )
         // Any exception from the call propagates to the catch in processInputComplete.
         withContext(ioDispatcher) { authorizationApi.registerUser(request) }
@@ -182,7 +182,7 @@ internal class RegistrationExecutor @Inject constructor(
 
     private suspend fun resetPassword(request: PutUserRequest) {
         // The event is sent before the request, so it fires even when the reset fails.
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.newPasswordEntered)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.getNewPasswordEntered())
         withContext(ioDispatcher) { authorizationApi.resetPassword(request) }
     }
 
@@ -198,8 +198,8 @@ internal class RegistrationExecutor @Inject constructor(
                 appEventsHandler = appEventsHandler,
                 throwable = fail,
                 ioDispatcher = ioDispatcher,
-                onPopupPinError = {},
-                onError = { _, message ->
+                onLogout = {},
+                onMessage = { _, message ->
                     publish(message.toCommonPopupError().let(RegistrationStore.Label::ShowPopup))
                 }
             )
@@ -229,8 +229,8 @@ internal class RegistrationExecutor @Inject constructor(
                 appEventsHandler = appEventsHandler,
                 throwable = fail,
                 ioDispatcher = ioDispatcher,
-                onPopupPinError = {},
-                onError = { _, message ->
+                onLogout = {},
+                onMessage = { _, message ->
                     publish(message.toCommonPopupError().let(RegistrationStore.Label::ShowPopup))
                 }
             )
@@ -287,11 +287,11 @@ internal class RegistrationExecutor @Inject constructor(
         // two events are sent. Reset sends one event, and other flow types send none.
         when (initialModel.type) {
             OperationFlowType.REGISTRATION -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnterPasswordRepeatScreenOpened1)
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnteredValidPasswordByRegistration1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnterPasswordRepeatScreenOpened1())
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnteredValidPasswordByRegistration1())
             }
             OperationFlowType.RESET_PASSWORD -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnteredValidPasswordByRecovery1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnteredValidPasswordByRecovery1())
             }
             else -> {}
         }
@@ -306,10 +306,10 @@ internal class RegistrationExecutor @Inject constructor(
         // network chain starts.
         when (initialModel.type) {
             OperationFlowType.REGISTRATION -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnteredRepeatValidPasswordByRegistration1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnteredRepeatValidPasswordByRegistration1())
             }
             OperationFlowType.RESET_PASSWORD -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEnteredRepeatValidPasswordByRecovery1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.getOnEnteredRepeatValidPasswordByRecovery1())
             }
             else -> {}
         }

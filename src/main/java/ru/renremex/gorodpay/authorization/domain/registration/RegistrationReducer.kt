@@ -18,16 +18,16 @@ internal class RegistrationReducer : Reducer<State, Result> {
         // The when is returned as an expression with no else branch, so it must cover every Result
         // subtype; adding a Result type without a branch here fails to compile.
         return when (result) {
-            is Result.InputStateChanged -> copy(inputState = result.state)
+            is Result.InputStateChanged -> copy(passwordInputState = result.state)
             is Result.ScreenStateChanged -> copy(screenState = result.state)
-            is Result.PopupStateChanged -> copy(isBeenShown = result.isBeenShown)
+            is Result.PopupStateChanged -> copy(isPopupBeenShown = result.isBeenShown)
             is Result.ProgressChanged -> copy(
-                progressState = result.isInProgress.toInProgressActionState()
+                actionState = result.isInProgress.toInProgressActionState()
             )
 
             is Result.PasswordChanged -> copy(
                 password = result.password,
-                inputState = ActionState.AVAILABLE,
+                passwordInputState = ActionState.AVAILABLE,
                 screenState = RegistrationScreenState.REPEAT_PASSWORD
             )
         }

@@ -55,12 +55,12 @@ internal class RegistrationStoreFactory @Inject constructor(
         // A saved state takes priority over initialModel. For example, with type REGISTRATION and
         // nothing saved, isRegistration is true and titleRes comes from toRegistrationTitle.
         return (stateKeeper.get(REGISTRATION_STORE_STATE) as State?) ?: State(
-            isRegistration = type == OperationFlowType.REGISTRATION,
+            isInfoBlockVisible = type == OperationFlowType.REGISTRATION,
             isAdChecked = initialModel.isAdChecked,
             isPdnChecked = initialModel.isPdnChecked,
             isEmailConfirmed = initialModel.isEmailConfirmed,
-            type = type,
-            titleRes = type.toRegistrationTitle()
+            flowType = type,
+            screenTitle = type.toRegistrationTitle()
         )
     }
 

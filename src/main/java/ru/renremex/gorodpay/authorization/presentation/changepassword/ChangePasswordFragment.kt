@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -20,7 +21,7 @@ import ru.renremex.gorodpay.authorization.R
 import ru.renremex.gorodpay.authorization.databinding.FragmentChangePasswordBinding
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class ChangePasswordFragment :
     Hilt_ChangePasswordFragment<ChangePasswordView>(R.layout.fragment_change_password) {
 
@@ -37,7 +38,7 @@ internal class ChangePasswordFragment :
                 EntryPoints.get(
                     componentBuilder.router(router()).build(),
                     FeatureEntryPoint::class.java
-                ).binder
+                ).getBinder()
             )
         }
     )
@@ -54,7 +55,7 @@ internal class ChangePasswordFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Subscribed after super.onViewCreated so the views exist before any label touches them.
-        binder.labelSubject observe { label ->
+        observe(binder.labelSubject) { label ->
             when (label) {
                 is ChangePasswordView.UiLabel.ShowDialog -> {
                     label.dialogProvider().apply {

@@ -38,18 +38,18 @@ class ChangePasswordViewImpl(binding: () -> FragmentChangePasswordBinding) :
     init {
         viewBinding.toolbar.setNavigationOnClickListener {
             // The title is animated out before the back intent is dispatched.
-            viewBinding.textSwitcherTitle.applyAnimation(show = false)
+            viewBinding.textSwitcherTitle.applyAnimation(forvard = false)
             dispatch(onBackPressedEvent)
         }
         with(viewBinding.passwordView) {
             // Caps the PIN at five digits; onComplete fires once the entry is finished.
-            setPinSizeRange(PinSizeRange.MaxPinSize(5, true))
-            setListener(object : PinViewListener {
+            pinSizeRange = PinSizeRange.MaxPinSize(5, true)
+            listener = object : PinViewListener {
 
                 override fun onChange(newInput: String, oldInput: String) {
                     // Any edit shows the title again, because leaving through the toolbar animates
                     // it away.
-                    viewBinding.textSwitcherTitle.applyAnimation(show = true)
+                    viewBinding.textSwitcherTitle.applyAnimation(forvard = true)
                 }
 
                 override fun onComplete(input: String) {
@@ -57,7 +57,7 @@ class ChangePasswordViewImpl(binding: () -> FragmentChangePasswordBinding) :
                     // showInputSuccessAnimation.
                     dispatchPasswordEntered(input, withAnimation = false)
                 }
-            })
+            }
         }
         with(viewBinding.textSwitcherTitle) {
             // The factory builds the TextViews the switcher swaps between, so every title shares
@@ -70,7 +70,7 @@ class ChangePasswordViewImpl(binding: () -> FragmentChangePasswordBinding) :
                     setTextColor(context.getColor(R.color.gpb_text_primary))
                 }
             }
-            applyAnimation(show = true)
+            applyAnimation(forvard = true)
             setCurrentText(context.getString(R.string.change_password_title))
         }
     }
@@ -84,13 +84,13 @@ class ChangePasswordViewImpl(binding: () -> FragmentChangePasswordBinding) :
         with(viewBinding.passwordView) {
             when {
                 withError -> {
-                    showError(errorText = context.getString(R.string.change_password_error), onAnimationEndBlock = {
-                        updateUserInput(newInput = "")
+                    showError(errorDescription = context.getString(R.string.change_password_error), animationEndListener = {
+                        updateUserInput(newUserInput = "")
                         setState(ActionState.AVAILABLE)
                     })
                 }
                 !withError -> {
-                    updateUserInput(newInput = "")
+                    updateUserInput(newUserInput = "")
                     setState(ActionState.AVAILABLE)
                 }
             }
@@ -104,8 +104,8 @@ class ChangePasswordViewImpl(binding: () -> FragmentChangePasswordBinding) :
     fun showInputSuccessAnimation() {
         with(viewBinding.passwordView) {
             setState(ActionState.NOT_AVAILABLE)
-            showSuccess(onEndAction = {
-                dispatchPasswordEntered(enteredPassword = input, withAnimation = true)
+            showSuccess(animationEndListener = {
+                dispatchPasswordEntered(enteredPassword = getInput(), withAnimation = true)
                 setState(ActionState.AVAILABLE)
             })
         }
@@ -115,7 +115,7 @@ class ChangePasswordViewImpl(binding: () -> FragmentChangePasswordBinding) :
         dispatch(
             Intent.OnInputComplete(
                 password = enteredPassword,
-                fromAnim = withAnimation
+                successAnimationShown = withAnimation
             )
         )
     }
@@ -124,6 +124,6 @@ class ChangePasswordViewImpl(binding: () -> FragmentChangePasswordBinding) :
      * screenTitle is a string resource id resolved here; render never touches the PIN input.
      */
     override fun render(binding: FragmentChangePasswordBinding, model: State) {
-        binding.textSwitcherTitle.setTextIfChanged(newText = context.getString(model.screenTitle))
+        binding.textSwitcherTitle.setTextIfChanged(text = context.getString(model.screenTitle))
     }
 }

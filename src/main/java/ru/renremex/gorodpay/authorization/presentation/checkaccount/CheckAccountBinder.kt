@@ -74,7 +74,7 @@ class CheckAccountBinder @Inject constructor(
             is ShowPopup -> showDialog(label.model)
             is PhoneLabel -> label.handlePhoneLabel()
             is OpenGidAuth -> labelSubject.onNext(NavigateGidAuth)
-            is OpenSelectRegion -> featuresMediator.navigateToRegion(isRepeatedCertificate = false)
+            is OpenSelectRegion -> featuresMediator.navigateToRegion(isFromRegistration = false)
             is OpenDashboard -> featuresMediator.navigateToHome()
         }
     }
@@ -89,16 +89,16 @@ class CheckAccountBinder @Inject constructor(
             when (this) {
                 is OpenEnterCode -> {
                     enterCode(
-                        flowType = OperationFlowType.REGISTRATION,
+                        type = OperationFlowType.REGISTRATION,
                         phone = phone,
-                        isPdnTransferGpbAgree = isPdAgreementCheckBoxChecked,
-                        isAdGpbAgree = isAdsAgreementCheckBoxChecked,
+                        isPdnChecked = isPdAgreementCheckBoxChecked,
+                        isAdChecked = isAdsAgreementCheckBoxChecked,
                     )
                 }
                 is OpenLoginCode -> {
                     login(
                         phone = phone,
-                        easyPass = easyPass,
+                        isEasyPassword = easyPass,
                         maskedEmail = maskedEmail,
                         isAdGpbAgree = isAdGpbAgree,
                         isPdnTransferGpbAgree = isPdnTransferGpbAgree
@@ -116,7 +116,7 @@ class CheckAccountBinder @Inject constructor(
         labelSubject.onNext(
             ShowDialog(
                 requestCode = model.requestCode ?: -1,
-                destinationBlock = { featuresMediator.getLceStatePopupScreen(model) }
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model) }
             )
         )
     }

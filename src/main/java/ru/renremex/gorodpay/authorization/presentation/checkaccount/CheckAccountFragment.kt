@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -26,7 +27,7 @@ import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 import ru.ralveto.sdk.GidSdk
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class CheckAccountFragment : Hilt_CheckAccountFragment<CheckAccountView>(R.layout.fragment_check_account) {
 
     @Inject

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.dravotra.mvi.BaseView
 import ru.renremex.gorodpay.authorization.domain.checkaccount.CheckAccountStore
 
-internal interface CheckAccountView : BaseView<CheckAccountStore.State, CheckAccountStore.Intent> {
+interface CheckAccountView : BaseView<CheckAccountStore.State, CheckAccountStore.Intent> {
 
     sealed class UiLabel {
         /**

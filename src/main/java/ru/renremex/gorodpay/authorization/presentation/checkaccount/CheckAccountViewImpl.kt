@@ -92,9 +92,9 @@ internal class CheckAccountViewImpl(
             // The store only gets the length of the unmasked phone on each edit. The full text is
             // read from the field when the continue button is tapped.
             authorizationCheckAccountPhone.addMaskedWatcher(
-                mask = "+7 [000] [000]-[00]-[00]",
-                onUnMaskedTextChanged = { phone, _ -> dispatchPhoneChanged(phone.length) },
-                transformInsertedText = ::transformInsertedPhone
+                format = "+7 [000] [000]-[00]-[00]",
+                textChangedAction = { phone, _ -> dispatchPhoneChanged(phone.length) },
+                textPrepareAction = ::transformInsertedPhone
             )
 
             authorizationCheckAccountGidButton.setOnClickListener { dispatchGidButtonClicked() }
@@ -111,14 +111,14 @@ internal class CheckAccountViewImpl(
                 setKeyboardStateListener(lifecycleOwner, root)
             }
 
-            masterAgreementCheckBoxItem.populate(masterCheckBox)
+            masterAgreementCheckBoxItem.populate(getMasterCheckBox())
             // Clicks only dispatch an intent. The visible selection comes back through render from
             // the store's state.
             masterAgreementCheckBoxItem.setOnCheckBoxClickListener {
                 dispatch(CheckAccountStore.Intent.OnMasterAgreementClicked)
             }
 
-            pdAgreementCheckBoxItem.populate(pdCheckBox)
+            pdAgreementCheckBoxItem.populate(getPdCheckBox())
             pdAgreementCheckBoxItem.setOnCheckBoxClickListener {
                 dispatch(CheckAccountStore.Intent.OnPdAgreementClicked)
             }
@@ -126,7 +126,7 @@ internal class CheckAccountViewImpl(
                 openUrl("https://static.example/docs/pdn.pdf")
             }
 
-            adsAgreementCheckBoxItem.populate(addsCheckBox)
+            adsAgreementCheckBoxItem.populate(getAddsCheckBox())
             adsAgreementCheckBoxItem.setOnCheckBoxClickListener {
                 dispatch(CheckAccountStore.Intent.OnAdsAgreementClicked)
             }

@@ -28,9 +28,9 @@ import ru.renremex.gorodpay.authorization.presentation.createpincode.CreatePinCo
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreatePinCodeFragment :
-    BaseFragment<CreatePinCodeView>(R.layout.fragment_create_pin_code) {
+    Hilt_CreatePinCodeFragment<CreatePinCodeView>(R.layout.fragment_create_pin_code) {
 
     @Inject
     internal lateinit var componentBuilder: CreatePinCodeComponentBuilder

@@ -15,7 +15,7 @@ import ru.renremex.gorodpay.authorization.domain.createpincode.CreatePinCodeStor
 import ru.renremex.gorodpay.authorization.presentation.view.pinview.PinSizeRange
 import ru.renremex.gorodpay.authorization.presentation.view.pinview.PinViewListener
 
-internal class CreatePinCodeViewImpl(
+class CreatePinCodeViewImpl(
     binding: () -> FragmentCreatePinCodeBinding
 ) : BindingBackView<FragmentCreatePinCodeBinding, CreatePinCodeStore.State, CreatePinCodeStore.Intent>(
     binding
@@ -29,14 +29,13 @@ internal class CreatePinCodeViewImpl(
             authorizationCreatePinCodeToolbarLayout.setNavigationOnClickListener { dispatchBackPressed() }
             // Limits entry to a maximum of four digits; the widget calls onComplete when the entry
             // is full.
-            authorizationCreatePinCodePinEntry.setPinSizeRange(
+            authorizationCreatePinCodePinEntry.pinSizeRange =
                 PinSizeRange.MaxPinSize(
                     4,
                     true
                 )
-            )
-            authorizationCreatePinCodePinEntry.setForgotButtonVisible(false)
-            authorizationCreatePinCodePinEntry.setListener(object : PinViewListener {
+            authorizationCreatePinCodePinEntry.isForgotButtonVisible = false
+            authorizationCreatePinCodePinEntry.listener = object : PinViewListener {
                 override fun onChange(newInput: String, oldInput: String) {
                     // Sends the whole new input rather than a single digit, so the store's
                     // currentPinCode simply replaces the old value.
@@ -46,7 +45,7 @@ internal class CreatePinCodeViewImpl(
                 override fun onComplete(input: String) {
                     dispatchPinCodeEntered()
                 }
-            })
+            }
         }
     }
 

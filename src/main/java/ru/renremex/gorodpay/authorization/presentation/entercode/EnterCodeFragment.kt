@@ -12,6 +12,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
 import com.dravotra.mvi.binding.viewBinding
@@ -23,9 +24,9 @@ import ru.renremex.gorodpay.authorization.databinding.FragmentEnterCodeBinding
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class EnterCodeFragment :
-    BaseMviFragment<EnterCodeView>(R.layout.fragment_enter_code) {
+    Hilt_EnterCodeFragment<EnterCodeView>(R.layout.fragment_enter_code) {
 
     /**
      * Hilt injects this during attach, before the binder is first read; the binder's factory

@@ -71,7 +71,7 @@ internal class EnterCodeViewImpl(
 
             authorizationEnterCodeConfirmButton.setOnClickAction { dispatchConfirmClicked() }
 
-            otpInput.setInputUpdatedCallback { dispatchInputUpdated() }
+            otpInput.inputUpdatedCallback = { dispatchInputUpdated() }
 
             closeKeyboardButton.setOnClickListener { otpInput.hideKeyboard() }
             // The scope belongs to the view lifecycle, so collection ends when the view is
@@ -122,7 +122,7 @@ internal class EnterCodeViewImpl(
         model: EnterCodeStore.State
     ) {
         with(binding) {
-            authorizationEnterCodeTitle.text = model.screenTitle
+            authorizationEnterCodeTitle.setText(model.screenTitle)
             // With a null provider type, the subtitle keeps whatever text it last had.
             when(model.otpProviderType) {
                 OtpProviderType.Sms -> {
@@ -158,8 +158,8 @@ internal class EnterCodeViewImpl(
                     setTextColor(ContextCompat.getColor(context, R.color.gpb_text_error_code))
                 } else {
                     text = model.smsReceivingTimeout.toTimeoutText(
-                        primary = primaryActionText,
-                        finalText = primaryFinal
+                        maskCounting = primaryActionText,
+                        maskFinal = primaryFinal
                     )
                     setTextColor(ContextCompat.getColor(context, R.color.gpb_text_secondary))
                 }

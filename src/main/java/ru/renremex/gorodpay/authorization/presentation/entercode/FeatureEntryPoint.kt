@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * Точка входа фичи
  */
-interface FeatureEntryPoint {
+internal interface FeatureEntryPoint {
 
     /**
      * Контракт для связи с фичой

@@ -15,6 +15,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -29,7 +30,7 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class EnterPinCodeFragment :
     Hilt_EnterPinCodeFragment<EnterPinCodeView>(R.layout.fragment_enter_pin_code) {
 

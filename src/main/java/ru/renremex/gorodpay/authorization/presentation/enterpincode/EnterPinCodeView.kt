@@ -9,7 +9,7 @@ import com.dravotra.mvi.backpress.BaseBackView
 import ru.renremex.gorodpay.authorization.domain.enterpincode.EnterPinCodeStore.Intent
 import ru.renremex.gorodpay.authorization.domain.enterpincode.EnterPinCodeStore.State
 
-internal interface EnterPinCodeView : BaseBackView<State, Intent> {
+interface EnterPinCodeView : BaseBackView<State, Intent> {
 
     sealed class UiLabel {
         data class ShowDialog(

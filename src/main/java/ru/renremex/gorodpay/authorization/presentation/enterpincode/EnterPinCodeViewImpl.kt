@@ -46,7 +46,7 @@ internal class EnterPinCodeViewImpl(
      * Created once during construction, and reused by authenticateByBiometry for every request.
      */
     private val biometricPrompt: BiometricPrompt =
-        createBiometricPrompt(fragment, biometricAuthenticationCallback)
+        fragment.createBiometricPrompt(biometricAuthenticationCallback)
 
     init {
         binding().run {

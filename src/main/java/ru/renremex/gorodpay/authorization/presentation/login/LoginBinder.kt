@@ -83,10 +83,10 @@ class LoginBinder @Inject constructor(
                 // Phone, masked email and OTP provider type come from the current store state, so
                 // they must already be set when OpenEnterCode is emitted.
                 val screen = enterCode(
-                    operationFlowType = OperationFlowType.RESET_PASSWORD,
+                    type = OperationFlowType.RESET_PASSWORD,
                     phone = store.state.phone,
-                    maskedMail = store.state.maskedEmail,
-                    providerType = store.state.otpProviderType
+                    maskedEmail = store.state.maskedEmail,
+                    otpProviderType = store.state.otpProviderType
                 )
                 router.navigateTo(screen)
             }
@@ -110,8 +110,8 @@ class LoginBinder @Inject constructor(
                 // masked email is present, and its request id is fixed at -1.
                 labelSubject.onNext(
                     LoginView.UiLabel.ShowDialog(
-                        requestId = -1,
-                        provider = {
+                        requestCode = -1,
+                        dialogProvider = {
                             getRecoveryOptionsDialog(label.maskedEmail != null)
                         }
                     )
@@ -122,7 +122,7 @@ class LoginBinder @Inject constructor(
                 labelSubject.onNext(
                     LoginView.UiLabel.ShowError(
                         isEasyPassword = label.isEasyPassword,
-                        cooldownTime = label.cooldownTime.orEmpty()
+                        cooldown = label.cooldownTime.orEmpty()
                     )
                 )
             }
@@ -152,8 +152,8 @@ class LoginBinder @Inject constructor(
     private fun showDialog(model: LceStatePopupScreenModel) {
         labelSubject.onNext(
             LoginView.UiLabel.ShowDialog(
-                requestId = model.requestCode ?: -1,
-                provider = {
+                requestCode = model.requestCode ?: -1,
+                dialogProvider = {
                     featuresMediator.getLceStatePopupScreen(model)
                 }
             )

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -24,7 +25,7 @@ import ru.renremex.gorodpay.authorization.domain.login.LoginScreenModel
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class LoginFragment :
     Hilt_LoginFragment<LoginView>(R.layout.fragment_login) {
 
@@ -54,7 +55,7 @@ internal class LoginFragment :
                         .build(),
                     FeatureEntryPoint::class.java
                 )
-            ViewModelFactory(featureEntryPoint.getBinder())
+            ViewModelFactory(featureEntryPoint.binder)
         }
     )
 

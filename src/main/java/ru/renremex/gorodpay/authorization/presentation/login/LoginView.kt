@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.dravotra.mvi.backpress.BaseBackView
 import ru.renremex.gorodpay.authorization.domain.login.LoginStore
 
-internal interface LoginView : BaseBackView<LoginStore.State, LoginStore.Intent> {
+interface LoginView : BaseBackView<LoginStore.State, LoginStore.Intent> {
 
     fun showSuccessAnimation(show: Boolean, cb: () -> Unit)
 

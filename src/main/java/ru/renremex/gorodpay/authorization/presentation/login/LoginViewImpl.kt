@@ -45,7 +45,7 @@ internal class LoginViewImpl(
                 dispatchBackPressed()
             }
             authorizationLoginPassword.doOnTextUpdated {
-                passwordChanged(it)
+                passwordChanged(it.orEmpty())
             }
             authorizationLoginSecondaryButton.setOnClickAction {
                 dispatchSecondaryButtonClicked()
@@ -63,7 +63,7 @@ internal class LoginViewImpl(
                 setOnForgotButtonClickListener {
                     dispatchSecondaryButtonClicked()
                 }
-                setListener(object : PinViewListener {
+                listener = object : PinViewListener {
                     // Partial PIN input is ignored, so only a full PIN reaches the store.
                     override fun onChange(newInput: String, oldInput: String) = Unit
                     // The PIN intent is dispatched before OnLogin, so the store already holds the
@@ -72,7 +72,7 @@ internal class LoginViewImpl(
                         dispatchPasswordChanged(input)
                         dispatchLogin()
                     }
-                })
+                }
             }
         }
     }
@@ -106,7 +106,7 @@ internal class LoginViewImpl(
 
     override fun render(binding: FragmentLoginBinding, model: LoginStore.State) {
         with(binding) {
-            authorizationLoginButton.state = model.primaryActionState
+            authorizationLoginButton.setState(model.primaryActionState)
             // The button and text layout are visible only without an easy password, and the PIN
             // layout only with one, so exactly one input mode is shown.
             authorizationLoginButton.isVisible = !model.isEasyPassword
@@ -151,7 +151,7 @@ internal class LoginViewImpl(
         binding().apply {
             if (isEasyPassword) {
                 simplePasswordLayout.showError(
-                    timeText = cooldown
+                    errorCooldown = cooldown
                 ) {
                     simplePasswordLayout.updateUserInput("")
                     simplePasswordLayout.setErrorTextVisibility(true)
@@ -192,7 +192,7 @@ internal class LoginViewImpl(
     override fun showSuccessAnimation(show: Boolean, cb: () -> Unit) {
         if (show) {
             binding().simplePasswordLayout.apply {
-                state = ActionState.NOT_AVAILABLE
+                setState(ActionState.NOT_AVAILABLE)
                 showSuccess {
                     cb()
                 }

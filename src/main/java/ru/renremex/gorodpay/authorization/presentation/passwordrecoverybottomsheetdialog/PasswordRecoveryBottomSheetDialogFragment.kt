@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -25,7 +26,7 @@ import ru.renremex.gorodpay.navigation.router
  * isEmailExists only decides whether the view offers the email option; its default of false leaves
  * SMS as the only choice.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PasswordRecoveryBottomSheetDialogFragment(
     val isEmailExists: Boolean = false
 ) : Hilt_PasswordRecoveryBottomSheetDialogFragment<PasswordRecoveryBottomSheetDialogView>(

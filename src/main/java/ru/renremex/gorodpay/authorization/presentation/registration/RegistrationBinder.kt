@@ -93,10 +93,10 @@ internal class RegistrationBinder @Inject constructor(
                 featuresMediator.getAdvertisementPopupScreen(
                     AdvertisementPopupScreenModel(
                         title = ResourceString.Res(R.string.registration_popup_title),
-                        description = ResourceString.Res(R.string.registration_popup_text),
+                        text = ResourceString.Res(R.string.registration_popup_text),
                         buttonText = ResourceString.Res(R.string.registration_popup_button),
                         requestCode = EMAIL_POPUP_REQUEST_CODE,
-                        imageResId = R.drawable.popup_bg_email,
+                        background = R.drawable.popup_bg_email,
                     )
                 )
             }
@@ -115,15 +115,15 @@ internal class RegistrationBinder @Inject constructor(
         // Email settings are reached through the home feature, with the profile page opened at its
         // EMAIL start screen.
         featuresMediator.navigateToHome(
-            page = HomePage.Profile(
-                page = ProfileStartScreen.EMAIL
+            startPage = HomePage.Profile(
+                startScreen = ProfileStartScreen.EMAIL
             )
         )
     }
 
     private fun navigateToSelectRegion() {
         // This screen always passes firstTime = true.
-        featuresMediator.navigateToRegion(firstTime = true)
+        featuresMediator.navigateToRegion(isFromRegistration = true)
     }
 
     private fun showDialog(model: LceStatePopupScreenModel) {

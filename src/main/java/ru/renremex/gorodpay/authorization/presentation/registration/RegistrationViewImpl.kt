@@ -113,7 +113,7 @@ internal class RegistrationViewImpl(
         when {
             // With an error, emptying and re-enabling the entry waits for showError's callback;
             // without one, it happens at once.
-            withError -> pinEntry.showError(hasError = true) {
+            withError -> pinEntry.showError(isRegistrationError = true) {
                 pinEntry.updateUserInput("")
                 pinEntry.setState(ActionState.AVAILABLE)
             }
@@ -130,7 +130,7 @@ internal class RegistrationViewImpl(
         // current input with successAnimationShown true before re-enabling it.
         pinEntry.setState(ActionState.NOT_AVAILABLE)
         pinEntry.showSuccess {
-            dispatchPasswordEntered(pinEntry.input, true)
+            dispatchPasswordEntered(pinEntry.getInput(), true)
             pinEntry.setState(ActionState.AVAILABLE)
         }
     }

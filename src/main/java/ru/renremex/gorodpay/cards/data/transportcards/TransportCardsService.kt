@@ -121,7 +121,7 @@ interface TransportCardsService {
      */
     @GET("$ROOT_TRANSPORT_CARD_NFC/GetUnwritedNfcPayment")
     suspend fun getUnwrittenPayments(
-        @Query("cardId") cardId: String,
+        @Query("cardId") cardId: String?,
         @Query("api-version") apiVersion: String = "2.0",
     ): List<UnwrittenPaymentResponse>
 

@@ -19,7 +19,7 @@ import ru.renremex.gorodpay.core.domain.model.transportcardmodel.isPodorozhnikTr
 /**
  * Общий интерфейс для всех тарифов
  */
-interface Tariff : Parcelable {
+sealed interface Tariff : Parcelable {
 
     /** Идентификатор тарифа */
     val tariffId: String?

@@ -21,8 +21,8 @@ object AnalyticsEvents {
     private const val HELP_SCENARIO = "Помощь"
 
     val onSupportClicked = AnalyticsEvent(
-        actionId = "help_support",
-        actionDescription = "Пользователь нажал на кнопку \"Связаться с техподдержкой\" на экране \"Помощь\"",
+        name = "help_support",
+        description = "Пользователь нажал на кнопку \"Связаться с техподдержкой\" на экране \"Помощь\"",
         scenario = HELP_SCENARIO
     )
 
@@ -31,44 +31,44 @@ object AnalyticsEvents {
      * two ids are counted as separate actions.
      */
     val onHelpQuestionSupportClicked1: AnalyticsEvent = AnalyticsEvent(
-        actionId = "1support__support",
-        actionDescription = "Пользователь тапнул на кнопку \"задать вопрос\"",
+        name = "1support__support",
+        description = "Пользователь тапнул на кнопку \"задать вопрос\"",
         scenario = HELP_SCENARIO
     )
 
     val onEmailSupportClicked = AnalyticsEvent(
-        actionId = "help_support__letter",
-        actionDescription = "Пользователь нажал на кнопку \"Написать письмо\" на экране \"Связаться с техподдержкой\"",
+        name = "help_support__letter",
+        description = "Пользователь нажал на кнопку \"Написать письмо\" на экране \"Связаться с техподдержкой\"",
         scenario = HELP_SCENARIO
     )
 
     val onHelpByEmailClicked1: AnalyticsEvent = AnalyticsEvent(
-        actionId = "1support__email",
-        actionDescription = "Пользователь нажал на кнопку \"По электронной почте\" на форме \"Задать вопрос\"",
+        name = "1support__email",
+        description = "Пользователь нажал на кнопку \"По электронной почте\" на форме \"Задать вопрос\"",
         scenario = HELP_SCENARIO
     )
 
     val onWhatsAppSupportClicked = AnalyticsEvent(
-        actionId = "help_support__wa",
-        actionDescription = "Пользователь нажал на кнопку \"WhatsApp\" на экране \"Связаться с техподдержкой\"",
+        name = "help_support__wa",
+        description = "Пользователь нажал на кнопку \"WhatsApp\" на экране \"Связаться с техподдержкой\"",
         scenario = HELP_SCENARIO
     )
 
     val onHelpByWatsAppClicked1: AnalyticsEvent = AnalyticsEvent(
-        actionId = "1support__whatsapp",
-        actionDescription = "Пользователь нажал на кнопку \"WhatsApp\" на форме \"Задать вопрос\"",
+        name = "1support__whatsapp",
+        description = "Пользователь нажал на кнопку \"WhatsApp\" на форме \"Задать вопрос\"",
         scenario = HELP_SCENARIO
     )
 
     val onTelegramSupportClicked = AnalyticsEvent(
-        actionId = "help_support__telegram",
-        actionDescription = "Пользователь нажал на кнопку \"Telegram\" на экране \"Связаться с техподдержкой\"",
+        name = "help_support__telegram",
+        description = "Пользователь нажал на кнопку \"Telegram\" на экране \"Связаться с техподдержкой\"",
         scenario = HELP_SCENARIO
     )
 
     val onHelpByTelegramClicked1: AnalyticsEvent = AnalyticsEvent(
-        actionId = "1support__telegram",
-        actionDescription = "Пользователь нажал на кнопку \"Telegram\" на форме \"Задать вопрос\"",
+        name = "1support__telegram",
+        description = "Пользователь нажал на кнопку \"Telegram\" на форме \"Задать вопрос\"",
         scenario = HELP_SCENARIO
     )
 
@@ -77,8 +77,8 @@ object AnalyticsEvents {
      * onHelpThemeClicked.
      */
     val onHelpSectionClicked1: AnalyticsEvent = AnalyticsEvent(
-        actionId = "1support__section",
-        actionDescription = "Пользователь нажал на группу вопросов (к примеру \"стоп-лист\"/\"транспорт онлайн\" и т.д.)",
+        name = "1support__section",
+        description = "Пользователь нажал на группу вопросов (к примеру \"стоп-лист\"/\"транспорт онлайн\" и т.д.)",
         scenario = HELP_SCENARIO
     )
 
@@ -87,8 +87,8 @@ object AnalyticsEvents {
      * under the title key is the only thing that tells themes apart.
      */
     fun onHelpThemeClicked(themeTitle: String) = AnalyticsEvent(
-        actionId = "help_section",
-        actionDescription = "Пользователь нажал на кнопку перехода в раздел \"Помощь\"",
+        name = "help_section",
+        description = "Пользователь нажал на кнопку перехода в раздел \"Помощь\"",
         scenario = HELP_SCENARIO,
         params = mapOf("title" to AnalyticsParam.StringParam(themeTitle))
     )
@@ -101,8 +101,8 @@ object AnalyticsEvents {
         sectionTitle: ResourceString,
         questionTitle: String
     ) = AnalyticsEvent(
-        actionId = "help_question",
-        actionDescription = "Пользователь нажал на вопрос на экране раздела",
+        name = "help_question",
+        description = "Пользователь нажал на вопрос на экране раздела",
         scenario = HELP_SCENARIO,
         params = mapOf(
             "title" to AnalyticsParam.StringParam(questionTitle),
@@ -119,8 +119,8 @@ object AnalyticsEvents {
         title: ResourceString,
         name: String
     ) = AnalyticsEvent(
-        actionId = "1support__question",
-        actionDescription = "Пользователь нажал на вопрос (пункт нижнего уровня)",
+        name = "1support__question",
+        description = "Пользователь нажал на вопрос (пункт нижнего уровня)",
         scenario = HELP_SCENARIO,
         params = mapOf(
             "question_id" to AnalyticsParam.ResourceParam(title),

@@ -19,7 +19,7 @@ object HelpServiceModule {
         retrofit.create(HelpService::class.java)
 
     @Module
-    interface Bindings {
+    internal interface Bindings {
         @Binds
         @Singleton
         fun bindHelpRepository(impl: HelpRepositoryImpl): HelpRepository

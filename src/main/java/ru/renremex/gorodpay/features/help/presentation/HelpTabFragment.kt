@@ -11,9 +11,10 @@ import javax.inject.Inject
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FlowCicerone
+import ru.renremex.gorodpay.navigation.FlowFragment
 
-@AndroidEntryPoint
-class HelpTabFragment : Hilt_HelpTabFragment() {
+@AndroidEntryPoint(FlowFragment::class)
+class HelpTabFragment : Hilt_HelpTabFragment<AppRouter>() {
 
     @Inject
     lateinit var flowCiceroneGlobal: FlowCicerone<AppRouter>

@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.coreui.linking.NotificationLinkSource
 import ru.renremex.gorodpay.coreui.linking.toHomeStartPage
 import ru.renremex.gorodpay.features.home.data.AnalyticsEvents
 
-internal class HomeExecutor @Inject constructor(
+class HomeExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val notificationLinkSource: NotificationLinkSource,
     private val analyticsManager: AnalyticsManager
@@ -35,7 +35,7 @@ internal class HomeExecutor @Inject constructor(
                 // Only a ScreenLink is consumed; it is cleared after its page is dispatched so a
                 // later Init does not apply it again, while other link kinds stay in the source
                 // untouched.
-                notificationLinkSource.getLink()?.let { link: NotificationLink ->
+                notificationLinkSource.link?.let { link: NotificationLink ->
                     if (link is NotificationLink.ScreenLink) {
                         val startPage = link.toHomeStartPage()
                         dispatch(HomeStore.Result.PageChanged(startPage))

@@ -30,7 +30,7 @@ class HomeStoreFactory @Inject constructor(
                 HomeStore.Label
                 >(
             name = javaClass.name,
-            initialState = stateKeeper[HOME_STORE_STATE] ?: HomeStore.State(initialModel.pageOnStart),
+            initialState = stateKeeper.get(HOME_STORE_STATE) ?: HomeStore.State(initialModel.pageOnStart),
             bootstrapper = SimpleBootstrapper(HomeStore.Action.Init),
             executorFactory = { executor },
             reducer = HomeReducer(),

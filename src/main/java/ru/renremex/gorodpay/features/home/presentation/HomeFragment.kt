@@ -24,9 +24,9 @@ import ru.renremex.gorodpay.features.home.databinding.FragmentHomeBinding
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FlowCicerone
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ContainerWithViewFragment::class)
 class HomeFragment :
-    ContainerWithViewFragment<HomeView>(R.layout.fragment_home, R.id.home_container), NavBarContainer {
+    Hilt_HomeFragment<HomeView>(R.layout.fragment_home, R.id.home_container), NavBarContainer {
 
     @Inject
     lateinit var componentBuilder: HomeComponentBuilder
@@ -39,7 +39,7 @@ class HomeFragment :
      */
     override val flowCicerone: FlowCicerone<AppRouter> by unsafeLazy { flowCiceroneGlobal }
 
-    private val binding by viewBinding(this, FragmentHomeBinding::bind)
+    private val binding by viewBinding(FragmentHomeBinding::bind)
 
     /**
      * Kept in the fragment's own ViewModelStore. The factory is built on first access, and it is
@@ -65,7 +65,7 @@ class HomeFragment :
      * HomeViewImpl receives a reference to the binding property, not a binding value, so each use
      * reads the binding of the current view.
      */
-    override val viewImpl: HomeViewImpl by viewFrom(this) { HomeViewImpl(::binding) }
+    override val viewImpl: HomeViewImpl by viewFrom { HomeViewImpl(::binding) }
 
     override var isNavBarVisible: Boolean
         get() = binding.homeBottomNavigationView.visibility == View.VISIBLE

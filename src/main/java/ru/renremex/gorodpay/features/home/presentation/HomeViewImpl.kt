@@ -17,7 +17,7 @@ import ru.renremex.gorodpay.features.home.R
 import ru.renremex.gorodpay.features.home.databinding.FragmentHomeBinding
 import ru.renremex.gorodpay.features.home.domain.HomeStore
 
-internal class HomeViewImpl(
+class HomeViewImpl(
     binding: () -> FragmentHomeBinding,
 ) : BindingView<FragmentHomeBinding, HomeStore.State, HomeStore.Intent>(binding),
     HomeView {
@@ -78,7 +78,7 @@ internal class HomeViewImpl(
         // Only selections made by the user reach the store; the one triggered by
         // selectNavigationTab is swallowed.
         if (!isProgrammaticallySelectTab) {
-            dispatch(HomeStore.Intent.OnPageChanged(page = page))
+            dispatch(HomeStore.Intent.OnPageChanged(newPage = page))
         }
         // Cleared unconditionally, so at most one selection is suppressed per programmatic call.
         isProgrammaticallySelectTab = false

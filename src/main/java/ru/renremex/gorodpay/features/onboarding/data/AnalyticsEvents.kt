@@ -10,8 +10,8 @@ object AnalyticsEvents {
     private const val REGISTRATION_SCENARIO = "Регистрация"
 
     val onboardingButtonClicked1 = AnalyticsEvent(
-        eventCode = "1reg__welcome",
+        name = "1reg__welcome",
         description = "Пользователь нажал на кнопку \"Поехали!\" на э\\кране \"привет,вы в gorodpay\"",
-        eventFunnel = REGISTRATION_SCENARIO
+        scenario = REGISTRATION_SCENARIO
     )
 }

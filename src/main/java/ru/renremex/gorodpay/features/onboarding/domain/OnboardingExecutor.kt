@@ -26,8 +26,8 @@ class OnboardingExecutor
 ) : SuspendDelegationExecutor<
         OnboardingStore.Intent,
         Nothing,
-        Nothing,
         OnboardingStore.State,
+        Nothing,
         OnboardingStore.Label,>(
     dispatchersProvider
 ) {
@@ -44,7 +44,7 @@ class OnboardingExecutor
     // The flag is saved before the label is published, so by the time authorization opens the app
     // already records onboarding as seen.
     private suspend fun finishOnboarding() {
-        appStateSource.setOnboardingDisplayed(true)
+        appStateSource.isOnboardingDisplayed = true
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onboardingButtonClicked1)
         val ioDispatcher = this.ioDispatcher
         val phone = ioDispatcher.getLastUsedAccount()
@@ -52,6 +52,6 @@ class OnboardingExecutor
     }
 
     private suspend fun CoroutineDispatcher.getLastUsedAccount() = withContext(this) {
-            appStateSource.getLastUsedAccount()
+            appStateSource.lastUsedAccount
         }
 }

@@ -20,8 +20,8 @@ import javax.inject.Inject
 import ru.renremex.gorodpay.features.onboarding.R
 import ru.renremex.gorodpay.features.onboarding.databinding.FragmentOnboardingBinding
 
-@AndroidEntryPoint
-class OnboardingFragment : BaseFragment<OnboardingView>(
+@AndroidEntryPoint(BaseFragment::class)
+class OnboardingFragment : Hilt_OnboardingFragment<OnboardingView>(
     R.layout.fragment_onboarding
 ) {
 

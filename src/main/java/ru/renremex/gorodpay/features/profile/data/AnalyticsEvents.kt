@@ -46,15 +46,15 @@ object AnalyticsEvents {
      */
     val OnPolicyClicked =
         AnalyticsEvent(
-            key = "profile_info__privacy_policy",
-            value = "Пользователь нажал \"Политика конфиденциальности\" на экране \"О приложении\"",
+            name = "profile_info__privacy_policy",
+            description = "Пользователь нажал \"Политика конфиденциальности\" на экране \"О приложении\"",
             scenario = "Настройки профиля"
         )
 
     val OnAboutAppTermsOfPolicyClicked1 =
         AnalyticsEvent(
-            key = "1about_app_terms_of_policy",
-            value = "Пользователь нажал на пункт \"Политика конфиденциальности\" на экране \"О приложении\"",
+            name = "1about_app_terms_of_policy",
+            description = "Пользователь нажал на пункт \"Политика конфиденциальности\" на экране \"О приложении\"",
             scenario = ABOUT_PROFILE_SCENARIO_1)
 
     /**
@@ -62,15 +62,15 @@ object AnalyticsEvents {
      */
     val OnUaClicked =
         AnalyticsEvent(
-            key = "profile_info__terms_of_service",
-            value = "Пользователь нажал \"Условия использования приложения\" на экране \"О приложении\"",
+            name = "profile_info__terms_of_service",
+            description = "Пользователь нажал \"Условия использования приложения\" на экране \"О приложении\"",
             scenario = "Настройки профиля"
         )
 
     val OnAboutAppTermsOfUseClicked1 =
         AnalyticsEvent(
-            key = "1about_app_terms_of_use",
-            value = "Пользователь нажал на пункт \"Условия использования приложения\" на экране \"О приложении\"",
+            name = "1about_app_terms_of_use",
+            description = "Пользователь нажал на пункт \"Условия использования приложения\" на экране \"О приложении\"",
             scenario = ABOUT_PROFILE_SCENARIO_1)
 
     /**
@@ -79,15 +79,15 @@ object AnalyticsEvents {
      */
     val OnPaymentRulesClicked =
         AnalyticsEvent(
-            key = "profile_info__payment_rules",
-            value = "Пользователь нажал \"Правила оплаты проезда банковской картой\" на экране \"О приложении\"",
+            name = "profile_info__payment_rules",
+            description = "Пользователь нажал \"Правила оплаты проезда банковской картой\" на экране \"О приложении\"",
             scenario = "Настройки профиля"
         )
 
     val OnAboutAppBankCardPaymentRulesClicked1 =
         AnalyticsEvent(
-            key = "1about_app_card_rules",
-            value = "Пользователь нажал на пункт \"Правила оплаты банковской картой\" на экране \"О приложении\"",
+            name = "1about_app_card_rules",
+            description = "Пользователь нажал на пункт \"Правила оплаты банковской картой\" на экране \"О приложении\"",
             scenario = ABOUT_PROFILE_SCENARIO_1)
 
     /**
@@ -96,23 +96,23 @@ object AnalyticsEvents {
      */
     val OnOwnerInfoClicked =
         AnalyticsEvent(
-            key = "profile_info__right_holder",
-            value = "Пользователь нажал \"Информация о правообладателе\" на экране \"О приложении\"",
+            name = "profile_info__right_holder",
+            description = "Пользователь нажал \"Информация о правообладателе\" на экране \"О приложении\"",
             scenario = "Настройки профиля"
         )
 
     val OnAboutAppCopyrightInfoClicked1 =
         AnalyticsEvent(
-            key = "1about_app_copyright_info",
-            value = "Пользователь нажал на пункт \"Информация о правообладателе\" на экране \"О приложении\"",
+            name = "1about_app_copyright_info",
+            description = "Пользователь нажал на пункт \"Информация о правообладателе\" на экране \"О приложении\"",
             scenario = ABOUT_PROFILE_SCENARIO_1)
 
     /**
      * Has only the "1about_app_" form; no older profile_info__ key exists for this item.
      */
     val OnAboutRzhRulesClicked1 = AnalyticsEvent(
-        key = "1about_app_rzd_rules",
-        value = "Пользователь нажал на пункт \"Правила приобретения электронных  билетов на пригородные поезда\" на экране \"О приложении\"",
+        name = "1about_app_rzd_rules",
+        description = "Пользователь нажал на пункт \"Правила приобретения электронных  билетов на пригородные поезда\" на экране \"О приложении\"",
         scenario = ABOUT_PROFILE_SCENARIO_1
     )
 
@@ -122,8 +122,8 @@ object AnalyticsEvents {
      */
     val OnConfirmRequestEmailButtonClicked1 =
         AnalyticsEvent(
-            key = "1profile__email_confirm_request",
-            value = "Пользователь нажал на кнопку \"Запросить письмо\" на экране \"Подтвердите email\"",
+            name = "1profile__email_confirm_request",
+            description = "Пользователь нажал на кнопку \"Запросить письмо\" на экране \"Подтвердите email\"",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -133,8 +133,8 @@ object AnalyticsEvents {
      */
     val OnSaveEmailButtonClicked1 =
         AnalyticsEvent(
-            key = "1profile__change_email",
-            value = "Пользователь нажал на кнопку \"Сохранить\" на экране \"Укажите email\"",
+            name = "1profile__change_email",
+            description = "Пользователь нажал на кнопку \"Сохранить\" на экране \"Укажите email\"",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -145,8 +145,8 @@ object AnalyticsEvents {
      */
     fun OnSaveChangedEmailClicked(email: String) =
         AnalyticsEvent(
-            key = "profile_email__save_changes",
-            value = "Пользователь ввел валидный email и нажал \"Сохранить изменения\"",
+            name = "profile_email__save_changes",
+            description = "Пользователь ввел валидный email и нажал \"Сохранить изменения\"",
             scenario = PROFILE_SCENARIO,
             params = mapOf("email" to AnalyticsParam.StringParam(email))
         )
@@ -157,14 +157,14 @@ object AnalyticsEvents {
      */
     val OnBiometryTurnOn =
         AnalyticsEvent(
-            key = "profile_protection__biometrics_on",
-            value = "Пользователь включил вход по биометрии",
+            name = "profile_protection__biometrics_on",
+            description = "Пользователь включил вход по биометрии",
             scenario = PROFILE_SCENARIO
         )
 
     val OnSecurityBiometricOnClicked1 = AnalyticsEvent(
-        key = "1security__biometric_on",
-        value = "Пользователь включил вход по биометрии",
+        name = "1security__biometric_on",
+        description = "Пользователь включил вход по биометрии",
         scenario = SECURITY_SCENARIO_1
     )
 
@@ -174,14 +174,14 @@ object AnalyticsEvents {
      */
     val OnBiometryTurnOff =
         AnalyticsEvent(
-            key = "profile_protection__biometrics_off",
-            value = "Пользователь отключил вход по биометрии",
+            name = "profile_protection__biometrics_off",
+            description = "Пользователь отключил вход по биометрии",
             scenario = PROFILE_SCENARIO
         )
 
     val OnSecurityBiometricOffClicked1 = AnalyticsEvent(
-        key = "1security__biometric_off",
-        value = "Пользователь отключил вход по биометрии",
+        name = "1security__biometric_off",
+        description = "Пользователь отключил вход по биометрии",
         scenario = SECURITY_SCENARIO_1
     )
 
@@ -191,15 +191,15 @@ object AnalyticsEvents {
      */
     val OnGoToBiometrySettingsAccept =
         AnalyticsEvent(
-            key = "profile_protection__biometrics_accept",
-            value = "Пользователь нажал \"Перейти в настройки\" на экране с предупреждением",
+            name = "profile_protection__biometrics_accept",
+            description = "Пользователь нажал \"Перейти в настройки\" на экране с предупреждением",
             scenario = "Настройки профиля"
         )
 
     val OnGoToBiometrySettingsDecline =
         AnalyticsEvent(
-            key = "profile_protection__biometrics_decline",
-            value = "Пользователь нажал \"Отмена\" на экране с предупреждением",
+            name = "profile_protection__biometrics_decline",
+            description = "Пользователь нажал \"Отмена\" на экране с предупреждением",
             scenario = "Настройки профиля"
         )
 
@@ -209,15 +209,15 @@ object AnalyticsEvents {
      */
     val OnPinOffDisableConfirmed =
         AnalyticsEvent(
-            key = "profile_protection__pin_off_accept",
-            value = "Пользователь нажал \"Отключить\" на предупреждении о важности использования ПИН",
+            name = "profile_protection__pin_off_accept",
+            description = "Пользователь нажал \"Отключить\" на предупреждении о важности использования ПИН",
             scenario = "Настройки профиля"
         )
 
     val OnPinOffDisableCanceled =
         AnalyticsEvent(
-            key = "profile_protection__pin_off_decline",
-            value = "Пользователь нажал \"Отмена\" на предупреждении о важности использования ПИН",
+            name = "profile_protection__pin_off_decline",
+            description = "Пользователь нажал \"Отмена\" на предупреждении о важности использования ПИН",
             scenario = "Настройки профиля"
         )
 
@@ -228,8 +228,8 @@ object AnalyticsEvents {
      */
     val OnPinOnClicked =
         AnalyticsEvent(
-            key = "profile_protection__pin_on",
-            value = "Пользователь включил вход по пин-коду",
+            name = "profile_protection__pin_on",
+            description = "Пользователь включил вход по пин-коду",
             scenario = "Настройки профиля"
         )
 
@@ -237,8 +237,8 @@ object AnalyticsEvents {
 
     val OnPinOffClicked =
         AnalyticsEvent(
-            key = "profile_protection__pin_off",
-            value = "Пользователь отключил вход по пин-коду",
+            name = "profile_protection__pin_off",
+            description = "Пользователь отключил вход по пин-коду",
             scenario = "Настройки профиля"
         )
 
@@ -247,8 +247,8 @@ object AnalyticsEvents {
      * creation, not to the tap that starts it.
      */
     val OnSecurityPinCodeCreated1 = AnalyticsEvent(
-        key = "1security__pin_on",
-        value = "Пользователь установил пин-код",
+        name = "1security__pin_on",
+        description = "Пользователь установил пин-код",
         scenario = SECURITY_SCENARIO_1
     )
 
@@ -258,14 +258,14 @@ object AnalyticsEvents {
      */
     val OnChangePinClicked =
         AnalyticsEvent(
-            key = "profile_protection__pin_change",
-            value = "Пользователь тапнул на \"Сменить пин-код\" на экране \"Защита входа\".",
+            name = "profile_protection__pin_change",
+            description = "Пользователь тапнул на \"Сменить пин-код\" на экране \"Защита входа\".",
             scenario = "Настройки профиля"
         )
 
     val OnSecurityPinCodeChanged1 = AnalyticsEvent(
-        key = "1security__change_pin",
-        value = "Пользователь успешно изменил пин-код",
+        name = "1security__change_pin",
+        description = "Пользователь успешно изменил пин-код",
         scenario = SECURITY_SCENARIO_1
     )
 
@@ -275,15 +275,15 @@ object AnalyticsEvents {
      */
     val OnChangePasswordClicked =
         AnalyticsEvent(
-            key = "profile_protection__password",
-            value = "Пользователь тапнул на \"Сменить пароль\" на экране \"Защита входа\".",
+            name = "profile_protection__password",
+            description = "Пользователь тапнул на \"Сменить пароль\" на экране \"Защита входа\".",
             scenario = "Настройки профиля"
         )
 
     val OnSaveNameButtonClicked1 =
         AnalyticsEvent(
-            key = "1profile__change_name",
-            value = "Пользователь нажал на кнопку \"Сохранить\" на экране \"Укажите имя\"",
+            name = "1profile__change_name",
+            description = "Пользователь нажал на кнопку \"Сохранить\" на экране \"Укажите имя\"",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -293,14 +293,14 @@ object AnalyticsEvents {
      */
     val OnNameClicked =
         AnalyticsEvent(
-            key = "profile_fio",
-            value = "Пользователь тапнул на \"Имя, фамилия Изменить\" на экране \"Профиль\".",
+            name = "profile_fio",
+            description = "Пользователь тапнул на \"Имя, фамилия Изменить\" на экране \"Профиль\".",
             scenario = "Настройки профиля"
         )
     val OnNameButtonClicked1 =
         AnalyticsEvent(
-            key = "1profile__name_open",
-            value = "Пользователь нажал на поле \"имя\" в разделе Профиль",
+            name = "1profile__name_open",
+            description = "Пользователь нажал на поле \"имя\" в разделе Профиль",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -310,15 +310,15 @@ object AnalyticsEvents {
      */
     val OnChangeEmailClicked =
         AnalyticsEvent(
-            key = "profile_email",
-            value = "Пользователь тапнул на \"Email\" на экране \"Профиль\".",
+            name = "profile_email",
+            description = "Пользователь тапнул на \"Email\" на экране \"Профиль\".",
             scenario = "Настройки профиля"
         )
 
     val OnEmailButtonClicked1 =
         AnalyticsEvent(
-            key = "1profile__email_open",
-            value = "Пользователь нажал на поле \"email\" в разделе Профиль",
+            name = "1profile__email_open",
+            description = "Пользователь нажал на поле \"email\" в разделе Профиль",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -329,8 +329,8 @@ object AnalyticsEvents {
      */
     val OnRegionClicked =
         AnalyticsEvent(
-            key = "profile_region",
-            value = "Пользователь тапнул на \"Регион\" на экране \"Профиль\".",
+            name = "profile_region",
+            description = "Пользователь тапнул на \"Регион\" на экране \"Профиль\".",
             scenario = "Настройки профиля",
             params = mapOf("start_from" to AnalyticsParam.StringParam("profile"))
         )
@@ -341,8 +341,8 @@ object AnalyticsEvents {
      */
     val OnRegionButtonClicked1 =
         AnalyticsEvent(
-            key = "1profile__change_region_open",
-            value = "Пользователь нажал на поле \"регион\" в разделе Профиль",
+            name = "1profile__change_region_open",
+            description = "Пользователь нажал на поле \"регион\" в разделе Профиль",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -352,15 +352,15 @@ object AnalyticsEvents {
      */
     val OnSecuritySettingsClicked =
         AnalyticsEvent(
-            key = "profile_protection",
-            value = "Пользователь тапнул на \"Защита входа\" на экране \"Профиль\".",
+            name = "profile_protection",
+            description = "Пользователь тапнул на \"Защита входа\" на экране \"Профиль\".",
             scenario = "Настройки профиля"
         )
 
     val OnSecurityButtonClicked1 =
         AnalyticsEvent(
-            key = "1profile__security",
-            value = "Пользователь нажал на пункт \"Безопасность\" в разделе \"Профиль\"",
+            name = "1profile__security",
+            description = "Пользователь нажал на пункт \"Безопасность\" в разделе \"Профиль\"",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -370,15 +370,15 @@ object AnalyticsEvents {
      */
     val OnAboutClicked =
         AnalyticsEvent(
-            key = "profile_info",
-            value = "Пользователь тапнул на \"О приложении\" на экране \"Профиль\".",
+            name = "profile_info",
+            description = "Пользователь тапнул на \"О приложении\" на экране \"Профиль\".",
             scenario = "Настройки профиля"
         )
 
     val OnAboutAppButtonClicked1 =
         AnalyticsEvent(
-            key = "1profile__about_app",
-            value = "Пользователь нажал на пункт \"О приложении\" в разделе \"Профиль\"",
+            name = "1profile__about_app",
+            description = "Пользователь нажал на пункт \"О приложении\" в разделе \"Профиль\"",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -388,15 +388,15 @@ object AnalyticsEvents {
      */
     val OnLogoutClicked =
         AnalyticsEvent(
-            key = "profile_quit",
-            value = "Пользователь тапнул на \"Выйти\" на экране \"Профиль\".",
+            name = "profile_quit",
+            description = "Пользователь тапнул на \"Выйти\" на экране \"Профиль\".",
             scenario = "Настройки профиля"
         )
 
     val OnLogoutButtonClicked1 =
         AnalyticsEvent(
-            key = "1profile__out",
-            value = "Пользователь нажал на кнопку \"Выйти\"",
+            name = "1profile__out",
+            description = "Пользователь нажал на кнопку \"Выйти\"",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -405,15 +405,15 @@ object AnalyticsEvents {
      */
     val OnProfilePayCardClicked1 =
         AnalyticsEvent(
-            key = "1profile__paycard",
-            value = "Пользователь нажал на \"платежные карты\" в Профиль",
+            name = "1profile__paycard",
+            description = "Пользователь нажал на \"платежные карты\" в Профиль",
             scenario = PROFILE_SCENARIO_1
         )
 
     val OnProfilePhoneClicked1 =
         AnalyticsEvent(
-            key = "1profile__phone",
-            value = "Пользователь нажал на \"номер телефона\" в Профиль",
+            name = "1profile__phone",
+            description = "Пользователь нажал на \"номер телефона\" в Профиль",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -423,15 +423,15 @@ object AnalyticsEvents {
      */
     val OnPushOn =
         AnalyticsEvent(
-            key = "profile_push_on",
-            value = "Пользователь включил пуш уведомления",
+            name = "profile_push_on",
+            description = "Пользователь включил пуш уведомления",
             scenario = PROFILE_SCENARIO
         )
 
     val OnPushOnClicked1 =
         AnalyticsEvent(
-            key = "1profile__push_on",
-            value = "Пользователь включил пуш-уведомления",
+            name = "1profile__push_on",
+            description = "Пользователь включил пуш-уведомления",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -440,15 +440,15 @@ object AnalyticsEvents {
      */
     val OnPushOff =
         AnalyticsEvent(
-            key = "profile_push_off",
-            value = "Пользователь выключил пуш уведомления",
+            name = "profile_push_off",
+            description = "Пользователь выключил пуш уведомления",
             scenario = PROFILE_SCENARIO
         )
 
     val OnPushOffClicked1 =
         AnalyticsEvent(
-            key = "1profile__push_off",
-            value = "Пользователь выключил пуш-уведомления",
+            name = "1profile__push_off",
+            description = "Пользователь выключил пуш-уведомления",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -458,15 +458,15 @@ object AnalyticsEvents {
      */
     val OnDeleteAccountClicked1 =
         AnalyticsEvent(
-            key = "1profile__delete",
-            value = "Удаление аккаунта",
+            name = "1profile__delete",
+            description = "Удаление аккаунта",
             scenario = PROFILE_SCENARIO_1
         )
 
     val OnDeleteAccountConfirmClicked1 =
         AnalyticsEvent(
-            key = "1profile__delete_accept",
-            value = "Пользователь нажал на кнопку \"Удалить\" на форме \"Вы уверены, что хотите удалить аккаунт?\"",
+            name = "1profile__delete_accept",
+            description = "Пользователь нажал на кнопку \"Удалить\" на форме \"Вы уверены, что хотите удалить аккаунт?\"",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -476,8 +476,8 @@ object AnalyticsEvents {
      */
     val onConfirmLogout =
         AnalyticsEvent(
-            key = "profile_quit_accept",
-            value = "Пользователь подтвердил выход из аккаунта нажав \"Выйти\".",
+            name = "profile_quit_accept",
+            description = "Пользователь подтвердил выход из аккаунта нажав \"Выйти\".",
             scenario = "Настройки профиля"
         )
 
@@ -487,8 +487,8 @@ object AnalyticsEvents {
      */
     val OnLogoutConfirmClicked1 =
         AnalyticsEvent(
-            key = "1profile__logout",
-            value = "Пользователь нажал на кнопку \"Ухожу\" на форме \"Вы действительно уходите?\"",
+            name = "1profile__logout",
+            description = "Пользователь нажал на кнопку \"Ухожу\" на форме \"Вы действительно уходите?\"",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -497,8 +497,8 @@ object AnalyticsEvents {
      */
     val onDeclineLogout =
         AnalyticsEvent(
-            key = "profile_quit_decline",
-            value = "Пользователь отменил выход из аккаунта нажав \"Отмена\".",
+            name = "profile_quit_decline",
+            description = "Пользователь отменил выход из аккаунта нажав \"Отмена\".",
             scenario = "Настройки профиля"
         )
 
@@ -507,8 +507,8 @@ object AnalyticsEvents {
      */
     val OnRegionSearchClicked =
         AnalyticsEvent(
-            key = "profile_region__region_search",
-            value = "Польователь воспользовался панелью поиска регоина.",
+            name = "profile_region__region_search",
+            description = "Польователь воспользовался панелью поиска регоина.",
             scenario = "Настройки профиля"
         )
 
@@ -519,8 +519,8 @@ object AnalyticsEvents {
      */
     fun OnRegionChosen(region: String?) =
         AnalyticsEvent(
-            key = "profile_region__region_choice",
-            value = "Пользователь выбрал регион обслуживания.",
+            name = "profile_region__region_choice",
+            description = "Пользователь выбрал регион обслуживания.",
             scenario = "Настройки профиля",
             params = mapOf("region" to AnalyticsParam.StringParam(region.orEmpty()))
         )
@@ -531,8 +531,8 @@ object AnalyticsEvents {
      */
     val OnRegionSelected1 =
         AnalyticsEvent(
-            key = "1profile__change_region",
-            value = "Пользователь выбрал регион из списка на экране \"Укажите регион\"",
+            name = "1profile__change_region",
+            description = "Пользователь выбрал регион из списка на экране \"Укажите регион\"",
             scenario = PROFILE_SCENARIO_1
         )
 
@@ -543,8 +543,8 @@ object AnalyticsEvents {
      */
     fun OnChooseRegionAfterRegistration1(regionId: Long?, region: String?) =
         AnalyticsEvent(
-            key = "1region__choose",
-            value = "Пользователь выбрал город из списка",
+            name = "1region__choose",
+            description = "Пользователь выбрал город из списка",
             scenario = REGISTRATION_SCENARIO_1,
             params = mapOf(
                 "region_id" to AnalyticsParam.StringParam(regionId.toString()),

@@ -13,9 +13,10 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FlowCicerone
+import ru.renremex.gorodpay.navigation.FlowFragment
 
-@AndroidEntryPoint
-internal class ProfileTabFragment : BaseConstrainedFlowFragment() {
+@AndroidEntryPoint(FlowFragment::class)
+internal class ProfileTabFragment : Hilt_ProfileTabFragment<AppRouter>() {
     @Inject
     lateinit var flowCiceroneGlobal: FlowCicerone<AppRouter>
     /**

@@ -26,10 +26,10 @@ object AnalyticsEvents {
             }
         }.let { params ->
             AnalyticsEvent(
-                eventName = "1promotion__go",
-                screenName = "Пользователь тапнул на баннер акции",
+                name = "1promotion__go",
+                description = "Пользователь тапнул на баннер акции",
                 scenario = PROMOTION_SCENARIO,
-                defaultParams = params
+                params = params
             )
         }
     }

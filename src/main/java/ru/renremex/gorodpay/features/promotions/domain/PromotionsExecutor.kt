@@ -28,7 +28,7 @@ import ru.renremex.gorodpay.coreui.linking.getDeepLink
 import ru.renremex.gorodpay.coreui.linking.isTrackingLink
 import ru.renremex.gorodpay.coreui.state.LceState
 import ru.renremex.gorodpay.coreui.state.toLoadingLceState
-import ru.renremex.gorodpay.coreui.utils.errorutils.getDeepLinkNotFoundDialog
+import ru.renremex.gorodpay.coreui.utils.errorutils.deepLinkNotFoundDialog
 import ru.renremex.gorodpay.coreui.utils.errorutils.processFail
 import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonLocalListEmptyErrorState
 import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonPopupError
@@ -119,13 +119,13 @@ class PromotionsExecutor @Inject constructor(
                 // Without a stored tracking URL there is no fallback page, so only the not-found
                 // dialog is shown.
                 if (trackingUrl == null) {
-                    publish(ShowPopup(getDeepLinkNotFoundDialog()))
+                    publish(ShowPopup(deepLinkNotFoundDialog))
                     return
                 }
                 // The URL is cleared before opening it, so a later OnDeepLinkNotFound without a
                 // new click shows the dialog instead of reopening the same page.
                 dispatch(UpdateTrackingUrl(null))
-                publish(OpenWebView(addOffJavaScriptRedirect(trackingUrl)))
+                publish(OpenWebView(trackingUrl.addOffJavaScriptRedirect()))
             }
 
             else -> Unit
@@ -135,26 +135,26 @@ class PromotionsExecutor @Inject constructor(
     private suspend fun observePromotions() {
         promotionsReplica
             .observe(
-                coroutineScope = scope,
-                isObservingActive = isActive,
-                replicaArg = municipalityId,
-                onFail = { error, _ ->
+                observerCoroutineScope = scope,
+                observerActive = isActive,
+                key = municipalityId,
+                onError = { error, _ ->
                     getJob {
                         // Any loading indicator is ended first, so the screen does not stay in a
                         // loading state while the error is handled.
                         dispatch(UpdateScreenState(LceState.LOADED))
-                        errorHandler.processFail(appStateSource, appEventsHandler, error.exception, ioDispatcher,
+                        processFail(errorHandler, appStateSource, appEventsHandler, error.exception, ioDispatcher,
                             onLogout = {
                                publish(Label.Logout(it))
                             },
-                            onCommonFailWithoutCache = { throwable, infoErrorMessage ->
+                            onMessage = { throwable, infoErrorMessage ->
                                 if (getState().promotions.isEmpty()) {
                                     // With no promotions in state, the error replaces the list as
                                     // a local-list empty/error state; when promotions are already
                                     // shown they stay and the error appears as a popup instead.
                                     dispatch(
                                         UpdateEmptyErrorState(
-                                            emptyErrorState = infoErrorMessage.toCommonLocalListEmptyErrorState()
+                                            state = infoErrorMessage.toCommonLocalListEmptyErrorState()
                                         )
                                     )
                                 } else {
@@ -172,7 +172,7 @@ class PromotionsExecutor @Inject constructor(
             .collectLatest { promotions ->
                 dispatch(
                     UpdateScreenState(
-                        lceState = promotions.loading.toLoadingLceState()
+                        state = promotions.loading.toLoadingLceState()
                     )
                 )
                 // A null data only applies the loading state above and leaves the list as it is;
@@ -191,11 +191,11 @@ class PromotionsExecutor @Inject constructor(
         // Uses the LOCAL_LIST type, the same type as the failure path, so "no promotions" is drawn
         // where the list would be.
         val emptyErrorState = EmptyErrorState(
-            iconRes = R.drawable.ic_empty_state_gpb,
+            image = R.drawable.ic_empty_state_gpb,
             imageSize = ImageSize.MEDIUM,
             title = ResourceString.Res(R.string.promotions_empty_state_title),
-            subtitle = ResourceString.Res(R.string.promotions_empty_state_subtitle),
-            type = EmptyErrorStateType.LOCAL_LIST
+            text = ResourceString.Res(R.string.promotions_empty_state_subtitle),
+            viewType = EmptyErrorStateType.LOCAL_LIST
         )
         dispatch(UpdateEmptyErrorState(emptyErrorState))
     }

@@ -16,7 +16,7 @@ class PromotionsReducer : Reducer<PromotionsStore.State, PromotionsStore.Result>
     override fun PromotionsStore.State.reduce(result: PromotionsStore.Result): PromotionsStore.State =
         when (result) {
             is PromotionsStore.Result.UpdatePromotions -> copy(
-                items = result.items,
+                promotions = result.items,
                 emptyErrorState = null
             )
             is PromotionsStore.Result.UpdateScreenState -> copy(

@@ -48,13 +48,13 @@ class PromotionsBinder @Inject constructor(
                 // inCardVisible is true only with no empty or error state and both flags false;
                 // any loading or refresh, or an error, hides it.
                 Model(
-                    promotionsItem = state.promotions.map { promotions ->
+                    promotionItems = state.promotions.map { promotions ->
                         promotions.toUiItem()
                     },
                     isLoading = refresh,
                     isRefreshing = loading,
-                    inCardVisible = state.emptyErrorState == null && !refresh && !loading,
-                    emptyErrorState = state.emptyErrorState,
+                    isRefreshEnabled = state.emptyErrorState == null && !refresh && !loading,
+                    emptyState = state.emptyErrorState,
                 )
             }
         }
@@ -83,12 +83,12 @@ class PromotionsBinder @Inject constructor(
             }
             is Label.OpenWebView -> {
                 // The web action screen is built from the label's URL and pushed as a new screen.
-                featuresMediator.navigateToScreen(screen = featuresMediator.getWebActionScreen(webViewUrl = label.url))
+                featuresMediator.navigateToScreen(screen = featuresMediator.getWebActionScreen(url = label.url))
             }
             is Label.OpenAppByLink -> {
                 labelSubject.onNext(
                     UiLabel.DispatchDeeplink(
-                        url = label.url
+                        deeplink = label.url
                     )
                 )
             }
@@ -103,7 +103,7 @@ class PromotionsBinder @Inject constructor(
         labelSubject.onNext(
             UiLabel.ShowDialog(
                 requestCode = model.requestCode ?: -1,
-                popupScreen = { featuresMediator.getLceStatePopupScreen(model = model) }
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model = model) }
             )
         )
     }

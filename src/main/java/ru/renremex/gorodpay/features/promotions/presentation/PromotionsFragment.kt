@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -24,9 +25,9 @@ import ru.renremex.gorodpay.features.promotions.databinding.FragmentPromotionsBi
 import ru.renremex.gorodpay.features.promotions.domain.PromotionsStore
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class PromotionsFragment :
-    BaseFragment<PromotionsView, PromotionsView.Model, Unit, PromotionsView.UiLabel, PromotionsStore.Intent>(
+    Hilt_PromotionsFragment<PromotionsView>(
         R.layout.fragment_promotions,
     )  {
 

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FlowCicerone
+import ru.renremex.gorodpay.navigation.FlowFragment
 
 /**
  * Used as both the screen key and the container tag, so both refer to the same flow.
@@ -26,9 +27,9 @@ internal fun promotionsTab(): FragmentScreen =
         PromotionsTabFragment()
     }
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FlowFragment::class)
 internal class PromotionsTabFragment :
-    FlowContainerFragment<AppRouter>() {
+    Hilt_PromotionsTabFragment<AppRouter>() {
 
     @Inject lateinit var flowCiceroneGlobal: FlowCicerone<AppRouter>
 

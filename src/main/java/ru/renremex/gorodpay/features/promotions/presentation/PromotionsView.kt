@@ -10,7 +10,7 @@ import com.dravotra.mvi.BaseView
 import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
 import ru.renremex.gorodpay.features.promotions.domain.PromotionsStore
 
-internal interface PromotionsView :
+interface PromotionsView :
     BaseView<PromotionsView.Model, PromotionsStore.Intent> {
     data class Model(
         val promotionItems: List<BaseListItem>,

@@ -43,12 +43,13 @@ class PromotionsViewImpl(
             RecyclerConfig().apply {
                 // The click callback is set before populate on every bind, so link clicks from the
                 // bound row go out as intents.
-                row<PromotionItem, PromotionItemView>(R.layout.item_promotion) { item, _ ->
+                row<PromotionItemView, PromotionItem>(R.layout.item_promotion, { item ->
                     setPromotionUrlClicked { dispatch(PromotionsStore.Intent.OnPromotionClicked(it)) }
                     populate(item)
-                }
+                })
             }.rows,
-            SimpleDiffUtilItemCallback()
+            SimpleDiffUtilItemCallback(),
+            null
         )
     }
 

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import ru.renremex.gorodpay.coreui.utils.imageviewutils.loadImage
-import ru.renremex.gorodpay.coreui.utils.intutils.dp2px
+import ru.renremex.gorodpay.coreui.utils.viewutils.dp2px
 import ru.renremex.gorodpay.notifications.R
 import ru.renremex.gorodpay.notifications.databinding.ItemNotificationBinding
 
@@ -35,7 +35,7 @@ internal fun ConstraintLayout.populate(item: NotificationItem) {
         image.isVisible = item.imageUrl != null
         item.imageUrl?.let {
             image.loadImage(
-                imageUrl = it,
+                url = it,
                 placeholder = R.drawable.ic_image_placeholder,
                 RoundedCorners(dp2px(IMAGE_CORNER_DP))
             )

@@ -76,7 +76,7 @@ class AgreementCheckBoxView @JvmOverloads constructor(
         optionTitle.setClickableText(
             startIndex = startIndex,
             endIndex = optionTitle.length(),
-            color = R.color.gpb_text_accent
+            colorRes = R.color.gpb_text_accent
         ) { onClick() }
     }
 }

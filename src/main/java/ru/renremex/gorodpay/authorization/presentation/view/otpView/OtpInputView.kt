@@ -147,7 +147,7 @@ class OtpInputView @JvmOverloads constructor(
                 v.performClick()
                 firstEmptyOrLastField().apply {
                     isCursorVisible = true
-                    showKeyboard(this)
+                    showKeyboard()
                 }
                 true
             }
@@ -186,7 +186,7 @@ class OtpInputView @JvmOverloads constructor(
         if (isInError) {
             fieldsList.last().apply {
                 requestFocus()
-                showKeyboard(this)
+                showKeyboard()
             }
         }
     }

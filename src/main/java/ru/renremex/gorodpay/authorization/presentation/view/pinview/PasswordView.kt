@@ -66,7 +66,7 @@ class PasswordView @JvmOverloads constructor(
      * a new maximum is not trimmed here.
      */
     var pinSizeRange: PinSizeRange by Delegates.observable<PinSizeRange>(PinSizeRange.NoRestriction) { _, _, newMaxPinSize ->
-        pinFieldView.setPinSizeRange(newMaxPinSize)
+        pinFieldView.pinSizeRange = newMaxPinSize
         pinFieldView.drawPin(userInput.length)
     }
 
@@ -437,7 +437,7 @@ class PasswordView @JvmOverloads constructor(
         return TextImageButtonWrapper(
             context = context,
             buttonStyle = attributes.buttonStyle,
-            buttonType = attributes.buttonViewType
+            buttonViewType = attributes.buttonViewType
         ).apply {
             id = buttonId
             layoutParams =

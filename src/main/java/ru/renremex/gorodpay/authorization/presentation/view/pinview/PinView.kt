@@ -67,7 +67,7 @@ class PinView @JvmOverloads constructor(
     var pinSizeRange: PinSizeRange by Delegates.observable(
         initialValue = PinSizeRange.NoRestriction,
         onChange = { _, _, newValue ->
-            pinFieldView.setPinSizeRange(newValue) // When pinSizeRange changed raw update pinFieldView
+            pinFieldView.pinSizeRange = newValue // When pinSizeRange changed raw update pinFieldView
             pinFieldView.drawPin(userInput.length)
         }
     )
@@ -188,8 +188,7 @@ class PinView @JvmOverloads constructor(
         // Must be read first, because every view built below takes its colours and sizes from
         // these attributes.
         pinViewAttributes = pinviewTypedArray.run {
-            getPinViewAttributes(
-                pinView = this@PinView,
+            this@PinView.getPinViewAttributes(
                 typedArray = pinviewTypedArray
             )
         }
@@ -412,7 +411,7 @@ class PinView @JvmOverloads constructor(
                     createNumberButton(
                         attributes.numberButtonsAttributes,
                         button.buttonId,
-                        getLabel(type.valueContainer)
+                        type.valueContainer.getLabel()
                     ).also {
                         numButtons.add(it)
                     }

@@ -282,11 +282,11 @@ fun PinView.getPinViewAttributes(
         // trailing apply recycles the array after construction, so the caller must not read it
         // once this returns.
         return PinViewAttributes(
-                dotsTopMargin = dotsTopMargin,
-                dotsBottomMargin = dotsBottomMargin,
-                titleAttribute = TitleAttribute(
-                        appearance = textAppearance,
-                        text = text
+                dotMarginTop = dotsTopMargin,
+                dotMarginBottom = dotsBottomMargin,
+                titleAttributes = TitleAttribute(
+                        titleStyle = textAppearance,
+                        titleText = text
                 ),
                 progressAttribute = ProgressAttribute(
                         progressHeight = progressHeight,
@@ -301,23 +301,23 @@ fun PinView.getPinViewAttributes(
                         packedGravity = buttonPackedGravity
                 ),
                 dotsAttributes = DotsAttributes(
-                        dotsBetweenMargins = dotsBetweenMargin,
+                        marginBetween = dotsBetweenMargin,
                         dotViewHeight = dotsView,
-                        errorDotBackground = errorDotBackground,
-                        filledDotBackground = filledDotBackground,
-                        emptyDotBackground = emptyDotBackground,
-                        successDotBackground = successDotBackground
+                        dotBackgroundErrorRes = errorDotBackground,
+                        dotBackgroundFilledRes = filledDotBackground,
+                        dotBackgroundEmptyRes = emptyDotBackground,
+                        dotBackgroundSuccessRes = successDotBackground
                 ),
-                numberButtonAttribute = ButtonAttribute(appearance = numberButtonAppearance),
-                deleteButtonAttribute = ButtonAttribute(
-                        appearance = deleteButtonAppearance,
-                        behaviour = deleteButtonBehaviour,
-                        viewType = deleteButtonViewType
+                numberButtonsAttributes = ButtonAttribute(buttonStyle = numberButtonAppearance),
+                deleteButtonAttributes = ButtonAttribute(
+                        buttonStyle = deleteButtonAppearance,
+                        buttonBehaviour = deleteButtonBehaviour,
+                        buttonViewType = deleteButtonViewType
                 ),
-                functionalButtonAttribute = ButtonAttribute(
-                        appearance = functionalButtonAppearance,
-                        behaviour = functionalButtonBehaviour,
-                        viewType = functionalButtonViewType
+                functionalButtonAttributes = ButtonAttribute(
+                        buttonStyle = functionalButtonAppearance,
+                        buttonBehaviour = functionalButtonBehaviour,
+                        buttonViewType = functionalButtonViewType
                 )
         )
         .apply { typedArray.recycle() }
@@ -492,11 +492,11 @@ fun PasswordView.getPasswordViewAttributes(
         // The object is assembled exactly as in getPinViewAttributes, and the array is recycled
         // only after it is built.
         return PinViewAttributes(
-                dotsTopMargin = dotsTopMargin,
-                dotsBottomMargin = dotsBottomMargin,
-                titleAttribute = TitleAttribute(
-                        appearance = textAppearance,
-                        text = text
+                dotMarginTop = dotsTopMargin,
+                dotMarginBottom = dotsBottomMargin,
+                titleAttributes = TitleAttribute(
+                        titleStyle = textAppearance,
+                        titleText = text
                 ),
                 progressAttribute = ProgressAttribute(
                         progressHeight = progressHeight,
@@ -511,23 +511,23 @@ fun PasswordView.getPasswordViewAttributes(
                         packedGravity = buttonPackedGravity
                 ),
                 dotsAttributes = DotsAttributes(
-                        dotsBetweenMargins = dotsBetweenMargin,
+                        marginBetween = dotsBetweenMargin,
                         dotViewHeight = dotsView,
-                        errorDotBackground = errorDotBackground,
-                        filledDotBackground = filledDotBackground,
-                        emptyDotBackground = emptyDotBackground,
-                        successDotBackground = successDotBackground
+                        dotBackgroundErrorRes = errorDotBackground,
+                        dotBackgroundFilledRes = filledDotBackground,
+                        dotBackgroundEmptyRes = emptyDotBackground,
+                        dotBackgroundSuccessRes = successDotBackground
                 ),
-                numberButtonAttribute = ButtonAttribute(appearance = numberButtonAppearance),
-                deleteButtonAttribute = ButtonAttribute(
-                        appearance = deleteButtonAppearance,
-                        behaviour = deleteButtonBehaviour,
-                        viewType = deleteButtonViewType
+                numberButtonsAttributes = ButtonAttribute(buttonStyle = numberButtonAppearance),
+                deleteButtonAttributes = ButtonAttribute(
+                        buttonStyle = deleteButtonAppearance,
+                        buttonBehaviour = deleteButtonBehaviour,
+                        buttonViewType = deleteButtonViewType
                 ),
-                functionalButtonAttribute = ButtonAttribute(
-                        appearance = functionalButtonAppearance,
-                        behaviour = functionalButtonBehaviour,
-                        viewType = functionalButtonViewType
+                functionalButtonAttributes = ButtonAttribute(
+                        buttonStyle = functionalButtonAppearance,
+                        buttonBehaviour = functionalButtonBehaviour,
+                        buttonViewType = functionalButtonViewType
                 )
         )
         .apply { typedArray.recycle() }

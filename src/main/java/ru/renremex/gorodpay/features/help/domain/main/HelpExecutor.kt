@@ -85,10 +85,10 @@ internal class HelpExecutor @Inject constructor(
                     appEventsHandler,
                     error.exception,
                     ioDispatcher,
-                    onErrorDialogRelay = { link ->
+                    onLogout = { link ->
                         publish(HelpStore.Label.Logout(link))
                     },
-                    onErrorRelay = { _, errorMessage ->
+                    onMessage = { _, errorMessage ->
                         if (getState().questionThemes.isNotEmpty()) {
                             publish(HelpStore.Label.ShowPopup(errorMessage.toCommonPopupError()))
                         } else {
@@ -159,7 +159,7 @@ internal class HelpExecutor @Inject constructor(
         publish(
             HelpStore.Label.OpenQuestionsScreen(
                 themeTitle = theme.title,
-                questionsNavArg = theme.problems,
+                problems = theme.problems,
             )
         )
     }

@@ -12,6 +12,8 @@ import android.os.Parcelable
 
 import com.arkivanov.mvikotlin.core.store.Store
 
+import kotlinx.parcelize.parcelableCreator
+
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScreenModel
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.SupportDialogResult
 import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
@@ -69,7 +71,7 @@ interface HelpStore : Store<HelpStore.Intent, HelpStore.State, HelpStore.Label> 
                 // misalign every later read.
                 val questionThemes = ArrayList<QuestionTheme>(questionThemesSize)
                 repeat(questionThemesSize) {
-                    questionThemes.add(QuestionTheme.CREATOR.createFromParcel(parcel))
+                    questionThemes.add(parcelableCreator<QuestionTheme>().createFromParcel(parcel))
                 }
                 return State(
                     questionThemes,

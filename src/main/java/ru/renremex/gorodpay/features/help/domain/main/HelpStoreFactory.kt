@@ -16,7 +16,7 @@ import ru.renremex.gorodpay.features.help.domain.main.HelpStore.Intent
 import ru.renremex.gorodpay.features.help.domain.main.HelpStore.Label
 import ru.renremex.gorodpay.features.help.domain.main.HelpStore.State
 
-class HelpStoreFactory @Inject constructor(
+internal class HelpStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val executor: HelpExecutor

@@ -44,14 +44,14 @@ class QuestionsExecutor @Inject constructor(
         getState().title?.let {
             analyticsManager.sendAnalyticEvent(
                 AnalyticsEvents.onQuestionClicked(
-                    clickTheme = ResourceString.Raw(it),
+                    sectionTitle = ResourceString.Raw(it),
                     questionTitle = clickedItem.question
                 )
             )
             analyticsManager.sendAnalyticEvent(
                 AnalyticsEvents.onHelpQuestionClicked1(
-                    clickTheme = ResourceString.Raw(it),
-                    questionTitle = clickedItem.question
+                    title = ResourceString.Raw(it),
+                    name = clickedItem.question
                 )
             )
         }

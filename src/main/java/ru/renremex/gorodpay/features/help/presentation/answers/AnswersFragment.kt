@@ -6,6 +6,7 @@ package ru.renremex.gorodpay.features.help.presentation.answers
 
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.viewFrom
 import dagger.hilt.EntryPoints
@@ -17,7 +18,7 @@ import ru.renremex.gorodpay.features.help.databinding.FragmentHelpAnswerBinding
 import ru.renremex.gorodpay.features.help.domain.answers.AnswersScreenModel
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class AnswersFragment : Hilt_AnswersFragment<AnswersView>(R.layout.fragment_help_answer) {
 
     @Inject

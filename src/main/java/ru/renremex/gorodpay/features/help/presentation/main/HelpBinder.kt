@@ -62,11 +62,11 @@ class HelpBinder @Inject constructor(
             val (isLoading, isRefresh) = state.screenState.toLoadingRefreshPair()
 
             Model(
-                items = state.questionThemes.toItems(),
+                questionItems = state.questionThemes.toItems(),
                 isLoading = isLoading,
-                isRefresh = isRefresh,
-                isContent = state.emptyState == null && isLoading.not() && isRefresh.not(),
-                errorModel = state.emptyState,
+                isRefreshing = isRefresh,
+                isRefreshEnabled = state.emptyState == null && isLoading.not() && isRefresh.not(),
+                emptyState = state.emptyState,
             )
         }
     }
@@ -104,10 +104,10 @@ class HelpBinder @Inject constructor(
     }
 
     private fun getSupportDialog() = UiLabel.ShowSupportDialog(
-        screen = {
+        dialogProvider = {
             featuresMediator.getSupportDialog(
                 SupportBottomSheetModel(
-                    titleResId = R.string.help_action_message_title,
+                    title = R.string.help_action_message_title,
                 )
             )
         },
@@ -127,7 +127,7 @@ class HelpBinder @Inject constructor(
         labelSubject.onNext(
             UiLabel.ShowDialog(
                 requestCode = requestCode ?: -1,
-                screen = { featuresMediator.getLceStatePopupScreen(this) }
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(this) }
             )
         )
     }

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -25,8 +26,8 @@ import ru.renremex.gorodpay.features.help.domain.main.HelpScreenModel
 import ru.renremex.gorodpay.features.help.domain.main.HelpStore
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
-class HelpFragment : BaseFragment<HelpView>(R.layout.fragment_help) {
+@AndroidEntryPoint(BaseBackFragment::class)
+class HelpFragment : Hilt_HelpFragment<HelpView>(R.layout.fragment_help) {
 
     @Inject
     internal lateinit var componentBuilder: HelpComponentBuilder

@@ -39,7 +39,7 @@ import ru.renremex.gorodpay.features.help.presentation.view.ProblemItemView
  */
 private const val RECYCLER_VERTICAL_OFFSET_DP = 4
 
-internal class HelpViewImpl(
+class HelpViewImpl(
     initialModel: HelpScreenModel,
     binding: () -> FragmentHelpBinding
 ) : BindingBackView<FragmentHelpBinding, HelpView.Model, HelpStore.Intent>(binding),
@@ -59,7 +59,7 @@ internal class HelpViewImpl(
     private val recycler: Recycler by unsafeLazy {
         val callback: DiffUtil.ItemCallback<BaseListItem> = SimpleDiffUtilItemCallback()
         val config = RecyclerConfig().apply {
-            row(object : RowViewHolderCreator(R.layout.problem_item_view) {
+            row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.problem_item_view) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     val problemItem = item as ProblemItem
                     (view as ProblemItemView).apply {

@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.features.help.presentation.view.ProblemItemView
 class ProblemItemRowCreator(
     resId: Int,
     private val questionsViewImpl: QuestionsViewImpl
-) : RowViewHolderCreator(resId) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(resId) {
     override fun populate(
         view: View,
         item: BaseListItem,

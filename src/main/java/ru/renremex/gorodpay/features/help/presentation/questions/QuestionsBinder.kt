@@ -60,7 +60,7 @@ class QuestionsBinder @Inject constructor(
 
     private fun List<HelpProblem>.toItems() = map { item ->
         ProblemItem(
-            text = ResourceString.Raw(item.question),
+            title = ResourceString.Raw(item.question),
         )
     }
 
@@ -91,10 +91,10 @@ class QuestionsBinder @Inject constructor(
         question: String,
         answer: String,
     ) {
-        val answerScreen = AnswersScreenModel(
+        val answerScreen = answersScreen(AnswersScreenModel(
             question = question,
             answer = answer,
-        ).answersScreen()
+        ))
         featuresMediator.navigateToScreen(answerScreen)
     }
 

@@ -10,6 +10,7 @@ import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.viewFrom
 import dagger.hilt.EntryPoints
+import com.dravotra.mvi.backpress.BaseBackFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
@@ -17,13 +18,13 @@ import ru.renremex.gorodpay.features.help.R
 import ru.renremex.gorodpay.features.help.databinding.FragmentQuestionsBinding
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class QuestionsFragment : Hilt_QuestionsFragment<QuestionsView>(
     R.layout.fragment_questions
 ) {
 
     private val binding: FragmentQuestionsBinding by viewBinding(
-        selector = FragmentQuestionsBinding::bind
+        viewBindingFactory = FragmentQuestionsBinding::bind
     )
 
     override val viewImpl: QuestionsViewImpl by viewFrom {

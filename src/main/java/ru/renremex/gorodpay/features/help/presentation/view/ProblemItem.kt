@@ -15,7 +15,7 @@ data class ProblemItem(
     val isSingleLine: Boolean = false
 ) : BaseListItem {
 
-    override fun getItemId(): Long = title.hashCode().toLong()
+    override val itemId: Long get() = title.hashCode().toLong()
 
-    override fun getType(): Int = R.layout.problem_item_view
+    override val type: Int get() = R.layout.problem_item_view
 }

@@ -19,8 +19,8 @@ class RegionRepositoryImpl @Inject constructor(
 ) : RegionRepository {
 
     private val replica = replicaClient.createReplica(
-        replicaKey = "municipalities",
-        settings = ReplicaSettings(ttl = 30.minutes),
+        name = "municipalities",
+        settings = ReplicaSettings(staleTime = 30.minutes),
         fetcher = Fetcher {
             service.getAllMunicipalities()
         }

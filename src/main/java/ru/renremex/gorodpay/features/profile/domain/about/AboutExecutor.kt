@@ -32,10 +32,10 @@ class AboutExecutor @Inject constructor(
      */
     private suspend fun processOnAboutItemClicked(type: AboutType) {
         val analyticsEvent = when (type) {
-            AboutType.POLICY -> AnalyticsEvents.onPolicyClicked
-            AboutType.UA -> AnalyticsEvents.onUaClicked
-            AboutType.PAY -> AnalyticsEvents.onPaymentRulesClicked
-            AboutType.OWN -> AnalyticsEvents.onOwnerInfoClicked
+            AboutType.POLICY -> AnalyticsEvents.OnPolicyClicked
+            AboutType.UA -> AnalyticsEvents.OnUaClicked
+            AboutType.PAY -> AnalyticsEvents.OnPaymentRulesClicked
+            AboutType.OWN -> AnalyticsEvents.OnOwnerInfoClicked
             // RZD_RULES has no first-set event, so null makes the let below skip the call.
             AboutType.RZD_RULES -> null
         }
@@ -44,11 +44,11 @@ class AboutExecutor @Inject constructor(
         // Every AboutType maps to an event here, so this second call runs on every click,
         // including RZD_RULES.
         analyticsManager.sendAnalyticEvent(when (type) {
-            AboutType.POLICY -> AnalyticsEvents.onAboutAppTermsOfPolicyClicked1
-            AboutType.UA -> AnalyticsEvents.onAboutAppTermsOfUseClicked1
-            AboutType.PAY -> AnalyticsEvents.onAboutAppBankCardPaymentRulesClicked1
-            AboutType.OWN -> AnalyticsEvents.onAboutAppCopyrightInfoClicked1
-            AboutType.RZD_RULES -> AnalyticsEvents.onAboutRzhRulesClicked1
+            AboutType.POLICY -> AnalyticsEvents.OnAboutAppTermsOfPolicyClicked1
+            AboutType.UA -> AnalyticsEvents.OnAboutAppTermsOfUseClicked1
+            AboutType.PAY -> AnalyticsEvents.OnAboutAppBankCardPaymentRulesClicked1
+            AboutType.OWN -> AnalyticsEvents.OnAboutAppCopyrightInfoClicked1
+            AboutType.RZD_RULES -> AnalyticsEvents.OnAboutRzhRulesClicked1
         })
 
         // Published only after both analytics calls have returned.

@@ -25,7 +25,7 @@ class AboutStoreFactory @Inject constructor(
         val store = storeFactory.create(
             name = this::class.java.name,
             initialState = stateKeeper.get(key = ABOUT_STORE_STATE) ?:
-            AboutStore.State(version = appStateSource.appVersionName),
+            AboutStore.State(version = appStateSource.appVersionName.orEmpty()),
             executorFactory = { executor }
         )
 
@@ -45,9 +45,9 @@ class AboutStoreFactory @Inject constructor(
         // AboutStore::state is read each time state is saved, so the latest state is what gets
         // stored.
         stateKeeper.register(
-            source = store,
+            store = store,
             key = ABOUT_STORE_STATE,
-            getState = AboutStore::state
+            stateProvider = AboutStore::state
         )
     }
 

@@ -32,7 +32,7 @@ internal class EditEmailExecutor @Inject constructor(
     private val errorHandler: ErrorHandler,
     private val settingsService: SettingsService,
     private val analyticsManager: AnalyticsManager
-) : SuspendDelegationExecutor<EditEmailStore.Action, EditEmailStore.Intent, EditEmailStore.Result, EditEmailStore.Label, EditEmailStore.State>(
+) : SuspendDelegationExecutor<EditEmailStore.Intent, EditEmailStore.Action, EditEmailStore.State, EditEmailStore.Result, EditEmailStore.Label>(
     dispatchersProvider
 ) {
     /**
@@ -88,9 +88,9 @@ internal class EditEmailExecutor @Inject constructor(
         dispatch(
             EditEmailStore.Result.UpdateEmail(
                 email = email,
-                hasError = hasError,
-                actionState = actionState,
-                isConfirmedButtonEnabled = isConfirmedButtonEnabled
+                emailError = hasError,
+                saveButtonState = actionState,
+                isAttentionVisible = isConfirmedButtonEnabled
             )
         )
     }
@@ -99,7 +99,7 @@ internal class EditEmailExecutor @Inject constructor(
         // The confirm button stays IN_PROGRESS for the whole call and is set back to AVAILABLE on
         // both success and failure.
         dispatch(EditEmailStore.Result.UpdateConfirmedButtonState(ActionState.IN_PROGRESS))
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onConfirmRequestEmailButtonClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnConfirmRequestEmailButtonClicked1)
         runCatching {
             settingsService.sendEmailConfirmation()
         }.onSuccess {
@@ -117,10 +117,10 @@ internal class EditEmailExecutor @Inject constructor(
                 appEventsHandler,
                 it,
                 ioDispatcher,
-                action = {
+                onLogout = {
                     publish(EditEmailStore.Label.Logout(it))
                 },
-                default = { _, message ->
+                onMessage = { _, message ->
                     publish(EditEmailStore.Label.ShowPopup(message.toCommonPopupError()))
                 }
             )
@@ -142,7 +142,7 @@ internal class EditEmailExecutor @Inject constructor(
         dispatch(EditEmailStore.Result.UpdateEmailEnabled(false))
         dispatch(EditEmailStore.Result.UpdateSaveButtonState(ActionState.NOT_AVAILABLE))
         dispatch(EditEmailStore.Result.UpdateConfirmedButtonState(ActionState.IN_PROGRESS))
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onSaveEmailButtonClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSaveEmailButtonClicked1)
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSaveChangedEmailClicked(getState().editableEmail))
         // A blank value means deletion and goes through a confirmation dialog first. The form
         // stays locked until the dialog callback unlocks it.
@@ -156,7 +156,7 @@ internal class EditEmailExecutor @Inject constructor(
     private suspend fun showDeleteEmailDialog() {
         // The callback runs later, when the user answers, so its work is started through getJob.
         // OK deletes the email, and any other result cancels.
-        val message = getDeleteEmailDialog(delete = { result ->
+        val message = getDeleteEmailDialog(onResult = { result ->
             getJob {
                 when (result) {
                     MessageResult.OK -> {
@@ -204,7 +204,7 @@ internal class EditEmailExecutor @Inject constructor(
     private suspend fun processSaveEmail(editableEmail: String) {
         runCatching {
             settingsService.updateSettings(
-                data = UpdateSettingsRequest(customerEmail = editableEmail)
+                request = UpdateSettingsRequest(email = editableEmail)
             )
         }.onSuccess {
             publish(EditEmailStore.Label.ShowConfirmEmailDialog(getConfirmEmailDialog(editableEmail)))
@@ -216,10 +216,10 @@ internal class EditEmailExecutor @Inject constructor(
                 appEventsHandler,
                 it,
                 ioDispatcher,
-                action = {
+                onLogout = {
                     publish(EditEmailStore.Label.Logout(it))
                 },
-                default = { _, message ->
+                onMessage = { _, message ->
                     publish(EditEmailStore.Label.ShowPopup(message.toCommonPopupError()))
                 }
             )

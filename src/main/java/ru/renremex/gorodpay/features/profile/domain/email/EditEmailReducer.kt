@@ -13,8 +13,8 @@ internal class EditEmailReducer : Reducer<State, Result> {
     override fun State.reduce(result: Result): State {
         return when (result) {
             is Result.UpdateEmail -> copy(
-                email = result.email,
-                isEmailChanged = !result.emailError,
+                editableEmail = result.email,
+                isEmailValid = !result.emailError,
                 isAttentionVisible = result.isAttentionVisible,
                 saveButtonState = result.saveButtonState,
                 confirmedButtonState = result.isAttentionVisible.toAvailableActionState()

@@ -31,8 +31,8 @@ internal class EditEmailStoreFactory @Inject constructor(
                 // A null email becomes an empty string, so defaultEmail and email are never null.
                 val nonNullEmail = it.orEmpty()
                 State(
-                    defaultEmail = nonNullEmail,
-                    email = nonNullEmail,
+                    currentEmail = nonNullEmail,
+                    editableEmail = nonNullEmail,
                     isEmailConfirmed = initialModel.isEmailConfirmed,
                     saveButtonState = nonNullEmail
                         .isNotBlank()
@@ -54,7 +54,7 @@ internal class EditEmailStoreFactory @Inject constructor(
             }
         }.also { store ->
             stateKeeper.register(store, key = EDIT_EMAIL_STORE_STATE) {
-                it.state
+                state
             }
         }
     }

@@ -16,12 +16,11 @@ import ru.renremex.gorodpay.features.profile.R
  */
 internal fun getDeleteEmailDialog(onResult: (MessageResult) -> Unit): DialogMessage.Confirm {
     return DialogMessage.Confirm(
-        description = ResourceString.Res(R.string.edit_email_delete_dialog_description),
+        message = ResourceString.Res(R.string.edit_email_delete_dialog_description),
         title = ResourceString.Res(R.string.edit_email_delete_dialog_title),
-        buttonPositive = ResourceString.Res(R.string.common_delete_button),
-        buttonNegative = ResourceString.Res(R.string.common_cancel_button),
-        isReverseButtons = true,
-        callback = onResult
+        positiveButton = ResourceString.Res(R.string.common_delete_button),
+        negativeButton = ResourceString.Res(R.string.common_cancel_button),
+        onResult = onResult
     )
 }
 
@@ -33,9 +32,9 @@ internal fun getConfirmEmailDialog(email: String) =
     GpbConfirmBottomSheetModel(
         CONFIRM_EMAIL_REQUEST_CODE,
         title = ResourceString.Res(R.string.confirm_email_dialog_title),
-        description = ResourceString.Mask(
-            mask = R.string.confirm_email_dialog_description,
-            replace = email
+        subtitle = ResourceString.Mask(
+            resId = R.string.confirm_email_dialog_description,
+            arg = email
         ),
-        buttonPositiveTitle = ResourceString.Res(R.string.common_understand_button)
+        positiveButtonText = ResourceString.Res(R.string.common_understand_button)
     )

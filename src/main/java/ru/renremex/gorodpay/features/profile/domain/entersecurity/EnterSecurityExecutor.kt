@@ -40,7 +40,7 @@ class EnterSecurityExecutor @Inject constructor(
     private val appStateSource: AppStateSource,
     private val smsManager: SmsCodeManager,
     private val analyticsManager: AnalyticsManager
-) : SuspendDelegationExecutor<Action, Intent, State, Result, Label>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(dispatchersProvider) {
 
     override suspend fun executeAction(
         action: Action,
@@ -53,17 +53,17 @@ class EnterSecurityExecutor @Inject constructor(
                     biometricManager.canAuthenticate() == BiometricState.BIOMETRIC_ERROR_NONE_ENROLLED
                 // The flag is cleared only when it is currently on and the device reports no
                 // enrolled biometrics; in every other case the stored value is left untouched.
-                if (appStateSource.isBiometricLoginEnabled() && canAuthenticate) {
-                    appStateSource.setBiometricLoginEnabled(false)
+                if (appStateSource.isBiometricLoginEnabled && canAuthenticate) {
+                    appStateSource.isBiometricLoginEnabled = false
                 }
 
                 // This must run after the possible write above, so DataLoaded reads the already
                 // corrected biometric flag rather than the stale one.
                 dispatch(
                     Result.DataLoaded(
-                        isBiometricAvailable = isAvailable(),
-                        isBiometricEnabled = appStateSource.isBiometricLoginEnabled(),
-                        isPinEnterEnabled = appStateSource.isPinEnterEnabled()
+                        isBiometricLoginAvailable = isAvailable(),
+                        isBiometricLoginEnabled = appStateSource.isBiometricLoginEnabled,
+                        isPinEnterEnabled = appStateSource.isPinEnterEnabled
                     )
                 )
             }
@@ -123,9 +123,9 @@ class EnterSecurityExecutor @Inject constructor(
         if (isChecked) {
             when (biometricManager.canAuthenticate()) {
                 BiometricState.BIOMETRIC_SUCCESS -> {
-                    appStateSource.setBiometricLoginEnabled(true)
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.onBiometryTurnOn)
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.onSecurityBiometricOnClicked1)
+                    appStateSource.isBiometricLoginEnabled = true
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnBiometryTurnOn)
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSecurityBiometricOnClicked1)
                     dispatch(Result.UpdateBiometricLogin(true))
                 }
 
@@ -138,9 +138,9 @@ class EnterSecurityExecutor @Inject constructor(
                 }
             }
         } else {
-            appStateSource.setBiometricLoginEnabled(false)
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onBiometryTurnOff)
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onSecurityBiometricOffClicked1)
+            appStateSource.isBiometricLoginEnabled = false
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnBiometryTurnOff)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSecurityBiometricOffClicked1)
             dispatch(Result.UpdateBiometricLogin(false))
         }
     }
@@ -152,10 +152,10 @@ class EnterSecurityExecutor @Inject constructor(
      */
     private suspend fun switchPinEnterSettingClicked(isChecked: Boolean) {
         if (isChecked) {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPinOnClicked)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnPinOnClicked)
             publish(Label.OpenCreatePinCode)
         } else {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPinOffClicked)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnPinOffClicked)
             publish(Label.OpenPinDisableDialog(pinDisabledDialog))
             dispatch(Result.UpdatePinEnter(false))
         }
@@ -174,12 +174,12 @@ class EnterSecurityExecutor @Inject constructor(
      * one.
      */
     private suspend fun settingPinCodeClicked() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onChangePinClicked)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnChangePinClicked)
         if (getState().isPinEnterEnabled) {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onChangePinClicked)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnChangePinClicked)
             publish(Label.OpenChangePinCode)
         } else {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPinOnClicked)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnPinOnClicked)
             publish(Label.OpenCreatePinCode)
         }
     }
@@ -198,11 +198,11 @@ class EnterSecurityExecutor @Inject constructor(
         val smsFlow = runCatching {
             smsManager.sendOtpCode(
                 phone = "7$phone",
-                operation = OperationFlowType.REGISTRATION
+                type = OperationFlowType.REGISTRATION
             )
         }.getOrNull() ?: return
 
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onChangePasswordClicked)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnChangePasswordClicked)
 
         // last() suspends until the flow completes and then takes the first component of its final
         // element. A null isEasyPass on that response means nothing is published.
@@ -210,15 +210,15 @@ class EnterSecurityExecutor @Inject constructor(
         // The email is passed as the login only when user info exists and the email is confirmed;
         // otherwise the login is null.
         val login =
-            if (userInfo == null || (userInfo.isEmailNotConfirmed)) null
+            if (userInfo == null || (userInfo.isEmailNotConfirmed())) null
             else userInfo.email
 
         resp.isEasyPass?.let {
             publish(
                 Label.OpenChangePassword(
                     phone = phone,
-                    isIdentificationStartBySection = it,
-                    login = login
+                    isEasyPass = it,
+                    email = login
                 )
             )
         }
@@ -230,7 +230,7 @@ class EnterSecurityExecutor @Inject constructor(
      */
     private suspend fun processGoToBiometrySettingResult(isAccepted: Boolean) {
         dispatch(Result.UpdateBiometricLogin(isAccepted))
-        analyticsManager.sendAnalyticEvent(if (isAccepted) AnalyticsEvents.onGoToBiometrySettingsAccept else AnalyticsEvents.onGoToBiometrySettingsDecline)
+        analyticsManager.sendAnalyticEvent(if (isAccepted) AnalyticsEvents.OnGoToBiometrySettingsAccept else AnalyticsEvents.OnGoToBiometrySettingsDecline)
     }
 
     /**
@@ -239,11 +239,11 @@ class EnterSecurityExecutor @Inject constructor(
      */
     private suspend fun processPinEnterResult(isAccepted: Boolean) {
         if (isAccepted) {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPinOffDisableConfirmed)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnPinOffDisableConfirmed)
             publish(Label.OpenEnterOldPinCode)
         } else {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPinOffDisableCanceled)
-            appStateSource.setPinEnterEnabled(true)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnPinOffDisableCanceled)
+            appStateSource.isPinEnterEnabled = true
             dispatch(Result.UpdatePinEnter(true))
         }
     }
@@ -252,8 +252,8 @@ class EnterSecurityExecutor @Inject constructor(
      * A newly created pin always enables pin entry, both stored and shown.
      */
     private suspend fun processPinCodeCreatedResult() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onSecurityPinCodeCreated1)
-        appStateSource.setPinEnterEnabled(true)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSecurityPinCodeCreated1)
+        appStateSource.isPinEnterEnabled = true
         dispatch(Result.UpdatePinEnter(true))
     }
 
@@ -261,7 +261,7 @@ class EnterSecurityExecutor @Inject constructor(
      * Changing the pin leaves the enabled flag unchanged, so only an analytics event is sent.
      */
     private fun processPinCodeChangedResult() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onSecurityPinCodeChanged1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSecurityPinCodeChanged1)
     }
 
     /**
@@ -269,7 +269,7 @@ class EnterSecurityExecutor @Inject constructor(
      * and dispatches true.
      */
     private suspend fun processPinEnterSettingUpdated(isOff: Boolean) {
-        appStateSource.setPinEnterEnabled(!isOff)
+        appStateSource.isPinEnterEnabled = !isOff
         dispatch(Result.UpdatePinEnter(!isOff))
     }
 

@@ -18,10 +18,10 @@ import ru.renremex.gorodpay.features.profile.R
 internal val pinDisabledDialog
     get() = GpbConfirmBottomSheetModel(
         requestCode = SHOW_PIN_DISABLE_REQUEST_CODE,
-        title = ResourceString.Res(id = R.string.settings_pin_enter_disable_confirm_title),
-        subtitle = ResourceString.Res(id = R.string.settings_pin_enter_disable_confirm_subtitle),
-        positiveText = ResourceString.Res(id = R.string.settings_pin_enter_disable_dialog_positive_text),
-        negativeText = ResourceString.Res(id = R.string.settings_pin_enter_disable_dialog_negative_text),
+        title = ResourceString.Res(resId = R.string.settings_pin_enter_disable_confirm_title),
+        subtitle = ResourceString.Res(resId = R.string.settings_pin_enter_disable_confirm_subtitle),
+        positiveButtonText = ResourceString.Res(resId = R.string.settings_pin_enter_disable_dialog_positive_text),
+        negativeButtonText = ResourceString.Res(resId = R.string.settings_pin_enter_disable_dialog_negative_text),
         negativeButtonStyle = GpbConfirmNegativeButtonStyle.GPB_SECONDARY_LIGHT,
     )
 
@@ -32,9 +32,9 @@ internal val pinDisabledDialog
 internal val biometricEnrollDialog
     get() = GpbConfirmBottomSheetModel(
         requestCode = SHOW_BIOMETRIC_ENROLL_REQUEST_CODE,
-        title = ResourceString.Res(id = R.string.enter_security_biometric_enroll_confirm_title),
-        subtitle = ResourceString.Res(id = R.string.enter_security_biometric_enroll_confirm_subtitle),
-        positiveText = ResourceString.Res(id = R.string.enter_security_biometric_enroll_dialog_positive_text),
-        negativeText = ResourceString.Res(id = R.string.common_cancel_button_secondary),
+        title = ResourceString.Res(resId = R.string.enter_security_biometric_enroll_confirm_title),
+        subtitle = ResourceString.Res(resId = R.string.enter_security_biometric_enroll_confirm_subtitle),
+        positiveButtonText = ResourceString.Res(resId = R.string.enter_security_biometric_enroll_dialog_positive_text),
+        negativeButtonText = ResourceString.Res(resId = R.string.common_cancel_button_secondary),
         negativeButtonStyle = GpbConfirmNegativeButtonStyle.GPB_SECONDARY_LIGHT,
     )

@@ -15,7 +15,7 @@ internal class DeleteAccountDialogCallback(
     override fun invoke(result: MessageResult) {
         // Any result other than OK does nothing.
         if (result == MessageResult.OK) {
-            executor.analyticsManager.sendAnalyticEvent(AnalyticsEvents.onDeleteAccountConfirmClicked1)
+            executor.analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnDeleteAccountConfirmClicked1)
             executor.getJob { executor.getUnwrittenNfcPayment() }
         }
     }

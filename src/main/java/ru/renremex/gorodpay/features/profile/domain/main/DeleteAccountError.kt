@@ -11,5 +11,5 @@ internal suspend fun SettingsExecutor.deleteAccountError(
     error: Throwable,
     message: ErrorMessage.InfoErrorMessage
 ) {
-    publish(label = SettingsStore.Label.ShowPopup(popup = message.toCommonPopupError()))
+    publish(label = SettingsStore.Label.ShowPopup(model = message.toCommonPopupError()))
 }

@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.features.profile.domain.main
 
-internal suspend fun SettingsExecutor.deleteAccountLogout(message: String) {
+internal suspend fun SettingsExecutor.deleteAccountLogout(message: String?) {
     publish(SettingsStore.Label.Logout(message))
 }

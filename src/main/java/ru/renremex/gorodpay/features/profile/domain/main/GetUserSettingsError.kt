@@ -16,7 +16,7 @@ internal suspend fun SettingsExecutor.getUserSettingsError(
     // When true, the error shows only as a popup and state stays unchanged; otherwise
     // UpdateErrorState goes to the reducer and stays in state until replaced.
     if (isErrorDialogsOnly) {
-        publish(label = SettingsStore.Label.ShowPopup(popup = message.toCommonPopupError()))
+        publish(label = SettingsStore.Label.ShowPopup(model = message.toCommonPopupError()))
     } else {
         dispatch(
             result = SettingsStore.Result.UpdateErrorState(

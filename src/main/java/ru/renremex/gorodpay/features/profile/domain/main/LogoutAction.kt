@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.features.profile.domain.main
 
 internal class LogoutAction(private val executor: SettingsExecutor) {
 
-    suspend operator fun invoke(url: String) {
+    suspend operator fun invoke(url: String?) {
         executor.publish(SettingsStore.Label.Logout(url))
     }
 }

@@ -62,7 +62,7 @@ class SettingsExecutor @Inject constructor(
     private val initialModel: SettingsScreenModel,
     private val baseUrlRepository: BaseUrlRepository,
     private val pushHelper: PushHelper
-) : SuspendDelegationExecutor<Intent, State, Result, Label>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Nothing, State, Result, Label>(dispatchersProvider) {
 
     override suspend fun executeIntent(intent: Intent, getState: () -> State) {
         // Each intent goes to one handler; intents without a branch fall through to the else
@@ -96,7 +96,7 @@ class SettingsExecutor @Inject constructor(
         // Clearing the external-client flag before confirming means processLogoutConfirmResult
         // takes the logout() branch rather than publishing OpenGidLogout again.
         if (initialModel.isGidLogout) {
-            appStateSource.setExternalClient(false)
+            appStateSource.isExternalClient = false
             processLogoutConfirmResult(confirm = true)
         } else {
             dispatch(Result.UpdateScreenState(LceState.LOADED))
@@ -104,8 +104,8 @@ class SettingsExecutor @Inject constructor(
         }
         // Collected in the executor's scope, so every emission of the selected base URL type is
         // pushed into state until that scope ends.
-        baseUrlRepository.getSelectedBaseUrlType()
-            .onEach { dispatch(Result.UpdateSelectedBaseUrlType(it)) }
+        baseUrlRepository.selectedBaseUrlType
+            .onEach { onStartBaseUrlType(it) }
             .launchIn(scope)
     }
 
@@ -115,7 +115,7 @@ class SettingsExecutor @Inject constructor(
      */
     private suspend fun getUserPhone() {
         runCatching {
-            withContext(ioDispatcher) { appStateSource.getLastUsedAccount() }
+            withContext(ioDispatcher) { appStateSource.lastUsedAccount }
         }.onSuccess { phone ->
             dispatch(Result.UpdateUserPhone(phone))
         }.onFailure { throwable ->
@@ -149,14 +149,10 @@ class SettingsExecutor @Inject constructor(
         }.onFailure { exception ->
             processFail(
                 errorHandler, appStateSource, appEventsHandler, exception, ioDispatcher,
-                onFail = { popup -> publish(Label.ShowPopup(popup)) }
-            ) { dialog, _ ->
+                onLogout = { getUserSettingsLogout(it) }
+            ) { error, message ->
                 // On a failed reload only a dialog is shown; otherwise the screen switches to the error state
-                if (isErrorDialogsOnly) {
-                    publish(Label.ShowDialog(dialog))
-                } else {
-                    dispatch(Result.UpdateScreenState(LceState.ERROR))
-                }
+                getUserSettingsError(error, message, isErrorDialogsOnly)
             }
         }
     }
@@ -202,52 +198,52 @@ class SettingsExecutor @Inject constructor(
     private suspend fun processSettingClicked(type: SettingType) {
         val label = when (type) {
             SettingType.NAME -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onNameClicked)
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onNameButtonClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnNameClicked)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnNameButtonClicked1)
                 SettingsStore.Label.OpenPersonalitySettings(getState().userInfo.firstName)
             }
 
             SettingType.EMAIL -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onChangeEmailClicked)
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEmailButtonClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnChangeEmailClicked)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnEmailButtonClicked1)
                 with(getState().userInfo) { SettingsStore.Label.OpenEditEmail(email, confirmed != null) }
             }
 
             SettingType.REGION -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onRegionClicked)
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onRegionButtonClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnRegionClicked)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnRegionButtonClicked1)
                 SettingsStore.Label.OpenRegionSettings
             }
 
             SettingType.ENTER_SECURITY -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onSecuritySettingsClicked)
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onSecurityButtonClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSecuritySettingsClicked)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSecurityButtonClicked1)
                 SettingsStore.Label.OpenEnterSecuritySettings
             }
 
             SettingType.ABOUT -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAboutClicked)
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAboutAppButtonClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnAboutClicked)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnAboutAppButtonClicked1)
                 SettingsStore.Label.OpenAbout
             }
 
             SettingType.LOGOUT -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onLogoutClicked)
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onLogoutButtonClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnLogoutClicked)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnLogoutButtonClicked1)
                 // The dialog callback runs outside this suspend call, so getJob launches a new
                 // coroutine to handle the user's answer.
                 SettingsStore.Label.ShowDialog(getLogoutDialog { result: MessageResult ->
-                    getJob { processLogoutConfirmResult(result == MessageResult.POSITIVE) }
+                    getJob { processLogoutConfirm(result) }
                 })
             }
 
             SettingType.PAYMENT_CARDS -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onProfilePayCardClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnProfilePayCardClicked1)
                 SettingsStore.Label.OpenPaymentCards(null)
             }
 
             SettingType.PHONE -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onProfilePhoneClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnProfilePhoneClicked1)
                 // With no phone loaded yet, the label is null and the click does nothing.
                 getState().phone?.let { SettingsStore.Label.OpenPhone(it) }
             }
@@ -263,11 +259,11 @@ class SettingsExecutor @Inject constructor(
     private suspend fun processSwitchSettingClicked(type: SettingType, isChecked: Boolean) {
         when (type) {
             SettingType.PUSH -> {
-                analyticsManager.sendAnalyticEvent(if (isChecked) AnalyticsEvents.onPushOn else AnalyticsEvents.onPushOff)
-                analyticsManager.sendAnalyticEvent(if (isChecked) AnalyticsEvents.onPushOnClicked1 else AnalyticsEvents.onPushOffClicked1)
+                analyticsManager.sendAnalyticEvent(if (isChecked) AnalyticsEvents.OnPushOn else AnalyticsEvents.OnPushOff)
+                analyticsManager.sendAnalyticEvent(if (isChecked) AnalyticsEvents.OnPushOnClicked1 else AnalyticsEvents.OnPushOffClicked1)
                 // The switch updates state at once, before the server answers, so the UI responds
                 // immediately.
-                dispatch(Result.UpdateUserSettings(getState().userInfo.copy(pushEnabled = isChecked)))
+                dispatch(Result.UpdateUserSettings(getState().userInfo.copy(isPushEnabled = isChecked)))
             }
 
             else -> return
@@ -276,17 +272,17 @@ class SettingsExecutor @Inject constructor(
         // Unlike the settings load, this request is not wrapped in withContext(ioDispatcher).
         runCatching {
             settingsService.updateSettings(
-                UpdateSettingsRequest(pushEnabled = isChecked)
+                UpdateSettingsRequest(isPushEnabled = isChecked)
             )
         }.onSuccess {
         }.onFailure { exception ->
-            dispatch(Result.UpdateUserSettings(getState().userInfo.copy(pushEnabled = !isChecked)))
+            dispatch(Result.UpdateUserSettings(getState().userInfo.copy(isPushEnabled = !isChecked)))
             // On failure the flag is set back to !isChecked; for example, turning push on and
             // failing restores pushEnabled = false before the error is shown.
             processFail(
                 errorHandler, appStateSource, appEventsHandler, exception, ioDispatcher,
-                onFail = { popup -> publish(Label.ShowPopup(popup)) }
-            ) { dialog, _ -> publish(Label.ShowDialog(dialog)) }
+                onLogout = { processSwitchSettingLogout(it) }
+            ) { error, message -> SwitchSettingErrorHandler(this)(error, message) }
         }
     }
 
@@ -295,25 +291,23 @@ class SettingsExecutor @Inject constructor(
      * open.
      */
     private suspend fun processTextButtonClicked() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onDeleteAccountClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnDeleteAccountClicked1)
         dispatch(Result.UpdateDeleteButtonState(ActionState.IN_PROGRESS))
 
         runCatching {
-            cardsService.getCards(withDebt = false)
+            cardsService.getCards()
         }.onSuccess { response ->
             val cards = (response.bankCards ?: emptyList()).toFlowModelsList()
             // isDebtInProcess and isDebt are worked out separately so the dialog can tell a
             // pending debt apart from any debt at all.
             val isDebtInProcess = cards.any { it.debt.isInProcess }
             val isDebt = cards.any { it.debt != Debt.withoutDebt }
-            publish(SettingsStore.Label.ShowDialog(getDeleteAccountDialog(isDebtInProcess, isDebt) { result: MessageResult ->
-                if (result == MessageResult.POSITIVE) getJob { getUnwrittenNfcPayment() }
-            }))
+            publish(SettingsStore.Label.ShowDialog(getDeleteAccountDialog(isDebtInProcess, isDebt, DeleteAccountDialogCallback(this))))
         }.onFailure { exception ->
             processFail(
                 errorHandler, appStateSource, appEventsHandler, exception, ioDispatcher,
-                onFail = { popup -> publish(Label.ShowPopup(popup)) }
-            ) { dialog, _ -> publish(Label.ShowDialog(dialog)) }
+                onLogout = { LogoutAction(this)(it) }
+            ) { error, message -> TextButtonErrorHandler(this)(error, message) }
         }
 
         // Runs after both success and failure, so the button is always available again, even while
@@ -327,7 +321,7 @@ class SettingsExecutor @Inject constructor(
      */
     private fun processDebugActionClicked(action: SettingDebugDataAction) {
         when (action) {
-            SettingDebugDataAction.SetAgreeWithNewDocumentsFalse -> appStateSource.setAgreeWithNewDocuments(false)
+            SettingDebugDataAction.SetAgreeWithNewDocumentsFalse -> appStateSource.isAgreeWithNewDocuments = false
             else -> Unit
         }
     }
@@ -339,9 +333,9 @@ class SettingsExecutor @Inject constructor(
     internal suspend fun processLogoutConfirmResult(confirm: Boolean) {
         if (confirm) {
             analyticsManager.sendAnalyticEvent(AnalyticsEvents.onConfirmLogout)
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onLogoutConfirmClicked1)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnLogoutConfirmClicked1)
             // External clients are sent to the GID logout screen; everyone else logs out locally.
-            if (appStateSource.isExternalClient()) {
+            if (appStateSource.isExternalClient) {
                 publish(SettingsStore.Label.OpenGidLogout)
             } else {
                 logout()
@@ -358,18 +352,18 @@ class SettingsExecutor @Inject constructor(
      */
     internal suspend fun getUnwrittenNfcPayment() {
         runCatching {
-            transportCardsService.getUnwrittenPayments(paymentId = null)
+            transportCardsService.getUnwrittenPayments(cardId = null)
         }.onSuccess { uncompletedPayments ->
             if (uncompletedPayments.isEmpty()) {
                 deleteAccount()
             } else {
-                publish(SettingsStore.Label.ShowPopup(getHasUnwrittenNfcPayment()))
+                publish(SettingsStore.Label.ShowPopup(hasUnwrittenNfcPayment))
             }
         }.onFailure { exception ->
             processFail(
                 errorHandler, appStateSource, appEventsHandler, exception, ioDispatcher,
-                onFail = { popup -> publish(Label.ShowPopup(popup)) }
-            ) { dialog, _ -> publish(Label.ShowDialog(dialog)) }
+                onLogout = { getUnwrittenNfcPaymentLogout(it) }
+            ) { error, message -> getUnwrittenNfcPaymentError(error, message) }
         }
     }
 
@@ -381,7 +375,7 @@ class SettingsExecutor @Inject constructor(
         runCatching {
             settingsService.deleteAccount()
         }.onSuccess {
-            if (appStateSource.isExternalClient()) {
+            if (appStateSource.isExternalClient) {
                 publish(SettingsStore.Label.OpenGidLogout)
             } else {
                 logout()
@@ -389,8 +383,8 @@ class SettingsExecutor @Inject constructor(
         }.onFailure { exception ->
             processFail(
                 errorHandler, appStateSource, appEventsHandler, exception, ioDispatcher,
-                onFail = { popup -> publish(Label.ShowPopup(popup)) }
-            ) { dialog, _ -> publish(Label.ShowDialog(dialog)) }
+                onLogout = { deleteAccountLogout(it) }
+            ) { error, message -> deleteAccountError(error, message) }
         }
     }
 

@@ -19,10 +19,10 @@ import ru.renremex.gorodpay.features.profile.R
 val hasUnwrittenNfcPayment: LceStatePopupScreenModel
     get() = LceStatePopupScreenModel(
         title = ResourceString.Res(R.string.delete_account_has_unwritten_payments_title),
-        message = ResourceString.Res(R.string.delete_account_has_unwritten_payments_text),
-        img = R.drawable.ic_error_state_gpb,
-        enableExit = true,
-        textBtnOk = ResourceString.Res(R.string.common_understand_button)
+        text = ResourceString.Res(R.string.delete_account_has_unwritten_payments_text),
+        image = R.drawable.ic_error_state_gpb,
+        isCloseIconVisible = true,
+        buttonText = ResourceString.Res(R.string.common_understand_button)
     )
 
 /**
@@ -51,11 +51,10 @@ fun getDeleteAccountDialog(
     // Multiple joins the strings with a blank line between them, so each note becomes its own
     // paragraph. The trailing lambda forwards every result, OK or not, to onResult.
     return DialogMessage.Confirm(
-        messageResId = ResourceString.Multiple(messages, separator = "\n\n"),
-        titleResId = ResourceString.Res(R.string.settings_delete_account_dialog_title),
-        textBtnOk = ResourceString.Res(R.string.common_delete_button),
-        textBtnCancel = ResourceString.Res(R.string.common_cancel_button),
-        enableExit = true
+        message = ResourceString.Multiple(messages, separator = "\n\n"),
+        title = ResourceString.Res(R.string.settings_delete_account_dialog_title),
+        positiveButton = ResourceString.Res(R.string.common_delete_button),
+        negativeButton = ResourceString.Res(R.string.common_cancel_button)
     ) { result ->
         onResult(result)
     }
@@ -66,11 +65,10 @@ fun getDeleteAccountDialog(
  */
 fun getLogoutDialog(onResult: (MessageResult) -> Unit): DialogMessage =
     DialogMessage.Confirm(
-        messageResId = ResourceString.Raw(""),
-        titleResId = ResourceString.Res(R.string.settings_logout_confirm_text),
-        textBtnOk = ResourceString.Res(R.string.settings_logout_dialog_positive_text),
-        textBtnCancel = ResourceString.Res(R.string.settings_logout_dialog_negative_text),
-        enableExit = true
+        message = ResourceString.Raw(""),
+        title = ResourceString.Res(R.string.settings_logout_confirm_text),
+        positiveButton = ResourceString.Res(R.string.settings_logout_dialog_positive_text),
+        negativeButton = ResourceString.Res(R.string.settings_logout_dialog_negative_text)
     ) { result ->
         onResult(result)
     }

@@ -24,10 +24,10 @@ internal class SettingsReducer : Reducer<SettingsStore.State, SettingsStore.Resu
                 )
             )
 
-            is SettingsStore.Result.UpdateUserPhone -> copy(userPhone = result.phone)
+            is SettingsStore.Result.UpdateUserPhone -> copy(phone = result.phone)
             is SettingsStore.Result.UpdateUserSettings -> copy(userInfo = result.settings, errorState = null)
             is SettingsStore.Result.UpdateErrorState -> copy(errorState = result.state)
             is SettingsStore.Result.UpdateBaseUrlType -> copy(baseUrlType = result.type)
-            is SettingsStore.Result.UpdatePushEnabledOnDevice -> copy(pushEnabledOnDevice = result.isEnabled)
+            is SettingsStore.Result.UpdatePushEnabledOnDevice -> copy(isPushEnabledOnDevice = result.isEnabled)
         }
 }

@@ -43,6 +43,6 @@ internal class SettingsStoreFactory @Inject constructor(
     }
 
     private fun registerStateKeeper(store: SettingsStore) {
-        stateKeeper.register(store, SETTINGS_STORE_STATE) { it.state }
+        stateKeeper.register(store, SETTINGS_STORE_STATE) { state }
     }
 }

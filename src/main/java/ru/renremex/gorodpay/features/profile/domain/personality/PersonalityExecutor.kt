@@ -48,11 +48,11 @@ internal class PersonalityExecutor @Inject constructor(
         // request or label; for example, "   " returns here.
         if (currentName.isNullOrBlank()) return
         // The event is sent before the request, so it is recorded even when the update then fails.
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onSaveNameButtonClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSaveNameButtonClicked1)
         // runCatching turns an exception from the request into a failure result. Only the trimmed
         // name is sent, so " x " goes out as "x".
         runCatching {
-            settingsService.updateSettings(UpdateSettingsRequest(name = currentName.trim()))
+            settingsService.updateSettings(UpdateSettingsRequest(firstName = currentName.trim()))
         }.onSuccess {
             // Only a completed update reaches this label; any thrown error takes the onFailure
             // branch instead.
@@ -63,11 +63,11 @@ internal class PersonalityExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
                 throwable = e,
-                dispatcher = ioDispatcher,
-                forceLogOutRequest = { error ->
+                ioDispatcher = ioDispatcher,
+                onLogout = { error ->
                     publish(PersonalityStore.Label.Logout(error))
                 },
-                infoErrorRequest = { _, error ->
+                onMessage = { _, error ->
                     publish(PersonalityStore.Label.ShowPopup(error.toCommonPopupError()))
                 }
             )

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 private const val PERSONALITY_STORE_STATE = "personality_store_state"
 
-class PersonalityStoreFactory @Inject constructor(
+internal class PersonalityStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val executor: PersonalityExecutor,

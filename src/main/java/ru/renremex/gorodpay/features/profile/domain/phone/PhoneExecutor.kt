@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class PhoneExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
-): SuspendDelegationExecutor<PhoneStore.Intent, Nothing?, PhoneStore.State, Nothing, PhoneStore.Label>(dispatchersProvider) {
+): SuspendDelegationExecutor<PhoneStore.Intent, Nothing, PhoneStore.State, Nothing, PhoneStore.Label>(dispatchersProvider) {
 
     override suspend fun executeIntent(intent: PhoneStore.Intent, getState: () -> PhoneStore.State) {
         // The when is exhaustive over the sealed Intent, so adding an intent forces handling here.

@@ -24,7 +24,7 @@ class PhoneStoreFactory @Inject constructor(
     fun create(): PhoneStore {
         val storeDelegate = storeFactory.create(
             name = javaClass.name,
-            initialState = stateKeeper[STORE_STATE] ?: PhoneStore.State(
+            initialState = stateKeeper.get(STORE_STATE) ?: PhoneStore.State(
                 phone = initialModel.phone,
             ),
             executorFactory = { executor }

@@ -116,7 +116,7 @@ class RegionSettingsExecutor @Inject constructor(
             allMunicipalities
         }
         emit(municipalities)
-    }.flowOn(getIoDispatcher()).catch { throwable ->
+    }.flowOn(ioDispatcher).catch { throwable ->
         dispatch(
             RegionSettingsStore.Result.LoadingStateUpdated(
                 LceState.LOADED,
@@ -129,15 +129,15 @@ class RegionSettingsExecutor @Inject constructor(
             appStateSource,
             appEventsHandler,
             throwable,
-            getIoDispatcher(),
-            loggoutResult = { processLoggout ->
+            ioDispatcher,
+            onLogout = { processLoggout ->
                 publish(
                     RegionSettingsStore.Label.Logout(
                         processLoggout,
                     ),
                 )
             },
-            errorResult = { _, message ->
+            onMessage = { _, message ->
                 dispatch(
                     RegionSettingsStore.Result.RegionsLoadingFailed(
                         message.toCommonLocalListEmptyErrorState(),
@@ -150,7 +150,7 @@ class RegionSettingsExecutor @Inject constructor(
     /**
      * Runs the repository call on the IO dispatcher even if the caller is on another one.
      */
-    private suspend fun loadMunicipalities() = withContext(getIoDispatcher()) {
+    private suspend fun loadMunicipalities() = withContext(ioDispatcher) {
         regionRepository.getAllMunicipalities()
     }
 
@@ -164,7 +164,7 @@ class RegionSettingsExecutor @Inject constructor(
             }
 
             is RegionSettingsStore.Intent.OnSearchClicked -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onRegionSearchClicked)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnRegionSearchClicked)
             }
 
             is RegionSettingsStore.Intent.OnSearchTextChanged -> {
@@ -253,8 +253,8 @@ class RegionSettingsExecutor @Inject constructor(
                 if (getState().isFromRegistration) {
                     analyticsManager.sendAnalyticEvent(
                         AnalyticsEvents.OnChooseRegionAfterRegistration1(
-                            municipalityId = result.municipalityId,
-                            municipalityName = result.municipalityName,
+                            regionId = result.municipalityId,
+                            region = result.municipalityName,
                         ),
                     )
                 }
@@ -267,11 +267,11 @@ class RegionSettingsExecutor @Inject constructor(
                     appStateSource,
                     appEventsHandler,
                     throwable,
-                    getIoDispatcher(),
-                    loggoutResult = { processLoggout ->
+                    ioDispatcher,
+                    onLogout = { processLoggout ->
                         publish(RegionSettingsStore.Label.Logout(processLoggout))
                     },
-                    errorResult = { _, message ->
+                    onMessage = { _, message ->
                         publish(
                             RegionSettingsStore.Label.ShowPopup(
                                 message.toCommonPopupError(),
@@ -282,7 +282,7 @@ class RegionSettingsExecutor @Inject constructor(
             }
         }
         // Runs after both branches and regardless of the outcome of the settings update.
-        appStateSource.setMunicipalityId(id)
+        appStateSource.municipalityId = id
     }
 
     private suspend fun processRegionChanged(id: Long, name: String) {
@@ -301,6 +301,6 @@ class RegionSettingsExecutor @Inject constructor(
     private fun sendAnalyticsEvent(regions: List<Municipality>, id: Long) {
         val name = regions.find { it.id == id }?.name
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnRegionChosen(name))
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onRegionSelected1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnRegionSelected1)
     }
 }

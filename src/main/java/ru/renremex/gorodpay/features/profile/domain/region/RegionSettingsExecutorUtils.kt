@@ -15,8 +15,8 @@ import ru.renremex.gorodpay.features.profile.R
  * clears it on MunicipalitiesLoaded.
  */
 internal fun getRegionsEmptyState() = EmptyErrorState(
-    iconRes = R.drawable.ic_empty_state_gpb,
-    iconSize = ImageSize.MEDIUM,
-    description = ResourceString.Res(R.string.regions_not_found_title_text),
-    type = EmptyErrorStateType.LOCAL_LIST
+    image = R.drawable.ic_empty_state_gpb,
+    imageSize = ImageSize.MEDIUM,
+    text = ResourceString.Res(R.string.regions_not_found_title_text),
+    viewType = EmptyErrorStateType.LOCAL_LIST
 )

@@ -14,10 +14,10 @@ internal class RegionSettingsReducer: Reducer<RegionSettingsStore.State, RegionS
         return when (result) {
             is RegionSettingsStore.Result.MunicipalitiesLoaded -> {
                 // A successful load also clears any previous empty/error state
-                copy(municipalities = result.municipalities, emptyState = null)
+                copy(regions = result.municipalities, emptyState = null)
             }
             is RegionSettingsStore.Result.QueryFilterChanged -> {
-                copy(filterString = result.filterString)
+                copy(queryFilter = result.filterString)
             }
             is RegionSettingsStore.Result.LoadingStateUpdated -> {
                 copy(loadingState = result.state)

@@ -50,7 +50,7 @@ class RegionSettingsStoreFactory @Inject constructor(
         stateKeeper.register(
             store = this,
             key = STORE_STATE,
-            getValue = RegionSettingsStore::state,
+            stateProvider = RegionSettingsStore::state,
         )
     }
 }

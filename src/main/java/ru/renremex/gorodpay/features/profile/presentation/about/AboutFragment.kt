@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -22,7 +23,7 @@ import ru.renremex.gorodpay.features.profile.R
 import ru.renremex.gorodpay.features.profile.databinding.FragmentAboutBinding
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class AboutFragment :
     Hilt_AboutFragment<AboutView>(R.layout.fragment_about) {
 

@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.features.profile.presentation.about.view.AboutItemVi
 internal class AboutItemViewHolderCreator(
     @LayoutRes layoutRes: Int,
     private val impl: AboutViewImpl,
-) : RowViewHolderCreator(layoutRes) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutRes) {
 
     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
         // The casts assume only AboutItem data bound to an AboutItemView reaches this creator; any
@@ -28,7 +28,7 @@ internal class AboutItemViewHolderCreator(
         // Set again on every bind, so a recycled view dispatches the type of the item it currently
         // shows.
         currentView.setThrottleClickListener {
-            impl.dispatch(AboutStore.Intent.OnAboutItemClicked(currentItem.type))
+            impl.dispatch(AboutStore.Intent.OnAboutItemClicked(currentItem.aboutType))
         }
         currentView.populate(currentItem)
     }

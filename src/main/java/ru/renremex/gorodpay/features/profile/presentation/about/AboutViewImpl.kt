@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.features.profile.R
 import ru.renremex.gorodpay.features.profile.databinding.FragmentAboutBinding
 import ru.renremex.gorodpay.features.profile.domain.about.AboutStore
 
-internal class AboutViewImpl(
+class AboutViewImpl(
     binding: () -> FragmentAboutBinding,
 ) :
     BindingBackView<FragmentAboutBinding, AboutView.Model, AboutStore.Intent>(binding),
@@ -47,7 +47,7 @@ internal class AboutViewImpl(
                     )
                 )
             }.rows,
-            SimpleDiffUtilItemCallback<BaseListItem>(),
+            SimpleDiffUtilItemCallback(),
             null
         )
     }

@@ -14,6 +14,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -27,8 +28,8 @@ import ru.renremex.gorodpay.features.profile.domain.email.EditEmailScreenModel
 import ru.renremex.gorodpay.features.profile.presentation.email.EditEmailView.UiLabel
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
-class EditEmailFragment : BaseBindingFragment<EditEmailView>(R.layout.fragment_edit_email) {
+@AndroidEntryPoint(BaseBackFragment::class)
+internal class EditEmailFragment : Hilt_EditEmailFragment<EditEmailView>(R.layout.fragment_edit_email) {
 
     @Inject
     lateinit var componentBuilder: EditEmailComponentBuilder
@@ -53,7 +54,7 @@ class EditEmailFragment : BaseBindingFragment<EditEmailView>(R.layout.fragment_e
                     .model(getArgs<EditEmailScreenModel>())
                     .build(),
                 FeatureEntryPoint::class.java
-            ).getBinder()
+            ).binder
             ViewModelFactory(binderProvider)
         }
     )

@@ -70,7 +70,7 @@ class EditEmailViewImpl(
         }
     }
 
-    override fun render(binding: FragmentEditEmailBinding, model: Model) {
+    override fun render(binding: FragmentEditEmailBinding, model: EditEmailView.Model) {
         with(binding) {
             editEmailTitle.text = model.title.getString(context)
             editEmailSaveButton.setState(model.saveButtonState)

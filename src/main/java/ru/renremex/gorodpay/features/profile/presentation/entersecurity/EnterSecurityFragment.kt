@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -33,7 +34,7 @@ import ru.renremex.gorodpay.features.profile.domain.entersecurity.EnterSecurityS
 import ru.renremex.gorodpay.navigation.router
 import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class EnterSecurityFragment : Hilt_EnterSecurityFragment<EnterSecurityView>(
     R.layout.fragment_enter_security_settings
 ) {
@@ -56,7 +57,7 @@ internal class EnterSecurityFragment : Hilt_EnterSecurityFragment<EnterSecurityV
     }
 
     private val binding: FragmentEnterSecuritySettingsBinding by viewBinding(
-        bindView = FragmentEnterSecuritySettingsBinding::bind
+        viewBindingFactory = FragmentEnterSecuritySettingsBinding::bind
     )
 
     override val viewImpl: EnterSecurityViewImpl by viewFrom { EnterSecurityViewImpl(::binding) }
@@ -76,7 +77,7 @@ internal class EnterSecurityFragment : Hilt_EnterSecurityFragment<EnterSecurityV
                         .model(getArgs())
                         .build(),
                     FeatureEntryPoint::class.java
-                ).binder
+                ).getBinder()
             )
         }
     )

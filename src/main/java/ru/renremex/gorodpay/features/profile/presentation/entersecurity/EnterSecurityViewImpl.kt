@@ -16,6 +16,7 @@ import com.lansatec.recycler.Recycler
 import com.lansatec.recycler.RecyclerConfig
 import com.lansatec.recycler.RowViewHolderCreator
 import com.dravotra.mvi.backpress.BindingBackView
+import com.lansatec.recycler.SimpleDiffUtilItemCallback
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.contextutils.dp2px
 import ru.renremex.gorodpay.coreui.utils.viewutils.setThrottleClickListener
@@ -78,7 +79,7 @@ internal class EnterSecurityViewImpl(
                         )
                     )
                     row(
-                        object : RowViewHolderCreator(R.layout.item_setting_view_header) {
+                        object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_setting_view_header) {
                             override fun populate(
                                 view: View,
                                 item: BaseListItem,
@@ -99,7 +100,7 @@ internal class EnterSecurityViewImpl(
                         }
                     )
                     row(
-                        object : RowViewHolderCreator(R.layout.item_setting_view_switch) {
+                        object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_setting_view_switch) {
                             override fun populate(
                                 view: View,
                                 item: BaseListItem,
@@ -111,7 +112,7 @@ internal class EnterSecurityViewImpl(
                                 // reports the type of the item it shows now, not of an earlier
                                 // one.
                                 switchView.onSettingStateChanged = { value ->
-                                    dispatch(Intent.OnSwitchClicked(switchItem.type, value))
+                                    dispatch(Intent.OnSwitchClicked(switchItem.settingType, value))
                                 }
                                 // A tap anywhere on the row is passed to the view's
                                 // actionWholeItemClicked, instead of needing a tap on the switch
@@ -130,7 +131,7 @@ internal class EnterSecurityViewImpl(
                         }
                     )
                     row(
-                        object : RowViewHolderCreator(R.layout.item_setting_view) {
+                        object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_setting_view) {
                             override fun populate(
                                 view: View,
                                 item: BaseListItem,
@@ -141,7 +142,7 @@ internal class EnterSecurityViewImpl(
                                 // The listener is set again on each bind, so the dispatched intent
                                 // carries this item's type even when the view is reused.
                                 settingView.setThrottleClickListener {
-                                    dispatch(Intent.OnSettingClicked(model.type))
+                                    dispatch(Intent.OnSettingClicked(model.settingType))
                                 }
                                 settingView.populate(model)
                             }
@@ -154,7 +155,7 @@ internal class EnterSecurityViewImpl(
                         }
                     )
                 }.rows,
-                EnterSecurityDiffUtilItemCallback(),
+                SimpleDiffUtilItemCallback(),
                 null,
             )
         }
@@ -186,7 +187,7 @@ internal class EnterSecurityViewImpl(
 
     private fun onSettingClicked(view: View, item: SettingItem) {
         view.setThrottleClickListener {
-            dispatch(Intent.OnSettingClicked(item.type))
+            dispatch(Intent.OnSettingClicked(item.settingType))
         }
     }
 }

@@ -5,6 +5,6 @@ package ru.renremex.gorodpay.features.profile.presentation.entersecurity
 
 import javax.inject.Provider
 
-interface FeatureEntryPoint {
+internal interface FeatureEntryPoint {
     fun getBinder(): Provider<EnterSecurityBinder>
 }

@@ -85,8 +85,8 @@ private fun List<SettingType>.toGroupItem(
     isBiometricLoginEnabled: Boolean,
     isPinEnterEnabled: Boolean
 ): SettingGroupItem = SettingGroupItem(
-    type = groupType,
-    settings = toSettingsItems(
+    groupType = groupType,
+    items = toSettingsItems(
         isBiometricLoginAvailable = isBiometricLoginAvailable,
         isBiometricLoginEnabled = isBiometricLoginEnabled,
         isPinEnterEnabled = isPinEnterEnabled
@@ -108,31 +108,31 @@ private fun List<SettingType>.toSettingsItems(
             // The switch shows whether biometric login is on, but it can be toggled only while PIN
             // entry is enabled.
             SettingType.BIOMETRY_CHANGE -> SwitchSettingItem(
-                type = it,
+                settingType = it,
                 isChecked = isBiometricLoginEnabled,
                 isEnabled = isPinEnterEnabled
             )
             // The PIN switch's checked state mirrors isPinEnterEnabled, and its enabled state
             // keeps the item's default.
-            SettingType.PIN_CHANGE -> SwitchSettingItem(type = it, isChecked = isPinEnterEnabled)
+            SettingType.PIN_CHANGE -> SwitchSettingItem(settingType = it, isChecked = isPinEnterEnabled)
 
             SettingType.PASSWORD -> SettingItem(
-                type = it,
-                value = ResourceString.Res(R.string.settings_password_setting_subtitle),
-                valueColorRes = R.color.gpb_text_secondary,
-                showArrow = false
+                settingType = it,
+                subtitle = ResourceString.Res(R.string.settings_password_setting_subtitle),
+                subtitleColor = R.color.gpb_text_secondary,
+                isAttentionIconVisible = false
             )
             // The title reads as editing an existing PIN when PIN entry is enabled and as setting
             // a new one otherwise; the subtitle is the same in both cases.
             SettingType.PIN -> SettingItem(
-                type = it,
+                settingType = it,
                 title = if (isPinEnterEnabled) ResourceString.Res(R.string.settings_pin_edit_setting_title) else ResourceString.Res(
                     R.string.settings_pin_set_setting_title
                 ),
-                value = ResourceString.Res(R.string.settings_pin_setting_subtitle),
-                valueColorRes = R.color.gpb_text_secondary,
-                showArrow = false
+                subtitle = ResourceString.Res(R.string.settings_pin_setting_subtitle),
+                subtitleColor = R.color.gpb_text_secondary,
+                isAttentionIconVisible = false
             )
-            else -> SettingItem(type = it)
+            else -> SettingItem(settingType = it)
         }
     }

@@ -80,7 +80,7 @@ class SettingsBinder @Inject constructor(
         withContext(dispatchers.default) {
             val (isLoading, isRefreshing) = state.screenState.toLoadingRefreshPair()
             SettingsView.Model(
-                mainSettingsItems = toMainSettingsItems(
+                settingItems = toMainSettingsItems(
                     state.userInfo,
                     state.phone,
                     state.baseUrlType,
@@ -91,7 +91,7 @@ class SettingsBinder @Inject constructor(
                 ),
                 isLoading = isLoading,
                 isRefreshing = isRefreshing,
-                errorModel = state.errorState
+                emptyState = state.errorState
             )
         }
     }
@@ -114,7 +114,7 @@ class SettingsBinder @Inject constructor(
         }
     }
 
-    private fun openPersonalitySettings(name: String) {
+    private fun openPersonalitySettings(name: String?) {
         // The listener is registered before navigating so the result is caught. Any result value
         // triggers a reload.
         resultListenerHandler =
@@ -132,7 +132,7 @@ class SettingsBinder @Inject constructor(
         featuresMediator.navigateToScreen(regionSettingsScreen())
     }
 
-    private fun openEditEmail(email: String, isEmailConfirmed: Boolean) {
+    private fun openEditEmail(email: String?, isEmailConfirmed: Boolean) {
         featuresMediator.setResultGlobalRouterListener("RESULT_EMAIL_SAVED") {
             // Only an explicit true reloads; false, null or any other value is ignored.
             if (it == true) {
@@ -158,12 +158,12 @@ class SettingsBinder @Inject constructor(
         featuresMediator.navigateToScreen(
             enterSecurityScreen(
                 phone = store.state.phone,
-                user = store.state.userInfo
+                userInfo = store.state.userInfo
             )
         )
     }
 
-    private fun openPaymentCardsScreen(startScreen: PaymentMethodsStartScreen) {
+    private fun openPaymentCardsScreen(startScreen: PaymentMethodsStartScreen?) {
         featuresMediator.navigateToScreen(featuresMediator.getPaymentCardsScreen(startScreen))
     }
 

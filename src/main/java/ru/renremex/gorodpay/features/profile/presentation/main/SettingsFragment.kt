@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -27,7 +28,7 @@ import ru.renremex.gorodpay.features.profile.presentation.main.SettingsView.UiLa
 import ru.renremex.gorodpay.navigation.router
 import ru.ralveto.sdk.GidSdk
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SettingsFragment :
     Hilt_SettingsFragment<SettingsView>(
         R.layout.fragment_settings,

@@ -44,57 +44,9 @@ import ru.renremex.gorodpay.features.profile.presentation.view.recycler.SettingR
 private const val DISTANCE_TO_TRIGGER_SWIPE_REFRESH = 300
 private const val VERTICAL_OFFSET = 8
 
-internal class SettingsViewImpl(
+class SettingsViewImpl(
     binding: () -> FragmentSettingsBinding
 ) : BindingView<FragmentSettingsBinding, Model, Intent>(binding), SettingsView {
-    
-    /**
-     * The binding is resolved once at construction and reused by render, so this object must be
-     * created while the fragment's view exists.
-     */
-    private val binding = view.invoke()
-    
-    private val settingsListAdapter = SimpleListAdapter(
-        DialogSettingsItem.Delegate,
-        SettingsItemDelegate.SimpleSettingsItemDelegate,
-        SettingsItemDelegate.SettingsItemDelegate,
-        EmptyDelegate.ListTypeDelegate,
-    )
-
-    override val viewSubject = PublishSubject<SettingsStore.Intent>()
-
-    init {
-        binding.settingsList.adapter = settingsListAdapter
-        binding.settingsList.addItemDecoration(
-            MarginDecoration(verticalSpace = VERTICAL_OFFSET.dpToPx)
-        )
-
-        with(binding.swipeRefreshLayout) {
-            setDistanceToTriggerSync(DISTANCE_TO_TRIGGER_SWIPE_REFRESH.dp)
-            setOnRefreshListener {
-                dispatch(SettingsStore.Intent.OnSwipeRefresh)
-            }
-        }
-    }
-
-    override fun render(model: SettingsView.Model) {
-        settingsListAdapter.submitList(model.settingItems)
-
-        // The overlay and the progress indicator show while loading or whenever an empty state
-        // exists. For example, isLoading false with a non-null emptyState still shows both,
-        // together with the empty-state view.
-        val isRefreshingOverlayState = model.isLoading || model.emptyState != null
-        binding.overlayState.isVisible = isRefreshingOverlayState
-        binding.emptyStateView.isVisible = model.emptyState != null
-        binding.progress.isVisible = isRefreshingOverlayState
-        binding.swipeRefreshLayout.isRefreshing = model.isRefreshing
-
-        model.emptyState?.let {
-            binding.emptyStateView.bind(it) {
-                dispatch(SettingsStore.Intent.OnRetryClick)
-            }
-        }
-    }
 
     /**
      * Resolved on first access from the same binding factory that is handed to BindingView.
@@ -111,48 +63,48 @@ internal class SettingsViewImpl(
             // list against the previous one. Every binder lambda runs on each bind, so listeners
             // set in it capture the item bound at that moment.
             Recycler.create(
-                recycler = settingsRecycler,
-                callback = SimpleDiffUtilItemCallback(),
-                recyclerConfig = {
+                recyclerView = settingsRecycler,
+                diffUtilCallback = SimpleDiffUtilItemCallback(),
+                action = {
                     row(SettingRowViewHolderCreator(
-                        onSettingClicked = { settingType -> dispatch(Intent.OnSettingClicked(settingType)) },
-                        onSettingStateChanged = { settingType, isChecked ->
+                        onSettingClick = { settingType -> dispatch(Intent.OnSettingClicked(settingType)) },
+                        onSwitchClick = { settingType, isChecked ->
                             dispatch(Intent.OnSwitchClicked(settingType, isChecked))
                         }
                     ))
-                    row(R.layout.item_setting_view_header) { item: SettingHeaderItem ->
+                    row<View, SettingHeaderItem>(R.layout.item_setting_view_header, populateAction = { item: SettingHeaderItem ->
                         (this as SettingHeaderItemView).populate(item)
-                    }
-                    row(R.layout.item_setting_view) { item: SettingItem ->
+                    })
+                    row<View, SettingItem>(R.layout.item_setting_view, populateAction = { item: SettingItem ->
                         (this as SettingItemView).run {
                             // The listener is set again on every bind, so a recycled view
                             // dispatches the type of the item it now shows.
-                            setThrottleClickListener { dispatch(Intent.OnSettingClicked(item.type)) }
+                            setThrottleClickListener { dispatch(Intent.OnSettingClicked(item.settingType)) }
                             populate(item)
                         }
-                    }
-                    row(R.layout.item_setting_view_switch) { item: SwitchSettingItem ->
+                    })
+                    row<View, SwitchSettingItem>(R.layout.item_setting_view_switch, populateAction = { item: SwitchSettingItem ->
                         (this as SwitchSettingItemView).run {
                             // A switch toggle dispatches the item's type together with the new
                             // checked state.
-                            setOnSettingStateChanged { isChecked ->
-                                dispatch(Intent.OnSwitchClicked(item.type, isChecked))
+                            onSettingStateChanged = { isChecked ->
+                                dispatch(Intent.OnSwitchClicked(item.settingType, isChecked))
                             }
                             // A tap on the row body is handed to the view's actionWholeItemClicked
                             // rather than dispatched directly.
                             setThrottleClickListener { actionWholeItemClicked() }
                             populate(item)
                         }
-                    }
-                    row(R.layout.item_setting_view_text_button) { item: SettingTextButtonItem ->
+                    })
+                    row<View, SettingTextButtonItem>(R.layout.item_setting_view_text_button, populateAction = { item: SettingTextButtonItem ->
                         (this as SettingTextButtonItemView).run {
                             setThrottleClickListener {
-                                dispatch(Intent.OnTextButtonClicked(item.type))
+                                dispatch(Intent.OnTextButtonClicked(item.settingType))
                             }
                             populate(item)
                         }
-                    }
-                    row(R.layout.item_setting_view_base_url) { item: SettingBaseUrlItem ->
+                    })
+                    row<View, SettingBaseUrlItem>(R.layout.item_setting_view_base_url, populateAction = { item: SettingBaseUrlItem ->
                         (this as SettingBaseUrlItemView).run {
                             // The base URL row reports which stage type the user picked.
                             onStageClick { toUrlType ->
@@ -160,8 +112,8 @@ internal class SettingsViewImpl(
                             }
                             populate(item)
                         }
-                    }
-                    row(R.layout.item_setting_view_debug_change_data) { item: SettingDebugChangeDataItem ->
+                    })
+                    row<View, SettingDebugChangeDataItem>(R.layout.item_setting_view_debug_change_data, populateAction = { item: SettingDebugChangeDataItem ->
                         (this as SettingDebugChangeDataItemView).run {
                             // The debug row reports the chosen data action.
                             onActionClick { dataAction ->
@@ -169,7 +121,7 @@ internal class SettingsViewImpl(
                             }
                             populate(item)
                         }
-                    }
+                    })
                 }
             )
         }

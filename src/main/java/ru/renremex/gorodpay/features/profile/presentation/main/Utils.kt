@@ -21,7 +21,7 @@ import ru.renremex.gorodpay.features.profile.domain.dto.SettingTextButtonType
 import ru.renremex.gorodpay.features.profile.domain.dto.SettingType
 import ru.renremex.gorodpay.features.profile.domain.main.dto.SettingBaseUrl
 import ru.renremex.gorodpay.features.profile.presentation.view.SettingBaseUrlItem
-import ru.renremex.gorodpay.features.profile.presentation.view.debugChangeDateItem
+import ru.renremex.gorodpay.features.profile.presentation.view.getDebugChangeDateItem
 import ru.renremex.gorodpay.features.profile.presentation.view.SettingGroupItem
 import ru.renremex.gorodpay.features.profile.presentation.view.SettingHeaderItem
 import ru.renremex.gorodpay.features.profile.presentation.view.SettingItem
@@ -103,24 +103,24 @@ internal fun toMainSettingsItems(
                     add(
                         SettingBaseUrl(
                             type = BaseUrlType.StageOld,
-                            isSelected = baseUrlType == BaseUrlType.StageOld
+                            isChecked = baseUrlType == BaseUrlType.StageOld
                         )
                     )
                     add(
                         SettingBaseUrl(
                             type = BaseUrlType.Stage,
-                            isSelected = baseUrlType == BaseUrlType.Stage
+                            isChecked = baseUrlType == BaseUrlType.Stage
                         )
                     )
                     add(
                         SettingBaseUrl(
                             type = BaseUrlType.Dev,
-                            isSelected = baseUrlType == BaseUrlType.Dev
+                            isChecked = baseUrlType == BaseUrlType.Dev
                         )
                     )
                 }
                 add(SettingBaseUrlItem(debugBaseUrls))
-                add(debugChangeDateItem)
+                add(getDebugChangeDateItem())
             }
             // This is added in every build type, so the delete-account button is always the last
             // row and shows its own loading state.
@@ -137,7 +137,7 @@ private fun List<SettingType>.toGroupItem(
     isLoading: Boolean,
     isPushEnabledOnDevice: Boolean,
 ): SettingGroupItem = SettingGroupItem(
-    settingGroupType = groupType,
+    groupType = groupType,
     items = map { settingType ->
         settingType.toSettingItem(
             userSettings = userSettings,
@@ -166,46 +166,46 @@ private fun SettingType.toSettingItem(
         settingType = this,
         isChecked = userSettings.isPushEnabled && isPushEnabledOnDevice,
         isEnabled = !isLoading && isPushEnabledOnDevice,
-        backgroundRes = backgroundRes,
+        drawableBackground = backgroundRes,
     )
 
     SettingType.LOGOUT -> SettingItem(
         settingType = this,
-        textValueColorRes = R.color.gpb_text_error_code,
-        backgroundRes = backgroundRes,
+        dataColor = R.color.gpb_text_error_code,
+        drawableBackground = backgroundRes,
     )
 
     SettingType.NAME -> SettingItem(
         settingType = this,
-        textValue = getNameString(userSettings),
-        backgroundRes = backgroundRes,
+        title = getNameString(userSettings),
+        drawableBackground = backgroundRes,
     )
 
     SettingType.REGION -> SettingItem(
         settingType = this,
-        textValue = getRegionString(userSettings),
-        backgroundRes = backgroundRes,
+        title = getRegionString(userSettings),
+        drawableBackground = backgroundRes,
     )
 
     // Adds an attention-coloured warning line whenever getAttentionEmailString returns one.
     SettingType.EMAIL -> SettingItem(
         settingType = this,
-        textValue = getEmailString(userSettings),
-        attentionTextValue = getAttentionEmailString(userSettings),
-        attentionTextValueColorRes = R.color.gpb_text_attention,
-        backgroundRes = backgroundRes,
+        title = getEmailString(userSettings),
+        subtitle = getAttentionEmailString(userSettings),
+        subtitleColor = R.color.gpb_text_attention,
+        drawableBackground = backgroundRes,
     )
 
     // A null phone shows the default title resource; otherwise the formatted number is shown as
     // raw text.
     SettingType.PHONE -> SettingItem(
         settingType = this,
-        textValue = phone?.formattedPhone()
+        title = phone?.formattedPhone()
             .resourceStringOrDefaultRes(R.string.settings_phone_default_title),
-        backgroundRes = backgroundRes,
+        drawableBackground = backgroundRes,
     )
 
-    else -> SettingItem(settingType = this, backgroundRes = backgroundRes)
+    else -> SettingItem(settingType = this, drawableBackground = backgroundRes)
 }
 
 /**
@@ -235,7 +235,7 @@ private fun getEmailString(userSettings: UserSettings?) = userSettings
  */
 private fun getAttentionEmailString(userSettings: UserSettings?): ResourceString.Res? =
     if (userSettings != null &&
-        isEmailNotConfirmed(userSettings) &&
+        userSettings.isEmailNotConfirmed() &&
         userSettings.email?.isNotEmpty() == true
     ) {
         resourceStringRes(R.string.settings_email_not_confirmed)

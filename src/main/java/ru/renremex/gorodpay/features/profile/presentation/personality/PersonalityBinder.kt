@@ -85,7 +85,7 @@ class PersonalityBinder @Inject constructor(
         labelSubject.onNext(
             PersonalityView.UiLabel.ShowDialog(
                 requestCode = model.requestCode ?: -1,
-                dialog = { featuresMediator.getLceStatePopupScreen(model) }
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model) }
             )
         )
     }

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -24,9 +25,9 @@ import ru.renremex.gorodpay.features.profile.databinding.FragmentPersonalityBind
 import ru.renremex.gorodpay.features.profile.domain.personality.PersonalityScreenModel
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class PersonalityFragment :
-    BaseFragment<PersonalityView>(R.layout.fragment_personality) {
+    Hilt_PersonalityFragment<PersonalityView>(R.layout.fragment_personality) {
 
     @Inject
     internal lateinit var componentBuilder: PersonalityComponentBuilder

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dravotra.mvi.backpress.BaseBackView
 import ru.renremex.gorodpay.features.profile.domain.personality.PersonalityStore
 
-internal interface PersonalityView : BaseBackView<PersonalityView.Model, PersonalityStore.Intent> {
+interface PersonalityView : BaseBackView<PersonalityView.Model, PersonalityStore.Intent> {
 
     data class Model(val name: String?)
 

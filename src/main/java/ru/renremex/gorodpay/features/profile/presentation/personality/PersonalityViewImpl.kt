@@ -51,7 +51,7 @@ internal class PersonalityViewImpl(
 
         viewBinding.personalityNameEditText.apply {
             filters = inputFilters
-            doOnTextUpdated { dispatch(PersonalityStore.Intent.OnNameChanged(it)) }
+            doOnTextUpdated { dispatch(PersonalityStore.Intent.OnNameChanged(it.orEmpty())) }
             requestFocus()
             showKeyboard()
         }

@@ -39,7 +39,7 @@ class PhoneBinder @Inject constructor(
      * a raw string rather than a resource id.
      */
     private val stateToModel: suspend State.() -> Model = {
-        withContext(dispatchers.default) { Model(ResourceString.Raw(formattedPhone(phone))) }
+        withContext(dispatchers.default) { Model(ResourceString.Raw(phone.formattedPhone())) }
     }
 
     /**

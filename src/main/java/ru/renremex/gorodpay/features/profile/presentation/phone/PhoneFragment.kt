@@ -18,9 +18,9 @@ import ru.renremex.gorodpay.features.profile.R
 import ru.renremex.gorodpay.features.profile.databinding.FragmentPhoneBinding
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PhoneFragment :
-    BaseFragment<PhoneView>(R.layout.fragment_phone) {
+    Hilt_PhoneFragment<PhoneView>(R.layout.fragment_phone) {
 
     @Inject
     internal lateinit var componentBuilder: PhoneComponentBuilder

@@ -55,11 +55,11 @@ internal class RegionSettingsBinder @Inject constructor(
   private val stateToModel: suspend (State) -> Model = { state ->
     withContext(dispatchers.default) {
       Model(
-        regionItems = state.regions.toRegionItems(),
-        isProgressVisible = state.loadingState == LceState.IS_LOADING,
-        isRecyclerViewVisible = state.emptyState == null,
+        regions = state.regions.toRegionItems(),
+        isLoading = state.loadingState == LceState.IS_LOADING,
+        isEmptyStateInvisible = state.emptyState == null,
         emptyState = state.emptyState,
-        isAvailableBack = !state.isPartOfAuthFlow
+        isToolbarVisible = !state.isPartOfAuthFlow
       )
     }
   }

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -28,9 +29,9 @@ import ru.renremex.gorodpay.features.profile.domain.region.RegionSettingsStore.S
 import ru.renremex.gorodpay.features.profile.presentation.region.RegionSettingsView.Model
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class RegionSettingsFragment
-  : DefaultFragment<Intent, State, Label, Intent, Model, RegionSettingsView>(R.layout.fragment_region_settings) {
+  : Hilt_RegionSettingsFragment<RegionSettingsView>(R.layout.fragment_region_settings) {
 
   @Inject
   internal lateinit var componentBuilder: RegionSettingsComponentBuilder
@@ -50,7 +51,7 @@ internal class RegionSettingsFragment
     ViewModelFactory(
       EntryPoints.get(
         componentBuilder
-          .router(router(this))
+          .router(router())
           .model(args)
           .build(),
         FeatureEntryPoint::class.java

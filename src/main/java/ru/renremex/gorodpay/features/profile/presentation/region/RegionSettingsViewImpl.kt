@@ -36,16 +36,14 @@ internal class RegionSettingsViewImpl(binding: () -> FragmentRegionSettingsBindi
      * row gets a throttled click that reports the region's id and value.
      */
     private val regionsRecycler by unsafeLazy {
-        Recycler(viewBinding.regionSettingsRecyclerView) {
-            row<RegionItem, RegionItemView>(R.layout.item_region_view) {
-                onBindView { region, _ ->
+        Recycler.create(viewBinding.regionSettingsRecyclerView) {
+            row<RegionItemView, RegionItem>(R.layout.item_region_view, populateAction = { region ->
                     setThrottleClickListener {
                         dispatch(RegionSettingsStore.Intent.OnRegionClicked(region.id, region.value))
                     }
 
                     populate(region)
-                }
-            }
+            })
         }
     }
 
@@ -68,7 +66,7 @@ internal class RegionSettingsViewImpl(binding: () -> FragmentRegionSettingsBindi
 
         viewBinding.regionSettingsEditText.doOnTextUpdated {
             // Surrounding whitespace is trimmed, so typing only spaces reports an empty query.
-            dispatch(RegionSettingsStore.Intent.OnSearchTextChanged(it.trim().toString()))
+            dispatch(RegionSettingsStore.Intent.OnSearchTextChanged(it.orEmpty().trim().toString()))
         }
 
         // The hint is shown only while the field is unfocused and empty

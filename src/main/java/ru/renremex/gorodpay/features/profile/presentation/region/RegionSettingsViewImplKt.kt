@@ -3,4 +3,4 @@
  */
 package ru.renremex.gorodpay.features.profile.presentation.region
 
-private const val REGION_ITEM_BOTTOM_PADDING_DP = 28
+internal const val REGION_ITEM_BOTTOM_PADDING_DP = 28

@@ -8,7 +8,7 @@ package ru.renremex.gorodpay.features.profile.presentation.view
 
 import ru.renremex.gorodpay.features.profile.domain.main.dto.SettingDebugDataAction
 
-fun getDebugChangeDateItem(): SettingDebugChangeDataItem {
+internal fun getDebugChangeDateItem(): SettingDebugChangeDataItem {
     return SettingDebugChangeDataItem(
         listOf(
             SettingDebugChangeDataNameItem(

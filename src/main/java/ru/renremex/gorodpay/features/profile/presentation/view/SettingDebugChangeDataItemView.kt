@@ -37,13 +37,13 @@ internal class SettingDebugChangeDataItemView @JvmOverloads constructor(
     private var onActionClick: ((SettingDebugDataAction) -> Unit)? = null
 
     private val recycler by unsafeLazy {
-        Recycler(
+        Recycler.create(
             recyclerView = recyclerView,
-            diffUtilItemCallback = SimpleDiffUtilItemCallback<BaseListItem>()
+            diffUtilCallback = SimpleDiffUtilItemCallback()
         ) {
-            row<SettingDebugChangeDataNameItem, SettingDebugChangeDataNameItemView>(
-                R.layout.item_setting_view_debug_change_data_name
-            ) { _, model, _ ->
+            row<SettingDebugChangeDataNameItemView, SettingDebugChangeDataNameItem>(
+                R.layout.item_setting_view_debug_change_data_name,
+                populateAction = { model ->
                 setButtonClickListener {
                     // The field is read at tap time, so a callback set after populate still
                     // receives the clicks.
@@ -51,7 +51,7 @@ internal class SettingDebugChangeDataItemView @JvmOverloads constructor(
                 }
 
                 populate(model)
-            }
+            })
         }
     }
 

@@ -8,7 +8,7 @@ import com.lansatec.recycler.BaseListItem
 import ru.renremex.gorodpay.features.profile.R
 import ru.renremex.gorodpay.features.profile.domain.dto.SettingGroupType
 
-internal data class SettingGroupItem(
+data class SettingGroupItem(
     val groupType: SettingGroupType,
     val items: List<BaseListItem>
 ) : BaseListItem {

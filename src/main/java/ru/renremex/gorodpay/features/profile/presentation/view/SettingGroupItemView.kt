@@ -48,21 +48,21 @@ class SettingGroupItemView @JvmOverloads constructor(
 
                 // The click lambda reads onSettingItemClicked at tap time, not at bind time, so a
                 // callback set after populate still reaches rows that are already bound.
-                row<SettingItem, SettingItemView>(
+                row<SettingItemView, SettingItem>(
                     R.layout.item_setting_view,
-                    bind = { view, item, _ ->
-                        view.setOnClickListener { onSettingItemClicked?.invoke(item.type) }
-                        view.populate(item)
+                    populateAction = { item ->
+                        setOnClickListener { onSettingItemClicked?.invoke(item.settingType) }
+                        populate(item)
                     }
                 )
 
                 // Listeners are attached before populate on every bind, so a recycled view always
                 // reports the item it currently shows.
-                row<SwitchSettingItem, SwitchSettingItemView>(
+                row<SwitchSettingItemView, SwitchSettingItem>(
                     R.layout.item_setting_view_switch,
-                    bind = { view, item, _ ->
-                        onSwitchSettingClicked(view, item)
-                        view.populate(item)
+                    populateAction = { item ->
+                        onSwitchSettingClicked(this, item)
+                        populate(item)
                     }
                 )
 
@@ -79,7 +79,7 @@ class SettingGroupItemView @JvmOverloads constructor(
         // Offsets are given in dp by the file constants and converted with dp2px; the divider is
         // inset 72 dp at the start and 16 dp at the end.
         val decoration = GroupItemDecoration(
-            evenVerticalOffset = context.dp2px(DIVIDER_VERTICAL_OFFSET),
+            offset = context.dp2px(DIVIDER_VERTICAL_OFFSET),
             startOffset = context.dp2px(DIVIDER_START_OFFSET),
             endOffset = context.dp2px(DIVIDER_END_OFFSET),
             dividerColor = ContextCompat.getColor(context, R.color.gpb_background_primary_grey)
@@ -112,8 +112,8 @@ class SettingGroupItemView @JvmOverloads constructor(
     ) {
         // Each checked change reports the row's type and the new state; nothing happens while no
         // switch callback is set.
-        view.setOnSettingStateChanged { isChecked ->
-            onSwitchItemClicked?.invoke(item.type, isChecked)
+        view.onSettingStateChanged = { isChecked ->
+            onSwitchItemClicked?.invoke(item.settingType, isChecked)
         }
         // A throttled tap anywhere on the row is passed on to actionWholeItemClicked.
         view.setThrottleClickListener {

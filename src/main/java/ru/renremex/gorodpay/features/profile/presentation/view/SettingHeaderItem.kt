@@ -8,11 +8,11 @@ import ru.renremex.gorodpay.features.profile.R
 import ru.renremex.gorodpay.features.profile.domain.dto.SettingGroupType
 
 data class SettingHeaderItem(
-    val type: SettingGroupType
+    val groupType: SettingGroupType
 ) : BaseListItem {
-    override fun getType(): Int = R.layout.item_setting_view_header
+    override val type: Int = R.layout.item_setting_view_header
     /**
      * Id is the group type's ordinal, so equal group types share one id.
      */
-    override fun getItemId(): Long = type.ordinal.toLong()
+    override val itemId: Long = groupType.ordinal.toLong()
 }

@@ -15,7 +15,7 @@ class SettingHeaderItemView @JvmOverloads constructor(
 
     fun populate(model: SettingHeaderItem) {
         // When titleRes is null, setText is skipped and any earlier text stays on a reused view.
-        model.type.titleRes?.let {
+        model.groupType.titleRes?.let {
             setText(it)
         }
     }

@@ -10,7 +10,7 @@ import ru.renremex.gorodpay.features.profile.R
 import ru.renremex.gorodpay.features.profile.domain.dto.SettingType
 
 data class SettingItem(
-    val type: SettingType,
+    val settingType: SettingType,
     val title: ResourceString? = null,
     val dataColor: Int = R.color.gpb_text_primary,
     val subtitle: ResourceString? = null,
@@ -19,9 +19,9 @@ data class SettingItem(
     val drawableBackground: Int? = R.drawable.background_secondary_rounded_12,
     val isAttentionIconVisible: Boolean = true,
 ) : BaseListItem {
-    override fun getType(): Int = R.layout.item_setting_view
+    override val type: Int = R.layout.item_setting_view
     /**
      * Id is the SettingType ordinal, so two rows of the same type in one list get the same id.
      */
-    override fun getItemId(): Long = type.ordinal.toLong()
+    override val itemId: Long = settingType.ordinal.toLong()
 }

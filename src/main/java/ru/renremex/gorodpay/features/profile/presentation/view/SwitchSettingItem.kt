@@ -8,7 +8,7 @@ import com.lansatec.recycler.BaseListItem
 import ru.renremex.gorodpay.features.profile.R
 import ru.renremex.gorodpay.features.profile.domain.dto.SettingType
 
-internal data class SwitchSettingItem(
+data class SwitchSettingItem(
     @get:JvmName("getType_2")
     val settingType: SettingType,
     val isChecked: Boolean = false,

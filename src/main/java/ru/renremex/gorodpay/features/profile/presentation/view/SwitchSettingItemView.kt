@@ -60,10 +60,10 @@ class SwitchSettingItemView @JvmOverloads constructor(
                 background = ContextCompat.getDrawable(context, drawableBackground!!)
             }
             this@SwitchSettingItemView.isEnabled = this.isEnabled
-            icon.setImageResource(this.type.iconRes)
+            icon.setImageResource(this.settingType.iconRes)
 
             // A type without a title resource leaves the previous title text in place.
-            type.titleRes?.let {
+            settingType.titleRes?.let {
                 settingName.text = resources.getString(it)
             }
 
@@ -78,7 +78,7 @@ class SwitchSettingItemView @JvmOverloads constructor(
                 alpha = if (model.isEnabled) ALPHA_FULL else ALPHA_50
             }
             switch.doOnCheckedUpdated { newState ->
-                onSettingStateChanged?.invoke(newState)
+                onSettingStateChanged?.invoke(newState == true)
             }
         }
     }

@@ -430,8 +430,10 @@ internal fun Router.cardRoutes() {
 
     get("mobile/TransportCardNfc/GetUnwritedNfcPayment") { call ->
         val account = call.user()
-        val card = call.store.transportCard(account, call.q("cardId"))
-        card.unwritten.map { obj("invoiceId" to it.invoiceId, "sectorNumber" to (it.sector ?: 0)) }
+        // without a card id: the unwritten payments of every card of the account
+        val cardId = call.q("cardId")
+        val cards = if (cardId == null) account.transportCards else listOf(call.store.transportCard(account, cardId))
+        cards.flatMap { card -> card.unwritten.map { obj("invoiceId" to it.invoiceId, "sectorNumber" to (it.sector ?: 0)) } }
     }
 
     post("mobile/TransportCardNfc/GetPaymentNfc") { call ->

@@ -3,7 +3,7 @@
  */
 package ru.renremex.gorodpay.authorization.presentation.view.pinview.button
 
-internal enum class ButtonViewType {
+enum class ButtonViewType {
     TEXT,
     IMAGE;
 

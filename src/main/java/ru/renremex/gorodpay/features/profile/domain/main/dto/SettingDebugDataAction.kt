@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.features.profile.domain.main.dto
 
-internal enum class SettingDebugDataAction {
+enum class SettingDebugDataAction {
     SetAgreeWithNewDocumentsFalse
 }

@@ -8,11 +8,11 @@ import ru.renremex.gorodpay.features.profile.R
 import ru.renremex.gorodpay.features.profile.domain.about.dto.AboutType
 
 data class AboutItem(
-    val type: AboutType,
+    val aboutType: AboutType,
 ) : BaseListItem {
-    override fun getType(): Int = R.layout.item_about_view
+    override val type: Int = R.layout.item_about_view
     /**
      * The id is the type's ordinal; for example, ordinal 2 gives id 2.
      */
-    override fun getItemId(): Long = type.ordinal.toLong()
+    override val itemId: Long = aboutType.ordinal.toLong()
 }

@@ -15,7 +15,7 @@ internal class AboutItemView @JvmOverloads constructor(
 
     fun populate(model: AboutItem) {
         // Passing an Int to setText treats it as a string resource id.
-        setText(model.type.titleRes)
+        setText(model.aboutType.titleRes)
     }
 
 }
