@@ -23,9 +23,9 @@ object AnalyticsEvents {
      */
     fun OnAddTransportCardByManualClicked1(cardType: TransportCardType) =
         AnalyticsEvent(
-            eventCode = "1tk_add__manual",
-            eventDescription = "Пользователь нажал на кнопку \"по номеру карты\" на поп-апе \"добавить карту\"",
-            scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
+            name = "1tk_add__manual",
+            description = "Пользователь нажал на кнопку \"по номеру карты\" на поп-апе \"добавить карту\"",
+            scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
             mapOf(
                 "card" to AnalyticsParam.StringParam(cardType.value),
             )
@@ -37,16 +37,16 @@ object AnalyticsEvents {
      */
     val OnAddCardAfterRegistrationSkipButtonClicked1 =
         AnalyticsEvent(
-            eventCode = "1add__card_skip",
-            eventDescription = "Пользователь нажал на кнопку \"Добавить позже\" на экране \"Добавьте карту\"",
-            scenarioName = REGISTRATION_SCENARIO_1,
+            name = "1add__card_skip",
+            description = "Пользователь нажал на кнопку \"Добавить позже\" на экране \"Добавьте карту\"",
+            scenario = REGISTRATION_SCENARIO_1,
         )
 
     fun OnAddTransportCardByBarcodeClicked1(cardType: TransportCardType) =
         AnalyticsEvent(
-            eventCode = "1tk_add__barcode",
-            eventDescription = "Пользователь нажал на кнопку \"по штрих-коду\" на поп-апе \"добавить карту\"",
-            scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
+            name = "1tk_add__barcode",
+            description = "Пользователь нажал на кнопку \"по штрих-коду\" на поп-апе \"добавить карту\"",
+            scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
             mapOf(
                 "card" to AnalyticsParam.StringParam(cardType.value),
             )
@@ -54,9 +54,9 @@ object AnalyticsEvents {
 
     fun OnTransportCardByManualAddClicked1(cardType: TransportCardType) =
         AnalyticsEvent(
-            eventCode = "1tk_add__num",
-            eventDescription = "Пользователь ввел номер карты и нажал кнопку \"добавить\"",
-            scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
+            name = "1tk_add__num",
+            description = "Пользователь ввел номер карты и нажал кнопку \"добавить\"",
+            scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
             mapOf(
                 "card" to AnalyticsParam.StringParam(cardType.value),
             )
@@ -68,9 +68,9 @@ object AnalyticsEvents {
      */
     fun OnTransportCardByManual1(cardType: TransportCardType) =
         AnalyticsEvent(
-            eventCode = "1tk_add__nfc_manual",
-            eventDescription = "Пользователь нажал на кнопку \"или добавьте вручную\" на странице \"добавьте карту поднесите и удерживайте…\"",
-            scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
+            name = "1tk_add__nfc_manual",
+            description = "Пользователь нажал на кнопку \"или добавьте вручную\" на странице \"добавьте карту поднесите и удерживайте…\"",
+            scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
             mapOf(
                 "card" to AnalyticsParam.StringParam(cardType.value),
             )
@@ -78,9 +78,9 @@ object AnalyticsEvents {
 
     fun OnTransportCardAddedByNfc1(cardType: TransportCardType) =
         AnalyticsEvent(
-            eventCode = "1tk_add__nfc",
-            eventDescription = "Пользователь добавил транспортную карту через NFC",
-            scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
+            name = "1tk_add__nfc",
+            description = "Пользователь добавил транспортную карту через NFC",
+            scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
             mapOf(
                 "card" to AnalyticsParam.StringParam(cardType.value),
             )

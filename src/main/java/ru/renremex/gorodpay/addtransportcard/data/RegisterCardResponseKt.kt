@@ -22,7 +22,7 @@ fun RegisterCardResponse.toTransportCard(
     id = id,
     name = name.orEmpty(),
     cardNumber = cardNumber.orEmpty(),
-    cardType = TransportCardType(cardType),
+    type = TransportCardType(cardType),
     sortOrder = sortOrder,
     description = description,
     imageUrl = getTransportCardImageUrl(
@@ -35,7 +35,7 @@ fun RegisterCardResponse.toTransportCard(
         TransportCardType(cardType),
         transportCardSettings
     ),
-    moneyReplenishable = setTransportCardReplenishSetting(
+    replenishSetting = setTransportCardReplenishSetting(
         TransportCardType(cardType),
         transportCardSettings
     )

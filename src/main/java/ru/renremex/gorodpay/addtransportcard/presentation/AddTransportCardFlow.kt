@@ -15,18 +15,19 @@ import ru.renremex.gorodpay.addtransportcard.presentation.enteringcardrequisites
 import ru.renremex.gorodpay.addtransportcard.presentation.nfcreader.NfcReaderFragment
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.EnteringRequisitesScreenType
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.RegistrationFlowType
+import ru.renremex.gorodpay.core.domain.model.transportcardmodel.TransportCardType
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.setArgs
 
 /**
  * Файл с экранами модуля
  */
-fun choosingAddCardTypeScreen(flowType: String, registrationFlowTypes: Set<RegistrationFlowType>) = FragmentScreen {
+fun choosingAddCardTypeScreen_g2sfr00(flowType: String, registrationFlowTypes: Set<RegistrationFlowType>) = FragmentScreen {
     // The fragment is created inside the FragmentScreen lambda, not when this function is called,
     // so it is built only when the router asks for the screen.
     ChoosingAddCardTypeFragment().apply {
         setArgs(
             ChoosingAddCardTypeScreenModel(
-                flowType,
+                TransportCardType(flowType),
                 registrationFlowTypes
             )
         )
@@ -37,7 +38,7 @@ fun choosingAddCardTypeScreen(flowType: String, registrationFlowTypes: Set<Regis
  * scannedCardNumber stays null when the number is typed by hand, and screenType falls back to
  * DEFAULT, so callers pass it only for another variant.
  */
-fun enteringCardRequisitesScreen(
+fun enteringCardRequisitesScreen_qvdpPI4(
     scannedCardNumber: String? = null,
     cardType: String,
     registrationType: RegistrationFlowType,
@@ -47,7 +48,7 @@ fun enteringCardRequisitesScreen(
         setArgs(
             EnteringCardRequisitesScreenModel(
                 scannedCardNumber,
-                cardType,
+                TransportCardType(cardType),
                 registrationType,
                 screenType
             )
@@ -59,11 +60,11 @@ fun enteringCardRequisitesScreen(
  * The Boolean is mapped to NfcReaderFlowType: true gives FROM_REGISTRATION and false gives
  * DEFAULT.
  */
-fun nfcReaderScreen(cardType: String, isFromRegistration: Boolean) = FragmentScreen {
+fun nfcReaderScreen_g2sfr00(cardType: String, isFromRegistration: Boolean) = FragmentScreen {
     NfcReaderFragment().apply {
         setArgs(
             NfcReaderScreenModel(
-                cardType,
+                TransportCardType(cardType),
                 if (isFromRegistration) NfcReaderFlowType.FROM_REGISTRATION else NfcReaderFlowType.DEFAULT
             )
         )

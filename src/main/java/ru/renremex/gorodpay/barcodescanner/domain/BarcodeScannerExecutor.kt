@@ -24,7 +24,7 @@ import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
  */
 internal const val RESULT_ERROR_DIALOG_CONFIRM_CODE = 1
 
-internal class BarcodeScannerExecutor @Inject constructor(
+class BarcodeScannerExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val appStateSource: AppStateSource
 ) : SuspendDelegationExecutor<BarcodeScannerStore.Intent, BarcodeScannerStore.Action,
@@ -92,19 +92,19 @@ internal class BarcodeScannerExecutor @Inject constructor(
         } else if (cardNumber.isNotEmpty() && scannerType == ScannerCardType.BARCODE) {
             // Sets a shared app-state flag before publishing, marking that the card is being added
             // by barcode.
-            appStateSource.transportCardAddByBarcode = true
+            appStateSource.isTransportCardAddByBarcode = true
             publish(BarcodeScannerStore.Label.SendBarcodeResult(cardNumber))
         } else {
             // Reached for an empty barcode scan or for any scanner type other than QR code and
             // barcode.
             val lceScreenModel = LceStatePopupScreenModel(
                 title = ResourceString.Res(R.string.barcode_incorrect_code_scanned_error),
-                iconResId = ru.renremex.gorodpay.barcodescanner.R.drawable.ic_error_state_gpb,
-                mainButtonText = ResourceString.Res(
+                image = ru.renremex.gorodpay.barcodescanner.R.drawable.ic_error_state_gpb,
+                buttonText = ResourceString.Res(
                     R.string.common_next_button
                 ),
-                withCloseButton = true,
-                resultCode = RESULT_ERROR_DIALOG_CONFIRM_CODE
+                isCloseIconVisible = true,
+                requestCode = RESULT_ERROR_DIALOG_CONFIRM_CODE
             )
             // The popup's close button and main button are both enabled; confirming it arrives as
             // OnErrorDialogConfirmed, which sends an empty barcode result.

@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.core.domain.model.transportcardmodel.ScannerCardType
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.TransportCardType
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 
-internal interface BarcodeScannerStore :
+interface BarcodeScannerStore :
     Store<BarcodeScannerStore.Intent, BarcodeScannerStore.State, BarcodeScannerStore.Label> {
 
     sealed interface Intent {

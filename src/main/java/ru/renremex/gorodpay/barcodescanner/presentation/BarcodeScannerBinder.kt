@@ -88,9 +88,9 @@ class BarcodeScannerBinder @Inject constructor(
         // The current store state is read directly to get cardType. The requisites screen is
         // opened with a null first argument and the MANUAL flow type.
         val state = store.state
-        val screen = featuresMediator.getEnteringTransportCardRequisites(
+        val screen = featuresMediator.getEnteringTransportCardRequisites_UN_lCwQ(
             null,
-            state.cardType,
+            state.cardType.value,
             RegistrationFlowType.MANUAL
         )
         featuresMediator.navigateToScreen(screen)

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -49,7 +50,7 @@ import ru.renremex.gorodpay.coreui.permissionhelper.PermissionResult
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<BarcodeScannerView>(R.layout.fragment_barcode_scanner) {
 
     @Inject

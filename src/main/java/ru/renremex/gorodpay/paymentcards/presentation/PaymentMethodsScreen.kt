@@ -10,7 +10,7 @@ import ru.renremex.gorodpay.core.domain.model.paymentmodel.PaymentMethodsStartSc
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.setArgs
 import ru.renremex.gorodpay.paymentcards.domain.PaymentMethodsScreenModel
 
-fun paymentMethodsScreen(startScreen: PaymentMethodsStartScreen) =
+fun paymentMethodsScreen(startScreen: PaymentMethodsStartScreen?) =
     FragmentScreen {
         PaymentMethodsFragment().apply { setArgs(PaymentMethodsScreenModel(startScreen)) }
     }

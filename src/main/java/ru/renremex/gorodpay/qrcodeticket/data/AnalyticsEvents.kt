@@ -34,7 +34,7 @@ object AnalyticsEvents {
     val OnBrowserOpened1 = AnalyticsEvent(
         name = "1qr__nspk_go",
         description = "пользователь успешно перешел в браузер НСПК после экрана \"идет обмен данными\"",
-        category = QR_NSPK_PAY
+        scenario = QR_NSPK_PAY
     )
 
     /**
@@ -44,7 +44,7 @@ object AnalyticsEvents {
     val OnBrowserNotExist1 =  AnalyticsEvent(
         name = "1qr__nspk_error",
         description = "пользователь не смог перейти в браузер НСПК после экрана \"идет обмен данными\"",
-        category = QR_NSPK_PAY
+        scenario = QR_NSPK_PAY
     )
 
     // Доступ к камере
@@ -52,7 +52,7 @@ object AnalyticsEvents {
     fun OnCameraPermissionDialogShown() = AnalyticsEvent(
         name = "1qr__camera_access",
         description = "увидел окно запроса доступа к камере",
-        category = QR_CAMERA
+        scenario = QR_CAMERA
     )
 
     /**
@@ -62,18 +62,18 @@ object AnalyticsEvents {
     fun OnCameraPermissionDenied() = AnalyticsEvent(
         name = "1qr__camera_access_no",
         description ="нажал на \"не разрешать\"",
-        category = QR_CAMERA
+        scenario = QR_CAMERA
     )
 
     fun OnCameraPermissionGranted() = AnalyticsEvent(
         name = "1qr__camera_access_yes",
         description ="нажал на \"ок\"",
-        category = QR_CAMERA
+        scenario = QR_CAMERA
     )
     fun OnCameraNoAccessDialogShown() = AnalyticsEvent(
         name = "1qr__camera_noaccess",
         description ="увидел экран \"нет доступа к камере\"",
-        category = QR_CAMERA
+        scenario = QR_CAMERA
     )
     /**
      * Has its own name, separate from the first permission dialog, so a repeated prompt is counted
@@ -82,17 +82,17 @@ object AnalyticsEvents {
     fun OnCameraPermissionDialogShownAgain() = AnalyticsEvent(
         name = "1qr__camera_noaccess_go",
         description ="увидел повторно системное окно \"разрешите доступ к камере\"",
-        category = QR_CAMERA
+        scenario = QR_CAMERA
     )
     fun OnGoToSettingsClicked() = AnalyticsEvent(
         name = "1qr__camera_noaccess_settings",
         description ="нажал на \"перейти в настройки\"",
-        category = QR_CAMERA
+        scenario = QR_CAMERA
     )
     fun OnCloseCameraDialogClicked() = AnalyticsEvent(
         name = "1qr__camera_noaccess_close",
         description ="нажал на \"закрыть\"",
-        category = QR_CAMERA
+        scenario = QR_CAMERA
     )
 
     // Сканирование QR-кода
@@ -100,17 +100,17 @@ object AnalyticsEvents {
     fun OnQrScanScreenOpened() = AnalyticsEvent(
         name = "1qr__scan",
         description ="увидел экран сканирования",
-        category = QR_SCAN
+        scenario = QR_SCAN
     )
     fun OnManualInputClicked() = AnalyticsEvent(
         name = "1qr__scan_manual",
         description ="нажал на \"ввести код вручную\"",
-        category = QR_SCAN
+        scenario = QR_SCAN
     )
     fun OnScanFailed() = AnalyticsEvent(
         name = "1qr__scan_error",
         description ="ошибка сканирования",
-        category = QR_SCAN
+        scenario = QR_SCAN
     )
     /**
      * Paired with OnScanFailed in the scan category; distinct names let success and failure be
@@ -119,7 +119,7 @@ object AnalyticsEvents {
     fun OnScanSuccess() = AnalyticsEvent(
         name = "1qr__scan_success",
         description ="факт успешного сканирования QR-кода",
-        category =  QR_SCAN
+        scenario =  QR_SCAN
     )
 
     // Ввод кода вручную
@@ -127,19 +127,19 @@ object AnalyticsEvents {
     fun OnQrManualInputScreenOpened() = AnalyticsEvent(
         name = "1qr__manual",
         description = "увидел экран ввести код вручную",
-        category = QR_MANUAL_INPUT
+        scenario = QR_MANUAL_INPUT
     )
 
     fun OnInputFinished() = AnalyticsEvent(
         name = "1qr__manual_go",
         description = "ввел код и нажал на Продолжить",
-        category = QR_MANUAL_INPUT
+        scenario = QR_MANUAL_INPUT
     )
 
     fun OnScanQrClicked() = AnalyticsEvent(
         name = "1qr__manual_scan",
         description = "нажал на кнопку QR",
-        category = QR_MANUAL_INPUT
+        scenario = QR_MANUAL_INPUT
     )
 
     // Билетное меню
@@ -147,7 +147,7 @@ object AnalyticsEvents {
     fun OnBuyTicketScreenOpened() = AnalyticsEvent(
         name = "1qr__ticketmenu",
         description = "увидел параметры будущего билета",
-        category = QR_TICKET_DETAILS
+        scenario = QR_TICKET_DETAILS
     )
 
     /**
@@ -158,25 +158,25 @@ object AnalyticsEvents {
     fun DefaultPaymentTypeShown() = AnalyticsEvent(
         name = "1pay__last",
         description = "увидел предвыбранный способ оплаты",
-        category = QR_TICKET_DETAILS
+        scenario = QR_TICKET_DETAILS
     )
 
     fun OnPaymentTypesClosed() = AnalyticsEvent(
         name = "1pay__close",
         description = "нажал закрыть способы оплаты",
-        category = QR_TICKET_DETAILS
+        scenario = QR_TICKET_DETAILS
     )
 
     fun OnBuyTicketClicked() = AnalyticsEvent(
         name = "1pay__go",
         description = "нажал \"оплатить\"",
-        category = QR_TICKET_DETAILS
+        scenario = QR_TICKET_DETAILS
     )
 
     fun OnBankChooserOpened() = AnalyticsEvent(
         name = "1pay__sbp_choice",
         description = "увидел шторку выбора банка (разовая оплата)",
-        category = QR_TICKET_DETAILS
+        scenario = QR_TICKET_DETAILS
     )
 
     // Оплата
@@ -184,7 +184,7 @@ object AnalyticsEvents {
     fun OnPaymentSuccess(customerId: String?) = AnalyticsEvent(
         name = "1qr__pay_success",
         description = "увидел зелёный экран с галкой",
-        category = QR_PAYMENT,
+        scenario = QR_PAYMENT,
         params = buildMap {
             // customer_id is added only for a non-null id; OnPaymentSuccess(null) yields an empty
             // params map, while OnPaymentSuccess("42") yields one string param under customer_id.
@@ -195,7 +195,7 @@ object AnalyticsEvents {
     fun OnGoToTicketClicked() = AnalyticsEvent(
         name = "1qr__pay_success_ticket",
         description = "нажал \"к билету\"",
-        category = QR_PAYMENT
+        scenario = QR_PAYMENT
     )
 
     /**
@@ -205,25 +205,25 @@ object AnalyticsEvents {
     fun GoHomeOnSuccessClicked() = AnalyticsEvent(
         name = "1qr__pay_success_main",
         description = "нажал \"на главную\"",
-        category = QR_PAYMENT
+        scenario = QR_PAYMENT
     )
 
     fun OnWaitForPaymentStatus() = AnalyticsEvent(
         name = "1qr__pay_wait",
         description = "увидел экран обмена данными",
-        category = QR_PAYMENT
+        scenario = QR_PAYMENT
     )
 
     fun OnTryAgainClicked() = AnalyticsEvent(
         name = "1qr__pay_wait_again",
         description = "нажал \"повторить попытку\"",
-        category = QR_PAYMENT
+        scenario = QR_PAYMENT
     )
 
     fun GoHomeOnWaitingClicked() = AnalyticsEvent(
         name = "1qr__pay_wait_main",
         description = "нажал \"на главную\"",
-        category = QR_PAYMENT
+        scenario = QR_PAYMENT
     )
 
     // Билет (оплата прошла)
@@ -231,7 +231,7 @@ object AnalyticsEvents {
     fun OnTicketBackToDashboard() = AnalyticsEvent(
         name = "1qr__ticket_main",
         description = "нажал \"на главный экран\"",
-        category = QR_TICKET_INFO
+        scenario = QR_TICKET_INFO
     )
 
     /**
@@ -241,19 +241,19 @@ object AnalyticsEvents {
     fun OnTicketInfoShown() = AnalyticsEvent(
         name = "1qr__ticket_see",
         description = "увидел билет",
-        category = QR_TICKET_INFO
+        scenario = QR_TICKET_INFO
     )
 
     fun OnTicketValidated() = AnalyticsEvent(
         name = "1qr__ticket_validation",
         description = "пользователь провел валидацию билета (включение анимации) на странице \"ваш билет\"",
-        category = QR_TICKET_INFO
+        scenario = QR_TICKET_INFO
     )
 
     fun OnShowReceiptClicked() = AnalyticsEvent(
         name = "1qr__ticket_ticket",
         description = "нажал \"получить квитанцию\"",
-        category = QR_TICKET_INFO
+        scenario = QR_TICKET_INFO
     )
 
     // Билет (срок действия истек)
@@ -261,7 +261,7 @@ object AnalyticsEvents {
     fun OnOldTicketShown() = AnalyticsEvent(
         name = "1qr__ticket_old",
         description = "увидел просроченный билет",
-        category = QR_TICKET_INFO_OLD
+        scenario = QR_TICKET_INFO_OLD
     )
 
     // История поездок
@@ -269,13 +269,13 @@ object AnalyticsEvents {
     fun OnQrHistoryScreenOpened() = AnalyticsEvent(
         name = "1qr__history",
         description = "увидел историю поездок СБП",
-        category = QR_HISTORY
+        scenario = QR_HISTORY
     )
 
     fun OnPeriodFilterOpened() = AnalyticsEvent(
         name = "1qr__history_time",
         description = "нажал на фильтр \"период\"",
-        category = QR_HISTORY
+        scenario = QR_HISTORY
     )
 
     /**
@@ -284,13 +284,13 @@ object AnalyticsEvents {
     fun OnPeriodFilterSelected() = AnalyticsEvent(
         name = "1qr__history_time_choice",
         description = "нажал на \"выбрать\" при выборе периода",
-        category = QR_HISTORY
+        scenario = QR_HISTORY
     )
 
     fun OnTransportFilterOpened() = AnalyticsEvent(
         name = "1qr__history_transport",
         description = "нажал на фильтр \"транспорт\"",
-        category = QR_HISTORY
+        scenario = QR_HISTORY
     )
 
     /**
@@ -300,7 +300,7 @@ object AnalyticsEvents {
     fun OnTransportFilterSelected(type: String) = AnalyticsEvent(
         name = "1qr__history_transport_choice",
         description = "нажал \"выбрать\" при выборе транспорта",
-        category = QR_HISTORY,
+        scenario = QR_HISTORY,
         params = mapOf("type" to AnalyticsParam.StringParam(type))
     )
 

@@ -31,7 +31,7 @@ fun buyQrCodeTicketScreen(
     BuyQrCodeTicketFragment().apply {
         setArgs(
             BuyQrCodeTicketScreenModel(
-                tidInfo = tidInfo
+                _tidInfo = tidInfo
             )
         )
     }
@@ -43,7 +43,7 @@ fun buyQrCodeTicketNspkScreen(
     BuyQrCodeTicketNspkFragment().apply {
         setArgs(
             BuyQrCodeTicketNspkScreenModel(
-                tidInfo = tidInfo
+                _tidInfo = tidInfo
             )
         )
     }
@@ -66,7 +66,7 @@ fun qrCodeTicketDetailsScreen(
     QrCodeTicketDetailsFragment().apply {
         setArgs(
             QrCodeTicketDetailsScreenModel(
-                transactionId = transactionId,
+                _transactionId = transactionId,
                 fromBuyQrFlow = fromBuyQrFlow
             )
         )
@@ -104,7 +104,7 @@ fun scanningQrCodeScreen(
     ScanningQrCodeFragment().apply {
         setArgs(
             ScanningQrCodeScreenModel(
-                qrProvider = qrProvider,
+                _qrProvider = qrProvider,
                 isManualInputEnabled = isManualInputEnabled
             )
         )

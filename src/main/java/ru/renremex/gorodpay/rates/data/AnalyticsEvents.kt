@@ -28,10 +28,10 @@ object AnalyticsEvents {
      */
     fun OnTicketClicked(ticketInfo: PrepayTicketForPurchaseInfo) =
         AnalyticsEvent(
-            eventName = "ticket__ticket_choice",
+            name = "ticket__ticket_choice",
             description = "Выбор пользователем доступного в данном регионе проездного.",
-            scenarioName = TICKET_SCENARIO,
-            eventParams = buildMap {
+            scenario = TICKET_SCENARIO,
+            params = buildMap {
                 put("ticket_name", AnalyticsParam.StringParam(ticketInfo.ticketTypeName ?: ""))
                 put("ticket_note", AnalyticsParam.StringParam(ticketInfo.description ?: ""))
                 // Joins quantity and period type with a space: periodQnt 1 and a periodType that
@@ -61,10 +61,10 @@ object AnalyticsEvents {
         ticket: PrepayTicketForPurchaseInfo,
         selectedCardNumber: String
     ) = AnalyticsEvent(
-        eventName = "ticket__options",
+        name = "ticket__options",
         description = "Пользователь выбрал месяц активации и карту на которую будет оформлен проездной и тапнул \"Купить\"",
-        scenarioName = TICKET_SCENARIO,
-        eventParams = buildMap {
+        scenario = TICKET_SCENARIO,
+        params = buildMap {
             val ticketName = ticket.ticketTypeName ?: ""
             val description = ticket.description ?: ""
             // Records the activation type by its name property, not by a display label.
@@ -106,59 +106,59 @@ object AnalyticsEvents {
      * Events with no parameters are built once and reused for every report.
      */
     val noValidateDataForBuyTicket = AnalyticsEvent(
-        eventName = "ticket__option_check",
+        name = "ticket__option_check",
         description = "Пользователь нажал кнопку \"Купить\" предварительно не указав все обязательные параметры",
-        scenarioName = TICKET_SCENARIO,
+        scenario = TICKET_SCENARIO,
     )
 
     val purchaseWarningConfirmed = AnalyticsEvent(
-        eventName = "ticket__alert_continue",
+        name = "ticket__alert_continue",
         description = "Пользователь нажал \"Продолжить\" на экране с предупреждением об невозможности использования бесконтактного способа оплаты поездок",
-        scenarioName = TICKET_SCENARIO,
+        scenario = TICKET_SCENARIO,
     )
 
     val purchaseWarningDeclined = AnalyticsEvent(
-        eventName = "ticket__alert_cancel",
+        name = "ticket__alert_cancel",
         description = "Пользователь нажал \"Отмена\" на экране с предупреждением о невозможности использования бесконтактного способа оплаты поездок",
-        scenarioName = TICKET_SCENARIO,
+        scenario = TICKET_SCENARIO,
     )
 
     /**
      * The "1tp_pay__" events are grouped under BUY_TICKETS_SCENARIO instead of TICKET_SCENARIO.
      */
     val onTicketBuyButtonClicked1 = AnalyticsEvent(
-        eventName = "1tp_pay__type",
+        name = "1tp_pay__type",
         description = "Пользователь выбрал тип проездного и нажал на кнопку \"купить\"",
-        scenarioName = BUY_TICKETS_SCENARIO,
+        scenario = BUY_TICKETS_SCENARIO,
     )
 
     val onTicketConfirmButtonClicked1 = AnalyticsEvent(
-        eventName = "1tp_pay__confirm",
+        name = "1tp_pay__confirm",
         description = "Пользователь нажал на кнопку \" продолжить\" на станице \"проверьте данные\"",
-        scenarioName = BUY_TICKETS_SCENARIO,
+        scenario = BUY_TICKETS_SCENARIO,
     )
 
     val onTicketAlertContinueButtonClicked1 = AnalyticsEvent(
-        eventName = "1tp_pay__confirm2",
+        name = "1tp_pay__confirm2",
         description = "Пользователь нажал на кнопку \" продолжить\" на боттом шит \"предупреждение\"",
-        scenarioName = BUY_TICKETS_SCENARIO,
+        scenario = BUY_TICKETS_SCENARIO,
     )
 
     val onTicketGetReceiptButtonClicked1 = AnalyticsEvent(
-        eventName = "1tp_pay__check",
+        name = "1tp_pay__check",
         description = "Пользователь нажал на кнопку \"получить квитанцию\" на странице проездного",
-        scenarioName = BUY_TICKETS_SCENARIO,
+        scenario = BUY_TICKETS_SCENARIO,
     )
 
     val onTicketBuyWithFail1 = AnalyticsEvent(
-        eventName = "1tp_pay__fail",
+        name = "1tp_pay__fail",
         description = "Пользователь увидел экран ошибки при пополнении",
-        scenarioName = BUY_TICKETS_SCENARIO,
+        scenario = BUY_TICKETS_SCENARIO,
     )
 
     val onExpireDateHelpClicked = AnalyticsEvent(
-        eventName = "ticket__info",
+        name = "ticket__info",
         description = "Тап по иконке справочной информации напротив информации \"Действителен до\"",
-        scenarioName = TICKET_SCENARIO,
+        scenario = TICKET_SCENARIO,
     )
 }

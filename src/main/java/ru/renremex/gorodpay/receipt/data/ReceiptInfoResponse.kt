@@ -81,7 +81,7 @@ fun ReceiptInfoResponse.toFlowModel(): ReceiptInfo =
         ticketNumber = this.ticketNumber,
         maskedCard = this.maskedCard,
         ticketTypeName = this.ticketTypeName,
-        date = this.payDate,
+        payDate = this.payDate,
         count = this.count,
         cost = this.cost,
         payAmount = this.payAmount,
@@ -104,5 +104,5 @@ fun ReceiptInfoResponse.toFlowModel(): ReceiptInfo =
         transportTypeName = this.transportTypeName,
         route = this.displayRouteName,
         tripDate = this.tripDate,
-        cardTypeId = this.cardType,
+        cardType = this.cardType,
     )

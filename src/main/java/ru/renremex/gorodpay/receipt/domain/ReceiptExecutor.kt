@@ -58,7 +58,7 @@ internal class ReceiptExecutor @Inject constructor(
     private val receiptSource: ReceiptSource,
     private val service: ReceiptService,
     private val analyticsManager: AnalyticsManager,
-) : SuspendDelegationExecutor<Action, Intent, State, Result, Label>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(dispatchersProvider) {
 
     /**
      * Action.LoadReceiptInfo brackets the load with loading states; LOADED is always dispatched
@@ -104,10 +104,10 @@ internal class ReceiptExecutor @Inject constructor(
                 appEventsHandler,
                 throwable,
                 ioDispatcher,
-                errorDialogParamsHandler = { errorDialogParams ->
+                onLogout = { errorDialogParams ->
                     publish(Label.Logout(errorDialogParams))
                 },
-                otherErrorsHandler = { _, errorMessage ->
+                onMessage = { _, errorMessage ->
                     if (getState().receiptInfo == null) {
                         // With no receipt info in State yet there is nothing to show, so the
                         // failure replaces the whole screen with an empty error state.
@@ -137,7 +137,7 @@ internal class ReceiptExecutor @Inject constructor(
         }
         dispatch(ReceiptInfoLoaded(receiptInfo = receiptInfo.toFlowModel()))
         qrImagePath?.let {
-            dispatch(ReceiptQrCodeLoaded(qrImagePath = it))
+            dispatch(ReceiptQrCodeLoaded(path = it))
         }
     }
 
@@ -155,7 +155,7 @@ internal class ReceiptExecutor @Inject constructor(
             if (isLoadRideReceiptInfo) {
                 service.getReceiptInfo(
                     cardId = cardId,
-                    prepaidTicketId = prepaidTicketId,
+                    ticketId = prepaidTicketId,
                     cardType = cardType,
                 )
             } else {
@@ -184,11 +184,11 @@ internal class ReceiptExecutor @Inject constructor(
                     cardId = cardId,
                     prepaidTicketId = prepaidTicketId,
                     cardType = cardType,
-                    isLoadRideReceiptQrImage = isLoadRideReceiptQrImage,
+                    isRideReceiptQrImage = isLoadRideReceiptQrImage,
                 )
             } catch (t: Throwable) {
                 // A receipt without a QR ticket is shown without the QR code
-                if (t.isTicketNotFoundQrException()) {
+                if (t.isTicketNotFoundQrException) {
                     null
                 } else {
                     throw t
@@ -248,10 +248,10 @@ internal class ReceiptExecutor @Inject constructor(
                 appEventsHandler,
                 throwable,
                 ioDispatcher,
-                errorDialogParamsHandler = { errorDialogParams ->
+                onLogout = { errorDialogParams ->
                     publish(Label.Logout(errorDialogParams))
                 },
-                otherErrorsHandler = { _, errorMessage ->
+                onMessage = { _, errorMessage ->
                     publish(Label.ShowPopup(errorMessage.toCommonPopupError()))
                 }
             )
@@ -315,7 +315,7 @@ internal class ReceiptExecutor @Inject constructor(
                 cardId = cardId,
                 prepaidTicketId = prepaidTicketId,
                 cardType = cardType,
-                isLoadRideReceiptInfo = isRideImage,
+                isRideImagePath = isRideImage,
             )
         }
     }

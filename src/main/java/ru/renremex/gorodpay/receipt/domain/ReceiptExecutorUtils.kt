@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.receipt.R
 val imageLoadingFailedErrorDialog: LceStatePopupScreenModel
     get() = LceStatePopupScreenModel(
         title = ResourceString.Res(R.string.receipt_image_load_error_text),
-        iconSrc = R.drawable.ic_error_state_gpb,
-        isDismissable = true,
-        confirmActionText = ResourceString.Res(R.string.common_understand_button)
+        image = R.drawable.ic_error_state_gpb,
+        isCloseIconVisible = true,
+        buttonText = ResourceString.Res(R.string.common_understand_button)
     )

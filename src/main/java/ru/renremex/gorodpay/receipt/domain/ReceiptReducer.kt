@@ -15,13 +15,13 @@ class ReceiptReducer :
   ): ReceiptStore.State =
     when (result) {
       is ReceiptStore.Result.ReceiptInfoLoaded -> copy(receiptInfo = result.receiptInfo)
-      is ReceiptStore.Result.ReceiptQrCodeLoaded -> copy(path = result.path)
-      is ReceiptStore.Result.LoadingStateUpdated -> copy(state = result.state)
+      is ReceiptStore.Result.ReceiptQrCodeLoaded -> copy(qrCodeImagePath = result.path)
+      is ReceiptStore.Result.LoadingStateUpdated -> copy(loadingState = result.state)
       is ReceiptStore.Result.ReceiptInfoLoadingFailed -> copy(emptyState = result.emptyState)
       is ReceiptStore.Result.SaveButtonLoadingStateUpdated -> {
         // The boolean progress flag is turned into the button's action state rather than stored as
         // a raw boolean.
-        copy(saveButtonState = result.isInProgress.toInProgressActionState())
+        copy(saveActionState = result.isInProgress.toInProgressActionState())
       }
     }
 }

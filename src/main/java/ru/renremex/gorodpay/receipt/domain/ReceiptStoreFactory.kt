@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 private const val RECEIPT_STORE_STATE = "receipt_store_state"
 
-class ReceiptStoreFactory @Inject constructor(
+internal class ReceiptStoreFactory @Inject constructor(
   private val storeFactory: StoreFactory,
   private val stateKeeper: SavedStateKeeper,
   private val initialModel: ReceiptScreenModel,
@@ -72,7 +72,7 @@ class ReceiptStoreFactory @Inject constructor(
     stateKeeper.register(
       store = store,
       key = RECEIPT_STORE_STATE,
-      waitState = { state }
+      stateProvider = { state }
     )
   }
 }

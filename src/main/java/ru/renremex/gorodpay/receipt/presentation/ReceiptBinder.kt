@@ -29,7 +29,7 @@ import ru.renremex.gorodpay.receipt.presentation.dto.toInfoBlocks
 import ru.renremex.gorodpay.receipt.presentation.savedialog.ReceiptSaveDialogFragment
 import javax.inject.Inject
 
-internal class ReceiptBinder @Inject constructor(
+class ReceiptBinder @Inject internal constructor(
     @FragmentRouter(ReceiptFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: ReceiptStore,
@@ -62,12 +62,12 @@ internal class ReceiptBinder @Inject constructor(
             }
             ReceiptView.Model(
                 isInfoMessageVisible = state.isInfoMessageVisible,
-                isLoading = state.loadingState != LceState.IS_LOADING,
-                isError = state.receiptInfo == null || state.emptyState != null,
-                receiptInfoList = state.receiptInfo
+                isNotLoading = state.loadingState != LceState.IS_LOADING,
+                isContentNotVisible = state.receiptInfo == null || state.emptyState != null,
+                checkItems = state.receiptInfo
                     ?.toInfoBlocks(paymentStatus, state.qrCodeImagePath)
                     ?.toBaseListItemsList() ?: listOf(),
-                isNoEmptyState = state.emptyState == null,
+                isEmptyStateNotVisible = state.emptyState == null,
                 emptyState = state.emptyState,
                 saveActionState = state.saveActionState
             )
@@ -115,8 +115,8 @@ internal class ReceiptBinder @Inject constructor(
     private fun getReceiptSaveDialog() {
         labelSubject.onNext(
             ReceiptView.UiLabel.ShowDialog(
-                requestKey = 0,
-                dialog = ::ReceiptSaveDialogFragment,
+                requestCode = 0,
+                dialogProvider = ::ReceiptSaveDialogFragment,
             )
         )
     }
@@ -124,8 +124,8 @@ internal class ReceiptBinder @Inject constructor(
     private fun showDialog(model: LceStatePopupScreenModel) {
         labelSubject.onNext(
             ReceiptView.UiLabel.ShowDialog(
-                requestKey = model.requestCode ?: -1,
-                dialog = {
+                requestCode = model.requestCode ?: -1,
+                dialogProvider = {
                     featuresMediator.getLceStatePopupScreen(model)
                 }
             )

@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
 
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -35,8 +36,8 @@ import ru.renremex.gorodpay.navigation.router
 import ru.renremex.gorodpay.receipt.R
 import ru.renremex.gorodpay.receipt.databinding.FragmentReceiptBinding
 
-@AndroidEntryPoint
-class ReceiptFragment : Hilt_ReceiptFragment<ReceiptView>(R.layout.fragment_receipt) {
+@AndroidEntryPoint(BaseBackFragment::class)
+internal class ReceiptFragment : Hilt_ReceiptFragment<ReceiptView>(R.layout.fragment_receipt) {
     private val binding by viewBinding(FragmentReceiptBinding::bind)
 
     @Inject
@@ -75,7 +76,7 @@ class ReceiptFragment : Hilt_ReceiptFragment<ReceiptView>(R.layout.fragment_rece
                     .model(getArgs())
                     .build(),
                 FeatureEntryPoint::class.java
-            ).getBinder()
+            ).binder
             ViewModelFactory(binderProvider)
         }
     )
@@ -83,7 +84,7 @@ class ReceiptFragment : Hilt_ReceiptFragment<ReceiptView>(R.layout.fragment_rece
     override val viewImpl: ReceiptViewImpl by viewFrom {
         // The binding is passed as a function reference, so the view reads the view binding only
         // when it uses it, not when it is constructed.
-        ReceiptViewImpl(messageService = messageService, bindingProvider = ::binding)
+        ReceiptViewImpl(messageService = messageService, binding = ::binding)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,7 +128,7 @@ class ReceiptFragment : Hilt_ReceiptFragment<ReceiptView>(R.layout.fragment_rece
             1 -> true
             else -> return
         }
-        viewImpl.executeReceiptSaving(saveExteranlDir = saveToExternalDir)
+        viewImpl.executeReceiptSaving(isSharing = saveToExternalDir)
     }
 
     private fun processDeniedWritePermissionCase() {
@@ -149,7 +150,7 @@ class ReceiptFragment : Hilt_ReceiptFragment<ReceiptView>(R.layout.fragment_rece
     }
 
     private fun checkPermission(permissionType: String) {
-        if (isPermissionGranted(requireContext(), permissionType).not())
+        if (requireContext().isPermissionGranted(permissionType).not())
             requestPermissionLauncher.launch(permissionType)
         else viewImpl.showSaveDialog()
     }

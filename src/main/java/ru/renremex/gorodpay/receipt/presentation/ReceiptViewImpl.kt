@@ -66,15 +66,15 @@ internal class ReceiptViewImpl(
     private val recycler by unsafeLazy {
         Recycler.create(viewBinding.receiptRecyclerView, SimpleDiffUtilItemCallback()) {
             row(R.layout.delimiter_item_view)
-            row<ReceiptItem.TextItem>(R.layout.receipt_text_item_view) { item, view ->
+            row<ReceiptTextItemView, ReceiptItem.TextItem>(R.layout.receipt_text_item_view, { item ->
                 if (item.isLink) {
-                    view.setThrottleClickListener { openLink(item.value) }
+                    setThrottleClickListener { openLink(item.value) }
                 }
-                (view as ReceiptTextItemView).populate(item)
-            }
-            row<ReceiptItem.QrCodeImageWidget>(R.layout.receipt_qr_code_image_item_view) { item, view ->
-                (view as ReceiptQrCodeImageItemView).populate(item)
-            }
+                populate(item)
+            })
+            row<ReceiptQrCodeImageItemView, ReceiptItem.QrCodeImageWidget>(R.layout.receipt_qr_code_image_item_view, { item ->
+                populate(item)
+            })
         }
     }
 
@@ -129,10 +129,10 @@ internal class ReceiptViewImpl(
      */
     private val noWritePermissionDialog
         get() = DialogMessage.Confirm(
-            title = ResourceString.Res(R.string.receipt_permission_error_text),
-            primaryText = ResourceString.Res(R.string.receipt_go_to_settings_button),
-            secondaryText = ResourceString.Res(R.string.common_ok_uppercase_button),
-            handler = {
+            message = ResourceString.Res(R.string.receipt_permission_error_text),
+            positiveButton = ResourceString.Res(R.string.receipt_go_to_settings_button),
+            negativeButton = ResourceString.Res(R.string.common_ok_uppercase_button),
+            onResult = {
                 if (it == MessageResult.OK) {
                     // Only an OK result opens the app settings; any other result does nothing
                     // here.

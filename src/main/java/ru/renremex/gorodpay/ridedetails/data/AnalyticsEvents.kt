@@ -14,10 +14,10 @@ object AnalyticsEvents {
     private const val STOP_LIST_SCENARIO = "Вывод карты из стоп-листа"
     private const val AGGREGATION_SCENARIO = "Агрегация поездок"
 
-    val OnReceiveReceiptClicked = AnalyticsEvent(
-        event_name = "ride_history__receive_cheque",
-        name = "Пользователь нажал на кнопку «Получить кассовый чек» в меню поездки",
-        scenario_name = RIDE_HISTORY_SCENARIO,
+    val onReceiveReceiptClicked = AnalyticsEvent(
+        name = "ride_history__receive_cheque",
+        description = "Пользователь нажал на кнопку «Получить кассовый чек» в меню поездки",
+        scenario = RIDE_HISTORY_SCENARIO,
     )
 
     /**
@@ -25,9 +25,9 @@ object AnalyticsEvents {
      */
     fun OnPayDebtFromRideItemClicked(rideInfo: RideInfo): AnalyticsEvent {
         return AnalyticsEvent(
-            event_name = "debts__pay_way_2",
-            name = "Пользователь нажал \"Погасить задолженность\"",
-            scenario_name = STOP_LIST_SCENARIO,
+            name = "debts__pay_way_2",
+            description = "Пользователь нажал \"Погасить задолженность\"",
+            scenario = STOP_LIST_SCENARIO,
             params = buildMap<String, AnalyticsParam> {
                 // The cost is sent as text, so a value of 150 becomes the string "150".
                 put("price", AnalyticsParam.StringParam(rideInfo.cost.value.toString()))
@@ -41,14 +41,14 @@ object AnalyticsEvents {
     }
 
     val onAggregationHelpClicked: AnalyticsEvent = AnalyticsEvent(
-        event_name = "aggregation__notice",
-        name = "Пользователь тапнул по иконке вопроса в меню агрегации",
-        scenario_name = AGGREGATION_SCENARIO,
+        name = "aggregation__notice",
+        description = "Пользователь тапнул по иконке вопроса в меню агрегации",
+        scenario = AGGREGATION_SCENARIO,
     )
 
     val onAggregationHelpConfirmed: AnalyticsEvent = AnalyticsEvent(
-        event_name = "aggregation__notice_accept",
-        name = "Пользователь нажал кнопку \"Понятно\" на экране подсказки об агрегации",
-        scenario_name = AGGREGATION_SCENARIO,
+        name = "aggregation__notice_accept",
+        description = "Пользователь нажал кнопку \"Понятно\" на экране подсказки об агрегации",
+        scenario = AGGREGATION_SCENARIO,
     )
 }

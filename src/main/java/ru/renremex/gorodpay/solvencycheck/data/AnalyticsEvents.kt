@@ -22,32 +22,32 @@ internal object AnalyticsEvents {
     private const val STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO = "Стоп-лист/платежеспособность"
 
     val OnHelpDialogClosed = AnalyticsEvent(
-        eventName = "solvency__notice_accept",
-        eventDescription = "Пользователь нажал кнопку \"Понятно\" на экране подсказки о проверке платежеспособности",
+        name = "solvency__notice_accept",
+        description = "Пользователь нажал кнопку \"Понятно\" на экране подсказки о проверке платежеспособности",
         scenario = SOLVENCY_CHECK_SCENARIO
     )
 
-    val OnCheckSolvencyFail1 = AnalyticsEvent(
-        eventName = "1ticket_pay__fail",
-        eventDescription = "Пользователь увидел экран ошибки",
+    val onCheckSolvencyFail = AnalyticsEvent(
+        name = "1ticket_pay__fail",
+        description = "Пользователь увидел экран ошибки",
         scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO
     )
 
-    val OnDebtsSelectedAndContinueButtonClicked1 = AnalyticsEvent(
-        eventName = "1ticket_pay__stop_confirm",
-        eventDescription = "Пользователь выбрал поездки,которые хочет вывести из стоп-листа и нажал на кнопку \"продолжить\" на странице \"вывод из стоп-листа\"",
+    val onDebtsSelectedAndContinueButtonClicked = AnalyticsEvent(
+        name = "1ticket_pay__stop_confirm",
+        description = "Пользователь выбрал поездки,которые хочет вывести из стоп-листа и нажал на кнопку \"продолжить\" на странице \"вывод из стоп-листа\"",
         scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO
     )
 
-    val OnInvoiceCallback1 = AnalyticsEvent(
-        eventName = "1ticket_pay__stop_callback",
-        eventDescription = "Пользователь совершил вывод карты из стоп-листа/проверку платежеспособности и приложение получило колбэк",
+    val onInvoiceCallback = AnalyticsEvent(
+        name = "1ticket_pay__stop_callback",
+        description = "Пользователь совершил вывод карты из стоп-листа/проверку платежеспособности и приложение получило колбэк",
         scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO
     )
 
-    val OnInvoiceCallbackError1 = AnalyticsEvent(
-        eventName = "1ticket_pay__stop_callback_error",
-        eventDescription = "Пользователь совершил вывод карты из стоп-листа/проверку платежеспособности и приложение не получило колбэк",
+    val onInvoiceCallbackError = AnalyticsEvent(
+        name = "1ticket_pay__stop_callback_error",
+        description = "Пользователь совершил вывод карты из стоп-листа/проверку платежеспособности и приложение не получило колбэк",
         scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO
     )
 
@@ -57,8 +57,8 @@ internal object AnalyticsEvents {
      */
     fun OnSuccessPaymentDialogWasShown1(customerId: String?): AnalyticsEvent {
         return AnalyticsEvent(
-            eventName = "1ticket_pay__stop_accept",
-            eventDescription = "Пользователь нажал на кнопку \"понятно\" на странице \"оплата прошла успешно…\"",
+            name = "1ticket_pay__stop_accept",
+            description = "Пользователь нажал на кнопку \"понятно\" на странице \"оплата прошла успешно…\"",
             scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO,
             params = mutableMapOf<String, AnalyticsParam>().apply {
                 if (customerId != null)
@@ -83,8 +83,8 @@ internal object AnalyticsEvents {
             put("ride_date", AnalyticsParam.DateParam(rideDate))
         }.let {
             AnalyticsEvent(
-                eventName = "solvency__check",
-                eventDescription = "Пользователь нажал \"Продолжить\" при запросе приложения на переход в СПЭК для проведения платежа",
+                name = "solvency__check",
+                description = "Пользователь нажал \"Продолжить\" при запросе приложения на переход в СПЭК для проведения платежа",
                 scenario = SOLVENCY_CHECK_SCENARIO,
                 params = it.toMap()
             )

@@ -40,7 +40,7 @@ internal class SolvencyCheckExecutor @Inject constructor(
     private val service: SolvencyCheckService,
     private val analyticsManager: AnalyticsManager,
     private val initialModel: SolvencyCheckScreenModel
-) : SuspendDelegationExecutor<SolvencyCheckStore.Intent, SolvencyCheckStore.Action, SolvencyCheckStore.State, SolvencyCheckStore.Message, SolvencyCheckStore.Result, SolvencyCheckStore.Label>(
+) : SuspendDelegationExecutor<SolvencyCheckStore.Intent, SolvencyCheckStore.Action, SolvencyCheckStore.State, SolvencyCheckStore.Result, SolvencyCheckStore.Label>(
     dispatchersProvider = dispatchersProvider
 ) {
 
@@ -104,7 +104,7 @@ internal class SolvencyCheckExecutor @Inject constructor(
     private suspend fun processRefresh() {
         // Restores the attempt budget from state. That is the last `retryCount` from the server,
         // or 3 if none has been received, so the next check starts with a full budget.
-        requestCount = getState.invoke().requestCount ?: 3
+        requestCount = getState().requestCount ?: 3
         // Clears the stored invoice so a later status check cannot poll an invoice from an earlier
         // selection.
         dispatch(SolvencyCheckStore.Result.UpdateInvoiceBySelectedTicket(null))
@@ -118,7 +118,7 @@ internal class SolvencyCheckExecutor @Inject constructor(
      * after a check has finished rather than on a pull to refresh.
      */
     private suspend fun processReLoad() {
-        requestCount = getState.invoke().requestCount ?: 3
+        requestCount = getState().requestCount ?: 3
         dispatch(SolvencyCheckStore.Result.UpdateInvoiceBySelectedTicket(null))
         dispatch(SolvencyCheckStore.Result.UpdateLoadingState(LceState.IS_LOADING))
         loadTicketSolvencyUnits(isForRefresh = true)
@@ -152,7 +152,7 @@ internal class SolvencyCheckExecutor @Inject constructor(
             val firstUnsetTicket = solvencyUnits.firstOrNull { it.status != TicketSolvencyCheckStatus.SUCCESS_WAIT_SYNC }
             dispatch(
                 SolvencyCheckStore.Result.UpdateTicketSolvencyUnits(
-                    solvencyUnits = solvencyUnits,
+                    units = solvencyUnits,
                     selectedTicketId = firstUnsetTicket?.ticketId
                 )
             )
@@ -176,15 +176,9 @@ internal class SolvencyCheckExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
                 throwable = throwable,
-                dispatcher = ioDispatcher,
-                onErrorShow = {
-                    dispatch(
-                        SolvencyCheckStore.Result.UpdateEmptyState(
-                            emptyStateAggregationsForCheck
-                        )
-                    )
-                },
-                onCancel = { publish(SolvencyCheckStore.Label.Back) }
+                ioDispatcher = ioDispatcher,
+                onLogout = { loadTicketSolvencyUnitsLogout(it) },
+                onMessage = { error, message -> loadTicketSolvencyUnitsError(error, message) }
             )
         }
     }
@@ -205,21 +199,21 @@ internal class SolvencyCheckExecutor @Inject constructor(
         } else {
             dispatch(
                 SolvencyCheckStore.Result.UpdateActionState(
-                    getState.invoke().solvencyUnits.isNotEmpty().toAvailableActionState()
+                    getState().solvencyUnits.isNotEmpty().toAvailableActionState()
                 )
             )
         }
-        dispatch(SolvencyCheckStore.Result.UpdateSelectedUnit(id = id))
+        dispatch(SolvencyCheckStore.Result.UpdateSelectedUnit(selectedTicketId = id))
     }
 
     private suspend fun processOnSolvencyCheckClicked() {
         // Without a selection, or when the selected id no longer matches a loaded unit, the click
         // is ignored with no feedback.
-        val selectedTicketId = getState.invoke().selectedTicketId ?: return
-        val selectedTicket = getState.invoke().solvencyUnits.find {
+        val selectedTicketId = getState().selectedTicketId ?: return
+        val selectedTicket = getState().solvencyUnits.find {
             it.ticketId == selectedTicketId
         } ?: return
-        val cardId = getState.invoke().cardId
+        val cardId = getState().cardId
         sendAnalyticsEvent(selectedTicket)
         // The button stays IN_PROGRESS for the invoice request and, when no web page is opened,
         // for the whole polling loop, including its delays.
@@ -237,9 +231,9 @@ internal class SolvencyCheckExecutor @Inject constructor(
         analyticsManager.sendAnalyticEvent(
             AnalyticsEvents.OnCheckSolvencyConfirm(
                 amount = selectedTicket.cost,
-                quantity = selectedTicket.ticketCount,
-                paymentMethod = getState.invoke().maskedCardNumber,
-                ticketDate = selectedTicket.tripDate
+                numOfRides = selectedTicket.ticketCount,
+                cardNumber = getState().maskedCardNumber,
+                rideDate = selectedTicket.tripDate
             )
         )
     }
@@ -251,9 +245,9 @@ internal class SolvencyCheckExecutor @Inject constructor(
         runCatching {
             withContext(ioDispatcher) {
                 service.getSolvencyCheckInvoice(
-                    ticketId = ticketId,
-                    ticketsCardId = cardId,
-                    onlyNew = true
+                    ticketNumber = ticketId,
+                    cardId = cardId,
+                    allowRecurrentPayment = true
                 )
             }
         }.onSuccess {
@@ -299,19 +293,9 @@ internal class SolvencyCheckExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
                 throwable = throwable,
-                dispatcher = ioDispatcher,
-                onErrorShow = {
-                    dispatch(SolvencyCheckStore.Result.UpdateInvoiceBySelectedTicket(null))
-                },
-                onCancel = { error ->
-                    dispatch(
-                        SolvencyCheckStore.Result.UpdateEmptyState(
-                            emptyStateAggregationsForCheck.copy(
-                                stateType = error
-                            )
-                        )
-                    )
-                }
+                ioDispatcher = ioDispatcher,
+                onLogout = { processTicketSolvencyCheckLogout(it) },
+                onMessage = { error, message -> processTicketSolvencyCheckError(error, message) }
             )
         }
     }
@@ -320,7 +304,7 @@ internal class SolvencyCheckExecutor @Inject constructor(
         // Shows the check-in-progress empty state before polling. If no invoice is stored, the
         // screen is left instead.
         dispatch(SolvencyCheckStore.Result.UpdateEmptyState(loadingCheck))
-        val invoiceId = getState.invoke().invoiceBySelectedTicket ?: let {
+        val invoiceId = getState().invoiceBySelectedTicket ?: let {
             publish(SolvencyCheckStore.Label.Back)
             return
         }
@@ -390,19 +374,9 @@ internal class SolvencyCheckExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
                 throwable = throwable,
-                dispatcher = ioDispatcher,
-                onErrorShow = {
-                    dispatch(SolvencyCheckStore.Result.UpdateInvoiceBySelectedTicket(null))
-                },
-                onCancel = { error ->
-                    publish(
-                        SolvencyCheckStore.Label.ShowPopup(
-                            errorSolvencyCheck.copy(
-                                secondaryActionText = error.text
-                            )
-                        )
-                    )
-                }
+                ioDispatcher = ioDispatcher,
+                onLogout = { checkInvoiceStatusLogout(it) },
+                onMessage = { error, message -> checkInvoiceStatusError(error, message) }
             )
             // The list is reloaded after every polling failure, whatever `processFail` did. This
             // also resets the attempt budget for the next check.
@@ -412,8 +386,8 @@ internal class SolvencyCheckExecutor @Inject constructor(
 
     private suspend fun processSuccessSolvencyCheckDialogClosed() {
         analyticsManager.sendAnalyticEvent(
-            AnalyticsEvents.OnSuccessPaymentDialogWasShown(
-                userId = appStateSource.customerId
+            AnalyticsEvents.OnSuccessPaymentDialogWasShown1(
+                customerId = appStateSource.customerId
             )
         )
         // Closing the success dialog leaves the screen with a result, after the analytics event

@@ -16,7 +16,7 @@ import ru.renremex.gorodpay.solvencycheck.R
  */
 internal val emptyStateAggregationsForCheck: GpbFullScreenMessageModel
     get() = GpbFullScreenMessageModel(
-        icon = R.drawable.ic_success_state_gpb,
+        iconRes = R.drawable.ic_success_state_gpb,
         title = ResourceString.Res(ru.renremex.gorodpay.solvencycheck.R.string.solvency_check_success_check_title),
         subtitle = ResourceString.Res(ru.renremex.gorodpay.solvencycheck.R.string.solvency_check_success_check_text),
     )
@@ -26,7 +26,7 @@ internal val emptyStateAggregationsForCheck: GpbFullScreenMessageModel
  */
 internal val loadingCheck: GpbFullScreenMessageModel
     get() = GpbFullScreenMessageModel(
-        icon = R.drawable.ic_loading_state_gpb,
+        iconRes = R.drawable.ic_loading_state_gpb,
         title = ResourceString.Res(R.string.common_loading_title),
         subtitle = ResourceString.Res(R.string.common_loading_subtitle)
     )
@@ -36,11 +36,10 @@ internal val loadingCheck: GpbFullScreenMessageModel
  */
 internal val errorSolvencyCheck: LceStatePopupScreenModel
     get() = LceStatePopupScreenModel(
-        iconId = R.drawable.ic_error_state_gpb,
+        image = R.drawable.ic_error_state_gpb,
         title = ResourceString.Res(R.string.solvency_check_error_check_title),
-        subtitle = ResourceString.Res(R.string.solvency_check_error_check_text),
+        text = ResourceString.Res(R.string.solvency_check_error_check_text),
         buttonText = ResourceString.Res(R.string.common_understand_button),
-        isError = true,
     )
 
 /**
@@ -49,9 +48,9 @@ internal val errorSolvencyCheck: LceStatePopupScreenModel
  */
 internal val successSolvencyCheck: LceStatePopupScreenModel
     get() = LceStatePopupScreenModel(
-        iconId = R.drawable.ic_success_state_gpb,
+        image = R.drawable.ic_success_state_gpb,
         title = ResourceString.Res(ru.renremex.gorodpay.solvencycheck.R.string.solvency_check_success_check_title),
-        subtitle = ResourceString.Res(ru.renremex.gorodpay.solvencycheck.R.string.solvency_check_success_check_text),
+        text = ResourceString.Res(ru.renremex.gorodpay.solvencycheck.R.string.solvency_check_success_check_text),
         buttonText = ResourceString.Res(ru.renremex.gorodpay.solvencycheck.R.string.common_understand_button),
-        buttonRequestCode = SOLVENCY_PAYMENT_SUCCESS_REQUEST_CODE
+        requestCode = SOLVENCY_PAYMENT_SUCCESS_REQUEST_CODE
     )

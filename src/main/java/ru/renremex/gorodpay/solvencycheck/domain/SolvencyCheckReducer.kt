@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.solvencycheck.domain
 
 import com.arkivanov.mvikotlin.core.store.Reducer
 
-class SolvencyCheckReducer : Reducer<SolvencyCheckStore.State, SolvencyCheckStore.Result> {
+internal class SolvencyCheckReducer : Reducer<SolvencyCheckStore.State, SolvencyCheckStore.Result> {
     /**
      * UpdateTicketSolvencyUnits also clears emptyState to null and sets selectedTicketId in the
      * same copy. UpdateExpandedState stores the negation, so isExpanded = true yields expanded =
@@ -20,12 +20,12 @@ class SolvencyCheckReducer : Reducer<SolvencyCheckStore.State, SolvencyCheckStor
             is SolvencyCheckStore.Result.UpdateActionState -> copy(actionState = result.state)
             is SolvencyCheckStore.Result.UpdateTicketSolvencyUnits -> copy(
                 emptyState = null,
-                units = result.units,
+                solvencyUnits = result.units,
                 selectedTicketId = result.selectedTicketId
             )
-            is SolvencyCheckStore.Result.UpdateExpandedState -> copy(expanded = !result.isExpanded)
+            is SolvencyCheckStore.Result.UpdateExpandedState -> copy(isExpanded = !result.isExpanded)
             is SolvencyCheckStore.Result.UpdateSelectedUnit -> copy(selectedTicketId = result.selectedTicketId)
-            is SolvencyCheckStore.Result.UpdateInvoiceBySelectedTicket -> copy(invoice = result.invoice)
+            is SolvencyCheckStore.Result.UpdateInvoiceBySelectedTicket -> copy(invoiceBySelectedTicket = result.invoice)
             is SolvencyCheckStore.Result.UpdateRequestCount -> copy(requestCount = result.count)
         }
 }

@@ -19,7 +19,7 @@ import ru.renremex.gorodpay.solvencycheck.domain.SolvencyCheckStore.State
 
 private const val SOLVENCY_CHECK_STORE_STATE = "solvency_check_store_state"
 
-class SolvencyCheckStoreFactory @Inject constructor(
+internal class SolvencyCheckStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val executor: SolvencyCheckExecutor,
@@ -46,6 +46,6 @@ class SolvencyCheckStoreFactory @Inject constructor(
 
     private fun registerStateKeeper(store: SolvencyCheckStore) {
         // Stores the whole State under the same key that create reads back.
-        stateKeeper.register(store, SOLVENCY_CHECK_STORE_STATE) { it.state }
+        stateKeeper.register(store, SOLVENCY_CHECK_STORE_STATE) { state }
     }
 }

@@ -39,7 +39,7 @@ import ru.renremex.gorodpay.solvencycheck.domain.SolvencyCheckStore.State
 import ru.renremex.gorodpay.solvencycheck.presentation.SolvencyCheckView.Model
 import ru.renremex.gorodpay.solvencycheck.presentation.SolvencyCheckView.UiLabel
 
-class SolvencyCheckBinder @Inject constructor(
+internal class SolvencyCheckBinder @Inject constructor(
     @FragmentRouter(clazz = SolvencyCheckFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: SolvencyCheckStore,
@@ -67,7 +67,7 @@ class SolvencyCheckBinder @Inject constructor(
 
             // A null selectedTicketId is passed on as 0L.
             val solvencyCheckItems = getSolvencyCheckItems(
-                solvencyUnits = state.solvencyUnits,
+                ticketSolvencyUnits = state.solvencyUnits,
                 selectedTicketId = state.selectedTicketId ?: 0L,
                 isExpanded = state.isExpanded
             )
@@ -77,18 +77,18 @@ class SolvencyCheckBinder @Inject constructor(
             // progress, the content stays visible but actions are disabled. A null card number
             // yields an empty title.
             Model(
-                isBlocked = isLoading or (state.emptyState != null),
-                isActionEnabled = !isInProgress && !isRefreshing,
-                isContentVisible = state.emptyState == null && !isLoading && !isInProgress,
+                isContentInvisible = isLoading or (state.emptyState != null),
+                isContentEnabled = !isInProgress && !isRefreshing,
+                isSwipeToRefreshEnable = state.emptyState == null && !isLoading && !isInProgress,
                 emptyState = state.emptyState,
-                items = solvencyCheckItems,
+                debtItems = solvencyCheckItems,
                 isLoading = isLoading,
                 isRefreshing = isRefreshing,
-                cardInfoItem = PaymentTypeLayoutItem(
-                    actionState = state.actionState,
-                    title = ResourceString.Raw(state.maskedCardNumber?.toMaskedPanGpb().orEmpty()),
-                    isEditable = false,
-                    isStatic = true
+                paymentLayoutItem = PaymentTypeLayoutItem(
+                    paymentButtonActionState = state.actionState,
+                    choosePaymentTypeButtonText = ResourceString.Raw(state.maskedCardNumber?.toMaskedPanGpb().orEmpty()),
+                    isChoosePaymentTypeButtonEnabled = false,
+                    isRecurrentAcceptVisible = true
                 )
             )
         }
@@ -134,12 +134,12 @@ class SolvencyCheckBinder @Inject constructor(
                 // OnCheckSolvencyResult(isLoading = true). A success sends the default intent. A
                 // failure with a payload only returns to the dashboard and sends no intent.
                 when {
-                    model == null -> store.accept(Intent.OnCheckSolvencyResult(isLoading = true))
+                    model == null -> store.accept(Intent.OnCheckSolvencyResult(isCancel = true))
                     model.success -> store.accept(Intent.OnCheckSolvencyResult())
                     model.success.not() && model.payload != null -> {
                         featuresMediator.backToDashboard()
                     }
-                    else -> store.accept(Intent.OnCheckSolvencyResult(isLoading = true))
+                    else -> store.accept(Intent.OnCheckSolvencyResult(isCancel = true))
                 }
             }
         featuresMediator.navigateToScreen(featuresMediator.getWebActionScreen(url))

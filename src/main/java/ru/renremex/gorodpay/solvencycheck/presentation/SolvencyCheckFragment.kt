@@ -32,9 +32,9 @@ import ru.renremex.gorodpay.solvencycheck.databinding.FragmentSolvencyCheckBindi
 import ru.renremex.gorodpay.solvencycheck.domain.SolvencyCheckScreenModel
 import ru.renremex.gorodpay.solvencycheck.domain.SolvencyCheckStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class SolvencyCheckFragment :
-    BaseBackFragment<SolvencyCheckView>(R.layout.fragment_solvency_check) {
+    Hilt_SolvencyCheckFragment<SolvencyCheckView>(R.layout.fragment_solvency_check) {
 
     @Inject
     internal lateinit var componentBuilder: SolvencyCheckComponentBuilder
@@ -56,7 +56,7 @@ internal class SolvencyCheckFragment :
                 .router(router())
                 .model(args as SolvencyCheckScreenModel)
                 .build()
-            val binder = EntryPoints.get(component, FeatureEntryPoint::class.java).binder
+            val binder = EntryPoints.get(component, FeatureEntryPoint::class.java).getBinder()
             ViewModelFactory(binder)
         },
     )

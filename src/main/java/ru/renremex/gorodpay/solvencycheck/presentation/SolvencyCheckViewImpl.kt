@@ -50,7 +50,7 @@ internal class SolvencyCheckViewImpl(
      */
     private val recycler: Recycler by unsafeLazy {
         val rows = RecyclerConfig().apply {
-            row(object : RowViewHolderCreator(R.layout.stop_list_header_item_view) {
+            row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.stop_list_header_item_view) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     val headerItem = item as StopListHeaderItem
                     val headerView = view as StopListHeaderItemView
@@ -76,7 +76,7 @@ internal class SolvencyCheckViewImpl(
                 }
             })
 
-            row(object : RowViewHolderCreator(R.layout.solvency_check_debt_item_view) {
+            row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.solvency_check_debt_item_view) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     val debtItem = item as SolvencyCheckDebtItem
                     val debtView = view as SolvencyCheckDebtItemView

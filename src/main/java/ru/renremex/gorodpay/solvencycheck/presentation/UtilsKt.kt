@@ -47,17 +47,17 @@ private fun List<TicketSolvencyUnit>.toListItems(
         val isUnActualInThisSession = it.status == TicketSolvencyCheckStatus.SUCCESS_WAIT_SYNC
         val isSelected = it.ticketId == selectedTicketId
         val stopListDebtItem = SolvencyCheckDebtItem(
-            iconResId = getSelectionIconRes(
-                hasError = isUnActualInThisSession,
+            selectionIconRes = getSelectionIconRes(
+                isInProcessStatus = isUnActualInThisSession,
                 isSelected = isSelected
             ),
             backgroundRes = getBackgroundRes(),
-            title = it.ticketCount,
-            subtitle = getDateString(it.tripDate, it.aggregationId != null),
-            cost = it.cost,
+            tripsCount = it.ticketCount,
+            dateString = it.tripDate.getDateString(it.aggregationId != null),
+            amount = it.cost,
             status = it.status,
             id = it.ticketId,
-            isLastWithoutGroup = readyToCheckTicketsCount != 1 && it.status == TicketSolvencyCheckStatus.READY_TO_CHECK
+            isSelectorVisible = readyToCheckTicketsCount != 1 && it.status == TicketSolvencyCheckStatus.READY_TO_CHECK
         )
         // The waiting-for-sync check comes first, so those units are never counted as common rows.
         when {
@@ -77,7 +77,7 @@ private fun List<TicketSolvencyUnit>.toListItems(
     // The subtitle header is added even when there are no ready rows.
     listItems.add(
         StopListHeaderItem(
-            text = ResourceString.Res(R.string.solvency_check_subtitle)
+            description = ResourceString.Res(R.string.solvency_check_subtitle)
         )
     )
 

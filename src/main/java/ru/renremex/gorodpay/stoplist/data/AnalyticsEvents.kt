@@ -24,13 +24,13 @@ object AnalyticsEvents {
         name = "debts__pay_way_1",
         description = "Пользователь отметил поездку с задолжностью и нажал \"Оплатить задолженность\"",
         scenario = STOP_LIST_SCENARIO,
-        parameters = mapOf(
+        params = mapOf(
             "price" to AnalyticsParam.StringParam(debt.cost.value.toString()),
             "ride_data" to AnalyticsParam.DateParam(debt.tripDate)
         )
     )
 
-    val OnDebtsSelectedAndContinueButtonClicked1 = AnalyticsEvent(
+    val onDebtsSelectedAndContinueButtonClicked1 = AnalyticsEvent(
         name = "1ticket_pay__stop_confirm",
         description = "Пользователь выбрал поездки,которые хочет вывести из стоп-листа и нажал на кнопку \"продолжить\" на странице \"вывод из стоп-листа\"",
         scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO_1
@@ -40,26 +40,26 @@ object AnalyticsEvents {
         name = "1ticket_pay__stop_accept",
         description = "Пользователь нажал на кнопку \"понятно\" на странице \"оплата прошла успешно…\"",
         scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO_1,
-        parameters = buildMap<String, AnalyticsParam> {
+        params = buildMap<String, AnalyticsParam> {
             // The customer_id parameter is added only when an id is given, so a null id yields an
             // event with an empty parameter map.
             customerId?.let { put("customer_id", AnalyticsParam.StringParam(it)) }
         }
     )
 
-    val OnStopListFail1 = AnalyticsEvent(
+    val onStopListFail1 = AnalyticsEvent(
         name = "1ticket_pay__fail",
         description = "Пользователь увидел экран ошибки",
         scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO_1
     )
 
-    val OnInvoiceCallback1 = AnalyticsEvent(
+    val onInvoiceCallback1 = AnalyticsEvent(
         name = "1ticket_pay__stop_callback",
         description = "Пользователь совершил вывод карты из стоп-листа/проверку платежеспособности и приложение получило колбэк",
         scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO_1
     )
 
-    val OnInvoiceCallbackError1 = AnalyticsEvent(
+    val onInvoiceCallbackError1 = AnalyticsEvent(
         name = "1ticket_pay__stop_callback_error",
         description = "Пользователь совершил вывод карты из стоп-листа/проверку платежеспособности и приложение не получило колбэк",
         scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO_1

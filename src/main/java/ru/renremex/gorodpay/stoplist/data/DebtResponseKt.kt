@@ -24,6 +24,6 @@ internal fun DebtResponse.toFlowModel(): Debt = Debt(
     aggregationId = aggregationId,
     ticketCount = ticketCount,
     cost = cost,
-    payStatus = status.toFlowType(),
+    status = status.toFlowType(),
     tripDate = tripDate
 )

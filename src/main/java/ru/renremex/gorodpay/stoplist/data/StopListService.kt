@@ -10,7 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.renremex.gorodpay.basestoplist.data.InvoiceResponse
 
-interface StopListService {
+internal interface StopListService {
 
     @GET("mobile/StopList/GetTicketPayUnit/{cardId}")
     suspend fun getDebts(
@@ -30,7 +30,7 @@ interface StopListService {
     suspend fun getAuthDebtPayInvoice(
         @Path("ticketId") ticketId: Long,
         @Path("cardId") cardId: String,
-        @Query("paymentCardId") paymentCardId: String,
+        @Query("paymentCardId") paymentCardId: String?,
         @Query("paymentType") paymentType: String,
         @Query("allowRecurrentPayment") allowRecurrentPayment: Boolean,
         @Query("api-version") apiVersion: String = "2.0"

@@ -95,8 +95,8 @@ internal class StopListExecutor @Inject constructor(
     private suspend fun loadLastPaymentData() {
         val lastPaymentData =
             paymentMethodsRepository.getLastPaymentTypeInfo(
-                paymentTypes = listOf(PaymentType.Spek),
-                typePayment = PaymentType.Spek,
+                availablePaymentTypes = listOf(PaymentType.Spek),
+                defaultPaymentType = PaymentType.Spek,
                 cardId = getState().cardId
             )
         dispatch(StopListStore.Result.UpdatePaymentData(lastPaymentData))
@@ -145,15 +145,9 @@ internal class StopListExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
                 throwable = throwable,
-                dispatcher = ioDispatcher,
-                toHomeAction = {
-                    publish(StopListStore.Label.ShowPopup(getDefaultUnknownError()))
-                    dispatch(StopListStore.Result.UpdateActionState(ActionState.AVAILABLE))
-                },
-                retryAction = {
-                    dispatch(StopListStore.Result.UpdateActionState(ActionState.IN_PROGRESS))
-                    loadDebts(isForRefresh)
-                }
+                ioDispatcher = ioDispatcher,
+                onLogout = loadDebtsLogout(),
+                onMessage = loadDebtsPopup()
             )
         }
     }
@@ -186,7 +180,7 @@ internal class StopListExecutor @Inject constructor(
             is StopListStore.Intent.OnPaymentCardChoseButtonClick -> {
                 publish(
                     StopListStore.Label.OpenChoosePaymentCardDialog(
-                        currentPaymentCardId = getState().paymentData?.paymentCardId,
+                        currentPaymentId = getState().paymentData?.paymentCardId,
                     )
                 )
             }
@@ -292,7 +286,7 @@ internal class StopListExecutor @Inject constructor(
             // нет данных об оплате
             null -> publish(
                 StopListStore.Label.OpenChoosePaymentCardDialog(
-                    currentPaymentCardId = getState().paymentData?.paymentCardId,
+                    currentPaymentId = getState().paymentData?.paymentCardId,
                 )
             )
             // есть данные, проводим платеж
@@ -318,11 +312,11 @@ internal class StopListExecutor @Inject constructor(
                 // The flag is true only for the two payment types listed here.
                 val isSFTExist = paymentData.paymentType in listOf(PaymentType.Vtb, PaymentType.Spek)
                 service.getAuthDebtPayInvoice(
-                    invoiceId = debtId,
+                    ticketId = debtId,
                     cardId = cardId,
                     paymentCardId = paymentCardId,
                     paymentType = paymentType,
-                    isSFTExist = isSFTExist
+                    allowRecurrentPayment = isSFTExist
                 )
             }
         }.onSuccess { response: InvoiceResponse ->
@@ -367,16 +361,9 @@ internal class StopListExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
                 throwable = throwable,
-                dispatcher = ioDispatcher,
-                toHomeAction = {
-                    publish(StopListStore.Label.ShowPopup(getDefaultUnknownError()))
-                    dispatch(StopListStore.Result.UpdateActionState(ActionState.AVAILABLE))
-                },
-                retryAction = {
-                    dispatch(StopListStore.Result.UpdateActionState(ActionState.IN_PROGRESS))
-                    processDebtClicked(debtId, status = PayStatus.IN_PROCESS)
-                    processDebtStopListPay(debtId, cardId, paymentData)
-                }
+                ioDispatcher = ioDispatcher,
+                onLogout = processDebtStopListPayLogout(),
+                onMessage = processDebtStopListPayPopup()
             )
 
         }
@@ -414,8 +401,8 @@ internal class StopListExecutor @Inject constructor(
             withContext(ioDispatcher) {
                 service.getInvoiceInfo(invoiceId = invoiceId)
             }
-        }.onSuccess { response: InvoiceStatusResponse ->
-            val status = response.toAuthPayStatus()
+        }.onSuccess { response: InvoiceStatusResponse? ->
+            val status = response?.toAuthPayStatus()
 
             when (status) {
                 AuthPayStatus.SUCCESS -> {
@@ -450,14 +437,9 @@ internal class StopListExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
                 throwable = throwable,
-                dispatcher = ioDispatcher,
-                toHomeAction = {
-                    publish(StopListStore.Label.ShowPopup(getDefaultUnknownError()))
-                    dispatch(StopListStore.Result.UpdateActionState(ActionState.AVAILABLE))
-                },
-                retryAction = {
-                    checkInvoiceStatus(invoiceId)
-                }
+                ioDispatcher = ioDispatcher,
+                onLogout = checkInvoiceStatusLogout(),
+                onMessage = checkInvoiceStatusPopup()
             )
 
             // обновить страницу со списком задолженностей
@@ -490,8 +472,8 @@ internal class StopListExecutor @Inject constructor(
                 publish(
                     StopListStore.Label.ShowPopup(
                         getSuccessPaymentDebtWithContinue(
-                            amount = selectedDebtCost.spacedCurrencyValueString,
-                            restAmount = restDebtsAmount?.spacedCurrencyValueString.orEmpty(),
+                            debt = selectedDebtCost.spacedCurrencyValueString,
+                            remainderDebt = restDebtsAmount?.spacedCurrencyValueString.orEmpty(),
                         )
                     )
                 )

@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.stoplist.domain
 
-internal fun StopListExecutor.processDebtStopListPayLogout(): suspend (String) -> Unit = { message ->
+internal fun StopListExecutor.processDebtStopListPayLogout(): suspend (String?) -> Unit = { message ->
     publish(StopListStore.Label.Logout(message))
 }

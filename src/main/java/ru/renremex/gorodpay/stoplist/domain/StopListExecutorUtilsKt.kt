@@ -16,11 +16,11 @@ import ru.renremex.gorodpay.stoplist.R
  */
 fun getSuccessPaymentDebt(debt: String): LceStatePopupScreenModel {
     return LceStatePopupScreenModel(
-        iconRes = R.drawable.ic_success_state_gpb,
+        image = R.drawable.ic_success_state_gpb,
         title = ResourceString.Res(R.string.stop_list_success_title),
-        subTitle = ResourceString.Res(R.string.stop_list_success_subtitle, listOf(debt)),
-        buttonTitle = ResourceString.Res(R.string.common_understand_button),
-        resultCode = PAYMENT_SUCCESS_REQUEST_CODE
+        text = ResourceString.Res(R.string.stop_list_success_subtitle, listOf(debt)),
+        buttonText = ResourceString.Res(R.string.common_understand_button),
+        requestCode = PAYMENT_SUCCESS_REQUEST_CODE
     )
 }
 
@@ -31,13 +31,13 @@ fun getSuccessPaymentDebt(debt: String): LceStatePopupScreenModel {
  */
 fun getSuccessPaymentDebtWithContinue(debt: String, remainderDebt: String): LceStatePopupScreenModel {
     return LceStatePopupScreenModel(
-        iconRes = R.drawable.ic_success_state_gpb,
+        image = R.drawable.ic_success_state_gpb,
         title = ResourceString.Res(R.string.stop_list_success_with_debt_title),
-        subTitle = ResourceString.Res(R.string.stop_list_success_with_debt_subtitle, listOf(debt, remainderDebt)),
-        buttonTitle = ResourceString.Res(R.string.stop_list_success_next_payment_button_title),
-        secondButtonTitle = ResourceString.Res(R.string.common_to_dashboard_button),
-        resultCode = PAYMENT_SUCCESS_WITH_DEBT_REQUEST_CODE,
-        secondResultCode = PAYMENT_SUCCESS_WITH_DEBT_RESULT_KEY
+        text = ResourceString.Res(R.string.stop_list_success_with_debt_subtitle, listOf(debt, remainderDebt)),
+        buttonText = ResourceString.Res(R.string.stop_list_success_next_payment_button_title),
+        additionalButtonText = ResourceString.Res(R.string.common_to_dashboard_button),
+        requestCode = PAYMENT_SUCCESS_WITH_DEBT_REQUEST_CODE,
+        resultDataKey = PAYMENT_SUCCESS_WITH_DEBT_RESULT_KEY
     )
 }
 
@@ -48,11 +48,10 @@ fun getSuccessPaymentDebtWithContinue(debt: String, remainderDebt: String): LceS
 val errorSolvencyCheck: LceStatePopupScreenModel
     get() {
         return LceStatePopupScreenModel(
-            iconRes = R.drawable.ic_error_state_gpb,
+            image = R.drawable.ic_error_state_gpb,
             title = ResourceString.Res(R.string.stop_list_error_debt_title),
-            subTitle = ResourceString.Res(R.string.stop_list_error_debt_text),
-            buttonTitle = ResourceString.Res(R.string.common_understand_button),
-            needCloseScreen = true
+            text = ResourceString.Res(R.string.stop_list_error_debt_text),
+            buttonText = ResourceString.Res(R.string.common_understand_button)
         )
     }
 
@@ -60,5 +59,5 @@ val loadingPaymentDebt: GpbFullScreenMessageModel
     get() = GpbFullScreenMessageModel(
         iconRes = R.drawable.ic_loading_state_gpb,
         title = ResourceString.Res(R.string.common_loading_title),
-        subTitle = ResourceString.Res(R.string.common_loading_subtitle)
+        subtitle = ResourceString.Res(R.string.common_loading_subtitle)
     )

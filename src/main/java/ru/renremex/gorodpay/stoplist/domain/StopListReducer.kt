@@ -44,7 +44,7 @@ class StopListReducer : Reducer<StopListStore.State, StopListStore.Result> {
             }
 
             is StopListStore.Result.UpdateInvoiceBySelectedDebt -> {
-                copy(invoice = result.invoice)
+                copy(invoiceBySelectedDebt = result.invoice)
             }
 
             is StopListStore.Result.UpdateRequestCount -> {

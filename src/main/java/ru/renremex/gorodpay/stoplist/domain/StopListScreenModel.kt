@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.stoplist.domain
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class StopListScreenModel(
+data class StopListScreenModel(
     val cardId: String,
     val maskedNumber: String?
 ) : Parcelable {

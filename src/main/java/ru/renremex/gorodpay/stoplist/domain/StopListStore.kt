@@ -10,6 +10,7 @@ package ru.renremex.gorodpay.stoplist.domain
 import android.os.Parcel
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
+import kotlinx.parcelize.parcelableCreator
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScreenModel
 import ru.renremex.gorodpay.core.domain.model.paymentmodel.PaymentData
 import ru.renremex.gorodpay.coreui.state.ActionState
@@ -95,7 +96,7 @@ interface StopListStore : Store<StopListStore.Intent, StopListStore.State, StopL
                         emptyState = parcel.readParcelable(State::class.java.classLoader),
                         loadingState = LceState.valueOf(parcel.readString()!!),
                         actionState = ActionState.valueOf(parcel.readString()!!),
-                        debts = List(parcel.readInt()) { Debt.CREATOR.createFromParcel(parcel) },
+                        debts = List(parcel.readInt()) { parcelableCreator<Debt>().createFromParcel(parcel) },
                         isExpanded = parcel.readInt() != 0,
                         selectedDebtId = if (parcel.readInt() == 0) null else parcel.readLong(),
                         invoiceBySelectedDebt = parcel.readString(),

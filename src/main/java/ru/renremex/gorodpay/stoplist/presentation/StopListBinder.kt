@@ -100,7 +100,7 @@ internal class StopListBinder @Inject constructor(
     // The bottom sheet offers only PaymentType.Spek, is keyed "choose_card_dialog_key" and
     // receives currentPaymentId. The fragment is created only when the view invokes the factory
     // lambda.
-    private fun getChooseCardDialog(currentPaymentId: String) {
+    private fun getChooseCardDialog(currentPaymentId: String?) {
         val chooseCardScreenModel = PaymentMethodsBottomSheetModel(
             1,
             "choose_card_dialog_key", currentPaymentId,
@@ -111,7 +111,7 @@ internal class StopListBinder @Inject constructor(
             StopListView.UiLabel.ShowDialog(
                 requestCode = 1
             ) {
-                PaymentMethodsBottomSheetFragment().also { setArgs(it, chooseCardScreenModel) }
+                PaymentMethodsBottomSheetFragment().also { it.setArgs(chooseCardScreenModel) }
             }
         )
     }
@@ -165,21 +165,21 @@ internal class StopListBinder @Inject constructor(
                 else ActionState.NOT_AVAILABLE
 
             StopListView.Model(
-                isListLoaded = getDebtItems(
+                debtItems = getDebtItems(
                     debts = state.debts,
-                    paidDebtId = state.selectedDebtId ?: 0L,
+                    selectedTicketId = state.selectedDebtId ?: 0L,
                     isExpanded = state.isExpanded,
                 ),
-                isListLceStateLoading = isLoading || state.emptyState != null,
-                isListScrollEnabled = !isInProgress && !isRefreshing,
-                isListScrollToTopEnabled = isLoading,
-                isListSwipeRefreshEnabled = isRefreshing,
-                isListBottomContentVisible = state.emptyState == null && !isLoading && !isInProgress,
-                listBottomLceStateLoadingModel = state.emptyState,
-                paymentTypeModel = PaymentTypeLayoutItem(
-                    actionEnabled = actionState,
-                    paymentCardName = state.paymentData?.getPaymentName(),
-                    isButtonClosable = true,
+                isContentInvisible = isLoading || state.emptyState != null,
+                isContentEnabled = !isInProgress && !isRefreshing,
+                isLoading = isLoading,
+                isRefreshing = isRefreshing,
+                isSwipeToRefreshEnable = state.emptyState == null && !isLoading && !isInProgress,
+                emptyState = state.emptyState,
+                paymentTypeLayoutItem = PaymentTypeLayoutItem(
+                    paymentButtonActionState = actionState,
+                    choosePaymentTypeButtonText = state.paymentData?.getPaymentName(),
+                    isRecurrentAcceptVisible = true,
                 )
             )
         }

@@ -13,6 +13,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -28,9 +29,9 @@ import ru.renremex.gorodpay.stoplist.databinding.FragmentStopListBinding
 import ru.renremex.gorodpay.stoplist.domain.StopListScreenModel
 import ru.renremex.gorodpay.stoplist.domain.StopListStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class StopListFragment :
-    BaseFragment<StopListView>(R.layout.fragment_stop_list) {
+    Hilt_StopListFragment<StopListView>(R.layout.fragment_stop_list) {
 
     @Inject
     internal lateinit var componentBuilder: StopListComponentBuilder
@@ -61,7 +62,7 @@ internal class StopListFragment :
                         .model(getArgs<StopListScreenModel>())
                         .build(),
                     FeatureEntryPoint::class.java
-                ).binder
+                ).getBinder()
             )
         }
     )

@@ -8,6 +8,6 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.setArgs
 import ru.renremex.gorodpay.stoplist.domain.StopListScreenModel
 
-internal fun stopListScreen(model: StopListScreenModel) = FragmentScreen {
+fun stopListScreen(model: StopListScreenModel) = FragmentScreen {
     StopListFragment().apply { setArgs(model) }
 }

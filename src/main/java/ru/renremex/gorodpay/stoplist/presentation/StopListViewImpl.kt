@@ -28,7 +28,7 @@ import ru.renremex.gorodpay.stoplist.domain.StopListStore
 import ru.renremex.gorodpay.stoplist.presentation.dto.StopListDebtItem
 import ru.renremex.gorodpay.stoplist.presentation.view.StopListDebtItemView
 
-class StopListViewImpl(binding: () -> FragmentStopListBinding) :
+internal class StopListViewImpl(binding: () -> FragmentStopListBinding) :
 
     BindingBackView<FragmentStopListBinding, StopListView.Model, StopListStore.Intent>(binding),
     StopListView {
@@ -50,7 +50,7 @@ class StopListViewImpl(binding: () -> FragmentStopListBinding) :
     private val recycler: Recycler by unsafeLazy {
         val config = RecyclerConfig()
 
-        config.row(object : RowViewHolderCreator(R.layout.stop_list_header_item_view) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.stop_list_header_item_view) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 val headerItem = item as StopListHeaderItem
                 val headerView = view as StopListHeaderItemView
@@ -72,7 +72,7 @@ class StopListViewImpl(binding: () -> FragmentStopListBinding) :
             }
         })
 
-        config.row(object : RowViewHolderCreator(R.layout.stop_list_debt_item_view) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.stop_list_debt_item_view) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 val debtItem = item as StopListDebtItem
                 val debtView = view as StopListDebtItemView

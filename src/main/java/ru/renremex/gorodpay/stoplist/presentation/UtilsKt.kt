@@ -45,12 +45,12 @@ private fun List<Debt>.toListItems(
         val item = StopListDebtItem(
             selectionIconRes = getSelectionIconRes(isPayStateProcessed, isSelected),
             backgroundRes = getBackgroundRes(),
-            ticketCount = debt.ticketCount,
-            tripDateString = getDateString(debt.tripDate, debt.aggregationId != null),
-            costString = debt.cost,
+            tripsCount = debt.ticketCount,
+            dateString = debt.tripDate.getDateString(debt.aggregationId != null),
+            amount = debt.cost,
             paymentStatus = debt.status,
             id = debt.ticketId,
-            isShowDividingLine = notPayedStatusSize != 1 && !isPayStateProcessed
+            isSelectorVisible = notPayedStatusSize != 1 && !isPayStateProcessed
         )
 
         // An item is built for every debt, but one whose status is neither IN_PROCESS nor

@@ -20,7 +20,7 @@ internal object AnalyticsEvents {
 
     // Сценарий Расписание
     val EnteredQueryInFromFieldAndGetResult1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_from",
+        name = "1rzd__schedule_from",
         description = "Пользователь ввел данные в поле \"откуда\" и получил все варианты результата согласно написанию",
         scenario = TIMETABLE_SCENARIO_1
     )
@@ -30,7 +30,7 @@ internal object AnalyticsEvents {
      * description, which is how reports tell the two search fields apart.
      */
     val EnteredQueryInToFieldAndGetResult1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_to",
+        name = "1rzd__schedule_to",
         description = "Пользователь ввел данные в поле \"куда\" и получил все варианты результата согласно написанию",
         scenario = TIMETABLE_SCENARIO_1
     )
@@ -40,13 +40,13 @@ internal object AnalyticsEvents {
      * route choice recorded by OnRouteClicked1.
      */
     val FromToTrainTicketsShowed1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_all",
+        name = "1rzd__schedule_all",
         description = "Пользователь увидел экран со всеми вариантами маршрута доступным согласно выбранным в полях \"откуда\" и \"куда\" полям на странице \"расписание\"",
         scenario = TIMETABLE_SCENARIO_1
     )
 
     val OnRouteClicked1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_chose",
+        name = "1rzd__schedule_chose",
         description = "Пользователь выбрал один из вариантов предложенного маршрута на странице \"расписание\"",
         scenario = TIMETABLE_SCENARIO_1
     )
@@ -56,7 +56,7 @@ internal object AnalyticsEvents {
      * purchase-scenario events below take over.
      */
     val OnChoseTicketClicked1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_chose_go",
+        name = "1rzd__schedule_chose_go",
         description = "Пользователь нажал на кнопку \"выбрать билет…\" и перешел на страницу \"проверьте данные\"",
         scenario = TIMETABLE_SCENARIO_1
     )
@@ -66,13 +66,13 @@ internal object AnalyticsEvents {
      * suffix for the list of departed trains.
      */
     val OnDispatchedTrainsClicked1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_all_gone",
+        name = "1rzd__schedule_all_gone",
         description = "Пользователь нажал на ссылку \"показать ушедшие электрички\" на странице поиска и увидел все варианты",
         scenario = TIMETABLE_SCENARIO_1
     )
 
     val OnChangeStationsClicked1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_change",
+        name = "1rzd__schedule_change",
         description = "Пользователь нажал на стрелочки переключения направления на странице \"расписание\"",
         scenario = TIMETABLE_SCENARIO_1
     )
@@ -82,19 +82,19 @@ internal object AnalyticsEvents {
      * only in the final suffix.
      */
     val OnTodayClicked1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_today",
+        name = "1rzd__schedule_today",
         description = "Пользователь нажал на фильтр \"Сегодня\" на  странице \"расписание\"",
         scenario = TIMETABLE_SCENARIO_1
     )
 
     val OnTomorrowClicked1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_tomorrow",
+        name = "1rzd__schedule_tomorrow",
         description = "Пользователь нажал на фильтр \"завтра…\" на  странице \"расписание\"",
         scenario = TIMETABLE_SCENARIO_1
     )
 
     val OnChoseDateClicked1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_date",
+        name = "1rzd__schedule_date",
         description = "Пользователь нажал на фильтр \"выбрать дату\" на  странице \"расписание\"",
         scenario = TIMETABLE_SCENARIO_1
     )
@@ -104,13 +104,13 @@ internal object AnalyticsEvents {
      * suffix.
      */
     val NotFoundStationShowed1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_error_notfound",
+        name = "1rzd__schedule_error_notfound",
         description = "Пользователь увидел экран \"не удалось найти станцию\" (при введении станции \"куда\" или \"откуда\")",
         scenario = TIMETABLE_SCENARIO_1
     )
 
     val NoToBuyShowed1 = AnalyticsEvent(
-        eventId = "1rzd__schedule_error_nottobuy",
+        name = "1rzd__schedule_error_nottobuy",
         description = "Пользователь увидел экран \"покупка билета невозможна\"",
         scenario = TIMETABLE_SCENARIO_1
     )
@@ -118,7 +118,7 @@ internal object AnalyticsEvents {
     // Сценарий Покупка билета
 
     val OnPaymentMethodClicked1 = AnalyticsEvent(
-        eventId = "1rzd__buy_chose",
+        name = "1rzd__buy_chose",
         description = "Пользователь нажал на кнопку \"выбрать\" в блоке способ оплаты на странице \"проверьте данные\"",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -128,7 +128,7 @@ internal object AnalyticsEvents {
      * payment page.
      */
     val OnPayClicked1 = AnalyticsEvent(
-        eventId = "1rzd__buy_go",
+        name = "1rzd__buy_go",
         description = "Пользователь нажал на кнопку \"оплатить…\" и перешел на страницу оплаты",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -138,7 +138,7 @@ internal object AnalyticsEvents {
      * OnAddReturnTicketClicked1 or OnPayFromTicketClicked1.
      */
     val OnNeedReturnTicketClicked1 = AnalyticsEvent(
-        eventId = "1rzd__buy_back",
+        name = "1rzd__buy_back",
         description = "Пользователь активировал свитчер \"нужен обратный билет\" на странице \"билет туда\"",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -147,7 +147,7 @@ internal object AnalyticsEvents {
      * The "back2" suffix keeps this event apart from the switch event above, which uses "back".
      */
     val OnAddReturnTicketClicked1 = AnalyticsEvent(
-        eventId = "1rzd__buy_back2",
+        name = "1rzd__buy_back2",
         description = "Пользователь нажал на кнопку \"добавить обратный билет\" на экране \"данные билета туда\" и перешел на страницу расписание",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -156,7 +156,7 @@ internal object AnalyticsEvents {
      * The other exit from the return-ticket branch, in which only the outbound ticket is paid.
      */
     val OnPayFromTicketClicked1 = AnalyticsEvent(
-        eventId = "1rzd__buy_one",
+        name = "1rzd__buy_one",
         description = "Пользователь нажал на кнопку \"оплатить только билет туда\" на экране \"данные билета туда\" и перешел на страницу расписание",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -166,7 +166,7 @@ internal object AnalyticsEvents {
      * scenario like its neighbours.
      */
     val CommunicationShowed1 = AnalyticsEvent(
-        eventId = "1rzd__buy_load",
+        name = "1rzd__buy_load",
         description = "Пользователь увидел экран обмена данными",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -193,7 +193,7 @@ internal object AnalyticsEvents {
      * which one was pressed.
      */
     val PaymentErrorShowed1 = AnalyticsEvent(
-        eventId = "1rzd__buy_errorlater",
+        name = "1rzd__buy_errorlater",
         description = "Пользователь увидел экран \"покупка билета временно недоступна\" и нажал на кнопку \"на главную\" */\"попробовать еще раз\"",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -203,7 +203,7 @@ internal object AnalyticsEvents {
      * error.
      */
     val PaymentAwaitShowed1 = AnalyticsEvent(
-        eventId = "1rzd__buy_proofpayment",
+        name = "1rzd__buy_proofpayment",
         description = "Пользователь увидел экран \"ожидаем подтверждения оплаты\" и нажал на кнопку \"на главную\"",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -213,7 +213,7 @@ internal object AnalyticsEvents {
      * an external response, not a screen the user saw.
      */
     val RzdPaymentSuccessShowed1 = AnalyticsEvent(
-        eventId = "1rzd__buy_callback",
+        name = "1rzd__buy_callback",
         description = "Успешная покупка билета (ответ от РЖД)",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -223,7 +223,7 @@ internal object AnalyticsEvents {
      * difference between the two identifiers.
      */
     val RzdPaymentErrorShowed1 = AnalyticsEvent(
-        eventId = "1rzd__buy_callback_error",
+        name = "1rzd__buy_callback_error",
         description = "Ошибке/неуспешная оплата при покупке билета (ответ от РЖД)",
         scenario = BUY_TICKET_SCENARIO_1
     )
@@ -231,7 +231,7 @@ internal object AnalyticsEvents {
     // Сценарий Инфо о билете
 
     val TicketDetailsShowed1 = AnalyticsEvent(
-        eventId = "1rzd__ticket",
+        name = "1rzd__ticket",
         description = "Пользователь увидел страницу \"ваш билет\"",
         scenario = TICKET_DETAILS_SCENARIO_1
     )
@@ -241,13 +241,13 @@ internal object AnalyticsEvents {
      * collapsed again.
      */
     val OnExpandBarCodeClicked1 = AnalyticsEvent(
-        eventId = "1rzd__ticket_full",
+        name = "1rzd__ticket_full",
         description = "Пользователь нажал на кнопку \"развернуть на весь экран\" на странице \"ваш билет\"",
         scenario = TICKET_DETAILS_SCENARIO_1
     )
 
     val OnRollUpBarCodeClicked1 = AnalyticsEvent(
-        eventId = "1rzd__ticket_turn",
+        name = "1rzd__ticket_turn",
         description = "Пользователь нажал на кнопку \"свернуть штрихкод\" на странице \"ваш билет\"",
         scenario = TICKET_DETAILS_SCENARIO_1
     )
@@ -256,13 +256,13 @@ internal object AnalyticsEvents {
      * Records the validation gesture that starts the animation on the "your ticket" page.
      */
     val OnBarCodeValidationClicked1 = AnalyticsEvent(
-        eventId = "1rzd__ticket_touch",
+        name = "1rzd__ticket_touch",
         description = "Пользователь провел валидацию билета (включение анимации) на странице \"ваш билет\"",
         scenario = TICKET_DETAILS_SCENARIO_1
     )
 
     val OnGetCheckClicked1 = AnalyticsEvent(
-        eventId = "1rzd__ticket_check",
+        name = "1rzd__ticket_check",
         description = "Пользователь нажал на кнопку \"получить чек\" на странице \"ваш билет\"",
         scenario = TICKET_DETAILS_SCENARIO_1
     )
@@ -272,13 +272,13 @@ internal object AnalyticsEvents {
      * under the ticket-details scenario.
      */
     val OnAllTicketsClicked1 = AnalyticsEvent(
-        eventId = "1rzd__ticket_all",
+        name = "1rzd__ticket_all",
         description = "Пользователь нажал на кнопку \"все билеты\" на странице \"билет на электричку\"",
         scenario = TICKET_DETAILS_SCENARIO_1
     )
 
     val OnUsedTicketsClicked1 = AnalyticsEvent(
-        eventId = "1rzd__ticket_used",
+        name = "1rzd__ticket_used",
         description = "Пользователь нажал на вкладку \"Использованные\" на странице \"билет на электричку\"",
         scenario = TICKET_DETAILS_SCENARIO_1
     )
@@ -286,7 +286,7 @@ internal object AnalyticsEvents {
     // Сценарий Информер
 
     val OnTrainTicketInformerClicked1 = AnalyticsEvent(
-        eventId = "1rzd__info_open_ticket",
+        name = "1rzd__info_open_ticket",
         description = "Пользователь нажал на кнопку\" i\" и открыл информер на экране \"Билет на электричку\"",
         scenario = INFORMER_SCENARIO_1
     )
@@ -296,7 +296,7 @@ internal object AnalyticsEvents {
      * identifier suffix names the screen.
      */
     val OnTicketDetailsInformerClicked1 = AnalyticsEvent(
-        eventId = "1rzd__info_open_yourticket",
+        name = "1rzd__info_open_yourticket",
         description = "Пользователь нажал на кнопку\" i\" и открыл информер на экране \"Ваш билет\"",
         scenario = INFORMER_SCENARIO_1
     )
@@ -304,7 +304,7 @@ internal object AnalyticsEvents {
     // Сценарий Избранное РЖД
 
     val OnOnAddFavoriteFromMainClicked1 = AnalyticsEvent(
-        eventId = "1rzd__favorites_plus",
+        name = "1rzd__favorites_plus",
         description = "Пользователь нажал на плюс на странице \"билет на электричку\"",
         scenario = FAVORITE_SCENARIO_1
     )
@@ -314,7 +314,7 @@ internal object AnalyticsEvents {
      * button in the favourite-routes block.
      */
     val OnAddFavoriteFromFavoriteRouteClicked1 = AnalyticsEvent(
-        eventId = "1rzd__favorites_add",
+        name = "1rzd__favorites_add",
         description = "Пользователь нажал на кнопку \"добавить\" на странице \"Билет на электричку\" в блоке  \"избранные маршруты\"",
         scenario = FAVORITE_SCENARIO_1
     )
@@ -324,13 +324,13 @@ internal object AnalyticsEvents {
      * dialog is recorded separately by OnRemoveFavoriteFromDialogClicked1.
      */
     val OnRemoveFavoriteClicked1 = AnalyticsEvent(
-        eventId = "1rzd__favorites_delete",
+        name = "1rzd__favorites_delete",
         description = "Пользователь нажал на \"залитый\" букмарк, деактивировал его на странице \"расписание\" или \"Билет на электричку\"  в блоке  \"избранные маршруты\"",
         scenario = FAVORITE_SCENARIO_1
     )
 
     val OnRemoveFavoriteFromDialogClicked1 = AnalyticsEvent(
-        eventId = "1rzd__favorites_delete_accept",
+        name = "1rzd__favorites_delete_accept",
         description = "Пользователь нажал на кнопку \"удалить\" при появлении системного окна \"удалить маршрут из избранного\"",
         scenario = FAVORITE_SCENARIO_1
     )
@@ -340,7 +340,7 @@ internal object AnalyticsEvents {
      * scenario. The description places it on the "check data" page.
      */
     val OnEmailWasWrittenAndValid1 = AnalyticsEvent(
-        eventId = "1rzd__buy_email",
+        name = "1rzd__buy_email",
         description = "пользователь ввел электронную почту в поле \"электронная почта\" на странице \"проверьте данные\"",
         scenario = BUY_TICKET_SCENARIO_1
     )

@@ -41,7 +41,7 @@ fun ticketDetailsScreen(params: Parcelable) = FragmentScreen {
     TicketDetailsFragment().apply {
         setArgs(
             TicketDetailsScreenModel(
-                params = params
+                _params = params
             )
         )
     }
@@ -95,7 +95,7 @@ fun routeScreen(routeInfo: TicketInfo, provider: String? = null, isBuyFlow: Bool
         setArgs(
             RouteScreenModel(
                 routeInfo = routeInfo,
-                providerName = provider,
+                provider = provider,
                 isBuyFlow = isBuyFlow
             )
         )

@@ -35,8 +35,8 @@ object AnalyticsEvents {
     //Пополнение ТК_ЕКАРТА (6 протокол)
     val OnEcartaReplenishByNfc1 = AnalyticsEvent(
         name = "1ekarta_pay__nfc",
-        label = "Пользователь выбрал \"мгновенное пополнение…\" на боттом шит \"выберете способ пополнения\"",
-        category = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь выбрал \"мгновенное пополнение…\" на боттом шит \"выберете способ пополнения\"",
+        scenario = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     /**
@@ -45,8 +45,8 @@ object AnalyticsEvents {
      */
     val OnEcartaReplenishDelayed1 = AnalyticsEvent(
         name = "1ekarta_pay__open",
-        label = "Пользователь выбрал \"отложенное поплнение...\" на боттом шит \"выберете способ пополнения\"",
-        category = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь выбрал \"отложенное поплнение...\" на боттом шит \"выберете способ пополнения\"",
+        scenario = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     /**
@@ -55,8 +55,8 @@ object AnalyticsEvents {
      */
     val OnEcartaReplenishByNfcConfirm1 = AnalyticsEvent(
         name = "1ekarta_pay__confirm",
-        label = "Пользователь нажал на кнопку \"продолжить\" на экране \"пополнение екарты…\"",
-        category = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь нажал на кнопку \"продолжить\" на экране \"пополнение екарты…\"",
+        scenario = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     /**
@@ -65,21 +65,21 @@ object AnalyticsEvents {
      */
     val OnEcartaReplenishByNfcRead1 = AnalyticsEvent(
         name = "1ekarta_pay__confirm_nfc",
-        label = "Пользователь приложил карту к nfs ридеру и перешел на страницу пополнения карты",
-        category = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь приложил карту к nfs ридеру и перешел на страницу пополнения карты",
+        scenario = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     val OnEcartaWalletReplenish1 = AnalyticsEvent(
         name = "1ekarta_pay__wallet",
-        label = "Пользователь выбрал \"кошелек\",ввел сумму пополнения и нажал кнопку \"продолжить\"",
-        category = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь выбрал \"кошелек\",ввел сумму пополнения и нажал кнопку \"продолжить\"",
+        scenario = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     //Пополнение ТК
     val OnTransportCardConfirmClicked1 = AnalyticsEvent(
         name = "1tk_pay__check_go",
-        label = "Пользователь нажал на кнопку \"продолжить\" на странице \"проверьте данные\"",
-        category = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь нажал на кнопку \"продолжить\" на странице \"проверьте данные\"",
+        scenario = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     /**
@@ -89,37 +89,37 @@ object AnalyticsEvents {
      */
     fun OnTransportCardNfcScreenOpened1(cardType: String) = AnalyticsEvent(
         name = "1tk_pay__recordneed",
-        label = "Пользователь увидел экран запишите платеж",
-        category = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь увидел экран запишите платеж",
+        scenario = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
         params = mapOf("card" to StringParam(cardType))
     )
 
     fun OnTransportCardAwaitScreenOpened1(cardType: String) = AnalyticsEvent(
         name = "1tk_pay__swapfirst",
-        label = "Пользователь увидел экран обмена данными перед записью",
-        category = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь увидел экран обмена данными перед записью",
+        scenario = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
         params = mapOf("card" to StringParam(cardType))
     )
 
     fun OnTransportCardNfcWriterError1(cardType: String) = AnalyticsEvent(
         name = "1tk_pay__recorderror",
-        label = "Пользователь получил ошибку при записи платежа",
-        category = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь получил ошибку при записи платежа",
+        scenario = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
         params = mapOf("card" to StringParam(cardType))
     )
 
     fun OnTransportReplenishFail1(cardType: String) = AnalyticsEvent(
         name = "1tk_pay__fail",
-        label = "Пользователь увидел экран ошибки при пополнении",
-        category = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь увидел экран ошибки при пополнении",
+        scenario = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
         params = mapOf("card" to StringParam(cardType))
     )
 
     //Пополнение ТК_Тройка
     fun OnTroikaConfirmed1(customerId: String?) = AnalyticsEvent(
         name = "1troika_pay__confirm",
-        label = "Пользователь нажал на кнопку \"продолжить\" на странице \"проверьте данные\"",
-        category = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь нажал на кнопку \"продолжить\" на странице \"проверьте данные\"",
+        scenario = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
         params = buildMap {
             // When customerId is null the key is left out entirely. The params map is then empty
             // rather than holding a null or blank entry.
@@ -135,15 +135,15 @@ object AnalyticsEvents {
      */
     fun OnTroikaTatReplenish1(name: String) = AnalyticsEvent(
         name = "1troika_pay__tat",
-        label = "Пользователь выбрал \"ТАТ\" и нажал продолжить",
-        category = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь выбрал \"ТАТ\" и нажал продолжить",
+        scenario = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
         params = mapOf("type" to StringParam(name))
     )
 
     val OnTroikaReplenishScreenOpened1 = AnalyticsEvent(
         name = "1troika_pay__open",
-        label = "Пользователь увидел экран выбора типов пополения \"кошелек/единый…\"",
-        category = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь увидел экран выбора типов пополения \"кошелек/единый…\"",
+        scenario = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     /**
@@ -152,15 +152,15 @@ object AnalyticsEvents {
      */
     fun OnTroikaUnifiedReplenish1(name: String) = AnalyticsEvent(
         name = "1troika_pay__one",
-        label = "Пользователь выбрал \"единый\",выбрал один из вариантов проездного и нажал продолжить",
-        category = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь выбрал \"единый\",выбрал один из вариантов проездного и нажал продолжить",
+        scenario = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
         params = mapOf("type" to StringParam(name))
     )
 
     val OnTroikaWalletReplenish1 = AnalyticsEvent(
         name = "1troika_pay__wallet",
-        label = "Пользователь выбрал \"кошелек\",ввел сумму пополнения и нажал продолжить",
-        category = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь выбрал \"кошелек\",ввел сумму пополнения и нажал продолжить",
+        scenario = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     /**
@@ -169,14 +169,14 @@ object AnalyticsEvents {
      */
     val OnTroikaReplenishedByNfc1 = AnalyticsEvent(
         name = "1troika_pay__nfc",
-        label = "Пользователь записал проездной/платеж с помощью nfc",
-        category = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь записал проездной/платеж с помощью nfc",
+        scenario = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     val OnTroikaReplenishedByNfcLater1 = AnalyticsEvent(
         name = "1troika_pay__nfc_later",
-        label = "Пользователь нажал на кнопку \"записать позже\" на старнице \"запишите проездной\"",
-        category = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь нажал на кнопку \"записать позже\" на старнице \"запишите проездной\"",
+        scenario = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     /**
@@ -185,30 +185,30 @@ object AnalyticsEvents {
      */
     fun OnEcartaTicketReplenish1(name: String) = AnalyticsEvent(
         name = "1ekarta_pay__tp",
-        label = "Пользователь выбрал проездной, выбал тип проездного и нажал \" на кнопку продолжить",
-        category = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь выбрал проездной, выбал тип проездного и нажал \" на кнопку продолжить",
+        scenario = ECARTA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
         params = mapOf("type" to StringParam(name))
     )
 
     val OnTroikaTransportCardShowTariffsClicked1 = AnalyticsEvent(
         name = "1troika_pay__show_tariff",
-        label = "Пользователь выбрал \"Посмотреть тариф\" ",
-        category = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь выбрал \"Посмотреть тариф\" ",
+        scenario = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     //Пополнение ТК_универсальный флоу
     fun OnUnifiedConfirmedWithEmail1(cardType: String) = AnalyticsEvent(
         name = "1tk_pay__email",
-        label = "Пользователь ввел адрес е-почту и нажал \"продолжить\"",
-        category = UNIFIED_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        description = "Пользователь ввел адрес е-почту и нажал \"продолжить\"",
+        scenario = UNIFIED_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
         params = mapOf("card" to StringParam(cardType))
     )
 
     //Transport card
     fun onTransportCardRefillError(cardNumber: String, cardType: String) = AnalyticsEvent(
         name = "transport_card__refill_error",
-        label = "Пользователь не может пополнить ТК",
-        category = TRANSPORT_CARD_SCENARIO,
+        description = "Пользователь не может пополнить ТК",
+        scenario = TRANSPORT_CARD_SCENARIO,
         params = mapOf(
             "card_number" to StringParam(cardNumber),
             "card_type" to StringParam(cardType),

@@ -20,7 +20,7 @@ internal class DeleteCardConfirmHandler(
             executor.getJob {
                 executor.publish(
                     TransportCardReplenishStore.Label.DeleteCard(
-                        executor.getState.invoke().transportCard
+                        executor.getState().transportCard
                     )
                 )
             }

@@ -9,8 +9,8 @@ package ru.renremex.gorodpay.transportcardreplenish.domain
  */
 internal class GetUnwrittenNfcPaymentLogout(
     private val executor: TransportCardReplenishExecutor
-) : suspend (String) -> Unit {
-    override suspend fun invoke(message: String) {
+) : suspend (String?) -> Unit {
+    override suspend fun invoke(message: String?) {
         executor.publish(
             TransportCardReplenishStore.Label.Logout(message)
         )

@@ -5,8 +5,8 @@ package ru.renremex.gorodpay.transportcardreplenish.domain
 
 internal class LoadPaymentTypesLogout(
     private val executor: TransportCardReplenishExecutor
-) : suspend (String) -> Unit {
-    override suspend fun invoke(message: String) {
+) : suspend (String?) -> Unit {
+    override suspend fun invoke(message: String?) {
         executor.publish(TransportCardReplenishStore.Label.Logout(message))
     }
 }

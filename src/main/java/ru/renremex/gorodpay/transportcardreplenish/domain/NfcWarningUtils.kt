@@ -17,12 +17,11 @@ import ru.renremex.gorodpay.transportcardreplenish.R
  */
 fun getNfcTagLostWarning(): LceStatePopupScreenModel =
     LceStatePopupScreenModel(
-        titleText = ResourceString.Res(R.string.nfc_warning_tag_lost_title),
-        subTitleText = ResourceString.Res(R.string.nfc_warning_tag_lost_subtitle),
-        iconImageRes = R.drawable.ic_error_state_gpb,
-        isButtonVisible = true,
+        title = ResourceString.Res(R.string.nfc_warning_tag_lost_title),
+        text = ResourceString.Res(R.string.nfc_warning_tag_lost_subtitle),
+        image = R.drawable.ic_error_state_gpb,
         buttonText = ResourceString.Res(R.string.nfc_warning_tag_lost_button_text),
-        popupId = 1,
+        requestCode = 1,
     )
 
 /**
@@ -31,32 +30,29 @@ fun getNfcTagLostWarning(): LceStatePopupScreenModel =
  */
 fun getNfcMismatchDataWarning(transportCardType: TransportCardType): LceStatePopupScreenModel =
     LceStatePopupScreenModel(
-        titleText = ResourceString.Res(R.string.nfc_warning_mismatch_data_title),
-        subTitleText = if (transportCardType.isSamaraTransportCard())
+        title = ResourceString.Res(R.string.nfc_warning_mismatch_data_title),
+        text = if (transportCardType.isSamaraTransportCard())
             ResourceString.Res(R.string.nfc_warning_mismatch_data_samara_subtitle)
         else ResourceString.Res(R.string.nfc_warning_mismatch_data_common_subtitle),
-        iconImageRes = R.drawable.ic_error_state_gpb,
-        isButtonVisible = true,
+        image = R.drawable.ic_error_state_gpb,
         buttonText = ResourceString.Res(R.string.common_help_button),
-        popupId = 2,
+        requestCode = 2,
     )
 
 fun getNfcCommonWarning(): LceStatePopupScreenModel =
     LceStatePopupScreenModel(
-        titleText = ResourceString.Res(R.string.nfc_warning_common_title),
-        subTitleText = ResourceString.Res(R.string.nfc_warning_common_subtitle),
-        iconImageRes = R.drawable.ic_error_state_gpb,
-        isButtonVisible = true,
+        title = ResourceString.Res(R.string.nfc_warning_common_title),
+        text = ResourceString.Res(R.string.nfc_warning_common_subtitle),
+        image = R.drawable.ic_error_state_gpb,
         buttonText = ResourceString.Res(R.string.nfc_warning_common_button_text),
-        popupId = 3
+        requestCode = 3
     )
 
 fun getNfcInvalidUidWarning(): LceStatePopupScreenModel =
     LceStatePopupScreenModel(
-        titleText = ResourceString.Res(R.string.nfc_warning_invalid_uid_title),
-        subTitleText = ResourceString.Res(R.string.nfc_warning_invalid_uid_subtitle),
-        iconImageRes = R.drawable.ic_error_state_gpb,
-        isButtonVisible = true,
+        title = ResourceString.Res(R.string.nfc_warning_invalid_uid_title),
+        text = ResourceString.Res(R.string.nfc_warning_invalid_uid_subtitle),
+        image = R.drawable.ic_error_state_gpb,
         buttonText = ResourceString.Res(R.string.nfc_warning_invalid_uid_button_text),
-        popupId = 4
+        requestCode = 4
     )

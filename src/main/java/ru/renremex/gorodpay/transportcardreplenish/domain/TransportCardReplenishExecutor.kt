@@ -60,8 +60,8 @@ class TransportCardReplenishExecutor @Inject constructor(
     private val transportCardsService: TransportCardsService,
     private val municipalitiesSettingsRepository: MunicipalitiesSettingsRepository,
     private val paymentMethodsRepository: PaymentMethodsRepository,
-    private val analyticsManager: AnalyticsManager
-) : SuspendDelegationExecutor<State, Intent, Action, Result, Label>(
+    internal val analyticsManager: AnalyticsManager
+) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(
     dispatchersProvider
 ) {
 
@@ -86,13 +86,13 @@ class TransportCardReplenishExecutor @Inject constructor(
                 if (oldTariff == null) {
                     loadTariff()
                 } else oldTariff.apply {
-                    if (fixedPrice != null) dispatch(Result.UpdateEnteredSum(fixedPrice))
-                    if (fixedPeriod && startDate != null) dispatch(Result.UpdateEnteredDate(startDate))
+                    if (fixedPrice != null) dispatch(Result.UpdateEnteredSum(fixedPrice!!))
+                    if (fixedPeriod && startDate != null) dispatch(Result.UpdateEnteredDate(startDate!!))
                 }
                 // Both the screen and the payment-cards button become AVAILABLE even when a loader
                 // failed, because every failure is caught inside the helpers.
                 dispatch(Result.UpdateScreenState(ActionState.AVAILABLE))
-                dispatch(Result.UpdatePaymentCardsButtonState(buttonState = ActionState.AVAILABLE))
+                dispatch(Result.UpdatePaymentCardsButtonState(state = ActionState.AVAILABLE))
             }
         }
     }
@@ -129,26 +129,25 @@ class TransportCardReplenishExecutor @Inject constructor(
         }.onFailure { error ->
             if (error !is AuthenticationException) {
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportReplenishFail1(getState().transportCard.type)
+                    AnalyticsEvents.OnTransportReplenishFail1(getState().transportCard.type.value)
                 )
                 analyticsManager.sendAnalyticEvent(
                     AnalyticsEvents.onTransportCardRefillError(
                         getState().transportCard.cardNumber,
-                        getState().transportCard.type
+                        getState().transportCard.type.value
                     )
                 )
             }
-            // Both the retry callback and the cached-data callback rerun loadPaymentTypes itself,
-            // so the user can repeat this step any number of times.
+            // A logout error publishes Logout, and any other error a popup that closes the screen.
             processFail(
                 errorHandler = errorHandler,
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
                 error,
                 ioDispatcher,
-                modulePath = getState().transportCard.type,
-                onUseCachedDataClicked = { _ -> loadPaymentTypes() },
-                onRetryClicked = { _, _ -> loadPaymentTypes() }
+                transportCardType = getState().transportCard.type.value,
+                onLogout = LoadPaymentTypesLogout(this),
+                onMessage = LoadPaymentTypesErrorPopup(this)
             )
         }
     }
@@ -166,12 +165,12 @@ class TransportCardReplenishExecutor @Inject constructor(
             }.onFailure { error ->
                 if (error !is AuthenticationException) {
                     analyticsManager.sendAnalyticEvent(
-                        AnalyticsEvents.OnTransportReplenishFail1(getState().transportCard.type)
+                        AnalyticsEvents.OnTransportReplenishFail1(getState().transportCard.type.value)
                     )
                     analyticsManager.sendAnalyticEvent(
                         AnalyticsEvents.onTransportCardRefillError(
                             getState().transportCard.cardNumber,
-                            getState().transportCard.type
+                            getState().transportCard.type.value
                         )
                     )
                 }
@@ -181,9 +180,9 @@ class TransportCardReplenishExecutor @Inject constructor(
                     appEventsHandler = appEventsHandler,
                     error,
                     ioDispatcher,
-                    modulePath = getState().transportCard.type,
-                    onUseCachedDataClicked = { _ -> loadTariff() },
-                    onRetryClicked = { _, _ -> loadTariff() }
+                    transportCardType = getState().transportCard.type.value,
+                    onLogout = GetUnwrittenNfcPaymentLogout(this),
+                    onMessage = GetUnwrittenNfcPaymentErrorPopup(this)
                 )
             }
     }
@@ -210,9 +209,9 @@ class TransportCardReplenishExecutor @Inject constructor(
                     appEventsHandler = appEventsHandler,
                     error,
                     ioDispatcher,
-                    modulePath = getState().transportCard.type,
-                    onUseCachedDataClicked = { _ -> loadTariff() },
-                    onRetryClicked = { _, _ -> loadTariff() }
+                    transportCardType = getState().transportCard.type.value,
+                    onLogout = LoadTariffLogout(this),
+                    onMessage = LoadTariffErrorPopup(this)
                 )
                 return
             }
@@ -222,11 +221,11 @@ class TransportCardReplenishExecutor @Inject constructor(
 
             firstTariff.apply {
                 if (fixedPrice != null) {
-                    dispatch(Result.UpdateEnteredSum(fixedPrice))
+                    dispatch(Result.UpdateEnteredSum(fixedPrice!!))
                 }
 
                 if (fixedPeriod && startDate != null) {
-                    dispatch(Result.UpdateEnteredDate(startDate))
+                    dispatch(Result.UpdateEnteredDate(startDate!!))
                 }
             }
             // TariffLoaded is dispatched after the prefilled sum and date, so the tariff arrives
@@ -236,22 +235,22 @@ class TransportCardReplenishExecutor @Inject constructor(
         }.onFailure { error ->
             if (error !is AuthenticationException) {
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportReplenishFail1(getState().transportCard.type)
+                    AnalyticsEvents.OnTransportReplenishFail1(getState().transportCard.type.value)
                 )
                 analyticsManager.sendAnalyticEvent(
                     AnalyticsEvents.onTransportCardRefillError(
                         getState().transportCard.cardNumber,
-                        getState().transportCard.type
+                        getState().transportCard.type.value
                     )
                 )
             }
             // A delayed-payment error is not shown as a failure. It becomes an unwritten payment
             // with null date and amount, and the screen closes with that result.
-            if (error.isContainsDelayedPaymentException()) {
+            if (error.isContainsDelayedPaymentException) {
                 val invoiceData = UnwrittenPayment(
-                    transportCard = getState().transportCard,
-                    date = null,
-                    amount = null
+                    card = getState().transportCard,
+                    invoiceId = null,
+                    sectorNumber = null
                 )
                 processOnLoadInvoice(invoiceData)
             } else {
@@ -261,9 +260,9 @@ class TransportCardReplenishExecutor @Inject constructor(
                     appEventsHandler = appEventsHandler,
                     error,
                     ioDispatcher,
-                    modulePath = getState().transportCard.type,
-                    onUseCachedDataClicked = { _ -> loadTariff() },
-                    onRetryClicked = { _, _ -> loadTariff() }
+                    transportCardType = getState().transportCard.type.value,
+                    onLogout = LoadTariffLogout(this),
+                    onMessage = LoadTariffErrorPopup(this)
                 )
             }
         }
@@ -342,7 +341,7 @@ class TransportCardReplenishExecutor @Inject constructor(
     }
 
     private suspend fun getDeleteCardConfirmDialog() =
-        createConfirmDeleteCardDialog { }
+        createConfirmDeleteCardDialog(DeleteCardConfirmHandler(this))
 
     /**
      * Opens the payment card picker with the card type and the available payment types. It also
@@ -354,7 +353,6 @@ class TransportCardReplenishExecutor @Inject constructor(
                 getState().transportCard.type,
                 getState().availablePaymentTypes,
                 getState().paymentData?.paymentCardId,
-                customText = null
             )
         )
     }
@@ -381,9 +379,9 @@ class TransportCardReplenishExecutor @Inject constructor(
         // confirmation screen together with the payment data.
         val tariffResultModel = ReplenishResultModel(
             tariff = currentState.tariff,
-            price = finalPrice,
+            enteredSum = finalPrice,
             transportCard = currentState.transportCard,
-            beginDate = currentState.enteredDate
+            activationDate = currentState.enteredDate
         )
         publish(
             Label.OpenConfirmReplenish(tariffResultModel, paymentData)

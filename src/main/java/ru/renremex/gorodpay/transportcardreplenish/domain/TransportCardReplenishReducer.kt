@@ -17,11 +17,11 @@ internal class TransportCardReplenishReducer :
     override fun TransportCardReplenishStore.State.reduce(result: TransportCardReplenishStore.Result): TransportCardReplenishStore.State =
         when (result) {
             is TransportCardReplenishStore.Result.TariffLoaded -> copy(tariff = result.tariff)
-            is TransportCardReplenishStore.Result.UpdateEnteredSum -> copy(enteredSum = result.sum)
+            is TransportCardReplenishStore.Result.UpdateEnteredSum -> copy(enteredSumWithPenny = result.sum)
             is TransportCardReplenishStore.Result.UpdateEnteredDate -> copy(enteredDate = result.date)
             is TransportCardReplenishStore.Result.UpdateScreenState -> copy(screenState = result.state)
             is TransportCardReplenishStore.Result.UpdateActionButtonState -> copy(actionButtonState = result.state)
-            is TransportCardReplenishStore.Result.UpdatePaymentTypes -> copy(paymentTypes = result.paymentTypes)
+            is TransportCardReplenishStore.Result.UpdatePaymentTypes -> copy(availablePaymentTypes = result.paymentTypes)
             is TransportCardReplenishStore.Result.UpdatePaymentCardsButtonState -> copy(
                 paymentCardsButtonState = result.state
             )

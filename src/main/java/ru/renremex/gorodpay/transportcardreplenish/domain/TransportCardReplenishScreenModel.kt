@@ -15,7 +15,7 @@ import ru.renremex.gorodpay.cards.domain.transportcards.Tariff
 import ru.renremex.gorodpay.core.domain.model.paymentmodel.PaymentData
 
 @Parcelize
-internal data class TransportCardReplenishScreenModel(
+data class TransportCardReplenishScreenModel(
     private val _tariff: Parcelable,
     private val _transportCard: Parcelable,
     private val _paymentData: Parcelable?,

@@ -49,9 +49,9 @@ internal class TransportCardReplenishStoreFactory @Inject constructor(
             ?: with(initialModel) {
                 TransportCardReplenishStore.State(
                     transportCard = transportCard,
-                    transportCardTariff = tariff,
-                    showTransportCardDescription = showTransportCardDescription,
-                    showTariffDescription = showTariffDescription,
+                    tariff = tariff,
+                    isShowTransportCardDescription = showTransportCardDescription,
+                    isShowTariffDescription = showTariffDescription,
                     paymentData = paymentData
                 )
             }
@@ -61,7 +61,7 @@ internal class TransportCardReplenishStoreFactory @Inject constructor(
             store = store,
             key = STORE_STATE
         ) {
-            it.state
+            state
         }
     }
 

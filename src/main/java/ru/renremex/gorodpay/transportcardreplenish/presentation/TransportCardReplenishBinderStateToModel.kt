@@ -62,49 +62,49 @@ internal suspend fun TransportCardReplenishBinder.stateToModel(
     TransportCardReplenishView.Model(
         screenState = state.screenState,
 
-        cardReplenishInfo = state.transportCard.getCardReplenishInfoItem(),
+        transportCardItem = state.transportCard.getCardReplenishInfoItem(),
 
-        cardDescription = state.transportCard.description?.let {
+        transportCardAbout = state.transportCard.description?.let {
             ResourceString.Raw(it)
         }.takeIf {
             // The result is null when this flag is off or when the card has no description.
             state.isShowTransportCardDescription
         },
 
-        tariffDescription = state.tariff?.message?.let {
+        tariffAbout = state.tariff?.message?.let {
             ResourceString.Raw(it)
         }.takeIf {
             state.isShowTariffDescription
         },
 
-        isUnusedBalanceEnabled = isUnusedBalanceEnabled,
+        isSumInputEnabled = isUnusedBalanceEnabled,
 
-        sumInputErrorText = if (isUnusedBalanceEnabled) getSumInputErrorText(state) else null,
-        sumInputHelperText = getSumInputHelperText(state),
+        sumInputItemTextError = if (isUnusedBalanceEnabled) getSumInputErrorText(state) else null,
+        sumInputItemTextHelper = getSumInputHelperText(state),
 
         sumInputItem = getSumInputItem(state),
 
-        dateInputWithPeriod = state.tariff?.withPeriod ?: false,
+        isDateInputVisible = state.tariff?.withPeriod ?: false,
 
-        dateInputFixedPeriod = !(state.tariff?.fixedPeriod ?: false),
+        isDateInputEnabled = !(state.tariff?.fixedPeriod ?: false),
 
-        dateInputErrorText = getDateInputErrorText(state),
+        dateInputItemTextError = getDateInputErrorText(state),
 
-        dateInputHelperText = getDateInputHelperText(state),
+        dateInputItemTextHelper = getDateInputHelperText(state),
 
-        dateInputHintText = getDateInputHitText(state),
+        dateInputItemTextHint = getDateInputHitText(state),
 
-        dateInputText = getDateInputText(state),
+        dateInputItemText = getDateInputText(state),
 
         unusedBalanceText = getUnusedBalance(state.tariff, isUnusedBalanceEnabled),
 
         paymentTypeLayoutItem = run {
             PaymentTypeLayoutItem(
-                buttonAction = actionState,
+                paymentButtonActionState = actionState,
 
-                cardName = state.paymentData?.getPaymentName(),
+                choosePaymentTypeButtonText = state.paymentData?.getPaymentName(),
 
-                isChooseCardAvailable = state.paymentCardsButtonState.toIsAvailable(),
+                isChoosePaymentTypeButtonEnabled = state.paymentCardsButtonState.toIsAvailable(),
             )
         },
     )

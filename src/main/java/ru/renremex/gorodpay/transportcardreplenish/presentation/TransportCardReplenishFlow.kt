@@ -64,9 +64,9 @@ fun transportCardReplenishScreen(
             // reordering the model's constructor does not silently swap the two description flags.
             setArgs(
                 TransportCardReplenishScreenModel(
-                    tariff = tariff,
-                    transportCard = transportCard,
-                    paymentData = paymentData,
+                    _tariff = tariff,
+                    _transportCard = transportCard,
+                    _paymentData = paymentData,
                     showTransportCardDescription = showTransportCardDescription,
                     showTariffDescription = showTariffDescription
                 )
@@ -103,8 +103,8 @@ fun nfcWriterScreen(
         // writer screen receives null rather than a substituted value.
         setArgs(
             NfcWriterScreenModel(
-                card = card,
-                resultModel = resultModel,
+                _card = card,
+                _resultModel = resultModel,
                 invoiceId = invoiceId,
                 isRefilled = isRefilled,
                 sectorForWriteNumber = sectorForWriteNumber

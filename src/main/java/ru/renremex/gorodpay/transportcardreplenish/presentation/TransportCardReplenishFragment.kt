@@ -14,6 +14,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -31,7 +32,7 @@ import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentTransport
 import ru.renremex.gorodpay.transportcardreplenish.domain.TransportCardReplenishScreenModel
 import ru.renremex.gorodpay.transportcardreplenish.domain.TransportCardReplenishStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class TransportCardReplenishFragment :
     Hilt_TransportCardReplenishFragment<TransportCardReplenishView>(R.layout.fragment_transport_card_replenish) {
 
@@ -53,7 +54,7 @@ class TransportCardReplenishFragment :
                     componentBuilder.router(router())
                         .model(args).build(),
                     FeatureEntryPoint::class.java
-                ).binder
+                ).getBinder()
                 ViewModelFactory(binder)
             }
         )

@@ -30,7 +30,7 @@ import ru.renremex.gorodpay.transportcardreplenish.R
 import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentTransportCardReplenishBinding
 import ru.renremex.gorodpay.transportcardreplenish.domain.TransportCardReplenishStore
 
-internal class TransportCardReplenishViewImpl(
+class TransportCardReplenishViewImpl(
     private val viewLifecycleOwner: LifecycleOwner,
     binding: () -> FragmentTransportCardReplenishBinding
 ) : BindingBackView<FragmentTransportCardReplenishBinding, TransportCardReplenishView.Model, TransportCardReplenishStore.Intent>(
@@ -95,7 +95,7 @@ internal class TransportCardReplenishViewImpl(
                 dispatch(TransportCardReplenishStore.Intent.OnPaymentChooseButtonClicked)
             }
         }
-        viewBinding.sumInputLayout.setOnAmountChanged {
+        viewBinding.sumInputLayout.onAmountChanged = {
             dispatchSumChanged(it)
         }
         viewBinding.dateInputLayout.apply {

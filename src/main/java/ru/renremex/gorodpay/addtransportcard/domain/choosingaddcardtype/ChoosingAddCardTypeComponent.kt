@@ -1,7 +1,7 @@
 /*
- * Empty internal interface with no members, so it adds no behaviour by itself.
+ * Empty interface with no members, so it adds no behaviour by itself.
  */
 package ru.renremex.gorodpay.addtransportcard.domain.choosingaddcardtype
 
-internal interface ChoosingAddCardTypeComponent {
+interface ChoosingAddCardTypeComponent {
 }

@@ -16,7 +16,7 @@ import ru.renremex.gorodpay.addtransportcard.data.AnalyticsEvents
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.RegistrationFlowType
 import ru.renremex.gorodpay.corefeatures.analytics.domain.AnalyticsManager
 
-internal class ChoosingAddCardTypeExecutor @Inject constructor(
+class ChoosingAddCardTypeExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val analyticsManager: AnalyticsManager
 ) : SuspendDelegationExecutor<ChoosingAddCardTypeStore.Intent,
@@ -59,21 +59,21 @@ internal class ChoosingAddCardTypeExecutor @Inject constructor(
                     AnalyticsEvents.OnAddTransportCardByManualClicked1(cardType)
                 )
                 // Each navigation label published here gets null as its second argument.
-                publish(ChoosingAddCardTypeStore.Label.NavigateToEnteringRequisitesScreen(cardType, null))
+                publish(ChoosingAddCardTypeStore.Label.NavigateToEnteringRequisitesScreen(cardType))
             }
             RegistrationFlowType.BARCODE -> {
                 analyticsManager.sendAnalyticEvent(
                     AnalyticsEvents.OnAddTransportCardByBarcodeClicked1(cardType)
                 )
-                publish(ChoosingAddCardTypeStore.Label.NavigateToBarcodeScannerScreen(cardType, null))
+                publish(ChoosingAddCardTypeStore.Label.NavigateToBarcodeScannerScreen(cardType))
             }
             // QR code and NFC publish navigation only, with no analytics event; any other flow
             // type falls to the else branch and does nothing.
             RegistrationFlowType.QRCODE -> {
-                publish(ChoosingAddCardTypeStore.Label.NavigateToQrcodeScannerScreen(cardType, null))
+                publish(ChoosingAddCardTypeStore.Label.NavigateToQrcodeScannerScreen(cardType))
             }
             RegistrationFlowType.NFC -> {
-                publish(ChoosingAddCardTypeStore.Label.NavigateToNfcReaderScreen(cardType, null))
+                publish(ChoosingAddCardTypeStore.Label.NavigateToNfcReaderScreen(cardType))
             }
             else -> Unit
         }

@@ -1,6 +1,6 @@
 /*
- * Declares an empty interface with no members that is visible only within this module.
+ * Declares an empty interface with no members.
  */
 package ru.renremex.gorodpay.addtransportcard.domain.enteringcardrequisites
 
-internal interface EnteringCardRequisitesComponent
+interface EnteringCardRequisitesComponent

@@ -72,7 +72,7 @@ class EnteringCardRequisitesExecutor @Inject constructor(
             is EnteringCardRequisitesStore.Intent.OnActionButtonClicked -> {
                 // отправка события ручного добавления транспортной карты
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardByManualAddClicked(
+                    AnalyticsEvents.OnTransportCardByManualAddClicked1(
                         cardType = getState().cardType
                     )
                 )
@@ -136,7 +136,7 @@ class EnteringCardRequisitesExecutor @Inject constructor(
 
             dispatch(
                 EnteringCardRequisitesStore.Result.ValidationOptionsUpdated(
-                    validationOptions = validationOptions
+                    options = validationOptions
                 )
             )
 
@@ -163,14 +163,14 @@ class EnteringCardRequisitesExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 ioDispatcher = ioDispatcher,
                 appEventsHandler = appEventsHandler,
-                cardType = getState().cardType,
+                transportCardType = getState().cardType.value,
                 onLogout = { errMsg ->
                     publish(EnteringCardRequisitesStore.Label.Logout(errMsg))
                 },
-                onError = { _, errMsg ->
+                onMessage = { _, errMsg ->
                     publish(
                         EnteringCardRequisitesStore.Label.ShowPopup(
-                            message = errMsg.toCommonPopupError(1)
+                            model = errMsg.toCommonPopupError(1)
                         )
                     )
                 }
@@ -233,20 +233,19 @@ class EnteringCardRequisitesExecutor @Inject constructor(
         val currentFlowType = getState().registrationFlowType
 
         // отредактированный номер регистрируется как ручной ввод
-        val registrationFlowType = (if (getState().isEdited()) RegistrationFlowType.MANUAL else currentFlowType)
+        val registrationFlowType = (if (getState().isEdited) RegistrationFlowType.MANUAL else currentFlowType)
             .toRegistrationTypeRequest()
 
         // The name is derived from the card type and the settings stored during Init, so it
         // depends on that load having succeeded.
-        val cardName = toCardNameRequest(
-            cardType = currentCardType,
+        val cardName = currentCardType.toCardNameRequest(
             transportCardSettings = getState().transportCardSettings
         )
 
         val registerCardRequest = RegisterCardRequest(
-            name = cardName,
-            number = currentCardNumber,
-            type = currentCardType,
+            cardName = cardName,
+            cardNumber = currentCardNumber,
+            cardType = currentCardType.value,
             registrationType = registrationFlowType
         )
 
@@ -257,12 +256,12 @@ class EnteringCardRequisitesExecutor @Inject constructor(
         registerCard.onSuccess {
             // The response is converted using the same stored settings that supplied the card
             // name.
-            val transportCard = it.toTransportCard(config = getState().transportCardSettings)
+            val transportCard = it.toTransportCard(transportCardSettings = getState().transportCardSettings)
 
             // отправка события регистрации транспортной карты через NFC
             if (currentFlowType == RegistrationFlowType.NFC) {
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardAddedByNfc(
+                    AnalyticsEvents.OnTransportCardAddedByNfc1(
                         cardType = transportCard.type
                     )
                 )
@@ -279,14 +278,14 @@ class EnteringCardRequisitesExecutor @Inject constructor(
                 appStateSource = appStateSource,
                 ioDispatcher = ioDispatcher,
                 appEventsHandler = appEventsHandler,
-                cardType = getState().cardType,
+                transportCardType = getState().cardType.value,
                 onLogout = { errMsg ->
                     publish(EnteringCardRequisitesStore.Label.Logout(errMsg))
                 },
-                onError = { _, errMsg ->
+                onMessage = { _, errMsg ->
                     publish(
                         EnteringCardRequisitesStore.Label.ShowPopup(
-                            message = errMsg.toCommonPopupError(1)
+                            model = errMsg.toCommonPopupError(1)
                         )
                     )
                 }

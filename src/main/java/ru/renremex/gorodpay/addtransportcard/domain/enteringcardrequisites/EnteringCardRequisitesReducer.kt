@@ -12,7 +12,7 @@ internal class EnteringCardRequisitesReducer :
     /**
      * The when expression has no else branch, so it compiles only while it covers every Result
      * subtype, and a new subtype needs a branch here. CardNumberChanged is the only case that sets
-     * two fields: it stores the number and also sets isButtonClicked to true. No branch resets
+     * two fields: it stores the number and also sets isEdited to true. No branch resets
      * that flag to false.
      */
     override fun EnteringCardRequisitesStore.State.reduce(result: EnteringCardRequisitesStore.Result): EnteringCardRequisitesStore.State =
@@ -23,11 +23,11 @@ internal class EnteringCardRequisitesReducer :
 
             is EnteringCardRequisitesStore.Result.CardNumberChanged -> copy(
                 cardNumber = result.cardNumber,
-                isButtonClicked = true
+                isEdited = true
             )
 
             is EnteringCardRequisitesStore.Result.InputFieldErrorUpdated -> copy(
-                inputVerificationError = result.error
+                inputFieldError = result.error
             )
 
             is EnteringCardRequisitesStore.Result.ScreenStateUpdated -> copy(
@@ -39,11 +39,11 @@ internal class EnteringCardRequisitesReducer :
             )
 
             is EnteringCardRequisitesStore.Result.CardRegistrationSuccess -> copy(
-                cardInfo = result.card
+                registeredCard = result.card
             )
 
             is EnteringCardRequisitesStore.Result.MunicipalitiesSettingsUpdated -> copy(
-                municipalitiesSettings = result.setting
+                transportCardSettings = result.setting
             )
         }
 }

@@ -75,14 +75,14 @@ internal class EnteringCardRequisitesStoreFactory @Inject constructor(
                     cardType = cardType,
                     registrationFlowType = registrationType,
                     screenType = screenType,
-                    validateActionState = if (scannedCardNumber == null) {
+                    actionButtonState = if (scannedCardNumber == null) {
                         ActionState.NOT_AVAILABLE
                     } else ActionState.AVAILABLE
                 )
             }
     }
 
-    private fun formatScannedCardNumber(cardNumber: String, cardType: TransportCardType?): String {
+    private fun formatScannedCardNumber(cardNumber: String, cardType: TransportCardType): String {
         // For Podorozhnik cards the scanned text goes through HexString.toDecimalOrNull and is
         // shown in decimal; every other type keeps the text as scanned.
         return if (cardType.isPodorozhnikTransportCard()) {
@@ -98,7 +98,7 @@ internal class EnteringCardRequisitesStoreFactory @Inject constructor(
         stateKeeper.register(
             store = store,
             key = STORE_STATE,
-            mapper = { it.state },
+            stateProvider = { state },
         )
     }
 }

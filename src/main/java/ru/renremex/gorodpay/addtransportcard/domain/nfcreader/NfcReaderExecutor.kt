@@ -65,7 +65,7 @@ class NfcReaderExecutor @Inject constructor(
             publish(NfcReaderStore.Label.OpenEnterRequisites(getState().cardType))
         }
         if (intent is NfcReaderStore.Intent.OnSecondaryButtonClicked) {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAddCardAfterRegistrationSkipButtonClicked1)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnAddCardAfterRegistrationSkipButtonClicked1)
             publish(NfcReaderStore.Label.OpenDashboard)
         }
     }
@@ -78,7 +78,7 @@ class NfcReaderExecutor @Inject constructor(
                 publish(
                     NfcReaderStore.Label.ShowDialog(
                         DialogMessage.Info(
-                            title = ResourceString.Res(/* resId = */ R.string.enable_nfc_dialog_title)
+                            message = ResourceString.Res(/* resId = */ R.string.enable_nfc_dialog_title)
                         )
                     )
                 )
@@ -88,7 +88,7 @@ class NfcReaderExecutor @Inject constructor(
                 publish(
                     NfcReaderStore.Label.ShowDialog(
                         DialogMessage.Info(
-                            title = ResourceString.Res(/* resId = */ R.string.nfc_not_supported_dialog_title)
+                            message = ResourceString.Res(/* resId = */ R.string.nfc_not_supported_dialog_title)
                         )
                     )
                 )
@@ -127,7 +127,7 @@ class NfcReaderExecutor @Inject constructor(
             ValidationResult.SUCCESS -> {
                 publish(
                     NfcReaderStore.Label.PublishResult(
-                        cardNumber = HexString.fromByteArray(tag.id).value.uppercase()
+                        id = HexString.fromByteArray(tag.id).value.uppercase()
                     )
                 )
             }
@@ -148,11 +148,11 @@ class NfcReaderExecutor @Inject constructor(
 
         // The popup can be closed and has a single acknowledge button.
         val bottomSheetModel = LceStatePopupScreenModel(
-            iconRes = R.drawable.ic_error_state_gpb,
+            image = R.drawable.ic_error_state_gpb,
             title = ResourceString.Res(R.string.common_error_default_title),
-            body = ResourceString.Res(R.string.transport_card_error_nfc_incorrect_subtitle),
-            buttonPrimary = ResourceString.Res(R.string.common_understand_button),
-            closable = true,
+            text = ResourceString.Res(R.string.transport_card_error_nfc_incorrect_subtitle),
+            buttonText = ResourceString.Res(R.string.common_understand_button),
+            isCloseIconVisible = true,
         )
         publish(
             NfcReaderStore.Label.ShowPopup(bottomSheetModel)

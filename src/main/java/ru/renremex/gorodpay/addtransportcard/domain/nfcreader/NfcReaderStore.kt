@@ -13,7 +13,7 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScre
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.TransportCardType
 import ru.renremex.gorodpay.core.domain.nfc.NfcTagValidator
 
-internal interface NfcReaderStore :
+interface NfcReaderStore :
 	Store<NfcReaderStore.Intent, NfcReaderStore.State, NfcReaderStore.Label> {
 
 	/**

@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import ru.renremex.gorodpay.addtransportcard.R
 import ru.renremex.gorodpay.addtransportcard.domain.choosingaddcardtype.ChoosingAddCardTypeStore
-import ru.renremex.gorodpay.addtransportcard.presentation.enteringCardRequisitesScreen
-import ru.renremex.gorodpay.addtransportcard.presentation.nfcReaderScreen
+import ru.renremex.gorodpay.addtransportcard.presentation.enteringCardRequisitesScreen_qvdpPI4
+import ru.renremex.gorodpay.addtransportcard.presentation.nfcReaderScreen_g2sfr00
 import ru.renremex.gorodpay.addtransportcard.presentation.choosingaddcardtype.recycler.MenuListItem
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.RegistrationFlowType
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.ScannerCardType
@@ -34,7 +34,7 @@ import ru.renremex.gorodpay.navigation.FragmentRouter
  * Связывает store с View: преобразует состояния в модели View
  * и обрабатывает лейблы навигации.
  */
-internal class ChoosingAddCardTypeBinder @Inject constructor(
+class ChoosingAddCardTypeBinder @Inject constructor(
     @FragmentRouter(ChoosingAddCardTypeFragment::class)
     private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
@@ -92,16 +92,16 @@ internal class ChoosingAddCardTypeBinder @Inject constructor(
                 router.exit()
             }
             is ChoosingAddCardTypeStore.Label.NavigateToBarcodeScannerScreen -> {
-                navigateToBarcodeScannerScreen(label.cardType)
+                navigateToBarcodeScannerScreen(label.cardType.value)
             }
             is ChoosingAddCardTypeStore.Label.NavigateToQrcodeScannerScreen -> {
-                navigateToQrcodeScannerScreen(label.cardType)
+                navigateToQrcodeScannerScreen(label.cardType.value)
             }
             is ChoosingAddCardTypeStore.Label.NavigateToEnteringRequisitesScreen -> {
-                navigateToEnteringRequisitesScreen(label.cardType)
+                navigateToEnteringRequisitesScreen(label.cardType.value)
             }
             is ChoosingAddCardTypeStore.Label.NavigateToNfcReaderScreen -> {
-                navigateToNfcReaderScreen(label.cardType)
+                navigateToNfcReaderScreen(label.cardType.value)
             }
         }
     }
@@ -113,7 +113,7 @@ internal class ChoosingAddCardTypeBinder @Inject constructor(
         nfcReaderResultListenerHandler = featuresMediator.setResultGlobalRouterListener("RESULT_NFC_SCANNED") { cardNumber ->
             navigateToEnteringRequisitesScreen(cardType, cardNumber as String, RegistrationFlowType.NFC)
         }
-        featuresMediator.navigateToScreen(nfcReaderScreen(cardType, false))
+        featuresMediator.navigateToScreen(nfcReaderScreen_g2sfr00(cardType, false))
     }
 
     /**
@@ -125,7 +125,7 @@ internal class ChoosingAddCardTypeBinder @Inject constructor(
         cardNumber: String? = null,
         registrationFlowType: RegistrationFlowType = RegistrationFlowType.MANUAL
     ) {
-        val screen = enteringCardRequisitesScreen(cardNumber, cardType, registrationFlowType)
+        val screen = enteringCardRequisitesScreen_qvdpPI4(cardNumber, cardType, registrationFlowType)
         featuresMediator.navigateToScreen(screen)
     }
 
@@ -142,7 +142,7 @@ internal class ChoosingAddCardTypeBinder @Inject constructor(
         }
         // The scanner screen comes from featuresMediator, and ScannerCardType tells it which code
         // format to read.
-        featuresMediator.navigateToScreen(featuresMediator.getBarcodeScannerScreen(cardType, ScannerCardType.BARCODE))
+        featuresMediator.navigateToScreen(featuresMediator.getBarcodeScannerScreen_g2sfr00(cardType, ScannerCardType.BARCODE))
     }
 
     private fun navigateToQrcodeScannerScreen(cardType: String) {
@@ -155,7 +155,7 @@ internal class ChoosingAddCardTypeBinder @Inject constructor(
             else RegistrationFlowType.QRCODE
             navigateToEnteringRequisitesScreen(cardType, applicableCardNumber, registrationFlowType)
         }
-        featuresMediator.navigateToScreen(featuresMediator.getBarcodeScannerScreen(cardType, ScannerCardType.QRCODE))
+        featuresMediator.navigateToScreen(featuresMediator.getBarcodeScannerScreen_g2sfr00(cardType, ScannerCardType.QRCODE))
     }
 
     /**

@@ -8,6 +8,7 @@ package ru.renremex.gorodpay.addtransportcard.presentation.choosingaddcardtype
 
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.viewFrom
 import dagger.hilt.EntryPoints
@@ -19,7 +20,7 @@ import ru.renremex.gorodpay.addtransportcard.domain.choosingaddcardtype.Choosing
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class ChoosingAddCardTypeFragment :
     Hilt_ChoosingAddCardTypeFragment<ChoosingAddCardTypeView>(
         R.layout.fragment_choosing_add_card_type

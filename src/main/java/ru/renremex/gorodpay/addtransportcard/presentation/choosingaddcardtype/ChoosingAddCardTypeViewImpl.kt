@@ -18,6 +18,7 @@ import com.dravotra.mvi.backpress.BindingBackView
 import ru.renremex.gorodpay.addtransportcard.R
 import ru.renremex.gorodpay.addtransportcard.databinding.FragmentChoosingAddCardTypeBinding
 import ru.renremex.gorodpay.addtransportcard.domain.choosingaddcardtype.ChoosingAddCardTypeStore
+import ru.renremex.gorodpay.addtransportcard.presentation.choosingaddcardtype.ChoosingAddCardTypeView.Model
 import ru.renremex.gorodpay.addtransportcard.presentation.choosingaddcardtype.recycler.MenuListItem
 import ru.renremex.gorodpay.addtransportcard.presentation.choosingaddcardtype.recycler.populate
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
@@ -42,7 +43,7 @@ class ChoosingAddCardTypeViewImpl(
         Recycler(
             viewBinding.menuRecycler,
             RecyclerConfig().apply {
-                row(object : RowViewHolderCreator(R.layout.choosing_add_card_type_menu_item) {
+                row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.choosing_add_card_type_menu_item) {
                     override fun populate(
                         view: View,
                         item: BaseListItem,

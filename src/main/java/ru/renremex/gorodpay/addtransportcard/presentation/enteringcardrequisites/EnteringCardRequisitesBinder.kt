@@ -90,7 +90,7 @@ class EnteringCardRequisitesBinder @Inject constructor(
         labelSubject.onNext(
             EnteringCardRequisitesView.UiLabel.ShowDialog(
                 requestCode = model.requestCode ?: -1,
-                screen = {
+                dialogProvider = {
                     featuresMediator.getLceStatePopupScreen(model)
                 }
             )
@@ -106,7 +106,7 @@ class EnteringCardRequisitesBinder @Inject constructor(
             withContext(dispatchers.default) {
                 // The title is a fixed resource, the same for every state.
                 EnteringCardRequisitesView.Model(
-                    showProgress = state.screenState == LceState.IS_LOADING,
+                    isLoading = state.screenState == LceState.IS_LOADING,
                     actionButtonState = state.actionButtonState,
                     inputFieldError = state.inputFieldError,
                     title = ResourceString.Res(R.string.entering_card_requisites_title),

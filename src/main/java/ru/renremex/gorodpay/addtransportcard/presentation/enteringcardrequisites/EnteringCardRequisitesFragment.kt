@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -25,7 +26,7 @@ import ru.renremex.gorodpay.addtransportcard.presentation.enteringcardrequisites
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class EnteringCardRequisitesFragment :
     Hilt_EnteringCardRequisitesFragment<EnteringCardRequisitesView>(R.layout.fragment_entering_card_requisites) {
 
@@ -45,7 +46,7 @@ class EnteringCardRequisitesFragment :
                 .router(router())
                 .model(getArgs<EnteringCardRequisitesScreenModel>())
                 .build()
-            ViewModelFactory(EntryPoints.get(component, FeatureEntryPoint::class.java).binder)
+            ViewModelFactory(EntryPoints.get(component, FeatureEntryPoint::class.java).getBinder())
         }
     )
     /**

@@ -55,7 +55,7 @@ class EnteringCardRequisitesViewImpl(
             }
             loadingGroup.setModel(
                 GpbFullScreenMessageModel(
-                    res = R.drawable.ic_loading_state_gpb,
+                    iconRes = R.drawable.ic_loading_state_gpb,
                     title = ResourceString.Res(R.string.common_loading_title),
                     subtitle = ResourceString.Res(R.string.add_nfc_loading_subtitle)
                 )
@@ -98,8 +98,8 @@ class EnteringCardRequisitesViewImpl(
      */
     fun setMaskWatcher(masks: List<String>) {
         viewBinding.cardNumberInputEditText.addMaskedWatcher(
-            masked = masks.first(),
-            primaryFormat = masks,
+            format = masks.first(),
+            additionalFormats = masks,
             { text, _ ->
                 dispatch(EnteringCardRequisitesStore.Intent.OnCardNumberChanged(text))
             },

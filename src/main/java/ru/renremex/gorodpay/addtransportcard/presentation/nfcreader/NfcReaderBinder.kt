@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
 import ru.renremex.gorodpay.addtransportcard.domain.nfcreader.NfcReaderFlowType
 import ru.renremex.gorodpay.addtransportcard.domain.nfcreader.NfcReaderStore
-import ru.renremex.gorodpay.addtransportcard.presentation.enteringCardRequisitesScreen
+import ru.renremex.gorodpay.addtransportcard.presentation.enteringCardRequisitesScreen_qvdpPI4
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScreenModel
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.EnteringRequisitesScreenType
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.RegistrationFlowType
@@ -46,7 +46,7 @@ class NfcReaderBinder @Inject constructor(
     // Maps the store state to the view model on the default dispatcher
     private val stateToModel: suspend (NfcReaderStore.State) -> NfcReaderView.Model = { state ->
         withContext(dispatchers.default) {
-            NfcReaderView.Model(isFromRegistrationFlow = state.flowType == NfcReaderFlowType.FROM_REGISTRATION)
+            NfcReaderView.Model(isSecondaryButtonVisible = state.flowType == NfcReaderFlowType.FROM_REGISTRATION)
         }
     }
 
@@ -75,7 +75,7 @@ class NfcReaderBinder @Inject constructor(
                         // The scanned id is handed to the global router under a fixed key right
                         // after this fragment's router exits.
                         router.exit()
-                        featuresMediator.sendResultToGlobalRouter(key = "RESULT_NFC_SCANNED", result = label.id)
+                        featuresMediator.sendResultToGlobalRouter(key = "RESULT_NFC_SCANNED", data = label.id)
                     }
                     NfcReaderFlowType.FROM_REGISTRATION -> {
                         // Registration always continues with a fixed card type here, whatever card
@@ -109,10 +109,10 @@ class NfcReaderBinder @Inject constructor(
      * of the current one.
      */
     private fun navigateToEnteringRequisites(id: String?, cardType: TransportCardType) {
-        val screen = enteringCardRequisitesScreen(
-            requested = id,
-            cardType = cardType,
-            flowType = if (id == null) RegistrationFlowType.MANUAL else RegistrationFlowType.NFC,
+        val screen = enteringCardRequisitesScreen_qvdpPI4(
+            scannedCardNumber = id,
+            cardType = cardType.value,
+            registrationType = if (id == null) RegistrationFlowType.MANUAL else RegistrationFlowType.NFC,
             screenType = if (id == null) EnteringRequisitesScreenType.DEFAULT else EnteringRequisitesScreenType.REGISTER_LOADING
         )
         featuresMediator.replaceScreen(screen)
@@ -126,7 +126,7 @@ class NfcReaderBinder @Inject constructor(
         labelSubject.onNext(
             NfcReaderView.UiLabel.ShowDialog(
                 requestCode = model.requestCode ?: -1,
-                screen = { featuresMediator.getLceStatePopupScreen(popupScreenModel = model) })
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model = model) })
         )
     }
 }

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -24,7 +25,7 @@ import ru.renremex.gorodpay.addtransportcard.domain.nfcreader.NfcReaderStore
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.args
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class NfcReaderFragment : Hilt_NfcReaderFragment<NfcReaderView>(R.layout.fragment_nfc_reader) {
 
     @Inject
@@ -46,7 +47,7 @@ internal class NfcReaderFragment : Hilt_NfcReaderFragment<NfcReaderView>(R.layou
             // The binder provider comes from the freshly built component through
             // FeatureEntryPoint, not from the fragment's own injected graph.
             val entryPoint = EntryPoints.get(component, FeatureEntryPoint::class.java)
-            ViewModelFactory(entryPoint.binder)
+            ViewModelFactory(entryPoint.getBinder())
         },
     )
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.dravotra.mvi.backpress.BaseBackView
 import ru.renremex.gorodpay.addtransportcard.domain.nfcreader.NfcReaderStore
 
-internal interface NfcReaderView : BaseBackView<NfcReaderView.Model, NfcReaderStore.Intent> {
+interface NfcReaderView : BaseBackView<NfcReaderView.Model, NfcReaderStore.Intent> {
 
     data class Model(
         val isSecondaryButtonVisible: Boolean,

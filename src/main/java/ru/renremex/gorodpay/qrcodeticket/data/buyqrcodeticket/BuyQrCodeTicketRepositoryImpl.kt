@@ -32,7 +32,7 @@ class BuyQrCodeTicketRepositoryImpl @Inject constructor(
             settings = KeyedReplicaSettings(3),
             childSettings = { ReplicaSettings(15.toDuration(DurationUnit.MINUTES)) },
             fetcher = KeyedFetcher { tidInfo ->
-                service.getTripInfo(TripInfoRequest(tidInfo.tid)).toDomain()
+                service.getTripInfo(TripInfoRequest(tidInfo.tid.value)).toDomain()
             }
         )
 
@@ -47,7 +47,7 @@ class BuyQrCodeTicketRepositoryImpl @Inject constructor(
         return service.buyTicket(
             paymentType = paymentType.toPath(),
             body = BuyQrTicketRequest(
-                tid = tidInfo.tid,
+                tid = tidInfo.tid.value,
                 paymentCardId = paymentCardId,
                 allowRecurrentPayment = allowRecurrentPayment,
             )

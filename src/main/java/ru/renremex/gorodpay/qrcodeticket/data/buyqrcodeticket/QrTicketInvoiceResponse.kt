@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-internal class QrTicketInvoiceResponse(
+class QrTicketInvoiceResponse(
     @Json(name = "invoiceStatus") val status: String,
     @Json(name = "transactionId") val transactionId: Long?,
     @Json(name = "receivedTimeUtc") val buyTime: Date?,

@@ -6,6 +6,6 @@ package ru.renremex.gorodpay.qrcodeticket.data.buyqrcodeticket
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class SbpInfo(
+class SbpInfo(
     val qrcPayload: String?
 )

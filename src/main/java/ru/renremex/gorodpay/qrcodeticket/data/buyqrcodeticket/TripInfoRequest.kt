@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class TripInfoRequest(
+class TripInfoRequest(
     @Json(name = "qrData") val tid: String
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class TripInfoResponse(
+class TripInfoResponse(
     @Json(name = "routeIdentifier") val routeId: String,
     @Json(name = "routeName") val routeName: String,
     @Json(name = "sum") val price: Int,

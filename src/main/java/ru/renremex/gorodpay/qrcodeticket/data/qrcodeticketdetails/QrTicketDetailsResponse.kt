@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-internal class QrTicketDetailsResponse(
+class QrTicketDetailsResponse(
     @Json(name = "isActive") val isActive: Boolean,
     @Json(name = "paymentDateUtc") val paymentDate: Date,
     @Json(name = "routeIdentifier") val routeId: String,

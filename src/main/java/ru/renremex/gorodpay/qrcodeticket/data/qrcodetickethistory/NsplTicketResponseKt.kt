@@ -15,19 +15,20 @@ fun NspkTicketResponse.toRideModel(): RideModel {
     // than a long binary expansion; fee and total are equal. A null transactionId gives
     // cardIdentifier 0 but leaves qrTransactionId null.
     return RideModel(
-        type = TransportFlowType.BUS,
+        transportType = TransportFlowType.BUS,
         name = getName(routeId),
-        date = paymentDate.formatWithTimeZone(),
-        transportName = carrierName,
-        fee = Amount(price.toString().toBigDecimal()),
-        totalSum = Amount(price.toString().toBigDecimal()),
-        paymentStatusFlowType = PaymentStatusFlowType.PAYED,
-        routeIdentifier = routeId.orEmpty(),
+        dateTime = paymentDate.formatWithTimeZone(),
+        carrierNameWithMunicipality = carrierName,
+        cost = Amount(price.toString().toBigDecimal()),
+        ticketOriginalCost = Amount(price.toString().toBigDecimal()),
+        paymentStatus = PaymentStatusFlowType.PAYED,
+        routeNumber = routeId.orEmpty(),
         routeName = routeName.orEmpty(),
-        cardIdentifier = transactionId ?: 0,
-        invoiceId = invoiceId,
+        id = transactionId ?: 0,
+        qrInvoiceId = invoiceId,
         qrProvider = qrProvider.toQrProvider(),
-        qrTransactionId = transactionId
+        transactionId = transactionId,
+        dbsProgram = null, dbsProgramId = null, aggregationId = null
     )
 }
 

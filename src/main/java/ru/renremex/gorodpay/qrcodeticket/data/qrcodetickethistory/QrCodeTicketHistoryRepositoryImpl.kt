@@ -128,22 +128,22 @@ class QrCodeTicketHistoryRepositoryImpl @Inject constructor(
                 // first request asks for one month summary.
                 val response = bankCardsService.getRidesHistory(
                     cardId = key.filterCard ?: "",
-                    serviceQueryType = "QrTpsVirtualCard",
-                    pageIndex = FIRST_PAGE_NUMBER,
+                    cardType = "QrTpsVirtualCard",
+                    page = FIRST_PAGE_NUMBER,
                     pageSize = PAGE_SIZE,
-                    showMonthSummary = true,
+                    needFilters = true,
                     fromDate = key.fromDate,
                     toDate = key.toDate,
-                    transportTypes = key.transportTypes.map { TransportFlowType.entries[it].toDataType() },
-                    monthSummaryCount = 1
+                    transports = key.transportTypes.map { TransportFlowType.entries[it].toDataType() },
+                    monthForSummary = 1
                 )
                 val model = response.toFlowModel()
                 // hasNextPage is guessed from the page size. For example, 60 rides gives true and
                 // 59 gives false. A history of exactly 60 rides therefore costs one more request,
                 // which returns an empty page.
                 QrHistoryPage(
-                    rides = model.rides,
-                    filterState = model.filterState,
+                    items = model.rides,
+                    filters = model.filterState,
                     monthSummary = model.monthSummary?.firstOrNull(),
                     hasNextPage = model.rides.size == PAGE_SIZE
                 )
@@ -154,8 +154,8 @@ class QrCodeTicketHistoryRepositoryImpl @Inject constructor(
             QrProvider.Nspk -> {
                 val tickets = service.getNspkTickets(
                     qrProvider = key.qrProvider.name,
-                    serviceQueryType = "All",
-                    pageIndex = FIRST_PAGE_NUMBER,
+                    status = "All",
+                    page = FIRST_PAGE_NUMBER,
                     pageSize = PAGE_SIZE,
                     fromDate = key.fromDate,
                     toDate = key.toDate,
@@ -163,8 +163,8 @@ class QrCodeTicketHistoryRepositoryImpl @Inject constructor(
                 // NSPK responses carry no filter state or month summary, so a default filter state
                 // and null are used.
                 QrHistoryPage(
-                    rides = tickets.map { it.toRideModel() },
-                    filterState = BankCardDetailsFilterState(),
+                    items = tickets.map { it.toRideModel() },
+                    filters = BankCardDetailsFilterState(),
                     monthSummary = null,
                     hasNextPage = tickets.size == PAGE_SIZE
                 )
@@ -185,18 +185,18 @@ class QrCodeTicketHistoryRepositoryImpl @Inject constructor(
                 // passed here.
                 val response = bankCardsService.getRidesHistory(
                     cardId = key.filterCard ?: "",
-                    serviceQueryType = "QrTpsVirtualCard",
-                    pageIndex = nextPageNumber,
+                    cardType = "QrTpsVirtualCard",
+                    page = nextPageNumber,
                     pageSize = PAGE_SIZE,
-                    showMonthSummary = true,
+                    needFilters = true,
                     fromDate = key.fromDate,
                     toDate = key.toDate,
-                    transportTypes = key.transportTypes.map { TransportFlowType.entries[it].toDataType() }
+                    transports = key.transportTypes.map { TransportFlowType.entries[it].toDataType() }
                 )
                 val model = response.toFlowModel()
                 QrHistoryPage(
-                    rides = model.rides,
-                    filterState = model.filterState,
+                    items = model.rides,
+                    filters = model.filterState,
                     monthSummary = model.monthSummary?.firstOrNull(),
                     hasNextPage = model.rides.size == PAGE_SIZE
                 )
@@ -207,8 +207,8 @@ class QrCodeTicketHistoryRepositoryImpl @Inject constructor(
                 val nextPageNumber = currentData.pages.size + 1
                 val tickets = service.getNspkTickets(
                     qrProvider = key.qrProvider.name,
-                    serviceQueryType = "All",
-                    pageIndex = nextPageNumber,
+                    status = "All",
+                    page = nextPageNumber,
                     pageSize = PAGE_SIZE,
                     fromDate = key.fromDate,
                     toDate = key.toDate
@@ -216,8 +216,8 @@ class QrCodeTicketHistoryRepositoryImpl @Inject constructor(
                 // The built page mirrors the first NSPK page, so every page of this key has the
                 // same shape.
                 QrHistoryPage(
-                    rides = tickets.map { it.toRideModel() },
-                    filterState = BankCardDetailsFilterState(),
+                    items = tickets.map { it.toRideModel() },
+                    filters = BankCardDetailsFilterState(),
                     monthSummary = null,
                     hasNextPage = tickets.size == PAGE_SIZE
                 )

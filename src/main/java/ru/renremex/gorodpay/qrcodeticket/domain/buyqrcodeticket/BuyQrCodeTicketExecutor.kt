@@ -53,9 +53,9 @@ constructor(
     initialModel: BuyQrCodeTicketScreenModel,
     municipalitiesSettingsRepository: MunicipalitiesSettingsRepository,
     private val buyQrCodeTicketRepository: BuyQrCodeTicketRepository,
-    private val errorHandler: ErrorHandler,
-    private val appStateSource: AppStateSource,
-    private val appEventsHandler: AppEventsHandler,
+    internal val errorHandler: ErrorHandler,
+    internal val appStateSource: AppStateSource,
+    internal val appEventsHandler: AppEventsHandler,
     private val analyticsManager: AnalyticsManager
 ) : SuspendDelegationExecutor<
     BuyQrCodeTicketStore.Intent,
@@ -75,12 +75,12 @@ constructor(
     // Passed to both observers and switched only by OnStart and OnStop, so it stays false until
     // the screen reports that it has started.
     private val isActive = MutableStateFlow(false)
-    private val tripInfoReplica = buyQrCodeTicketRepository.getTripInfoReplica()
+    private val tripInfoReplica = buyQrCodeTicketRepository.tripInfoReplica
     // Key for the trip-info replica, seeded from the initial model's tidInfo; processRefresh reads
     // its current value when forcing a reload.
     private val tripInfoKeyStateFlow = MutableStateFlow(initialModel.tidInfo)
 
-    private val qrPaymentTypes = municipalitiesSettingsRepository.qrCodeMunicipalitiesSettingsReplica
+    private val qrPaymentTypes = municipalitiesSettingsRepository.getQrCodeMunicipalitiesSettingsReplica()
     // The settings key is the current municipality id, or 0 when the app state has none.
     private val qrSettingsKeyStateFlow = MutableStateFlow(appStateSource.municipalityId ?: 0L)
 
@@ -118,7 +118,7 @@ constructor(
     private suspend fun onTripInfoLoadFailed(loadingError: LoadingError) {
         // Stores the replica's exception as the screen error; processRefresh clears it again
         // before reloading.
-        dispatch(BuyQrCodeTicketStore.Result.UpdateErrorState(loadingError.exception, false))
+        TripInfoObserverFailureProcessor(this, loadingError).process()
     }
 
     private suspend fun registerSettingsObserver() {
@@ -134,7 +134,7 @@ constructor(
         }.collectLatest { result ->
             result.data?.let {
                 dispatch(BuyQrCodeTicketStore.Result.UpdatePaymentTypes(it.paymentTypes))
-                dispatch(BuyQrCodeTicketStore.Result.UpdatePaymentData(PaymentType.Sbp.getDefaultPaymentData()))
+                dispatch(BuyQrCodeTicketStore.Result.UpdatePaymentData(getDefaultPaymentData(PaymentType.Sbp)))
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.DefaultPaymentTypeShown())
             }
         }
@@ -142,7 +142,7 @@ constructor(
 
     // Falls back to the default payment type when the settings could not be loaded
     private suspend fun onSettingsLoadFailed() {
-        dispatch(BuyQrCodeTicketStore.Result.UpdatePaymentData(PaymentType.Sbp.getDefaultPaymentData()))
+        dispatch(BuyQrCodeTicketStore.Result.UpdatePaymentData(getDefaultPaymentData(PaymentType.Sbp)))
     }
 
     @Suppress("kotlin:S3776")
@@ -243,10 +243,10 @@ constructor(
         // The sheet model is built from current state: the card id of the selected payment data
         // (null when none is chosen yet) and the payment types delivered by the settings observer.
         val bottomSheetModel = PaymentMethodsBottomSheetModel(
-            mode = 1,
-            requestKey = "choose_card_request_key",
-            selectedCardId = getState().paymentData?.paymentCardId,
-            allowedPaymentTypes = getState().availablePaymentTypes
+            requestCode = CHOOSE_CARD_REQUEST_CODE,
+            dataKey = CHOOSE_CARD_REQUEST_KEY,
+            currentPaymentId = getState().paymentData?.paymentCardId,
+            availablePaymentTypes = getState().availablePaymentTypes
         )
         publish(BuyQrCodeTicketStore.Label.ShowChoosePaymentTypeDialog(bottomSheetModel))
     }
@@ -257,7 +257,7 @@ constructor(
         val paymentData = getState().paymentData ?: return
         // The button stays IN_PROGRESS for the repository call and the branch handling below, and
         // is set back to AVAILABLE at the end either way.
-        dispatch(BuyQrCodeTicketStore.Result.UpdatePaymentButtonState(actionState = ActionState.IN_PROGRESS))
+        dispatch(BuyQrCodeTicketStore.Result.UpdatePaymentButtonState(state = ActionState.IN_PROGRESS))
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnBuyTicketClicked())
         // Any exception from the purchase call lands in onFailure. There, processFail routes it to
         // either an error state or a popup, and clearData resets the purchase fields.
@@ -266,9 +266,9 @@ constructor(
             // branches below open through a web-view URL.
             buyQrCodeTicketRepository.buyQrTicket(
                 paymentType = paymentData.paymentType,
-                paymentRequestId = paymentData.getPaymentRequestId(),
+                paymentCardId = paymentData.getPaymentRequestId(),
                 tidInfo = getState().tidInfo,
-                isVtbTooltipNeedToBeVisible = paymentData.paymentType in listOf(PaymentType.Spek, PaymentType.Vtb)
+                allowRecurrentPayment = paymentData.paymentType in listOf(PaymentType.Spek, PaymentType.Vtb)
             )
         }.fold(
             onSuccess = { buyResult ->
@@ -339,7 +339,7 @@ constructor(
                         if (buyResult.paymentTypeInfo?.gazpromPayInfo?.deepLink != null) {
                             publish(
                                 BuyQrCodeTicketStore.Label.OpenBuyByGazpromPay(
-                                    deepLink = buyResult.paymentTypeInfo.gazpromPayInfo.deepLink
+                                    deeplink = buyResult.paymentTypeInfo.gazpromPayInfo.deepLink
                                 )
                             )
                         } else {
@@ -358,16 +358,17 @@ constructor(
                 }
             },
             onFailure = { throwable ->
-                errorHandler.processFail(
+                processFail(
+                    errorHandler = errorHandler,
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = throwable,
-                    coroutineContext = ioDispatcher,
-                    onError = { error ->
-                        dispatch(BuyQrCodeTicketStore.Result.UpdateErrorState(error, false))
+                    ioDispatcher = ioDispatcher,
+                    onLogout = { phone ->
+                        ProcessBuyTicketLogout(this).invoke(phone)
                     },
-                    onPopup = { popup, _ ->
-                        publish(BuyQrCodeTicketStore.Label.ShowPopup(popup))
+                    onMessage = { error, message ->
+                        ProcessBuyTicketPopup(this).invoke(error, message)
                     }
                 )
                 clearData(false)
@@ -375,7 +376,7 @@ constructor(
         )
         // Runs after both fold branches, so the button ends AVAILABLE even when polling has
         // already run inside onSuccess.
-        dispatch(BuyQrCodeTicketStore.Result.UpdatePaymentButtonState(actionState = ActionState.AVAILABLE))
+        dispatch(BuyQrCodeTicketStore.Result.UpdatePaymentButtonState(state = ActionState.AVAILABLE))
     }
 
 
@@ -383,7 +384,7 @@ constructor(
         // Puts the waiting model in state and stops loading before any status check. invoiceId is
         // null when no purchase succeeded or after clearData, and in that case the user goes to
         // the dashboard instead.
-        dispatch(BuyQrCodeTicketStore.Result.UpdateAwaitModel(awaitFullScreenModel))
+        dispatch(BuyQrCodeTicketStore.Result.UpdateAwaitModel(getAwaitFullScreenModel()))
         dispatch(BuyQrCodeTicketStore.Result.UpdateLoading(false))
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnWaitForPaymentStatus())
         val invoiceId = getState().invoiceId
@@ -468,16 +469,17 @@ constructor(
                 }
             },
             onFailure = { throwable ->
-                errorHandler.processFail(
+                processFail(
+                    errorHandler = errorHandler,
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = throwable,
-                    coroutineContext = ioDispatcher,
-                    onError = { error ->
-                        dispatch(BuyQrCodeTicketStore.Result.UpdateErrorState(error, false))
+                    ioDispatcher = ioDispatcher,
+                    onLogout = { phone ->
+                        CheckInvoiceStatusLogout(this).invoke(phone)
                     },
-                    onPopup = { popup, _ ->
-                        publish(BuyQrCodeTicketStore.Label.ShowPopup(popup))
+                    onMessage = { error, message ->
+                        CheckInvoiceStatusPopup(this).invoke(error, message)
                     }
                 )
                 clearData(false)

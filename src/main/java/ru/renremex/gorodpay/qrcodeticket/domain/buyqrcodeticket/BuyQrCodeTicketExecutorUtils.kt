@@ -42,7 +42,7 @@ fun getSuccessFullScreenModel(buyTime: Date): GpbFullScreenMessageModel {
         subtitle = ResourceString.Res(R.string.buy_qr_ticket_success_view_subtitle),
         primaryButtonText = ResourceString.Res(R.string.buy_qr_ticket_success_view_primary_button),
         secondaryButtonText = ResourceString.Res(R.string.common_to_dashboard_button_secondary),
-        isTicketBought = true
+        isAnimImage = true
     )
 }
 
@@ -55,9 +55,9 @@ fun getQrArgumentExceptionForManual(): EmptyErrorState {
         image = R.drawable.ic_error_state_gpb,
         imageSize = ImageSize.MEDIUM,
         title = ResourceString.Res(R.string.buy_qr_ticket_qr_argument_exception_manual_title),
-        subtitle = ResourceString.Res(R.string.buy_qr_ticket_qr_argument_exception_manual_subtitle),
+        text = ResourceString.Res(R.string.buy_qr_ticket_qr_argument_exception_manual_subtitle),
         buttonText = ResourceString.Res(R.string.buy_qr_ticket_qr_argument_exception_button),
-        type = EmptyErrorStateType.GLOBAL
+        viewType = EmptyErrorStateType.GLOBAL
     )
 }
 
@@ -69,8 +69,8 @@ fun getQrArgumentExceptionForRawQr(): EmptyErrorState {
         image = R.drawable.ic_error_state_gpb,
         imageSize = ImageSize.MEDIUM,
         title = ResourceString.Res(R.string.buy_qr_ticket_qr_argument_exception_raw_qr_title),
-        subtitle = ResourceString.Res(R.string.buy_qr_ticket_qr_argument_exception_raw_qr_subtitle),
+        text = ResourceString.Res(R.string.buy_qr_ticket_qr_argument_exception_raw_qr_subtitle),
         buttonText = ResourceString.Res(R.string.buy_qr_ticket_qr_argument_exception_button),
-        type = EmptyErrorStateType.GLOBAL
+        viewType = EmptyErrorStateType.GLOBAL
     )
 }

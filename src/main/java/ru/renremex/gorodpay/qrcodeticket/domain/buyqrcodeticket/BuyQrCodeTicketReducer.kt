@@ -17,11 +17,11 @@ class BuyQrCodeTicketReducer : Reducer<State, Result> {
             is Result.UpdateTripInfo -> copy(tripInfo = result.tripInfo, errorState = null)
             is Result.UpdateErrorState -> copy(
                 errorState = result.state,
-                specError = result.isSpecError
+                isSpecError = result.isSpecError
             )
 
-            is Result.UpdateLoading -> copy(loading = result.isLoading)
-            is Result.UpdatePaymentTypes -> copy(paymentTypes = result.types)
+            is Result.UpdateLoading -> copy(isLoading = result.isLoading)
+            is Result.UpdatePaymentTypes -> copy(availablePaymentTypes = result.types)
             is Result.UpdatePaymentData -> copy(paymentData = result.data)
             is Result.UpdatePaymentButtonState -> copy(paymentButtonState = result.state)
             is Result.UpdateInvoiceId -> copy(invoiceId = result.invoiceId)

@@ -21,7 +21,7 @@ import ru.renremex.gorodpay.qrcodeticket.domain.dto.QrCodeTransactionId
 import ru.renremex.gorodpay.qrcodeticket.domain.dto.TidInfo
 import ru.renremex.gorodpay.qrcodeticket.domain.dto.TripInfo
 
-internal interface BuyQrCodeTicketStore : Store<BuyQrCodeTicketStore.Intent, BuyQrCodeTicketStore.State, BuyQrCodeTicketStore.Label> {
+interface BuyQrCodeTicketStore : Store<BuyQrCodeTicketStore.Intent, BuyQrCodeTicketStore.State, BuyQrCodeTicketStore.Label> {
 
     /**
      * Everything the screen can send to the store, covering the refresh and start/stop lifecycle,

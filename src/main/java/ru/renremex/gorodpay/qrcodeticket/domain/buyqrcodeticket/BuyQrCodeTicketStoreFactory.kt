@@ -48,7 +48,7 @@ class BuyQrCodeTicketStoreFactory @Inject constructor(
         stateKeeper.register(
             store = store,
             key = STORE_STATE,
-            stateSelector = { it.state }
+            stateProvider = { state }
         )
     }
 }

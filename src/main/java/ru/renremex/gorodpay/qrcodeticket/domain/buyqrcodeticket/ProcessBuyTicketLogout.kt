@@ -8,7 +8,7 @@ internal class ProcessBuyTicketLogout(
     private val executor: BuyQrCodeTicketExecutor,
 ) {
 
-    suspend operator fun invoke(message: String) {
+    suspend operator fun invoke(message: String?) {
         executor.publish(BuyQrCodeTicketStore.Label.Logout(message))
     }
 }

@@ -29,14 +29,14 @@ internal class RegisterTripInfoObserverErrorHandler(
         // active at failure time.
         val inputType = executor.getState().tidInfo.inputType
         // Both exception kinds count as a tid error; any other throwable goes to the else branch.
-        val isTidError = e.isQrArgumentException() || e.isTidNotFoundException()
+        val isTidError = e?.isQrArgumentException == true || e?.isTidNotFoundException == true
 
         when {
             // Both tid branches pass true as the flag, while the generic branch passes false.
             isTidError && inputType == TidInputType.ManualInput -> {
                 executor.dispatch(
                     BuyQrCodeTicketStore.Result.UpdateErrorState(
-                        qrArgumentExceptionForManual,
+                        getQrArgumentExceptionForManual(),
                         true
                     )
                 )
@@ -47,7 +47,7 @@ internal class RegisterTripInfoObserverErrorHandler(
             isTidError && inputType == TidInputType.RawQr -> {
                 executor.dispatch(
                     BuyQrCodeTicketStore.Result.UpdateErrorState(
-                        qrArgumentExceptionForRawQr,
+                        getQrArgumentExceptionForRawQr(),
                         true
                     )
                 )

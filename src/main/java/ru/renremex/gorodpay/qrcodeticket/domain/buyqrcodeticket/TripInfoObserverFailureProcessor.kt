@@ -17,16 +17,17 @@ internal class TripInfoObserverFailureProcessor(
 
     suspend fun process() {
         executor.dispatch(BuyQrCodeTicketStore.Result.UpdateLoading(false))
-        executor.errorHandler.processFail(
-            source = executor.appStateSource,
+        processFail(
+            errorHandler = executor.errorHandler,
+            appStateSource = executor.appStateSource,
             appEventsHandler = executor.appEventsHandler,
-            exception = loadingError.exception,
-            context = executor.ioDispatcher,
-            failHandler = { errorState ->
-                executor.dispatch(BuyQrCodeTicketStore.Result.UpdateErrorState(errorState, false))
+            throwable = loadingError.exception,
+            ioDispatcher = executor.ioDispatcher,
+            onLogout = { phone ->
+                RegisterTripInfoObserverLogout(executor).invoke(phone)
             },
-            recoveryHandler = { errorState, isSpecError ->
-                executor.dispatch(BuyQrCodeTicketStore.Result.UpdateErrorState(errorState, isSpecError))
+            onMessage = { error, message ->
+                RegisterTripInfoObserverErrorHandler(executor).invoke(error, message)
             }
         )
     }

@@ -35,7 +35,7 @@ private const val MILLISECONDS_IN_SECOND = 1000L
 private const val DEFAULT_DELAY_BETWEEN_REQUEST = 30000L
 private const val DEFAULT_MAX_REQUEST_COUNT = 3
 
-internal class BuyQrCodeTicketNspkExecutor @Inject constructor(
+class BuyQrCodeTicketNspkExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val buyQrCodeTicketRepository: BuyQrCodeTicketRepository,
     private val errorHandler: ErrorHandler,
@@ -127,15 +127,15 @@ internal class BuyQrCodeTicketNspkExecutor @Inject constructor(
                     appEventsHandler = appEventsHandler,
                     throwable = error,
                     ioDispatcher,
-                    showErrorModal = { errorModel ->
+                    onLogout = { errorModel ->
                         publish(
                             BuyQrCodeTicketNspkStore.Label.Logout(
                                 errorModel
                             )
                         )
                     },
-                    onGlobalErrorCallback = { throwable, errorModel ->
-                        if (throwable.isQrArgumentException() || throwable.isTicketNotFoundQrException()) {
+                    onMessage = { throwable, errorModel ->
+                        if (throwable.isQrArgumentException || throwable.isTicketNotFoundQrException) {
                             // QR argument errors and ticket-not-found errors both show the same
                             // raw-QR error state, while any other global error is mapped through
                             // the common empty error state.
@@ -153,14 +153,14 @@ internal class BuyQrCodeTicketNspkExecutor @Inject constructor(
     }
 
     private suspend fun onBrowserNotFound() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onBrowserNotExist1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnBrowserNotExist1)
         // Reached when the view could not open the payment link; the analytics event is sent
         // before the error state is shown.
         dispatch(BuyQrCodeTicketNspkStore.Result.UpdateErrorState(getDeepLinkNotFoundGlobalErrorModel()))
     }
 
     private suspend fun processCheckBuyTicketResult() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onBrowserOpened1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnBrowserOpened1)
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnWaitForPaymentStatus())
         // The invoice id is set only by a successful purchase; if it is still null there is
         // nothing to poll, so the user goes back unpaid.
@@ -185,12 +185,12 @@ internal class BuyQrCodeTicketNspkExecutor @Inject constructor(
         }
             .onSuccess { invoiceInfo ->
                 when {
-                    invoiceInfo.isInvoiceFinished() -> publish(
+                    invoiceInfo.isInvoiceFinished -> publish(
                         BuyQrCodeTicketNspkStore.Label.BackToDashboard(
                             true
                         )
                     )
-                    invoiceInfo.isInvoiceFailed() -> publish(
+                    invoiceInfo.isInvoiceFailed -> publish(
                         BuyQrCodeTicketNspkStore.Label.BackToDashboard(
                             false
                         )

@@ -18,6 +18,6 @@ internal class BuyQrCodeTicketNspkReducer : Reducer<BuyQrCodeTicketNspkStore.Sta
             is Result.UpdateErrorState -> copy(errorState = result.state)
             is Result.UpdateInvoiceId -> copy(invoiceId = result.invoiceId)
             is Result.UpdateRequestCount -> copy(requestCount = result.count)
-            is Result.UpdateNspkUrlOpened -> copy(nspkUrlOpened = result.isOpened)
+            is Result.UpdateNspkUrlOpened -> copy(isNspkUrlOpen = result.isOpened)
         }
 }

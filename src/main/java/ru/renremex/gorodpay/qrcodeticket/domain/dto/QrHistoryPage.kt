@@ -12,7 +12,7 @@ import ru.renremex.gorodpay.cards.domain.bankcards.BankCardDetailsFilterState
  * hasPreviousPage defaults to false, so a page reports no earlier page unless the caller passes
  * true.
  */
-internal data class QrHistoryPage<I>(
+data class QrHistoryPage<I>(
     override val items: List<I>,
     val filters: BankCardDetailsFilterState,
     val monthSummary: MonthSummary?,

@@ -26,7 +26,7 @@ class EnteringCodeStoreFactory @Inject constructor(
     fun create(): EnteringCodeStore {
         val storeDelegate = storeFactory.create(
             name = this::class.java.name,
-            initialState = stateKeeper[STORE_STATE] ?: EnteringCodeStore.State(),
+            initialState = stateKeeper.get(STORE_STATE) ?: EnteringCodeStore.State(),
             bootstrapper = SimpleBootstrapper(EnteringCodeStore.Action.Init),
             executorFactory = { executor },
             reducer = EnteringCodeReducer()

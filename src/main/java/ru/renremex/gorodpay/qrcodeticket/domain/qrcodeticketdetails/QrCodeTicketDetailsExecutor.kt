@@ -72,7 +72,7 @@ class QrCodeTicketDetailsExecutor @Inject constructor(
 
     private suspend fun registerTicketDetailsObserver() {
         ticketDetailsReplica
-            .observe(scope = scope, active = isActive, onError = { error, _ ->
+            .observe(observerCoroutineScope = scope, observerActive = isActive, onError = { error, _ ->
                 getJob {
                     // The screen is first set to LOADED so a spinner does not stay up after a
                     // failure, and only then is the error classified.
@@ -84,7 +84,7 @@ class QrCodeTicketDetailsExecutor @Inject constructor(
                         error.exception,
                         ioDispatcher,
                         onLogout = { errorMessage -> publish(QrCodeTicketDetailsStore.Label.Logout(errorMessage)) },
-                        onCustomError = { _, errorMessage ->
+                        onMessage = { _, errorMessage ->
                             if (getState().ticketDetails != null) {
                                 // Details are already on screen, so the custom error is shown as a
                                 // popup over the existing content.
@@ -200,7 +200,7 @@ class QrCodeTicketDetailsExecutor @Inject constructor(
         dispatch(QrCodeTicketDetailsStore.Result.UpdateReceiptLoading(isLoading = true))
         // forceLoad = true asks the repository for a fresh card id on every click. Any exception
         // thrown by the call ends up in onFailure instead of propagating.
-        val result = runCatching { ticketHistoryRepository.getCardId(forceLoad = true) }
+        val result = runCatching { ticketHistoryRepository.getCardId(forceRefresh = true) }
         result.onSuccess {
             // A blank card id, such as "" or "  ", disables the receipt button and does not open
             // the receipt screen.
@@ -210,7 +210,7 @@ class QrCodeTicketDetailsExecutor @Inject constructor(
                 publish(
                     QrCodeTicketDetailsStore.Label.OpenReceiptScreen(
                         cardId = it,
-                        ticketId = ticketId,
+                        ticketId = ticketId.value,
                     ),
                 )
             }

@@ -18,19 +18,19 @@ internal class QrCodeTicketDetailsReducer :
     override fun State.reduce(result: Result): State =
         when (result) {
             is Result.UpdateScreenState -> `copy`(
-                state = result.state
+                screenState = result.state
             )
             is Result.UpdateErrorState -> `copy`(
-                error = result.state
+                errorState = result.state
             )
             is Result.UpdateTicketInfo -> `copy`(
-                ticket = result.ticket
+                ticketDetails = result.ticket
             )
             is Result.UpdateReceiptEnabled -> `copy`(
-                isReceiptButtonEnabled = result.isEnabled
+                isReceiptEnabled = result.isEnabled
             )
             is Result.UpdateReceiptLoading -> `copy`(
-                isReceiptButtonLoading = result.isLoading
+                isReceiptLoading = result.isLoading
             )
         }
 }

@@ -73,7 +73,7 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
      * construction, so it always holds QrProvider.Tps.
      */
     private val qrProviderStateFlow = MutableStateFlow(QrProvider.Tps)
-    private val activeTicketsReplica = ticketHistoryRepository.getActiveTicketsReplica()
+    private val activeTicketsReplica = ticketHistoryRepository.activeTicketsReplica
     /**
      * Current history request key, seeded from the screen model's card id and the provider. It is
      * the single source of truth for refresh, paging and filter changes; replacing its value is
@@ -82,10 +82,10 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
     private val historyKeyStateFlow = MutableStateFlow(
         HistoryKey(
             qrProvider = qrProviderStateFlow.value,
-            iccid = initialModel.cardId
+            filterCard = initialModel.cardId
         )
     )
-    private val historyReplica = ticketHistoryRepository.getHistoryReplica()
+    private val historyReplica = ticketHistoryRepository.historyReplica
 
     override suspend fun executeAction(
         action: QrCodeTicketHistoryStore.Action,
@@ -108,15 +108,15 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
     private suspend fun registerHistoryObserver() {
         historyReplica.observe(
             key = historyKeyStateFlow,
-            scope = getScope(),
-            isActive = isActive,
-            onFailOccurred = { error, _ ->
+            observerCoroutineScope = scope,
+            observerActive = isActive,
+            onError = { error, _ ->
                 getJob {
                     // A failed load must end both the pull-to-refresh spinner and the loading
                     // indicator; otherwise they would stay on, because no successful emission
                     // follows to reset them.
-                    dispatch(QrCodeTicketHistoryStore.Result.UpdateRefreshState(isRefresh = false))
-                    dispatch(QrCodeTicketHistoryStore.Result.UpdateLoadingState(loading = false))
+                    dispatch(QrCodeTicketHistoryStore.Result.UpdateRefreshState(isRefreshing = false))
+                    dispatch(QrCodeTicketHistoryStore.Result.UpdateLoadingState(isLoading = false))
                     // Token errors are routed to a Logout label, and other failures become the
                     // history list's empty/error state built from the handler's message.
                     processFail(
@@ -124,11 +124,11 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
                         appStateSource = appStateSource,
                         appEventsHandler = appEventsHandler,
                         throwable = error.exception,
-                        dispatcher = getIoDispatcher(),
-                        tokenErrorCallback = { message ->
+                        ioDispatcher = ioDispatcher,
+                        onLogout = { message ->
                             publish(
                                 QrCodeTicketHistoryStore.Label.Logout(
-                                    message = message
+                                    phone = message
                                 )
                             )
                         }
@@ -142,14 +142,14 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
                 }
             }
         ).collectLatest { it: Paged<PagedData<RideModel, QrHistoryPage<RideModel>>> ->
-            dispatch(QrCodeTicketHistoryStore.Result.UpdateRefreshState(isRefresh = false))
+            dispatch(QrCodeTicketHistoryStore.Result.UpdateRefreshState(isRefreshing = false))
             // collectLatest cancels handling of an older emission when a newer one arrives, so the
             // UI reflects only the latest paged snapshot; refresh is reset on every emission,
             // including ones still loading.
-            dispatch(QrCodeTicketHistoryStore.Result.UpdateLoadingState(loading = it.loading))
+            dispatch(QrCodeTicketHistoryStore.Result.UpdateLoadingState(isLoading = it.loading))
             dispatch(
                 QrCodeTicketHistoryStore.Result.UpdateRidesPagedLoadingState(
-                    loadingStatus = it.loadingStatus
+                    state = it.loadingStatus
                 )
             )
             // When data is null only the loading results above are sent, so the previous list
@@ -187,11 +187,11 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
     private suspend fun dispatchRidesEmptyState() {
         val emptyState = if (getState().filterState.isFilterEnabled()) {
             getFilterRidesOrPaymentsEmptyState(
-                subtitle = ResourceString.Res(R.string.filter_empty_state_title_with_active_filter_qr)
+                title = ResourceString.Res(R.string.filter_empty_state_title_with_active_filter_qr)
             )
         } else {
             getRidesOrPaymentsEmptyState(
-                subtitle = ResourceString.Res(R.string.filter_empty_state_title_qr)
+                title = ResourceString.Res(R.string.filter_empty_state_title_qr)
             )
         }
         dispatch(
@@ -222,9 +222,9 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
     private suspend fun registerActiveTicketsObserver() {
         activeTicketsReplica.observe(
             key = qrProviderStateFlow,
-            scope = getScope(),
-            isActive = isActive,
-            onFailOccurred = { error, _ ->
+            observerCoroutineScope = scope,
+            observerActive = isActive,
+            onError = { error, _ ->
                 getJob {
                     // Unlike the history handler, non-token failures ignore the handler's message
                     // and always show the common default error subtitle.
@@ -233,20 +233,20 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
                         appStateSource = appStateSource,
                         appEventsHandler = appEventsHandler,
                         throwable = error.exception,
-                        dispatcher = getIoDispatcher(),
-                        tokenErrorCallback = { message ->
+                        ioDispatcher = ioDispatcher,
+                        onLogout = { message ->
                             publish(
                                 QrCodeTicketHistoryStore.Label.Logout(
-                                    message = message
+                                    phone = message
                                 )
                             )
                         }
                     ) { _, _ ->
                         dispatch(
                             QrCodeTicketHistoryStore.Result.UpdateActiveTicketsErrorState(
-                                errorState = ResourceString.Res(
+                                errorState = toCommonLocalEmptyErrorState(ResourceString.Res(
                                     R.string.common_error_local_default_subtitle
-                                ).toCommonLocalEmptyErrorState()
+                                ))
                             )
                         )
                     }
@@ -308,7 +308,7 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
     private suspend fun processRefresh() {
         // Only sets refresh on; it is switched off by the next history emission or by the history
         // failure handler.
-        dispatch(QrCodeTicketHistoryStore.Result.UpdateRefreshState(isRefresh = true))
+        dispatch(QrCodeTicketHistoryStore.Result.UpdateRefreshState(isRefreshing = true))
         // Both replicas are refreshed with the key values current at this moment; a filter change
         // made afterwards is picked up through the key flow, not by this call.
         activeTicketsReplica.refresh(qrProviderStateFlow.value)
@@ -391,7 +391,7 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
         analyticsManager.sendAnalyticEvent(
             event = AnalyticsEvents.OnPeriodFilterSelected()
         )
-        processNewFiltersForHistory(filterState = filterState)
+        processNewFiltersForHistory(newFilterState = filterState)
     }
 
     private suspend fun processTransportsFilterUpdate(ids: List<String>) {
@@ -426,7 +426,7 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
         // shows the old empty state for the new query.
         dispatch(
             QrCodeTicketHistoryStore.Result.FilterStateUpdated(
-                filterState = newFilterState
+                state = newFilterState
             )
         )
         dispatch(
@@ -439,7 +439,7 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
         historyKeyStateFlow.value = historyKeyStateFlow.value.copy(
             fromDate = newFilterState.fromDate.toCustomFormat(),
             toDate = newFilterState.toDate.toCustomFormat(),
-            selectedTransportTypes = newFilterState.selectedTransportTypes
+            transportTypes = newFilterState.selectedTransportTypes
         )
     }
 
@@ -449,7 +449,7 @@ class QrCodeTicketHistoryExecutor @Inject constructor(
         TransportFlowType.entries.getOrNull(id)?.apply {
             analyticsManager.sendAnalyticEvent(
                 AnalyticsEvents.OnTransportFilterSelected(
-                    transport = name
+                    type = name
                 )
             )
         }

@@ -31,8 +31,8 @@ class QrCodeTicketHistoryReducer :
             // New tickets clear the previous error state
             is QrCodeTicketHistoryStore.Result.ActiveTicketsUpdated -> {
                 copy(
-                    activeTicketsItem = result.tickets,
-                    activeTicketsEmptyErrorState = null
+                    activeTickets = result.tickets,
+                    activeTicketsErrorState = null
                 )
             }
 
@@ -41,26 +41,26 @@ class QrCodeTicketHistoryReducer :
                 // matters: tickets followed by an error keeps the error, while an error followed
                 // by tickets clears it.
                 copy(
-                    activeTicketsEmptyErrorState = result.errorState
+                    activeTicketsErrorState = result.errorState
                 )
             }
 
             is QrCodeTicketHistoryStore.Result.SummaryStateUpdated -> {
                 copy(
-                    rideSummary = result.summary
+                    monthSummary = result.summary
                 )
             }
 
             is QrCodeTicketHistoryStore.Result.FilterStateUpdated -> {
                 copy(
-                    rideFilterState = result.state
+                    filterState = result.state
                 )
             }
 
             // New rides clear the previous empty/error state
             is QrCodeTicketHistoryStore.Result.RidesUpdated -> {
                 copy(
-                    ridesHistoryGroupedByDate = result.rides,
+                    rides = result.rides,
                     ridesEmptyErrorState = null
                 )
             }

@@ -29,7 +29,7 @@ internal class QrCodeTicketHistoryStoreFactory @Inject constructor(
     fun create(): QrCodeTicketHistoryStore {
         val storeDelegate = storeFactory.create(
             name = javaClass.name,
-            initialState = stateKeeper[STORE_STATE] ?: State(),
+            initialState = stateKeeper.get(STORE_STATE) ?: State(),
             bootstrapper = SimpleBootstrapper(Action.Init),
             executorFactory = { executor },
             reducer = QrCodeTicketHistoryReducer()

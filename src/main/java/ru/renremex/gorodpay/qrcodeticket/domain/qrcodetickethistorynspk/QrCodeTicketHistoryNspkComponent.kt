@@ -3,4 +3,4 @@
  */
 package ru.renremex.gorodpay.qrcodeticket.domain.qrcodetickethistorynspk
 
-internal interface QrCodeTicketHistoryNspkComponent
+interface QrCodeTicketHistoryNspkComponent

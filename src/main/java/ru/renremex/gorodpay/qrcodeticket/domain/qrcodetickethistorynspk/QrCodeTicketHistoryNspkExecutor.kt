@@ -64,7 +64,7 @@ internal class QrCodeTicketHistoryNspkExecutor @Inject constructor(
     /**
      * Obtained once at construction and shared by the observer, processRefresh and loadNext.
      */
-    private val activeTicketsReplica = ticketHistoryRepository.getActiveTicketsReplica()
+    private val activeTicketsReplica = ticketHistoryRepository.activeTicketsReplica
 
     /**
      * The initial key carries only the provider. Dates are added later with copy in
@@ -72,7 +72,7 @@ internal class QrCodeTicketHistoryNspkExecutor @Inject constructor(
      */
     private val historyKeyStateFlow: MutableStateFlow<HistoryKey> =
         MutableStateFlow(HistoryKey(qrProviderStateFlow.value))
-    private val historyReplica = ticketHistoryRepository.getHistoryReplica()
+    private val historyReplica = ticketHistoryRepository.historyReplica
 
     override suspend fun executeAction(
         action: QrCodeTicketHistoryNspkStore.Action,
@@ -144,17 +144,18 @@ internal class QrCodeTicketHistoryNspkExecutor @Inject constructor(
      */
     private suspend fun registerHistoryObserver() {
         historyReplica
-            .observe(getScope(), isActive, historyKeyStateFlow) { loadingError, _ ->
+            .observe(scope, isActive, historyKeyStateFlow) { loadingError, _ ->
                 getJob {
                     dispatch(QrCodeTicketHistoryNspkStore.Result.UpdateRefreshState(false))
                     dispatch(QrCodeTicketHistoryNspkStore.Result.UpdateLoadingState(false))
-                    errorHandler.processFail(
-                        exception = loadingError.exception,
-                        source = appStateSource,
+                    processFail(
+                        errorHandler = errorHandler,
+                        throwable = loadingError.exception,
+                        appStateSource = appStateSource,
                         appEventsHandler = appEventsHandler,
-                        dispatcher = ioDispatcher,
+                        ioDispatcher = ioDispatcher,
                         onLogout = { publish(QrCodeTicketHistoryNspkStore.Label.Logout(it)) },
-                        onFail = { _, errorMessage ->
+                        onMessage = { _, errorMessage ->
                             dispatch(
                                 QrCodeTicketHistoryNspkStore.Result.UpdateRidesEmptyErrorState(
                                     errorMessage.toCommonLocalListEmptyErrorState(),
@@ -207,19 +208,20 @@ internal class QrCodeTicketHistoryNspkExecutor @Inject constructor(
      */
     private suspend fun registerActiveTicketsObserver() {
         activeTicketsReplica
-            .observe(getScope(), isActive, qrProviderStateFlow) { loadingError, _ ->
+            .observe(scope, isActive, qrProviderStateFlow) { loadingError, _ ->
                 getJob {
-                    errorHandler.processFail(
-                        exception = loadingError.exception,
-                        source = appStateSource,
+                    processFail(
+                        errorHandler = errorHandler,
+                        throwable = loadingError.exception,
+                        appStateSource = appStateSource,
                         appEventsHandler = appEventsHandler,
-                        dispatcher = ioDispatcher,
+                        ioDispatcher = ioDispatcher,
                         onLogout = { publish(QrCodeTicketHistoryNspkStore.Label.Logout(it)) },
-                        onFail = { _, _ ->
+                        onMessage = { _, _ ->
                             dispatch(
                                 QrCodeTicketHistoryNspkStore.Result.UpdateActiveTicketsErrorState(
-                                    ResourceString.Res(R.string.common_error_local_default_subtitle)
-                                        .toCommonLocalEmptyErrorState(),
+                                    toCommonLocalEmptyErrorState(
+                                        ResourceString.Res(R.string.common_error_local_default_subtitle)),
                                 ),
                             )
                         },
@@ -288,8 +290,8 @@ internal class QrCodeTicketHistoryNspkExecutor @Inject constructor(
         // Written last because the history observer receives this key flow. Both dates are
         // formatted from possibly null values, and copy keeps the provider unchanged.
         historyKeyStateFlow.value = historyKeyStateFlow.value.copy(
-            dateFrom = newFilterState.fromDate.toCustomFormat(),
-            dateTo = newFilterState.toDate.toCustomFormat(),
+            fromDate = newFilterState.fromDate.toCustomFormat(),
+            toDate = newFilterState.toDate.toCustomFormat(),
         )
     }
 }

@@ -21,9 +21,9 @@ internal class QrCodeTicketHistoryNspkReducer :
         is QrCodeTicketHistoryNspkStore.Result.UpdateActiveTicketsErrorState -> copy(activeTicketsErrorState = result.errorState)
         is QrCodeTicketHistoryNspkStore.Result.FilterStateUpdated -> copy(filterState = result.state)
         // New rides also clear the previous empty/error state
-        is QrCodeTicketHistoryNspkStore.Result.RidesUpdated -> copy(ridesPagingData = result.rides, ridesEmptyState = null)
-        is QrCodeTicketHistoryNspkStore.Result.UpdateRidesPagedLoadingState -> copy(ridesLoadState = result.state)
-        is QrCodeTicketHistoryNspkStore.Result.UpdateRidesEmptyErrorState -> copy(ridesEmptyState = result.emptyState)
+        is QrCodeTicketHistoryNspkStore.Result.RidesUpdated -> copy(rides = result.rides, ridesEmptyErrorState = null)
+        is QrCodeTicketHistoryNspkStore.Result.UpdateRidesPagedLoadingState -> copy(ridesPagedLoadingState = result.state)
+        is QrCodeTicketHistoryNspkStore.Result.UpdateRidesEmptyErrorState -> copy(ridesEmptyErrorState = result.emptyState)
         is QrCodeTicketHistoryNspkStore.Result.UpdateRefreshState -> copy(isRefreshing = result.isRefreshing)
         is QrCodeTicketHistoryNspkStore.Result.UpdateLoadingState -> copy(isLoading = result.isLoading)
     }

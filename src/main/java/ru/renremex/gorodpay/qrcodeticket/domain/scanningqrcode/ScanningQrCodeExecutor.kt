@@ -36,7 +36,7 @@ private const val nspkPatternDebug = "https://qr.tppsandbox.nspk.ru/"
  */
 private const val oneLinkTpsPattern = """deep_link_value=(\d+)"""
 
-internal class ScanningQrCodeExecutor @Inject constructor(
+class ScanningQrCodeExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val analyticsManager: AnalyticsManager,
 ) : SuspendDelegationExecutor<

@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScre
 import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
 import ru.renremex.gorodpay.municipalitiessettings.domain.QrProvider
 
-internal interface ScanningQrCodeStore :
+interface ScanningQrCodeStore :
     Store<ScanningQrCodeStore.Intent, ScanningQrCodeStore.State, ScanningQrCodeStore.Label> {
 
     sealed interface Intent {

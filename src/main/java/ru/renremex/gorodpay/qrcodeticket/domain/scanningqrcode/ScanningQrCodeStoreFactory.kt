@@ -58,7 +58,7 @@ class ScanningQrCodeStoreFactory @Inject constructor(
         stateKeeper.register(
             store = store,
             key = STORE_STATE,
-            save = { this.state }
+            stateProvider = { this.state }
         )
     }
 

@@ -73,22 +73,22 @@ class BuyQrCodeTicketBinder @Inject constructor(
     private val stateToModel: suspend (State) -> Model = { state ->
         withContext(dispatchers.default) {
             Model(
-                isError = state.errorState != null &&
+                isErrorViewVisible = state.errorState != null &&
                         state.awaitModel == null &&
                         state.successModel == null,
                 errorState = state.errorState,
-                isLoading = state.isLoading &&
+                isLoadingVisible = state.isLoading &&
                         state.awaitModel == null &&
                         state.successModel == null,
-                isViewVisible = state.awaitModel == null &&
+                isToolbarVisible = state.awaitModel == null &&
                         state.successModel == null &&
                         state.errorState == null,
                 tariffInfo = getTariffInfo(state),
                 carrierInfo = getCarrierInfo(state),
                 routeInfo = getRouteInfo(state),
-                buyButtonModel = PaymentTypeLayoutItem(
+                paymentTypeLayoutItem = PaymentTypeLayoutItem(
                     // Keep in-progress / unavailable button states, otherwise depend on a chosen payment method
-                    actionState = when (state.paymentButtonState) {
+                    paymentButtonActionState = when (state.paymentButtonState) {
                         // Worked case: if paymentButtonState is AVAILABLE but paymentData is null,
                         // the button becomes NOT_AVAILABLE. Once a payment method is set, it
                         // becomes AVAILABLE.
@@ -96,13 +96,13 @@ class BuyQrCodeTicketBinder @Inject constructor(
                         ActionState.NOT_AVAILABLE -> state.paymentButtonState
                         else -> if (state.paymentData == null) ActionState.NOT_AVAILABLE else ActionState.AVAILABLE
                     },
-                    cost = getBuyTicketPrice(state),
-                    paymentType = state.paymentData?.getPaymentName(),
-                    isBuyMaxEnabled = true,
+                    paymentButtonText = getBuyTicketPrice(state),
+                    choosePaymentTypeButtonText = state.paymentData?.getPaymentName(),
+                    isChoosePaymentTypeButtonEnabled = true,
                 ),
-                isAwaiting = state.awaitModel != null,
+                isAwaitViewVisible = state.awaitModel != null,
                 awaitModel = state.awaitModel,
-                isSuccess = state.successModel != null,
+                isSuccessViewVisible = state.successModel != null,
                 successModel = state.successModel,
             )
         }
@@ -126,8 +126,8 @@ class BuyQrCodeTicketBinder @Inject constructor(
         val tripInfo = state.tripInfo
         return if (tripInfo != null) {
             BuyTicketTariffInfoItem(
-                buyTicketTariffName = ResourceString.Raw(tripInfo.ticketType.orEmpty()),
-                buyTicketCost = ResourceString.Raw(tripInfo.price.spacedCurrencyValueString),
+                ticketType = ResourceString.Raw(tripInfo.ticketType.orEmpty()),
+                price = ResourceString.Raw(tripInfo.price.spacedCurrencyValueString),
             )
         } else {
             null
@@ -210,19 +210,19 @@ class BuyQrCodeTicketBinder @Inject constructor(
     private fun buyByWebView(url: String) {
         buyTicketResultListenerHandler = featuresMediator.setResultGlobalRouterListener("RESULT_WEB_ACTION_EXIT") {
             when (val model = it as? WebActionResultModel) {
-                null -> store.accept(Intent.OnBuyTicketResult(isButtonProgress = true))
+                null -> store.accept(Intent.OnBuyTicketResult(isCancel = true))
                 else -> {
                     when {
                         model.success -> store.accept(Intent.OnBuyTicketResult())
                         !model.success && model.payload != null -> featuresMediator.backToDashboard()
-                        else -> store.accept(Intent.OnBuyTicketResult(isButtonProgress = true))
+                        else -> store.accept(Intent.OnBuyTicketResult(isCancel = true))
                     }
                 }
             }
         }
 
         // The web screen opens without a toolbar.
-        featuresMediator.navigateToScreen(featuresMediator.getWebActionScreen(url, withToolbar = false))
+        featuresMediator.navigateToScreen(featuresMediator.getWebActionScreen(url, toolbarVisible = false))
     }
 
     private fun buyByGazpromPay(deepLink: String) {

@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -36,9 +37,9 @@ import ru.renremex.gorodpay.qrcodeticket.databinding.FragmentBuyQrCodeTicketBind
 import ru.renremex.gorodpay.qrcodeticket.domain.buyqrcodeticket.BuyQrCodeTicketScreenModel
 import ru.renremex.gorodpay.qrcodeticket.domain.buyqrcodeticket.BuyQrCodeTicketStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class BuyQrCodeTicketFragment :
-    FragmentView<BuyQrCodeTicketView>(R.layout.fragment_buy_qr_code_ticket) {
+    Hilt_BuyQrCodeTicketFragment<BuyQrCodeTicketView>(R.layout.fragment_buy_qr_code_ticket) {
 
     private val binding by viewBinding(FragmentBuyQrCodeTicketBinding::bind)
 
@@ -58,7 +59,7 @@ internal class BuyQrCodeTicketFragment :
             ViewModelFactory(
                 EntryPoints.get(
                     componentBuilder
-                        .router(router)
+                        .router(router())
                         .model(getArgs<BuyQrCodeTicketScreenModel>())
                         .build(),
                     FeatureEntryPoint::class.java

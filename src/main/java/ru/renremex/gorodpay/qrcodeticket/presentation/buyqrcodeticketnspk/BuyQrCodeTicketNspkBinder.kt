@@ -28,7 +28,7 @@ import ru.renremex.gorodpay.qrcodeticket.R
 import ru.renremex.gorodpay.qrcodeticket.domain.buyqrcodeticketnspk.BuyQrCodeTicketNspkStore
 import ru.renremex.gorodpay.qrcodeticket.presentation.buyqrcodeticketnspk.BuyQrCodeTicketNspkView.Model
 
-internal class BuyQrCodeTicketNspkBinder @Inject constructor(
+class BuyQrCodeTicketNspkBinder @Inject constructor(
     @FragmentRouter(BuyQrCodeTicketNspkFragment::class)
     private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
@@ -64,7 +64,7 @@ internal class BuyQrCodeTicketNspkBinder @Inject constructor(
     private val stateToModel: suspend (BuyQrCodeTicketNspkStore.State) -> Model = { state ->
         withContext(dispatchers.default) {
             Model(
-                loaderModel = awaitLoaderModel,
+                awaitModel = awaitLoaderModel,
                 errorState = state.errorState
             )
         }
@@ -76,7 +76,7 @@ internal class BuyQrCodeTicketNspkBinder @Inject constructor(
      */
     private val awaitLoaderModel: GpbFullScreenMessageModel
         get() = GpbFullScreenMessageModel(
-            loadingIcon = R.drawable.ic_loading_state_gpb,
+            iconRes = R.drawable.ic_loading_state_gpb,
             title = ResourceString.Res(R.string.common_loading_title),
             subtitle = ResourceString.Res(R.string.common_loading_subtitle)
         )

@@ -10,6 +10,7 @@ package ru.renremex.gorodpay.qrcodeticket.presentation.buyqrcodeticketnspk
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -24,7 +25,7 @@ import ru.renremex.gorodpay.qrcodeticket.R
 import ru.renremex.gorodpay.qrcodeticket.databinding.FragmentBuyNspkQrCodeTicketBinding
 import ru.renremex.gorodpay.qrcodeticket.domain.buyqrcodeticketnspk.BuyQrCodeTicketNspkStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class BuyQrCodeTicketNspkFragment : Hilt_BuyQrCodeTicketNspkFragment<BuyQrCodeTicketNspkView>(R.layout.fragment_buy_nspk_qr_code_ticket) {
 
     @Inject

@@ -33,7 +33,7 @@ import ru.renremex.gorodpay.qrcodeticket.presentation.enteringcode.EnteringCodeV
 import ru.renremex.gorodpay.qrcodeticket.presentation.enteringcode.EnteringCodeView.UiLabel.ShowDialog
 import javax.inject.Inject
 
-internal class EnteringCodeBinder @Inject constructor(
+class EnteringCodeBinder @Inject constructor(
     @FragmentRouter(EnteringCodeFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: EnteringCodeStore,
@@ -90,10 +90,9 @@ internal class EnteringCodeBinder @Inject constructor(
         // The entered code becomes the Tid, marked TidInputType.ManualInput, with a null
         // startPoint.
         val screen = buyQrCodeTicketScreen(
-            tid = TidInfo(
+            tidInfo = TidInfo(
                 tid = Tid(value = code),
-                tidInputType = TidInputType.ManualInput,
-                startPoint = null
+                inputType = TidInputType.ManualInput
             )
         )
         // The buy screen opens through featuresMediator, not through this fragment's router.

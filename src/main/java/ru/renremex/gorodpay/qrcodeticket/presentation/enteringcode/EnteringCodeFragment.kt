@@ -8,6 +8,7 @@ package ru.renremex.gorodpay.qrcodeticket.presentation.enteringcode
 
 import android.os.Bundle
 import android.view.View
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -21,9 +22,9 @@ import ru.renremex.gorodpay.qrcodeticket.R
 import ru.renremex.gorodpay.qrcodeticket.databinding.FragmentEnteringCodeBinding
 import ru.renremex.gorodpay.qrcodeticket.presentation.enteringcode.EnteringCodeView.UiLabel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class EnteringCodeFragment : Hilt_EnteringCodeFragment<EnteringCodeView>(
-    layoutId = R.layout.fragment_entering_code
+    R.layout.fragment_entering_code
 ) {
     @Inject
     internal lateinit var componentBuilder: EnteringCodeComponentBuilder

@@ -61,7 +61,7 @@ class EnteringCodeViewImpl(
             with(enteringCodeActionButton) {
                 prepareButtons(ResourceString.Res(R.string.common_continue_button)) {
                     // The keyboard is hidden before the intent is dispatched.
-                    hideKeyboard(enteringCodeActionButton)
+                    enteringCodeActionButton.hideKeyboard()
                     dispatch(EnteringCodeStore.Intent.OnActionButtonClick)
                 }
                 // Ties the keyboard listener to the view lifecycle owner passed in, with the

@@ -36,7 +36,7 @@ import ru.renremex.gorodpay.qrcodeticket.domain.qrcodeticketdetails.QrCodeTicket
 import ru.renremex.gorodpay.qrcodeticket.presentation.qrcodeticketdetails.QrCodeTicketDetailsView.Model
 import ru.renremex.gorodpay.qrcodeticket.presentation.qrcodeticketdetails.view.toUiItem
 
-internal class QrCodeTicketDetailsBinder @Inject constructor(
+class QrCodeTicketDetailsBinder @Inject constructor(
     @FragmentRouter(QrCodeTicketDetailsFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: QrCodeTicketDetailsStore,
@@ -62,17 +62,17 @@ internal class QrCodeTicketDetailsBinder @Inject constructor(
             val (showProgress, showRefreshing) = state.screenState.toLoadingRefreshPair()
             // Falls back to the transaction id while ticket details are still null, so the info
             // list always gets an id.
-            val ticketId = state.ticketDetails?.ticketId ?: state.transactionId
+            val ticketId = state.ticketDetails?.ticketId?.value ?: state.transactionId.value
             // The content is marked visible only when nothing is loading and there is no error.
             // For example, showProgress false with showRefreshing true gives items = false.
             Model(
-                infoList = state.ticketDetails.toUiItem(ticketId, showProgress),
-                loading = showProgress,
-                refreshing = showRefreshing,
-                items = !showProgress && !showRefreshing && state.errorState == null,
-                isError = state.errorState != null,
+                ticketItem = state.ticketDetails.toUiItem(ticketId, showProgress),
+                isLoading = showProgress,
+                isRefreshing = showRefreshing,
+                swipeToRefreshEnable = !showProgress && !showRefreshing && state.errorState == null,
+                isErrorVisible = state.errorState != null,
                 errorState = state.errorState,
-                receiptButtonModel = getReceiptButtonModel(state)
+                receiptButton = getReceiptButtonModel(state)
             )
         }
     }
@@ -92,16 +92,16 @@ internal class QrCodeTicketDetailsBinder @Inject constructor(
      * are fixed, with separate disabled variants.
      */
     private fun getReceiptButtonModel(state: State): SmallButtonModel = SmallButtonModel(
-        enabled = state.isReceiptEnabled,
-        loading = state.isReceiptLoading,
-        icon = R.drawable.ic_check,
-        iconColor = R.color.gpb_elements_primary,
-        iconColorDisabled = R.color.gpb_elements_disabled,
+        isEnabled = state.isReceiptEnabled,
+        isLoading = state.isReceiptLoading,
+        iconRes = R.drawable.ic_check,
+        enabledIconTint = R.color.gpb_elements_primary,
+        notEnabledIconTint = R.color.gpb_elements_disabled,
         text = ResourceString.Res(R.string.qr_ticket_details_receipt_button_text),
-        textColor = R.color.gpb_text_primary,
-        textColorDisabled = R.color.gpb_text_disabled,
-        backgroundImage = R.drawable.background_secondary_12,
-        backgroundDisabledImage = R.drawable.background_disabled_12
+        enabledTextColor = R.color.gpb_text_primary,
+        notEnabledTextColor = R.color.gpb_text_disabled,
+        enabledBackgroundColor = R.drawable.background_secondary_12,
+        notEnabledBackgroundColor = R.drawable.background_disabled_12
     )
 
     override fun handleLabel(label: Label) {
@@ -134,12 +134,12 @@ internal class QrCodeTicketDetailsBinder @Inject constructor(
         // and ticketId alone. The extra string is always the fixed value set in handleLabel.
         featuresMediator.navigateToScreen(
             featuresMediator.getRideDetailsScreen(
-                rrn = null,
-                transactionId = null,
+                aggregationId = null,
+                dbsProgram = null,
                 cardId = cardId,
-                rideDetailsDataExtra = rideDetailsDataExtra,
-                ticketId = ticketId,
-                showRidePhrase = true
+                cardType = rideDetailsDataExtra,
+                ticketNumber = ticketId,
+                isQrRideDetails = true
             )
         )
     }

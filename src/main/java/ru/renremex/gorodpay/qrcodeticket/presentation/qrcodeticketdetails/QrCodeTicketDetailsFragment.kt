@@ -12,6 +12,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelLazy
 
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -29,7 +30,7 @@ import ru.renremex.gorodpay.qrcodeticket.databinding.FragmentQrCodeTicketDetails
 import ru.renremex.gorodpay.qrcodeticket.domain.qrcodeticketdetails.QrCodeTicketDetailsScreenModel
 import ru.renremex.gorodpay.qrcodeticket.domain.qrcodeticketdetails.QrCodeTicketDetailsStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class QrCodeTicketDetailsFragment :
     Hilt_QrCodeTicketDetailsFragment<QrCodeTicketDetailsView>(R.layout.fragment_qr_code_ticket_details) {
 

@@ -99,8 +99,8 @@ class QrCodeTicketHistoryBinder @Inject constructor(
      */
     private fun openTicketDetailsScreen(transactionId: QrCodeTransactionId) {
         val screen = qrCodeTicketDetailsScreen(
-            ticketId = transactionId,
-            isNfcPayment = false,
+            transactionId = transactionId,
+            fromBuyQrFlow = false,
         )
         featuresMediator.navigateToScreen(screen)
     }
@@ -141,8 +141,8 @@ class QrCodeTicketHistoryBinder @Inject constructor(
         val dialogModel = MultipleChoiceBottomSheetModel(
             title = ResourceString.Res(R.string.card_filter_choose_transport_title),
             items = items,
-            requestCode = 1,
-            key = QR_TRANSPORT_FILTER_KEY
+            requestKey = 1,
+            resultDataKey = QR_TRANSPORT_FILTER_KEY
         )
         labelSubject.onNext(
             QrCodeTicketHistoryView.UiLabel.ShowDialog(1) {
@@ -182,27 +182,26 @@ class QrCodeTicketHistoryBinder @Inject constructor(
             // The filter stays visible while a filter is active even if it matches no rides.
             // Example: filter on and zero rides gives showFilter = true, but filters is empty
             // because toFilterItems receives rides.isNotEmpty() = false.
-            val hasRides = rides.isNotEmpty() || isFilterEnabled(filterState)
+            val hasRides = rides.isNotEmpty() || filterState.isFilterEnabled()
             QrCodeTicketHistoryView.Model(
                 isRefreshing = isRefreshing,
                 isLoading = isLoading,
                 activeTicketsErrorState = activeTicketsErrorState,
-                hasActiveTickets = activeTickets.isNotEmpty() && activeTicketsErrorState == null,
+                activeTicketRecyclerViewIsVisible = activeTickets.isNotEmpty() && activeTicketsErrorState == null,
                 activeTickets = activeTickets.map {
                     // transactionId may be null, and then null is passed as the item id.
                     toQrCodeTicketItem(it.transactionId?.value, it.paymentDate, it.routeName, true)
                 },
                 monthSummary = getQrMonthModel(monthSummary),
-                rides = toRideHistoryItems(
-                    rideEvents = rides,
-                    isLoadingNextPage = ridesPagedLoadingState == PagedLoadingStatus.LoadingNextPage
+                rides = rides.toRideHistoryItems(
+                    isLoading = ridesPagedLoadingState == PagedLoadingStatus.LoadingNextPage
                 ),
                 ridesEmptyErrorState = ridesEmptyErrorState,
-                filters = filterState.toFilterItems(
+                filterItems = filterState.toFilterItems(
                     hasRides = rides.isNotEmpty(),
                     includeProductFilter = false
                 ),
-                showFilter = hasRides
+                isFiltersVisible = hasRides
             )
         }
     }

@@ -12,6 +12,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -27,13 +28,13 @@ import ru.renremex.gorodpay.qrcodeticket.databinding.FragmentQrCodeTicketHistory
 import ru.renremex.gorodpay.qrcodeticket.domain.qrcodetickethistory.QrCodeTicketHistoryScreenModel
 import ru.renremex.gorodpay.qrcodeticket.domain.qrcodetickethistory.QrCodeTicketHistoryStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class QrCodeTicketHistoryFragment :
     Hilt_QrCodeTicketHistoryFragment<QrCodeTicketHistoryView>(R.layout.fragment_qr_code_ticket_history) {
 
     @Inject
     internal lateinit var componentBuilder: QrCodeTicketHistoryComponentBuilder
-    private val binding: FragmentQrCodeTicketHistoryBinding by viewBinding(bindingFactory = FragmentQrCodeTicketHistoryBinding::bind)
+    private val binding: FragmentQrCodeTicketHistoryBinding by viewBinding(viewBindingFactory = FragmentQrCodeTicketHistoryBinding::bind)
 
     override val binder by ViewModelLazy(
         QrCodeTicketHistoryBinder::class,
@@ -74,7 +75,7 @@ class QrCodeTicketHistoryFragment :
                 is QrCodeTicketHistoryView.UiLabel.ShowDatePicker -> {
                     // The selected period goes straight to viewImpl and does not pass through the
                     // label flow.
-                    showDateRangePickerDialog(target = this, listener = viewImpl::onDatesPeriodSelected)
+                    showDateRangePickerDialog(datesSelectedAction = viewImpl::onDatesPeriodSelected)
                 }
             }
         }

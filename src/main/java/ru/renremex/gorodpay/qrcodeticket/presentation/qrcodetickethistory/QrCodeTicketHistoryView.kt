@@ -15,7 +15,7 @@ import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
 import ru.renremex.gorodpay.coreui.view.ticketitem.TicketItem
 import ru.renremex.gorodpay.qrcodeticket.domain.qrcodetickethistory.QrCodeTicketHistoryStore
 
-internal interface QrCodeTicketHistoryView :
+interface QrCodeTicketHistoryView :
     BaseBackView<QrCodeTicketHistoryView.Model, QrCodeTicketHistoryStore.Intent> {
 
     sealed interface UiLabel {

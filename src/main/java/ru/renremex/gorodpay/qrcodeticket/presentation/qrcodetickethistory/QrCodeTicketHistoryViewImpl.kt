@@ -63,59 +63,53 @@ class QrCodeTicketHistoryViewImpl(
     // Each active ticket row is bound to a TicketItem.QrCodeTicketItem, and a tap sends
     // OnTicketClick with that ticket's id.
     private val ticketsRecycler: Recycler by unsafeLazy {
-        Recycler(
+        Recycler.create(
             recyclerView = viewBinding.qrHistoryActiveTicketsRecycler,
-            config = RecyclerConfig {
-                row(CoreUiR.layout.ticket_item_view) {
-                    populate {
-                        val item: TicketItem.QrCodeTicketItem = it.item()
-                        val view: TicketItemView = it.view()
+            action = {
+                row<TicketItemView, TicketItem.QrCodeTicketItem>(CoreUiR.layout.ticket_item_view, {
+                        val item: TicketItem.QrCodeTicketItem = it
+                        val view: TicketItemView = this
                         view.setOnClickListener {
                             dispatch(QrCodeTicketHistoryStore.Intent.OnTicketClick(item.id))
                         }
-                        view.populate(data = item)
-                    }
-                }
+                        view.populate(model = item)
+                })
             }
         )
     }
 
     private val filterRecycler: Recycler by unsafeLazy {
-        Recycler(
+        Recycler.create(
             recyclerView = viewBinding.qrHistoryFiltersRecycler,
-            config = RecyclerConfig {
-                row(R.layout.filter_chip_item_view) {
-                    populate {
-                        val item: FilterChipItem = it.item()
-                        val view: FilterChipItemView = it.view()
+            action = {
+                row<FilterChipItemView, FilterChipItem>(R.layout.filter_chip_item_view, {
+                        val item: FilterChipItem = it
+                        val view: FilterChipItemView = this
                         // Filter chips use the throttled click listener, unlike ticket rows, so
                         // rapid repeated taps are filtered before OnFilterClick is sent.
                         view.setThrottleClickListener {
                             dispatch(QrCodeTicketHistoryStore.Intent.OnFilterClick(item.id))
                         }
-                        view.populate(data = item)
-                    }
-                }
+                        view.populate(model = item)
+                })
             }
         )
     }
 
     private val ridesRecycler: Recycler by unsafeLazy {
-        Recycler(
+        Recycler.create(
             recyclerView = viewBinding.qrHistoryRidesRecycler,
-            config = RecyclerConfig {
-                row(R.layout.ride_or_payment_item_view) {
-                    populate {
-                        val item: RideOrPaymentItem = it.item()
-                        val view: RideOrPaymentItemView = it.view()
+            action = {
+                row<RideOrPaymentItemView, RideOrPaymentItem>(R.layout.ride_or_payment_item_view, {
+                        val item: RideOrPaymentItem = it
+                        val view: RideOrPaymentItemView = this
                         view.setThrottleClickListener {
                             // Ride rows reuse the same OnTicketClick intent, but they pass the
                             // transaction id where ticket rows pass a ticket id.
                             dispatch(QrCodeTicketHistoryStore.Intent.OnTicketClick(item.transactionId))
                         }
-                        view.populate(data = item)
-                    }
-                }
+                        view.populate(model = item)
+                })
                 // This second row type has no populate block, so rows of this kind in model.rides
                 // are only inflated and never bound to data or clicks.
                 row(R.layout.list_loader)
@@ -227,7 +221,7 @@ class QrCodeTicketHistoryViewImpl(
             qrHistoryActiveTicketsRecycler.isVisible = model.activeTicketRecyclerViewIsVisible
             qrHistoryMonthSummary.run {
                 isVisible = model.monthSummary != null
-                model.monthSummary?.let { populate(data = it) }
+                model.monthSummary?.let { populate(model = it) }
             }
             qrHistoryRidesLoader.isVisible = model.isLoading
             qrHistoryRidesHeader.isVisible = model.rides.isNotEmpty()

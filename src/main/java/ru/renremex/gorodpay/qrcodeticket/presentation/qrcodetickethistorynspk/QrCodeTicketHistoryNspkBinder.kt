@@ -67,10 +67,10 @@ constructor(
             // null routeName becomes an empty string. The loading-more footer on rides appears
             // only while the paged status is LoadingNextPage.
             Model(
-                refreshing = state.isRefreshing,
-                showLoading = state.isLoading,
+                isRefreshing = state.isRefreshing,
+                isLoading = state.isLoading,
                 activeTicketsErrorState = state.activeTicketsErrorState,
-                showActiveTickets = state.activeTickets.isNotEmpty() &&
+                activeTicketRecyclerViewIsVisible = state.activeTickets.isNotEmpty() &&
                         state.activeTicketsErrorState == null,
                 activeTickets = state.activeTickets.map { item ->
                     toQrCodeTicketItem(
@@ -81,13 +81,13 @@ constructor(
                     )
                 },
                 rides = state.rides.toRideHistoryItems(
-                    showLoadingMore = state.ridesPagedLoadingState == PagedLoadingStatus.LoadingNextPage
+                    isLoading = state.ridesPagedLoadingState == PagedLoadingStatus.LoadingNextPage
                 ),
                 ridesEmptyErrorState = state.ridesEmptyErrorState,
                 filterItems = state.filterState.toFilterItems(
                     hasRides = state.rides.isNotEmpty()
                 ),
-                hasFilter = hasItems,
+                isFiltersVisible = hasItems,
             )
         }
     }
@@ -130,8 +130,8 @@ constructor(
         val requestKey = model.requestCode ?: -1
         labelSubject.onNext(
             UiLabel.ShowDialog(
-                requestKey = requestKey,
-                fragment = {
+                requestCode = requestKey,
+                dialogProvider = {
                     featuresMediator.getLceStatePopupScreen(model)
                 }
             )
@@ -154,8 +154,8 @@ constructor(
         // built with loading and empty-state flags both off.
         return if (!hasRides) emptyList()
         else toItems(
-            isLoading = false,
-            showEmpty = false,
+            includeProductFilter = false,
+            includeTransportFilter = false,
         )
     }
 }

@@ -10,6 +10,7 @@ package ru.renremex.gorodpay.qrcodeticket.presentation.qrcodetickethistorynspk
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -22,7 +23,7 @@ import ru.renremex.gorodpay.navigation.router
 import ru.renremex.gorodpay.qrcodeticket.R
 import ru.renremex.gorodpay.qrcodeticket.databinding.FragmentQrCodeTicketHistoryNspkBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class QrCodeTicketHistoryNspkFragment :
     Hilt_QrCodeTicketHistoryNspkFragment<QrCodeTicketHistoryNspkView>(R.layout.fragment_qr_code_ticket_history_nspk) {
 
@@ -53,7 +54,7 @@ internal class QrCodeTicketHistoryNspkFragment :
             val binder = EntryPoints.get(
                 componentBuilder.router(router()).build(),
                 FeatureEntryPoint::class.java
-            ).binder
+            ).getBinder()
             ViewModelFactory(binder)
         }
     )

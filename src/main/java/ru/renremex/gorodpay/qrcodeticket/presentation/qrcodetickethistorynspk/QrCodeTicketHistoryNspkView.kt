@@ -12,7 +12,7 @@ import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
 import ru.renremex.gorodpay.coreui.view.ticketitem.TicketItem
 import ru.renremex.gorodpay.qrcodeticket.domain.qrcodetickethistorynspk.QrCodeTicketHistoryNspkStore
 
-internal interface QrCodeTicketHistoryNspkView :
+interface QrCodeTicketHistoryNspkView :
     BaseBackView<QrCodeTicketHistoryNspkView.Model, QrCodeTicketHistoryNspkStore.Intent> {
 
     /**

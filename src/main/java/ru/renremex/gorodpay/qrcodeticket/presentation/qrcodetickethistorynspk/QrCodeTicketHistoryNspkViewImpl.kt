@@ -64,12 +64,10 @@ class QrCodeTicketHistoryNspkViewImpl(binding: () -> FragmentQrCodeTicketHistory
      * a TicketItemView.
      */
     private val ticketsRecycler by unsafeLazy {
-        Recycler(this.viewBinding.qrNspkHistoryActiveTicketsRecycler) {
-            row(R.layout.ticket_item_view) {
-                bind<TicketItem.QrCodeTicketItem> { content ->
-                    (view as TicketItemView).populate(content)
-                }
-            }
+        Recycler.create(this.viewBinding.qrNspkHistoryActiveTicketsRecycler) {
+            row<TicketItemView, TicketItem.QrCodeTicketItem>(R.layout.ticket_item_view, { content ->
+                    (this as TicketItemView).populate(content)
+            })
         }
     }
     /**
@@ -77,26 +75,22 @@ class QrCodeTicketHistoryNspkViewImpl(binding: () -> FragmentQrCodeTicketHistory
      * intent does not say which chip was tapped.
      */
     private val filterRecycler by unsafeLazy {
-        Recycler(this.viewBinding.qrNspkHistoryFiltersRecycler) {
-            row(R.layout.filter_chip_item_view) {
-                bind<FilterChipItem> { content ->
-                    (view as FilterChipItemView).apply {
+        Recycler.create(this.viewBinding.qrNspkHistoryFiltersRecycler) {
+            row<FilterChipItemView, FilterChipItem>(R.layout.filter_chip_item_view, { content ->
+                    (this as FilterChipItemView).apply {
                         setThrottleClickListener { dispatch(OnDataFilterClick) }
                         populate(content)
                     }
-                }
-            }
+            })
         }
     }
 
     private val ridesRecycler by unsafeLazy {
-        Recycler(this.viewBinding.qrNspkHistoryRidesRecycler) {
-            row(R.layout.ride_or_payment_item_view) {
-                bind<RideOrPaymentItem> { content ->
-                    (view as RideOrPaymentItemView)
+        Recycler.create(this.viewBinding.qrNspkHistoryRidesRecycler) {
+            row<RideOrPaymentItemView, RideOrPaymentItem>(R.layout.ride_or_payment_item_view, { content ->
+                    (this as RideOrPaymentItemView)
                         .populate(content)
-                }
-            }
+            })
             row(R.layout.list_loader)
         }
     }

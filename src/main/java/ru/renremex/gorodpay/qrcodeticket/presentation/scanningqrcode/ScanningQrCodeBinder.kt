@@ -142,7 +142,7 @@ class ScanningQrCodeBinder @Inject constructor(
         val tidScreen = buyQrCodeTicketScreen(
             TidInfo(
                 tid = Tid(code),
-                tidInputType = TidInputType.RawQr
+                inputType = TidInputType.RawQr
             )
         )
         featuresMediator.navigateToScreen(tidScreen)
@@ -152,7 +152,7 @@ class ScanningQrCodeBinder @Inject constructor(
         val tidScreen = buyQrCodeTicketNspkScreen(
             TidInfo(
                 tid = Tid(code),
-                tidInputType = TidInputType.RawQr
+                inputType = TidInputType.RawQr
             )
         )
         featuresMediator.navigateToScreen(tidScreen)

@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -41,7 +42,7 @@ import ru.renremex.gorodpay.qrcodeticket.domain.scanningqrcode.ScanningQrCodeScr
 import ru.renremex.gorodpay.qrcodeticket.domain.scanningqrcode.ScanningQrCodeStore
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class ScanningQrCodeFragment :
     Hilt_ScanningQrCodeFragment<ScanningQrCodeView>(R.layout.fragment_scanning_qr_code) {
 

@@ -15,6 +15,7 @@ import ru.renremex.gorodpay.coreui.utils.viewutils.showSnackBar
 import ru.renremex.gorodpay.qrcodeticket.R
 import ru.renremex.gorodpay.qrcodeticket.databinding.FragmentScanningQrCodeBinding
 import ru.renremex.gorodpay.qrcodeticket.domain.scanningqrcode.ScanningQrCodeStore.Intent
+import ru.renremex.gorodpay.qrcodeticket.presentation.scanningqrcode.ScanningQrCodeView.Model
 
 private const val SNACK_BAR_MARGIN = 54
 private val TORCH_ACTION_ID = R.id.torch_action
@@ -90,10 +91,10 @@ internal class ScanningQrCodeViewImpl(
         viewBinding.cameraView.showSnackBar(
             R.string.scanning_error_toast_title,
             icon = R.drawable.ic_snackbar_error,
-            backgroundResId = R.drawable.background_error_rounded_10,
-            iconTint = R.color.gpb_text_static_white,
+            background = R.drawable.background_error_rounded_10,
+            iconColor = R.color.gpb_text_static_white,
             textColor = R.color.gpb_text_static_white,
-            margin = SNACK_BAR_MARGIN
+            bottomMargin = SNACK_BAR_MARGIN
         )
     }
 }

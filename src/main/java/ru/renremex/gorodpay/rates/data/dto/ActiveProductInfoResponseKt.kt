@@ -24,7 +24,7 @@ fun ActiveProductInfoResponse.toDomain(): ActiveProductInfo {
         summaTotal = summaTotal,
         accounting = accounting.toAccountingType(),
         status = status.toStatus(),
-        hasBill = hasBill,
+        hasReceipt = hasBill,
         description = description
     )
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-internal data class TicketPurchaseRequest(
+data class TicketPurchaseRequest(
     val ticketTypeId: String? = null,
     val dateActivation: Date? = null,
     val allPrepayTicketIds: List<String>? = null,

@@ -6,4 +6,4 @@ package ru.renremex.gorodpay.rates.data.dto
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class VtbInfoResponse(val payUrl: String?)
+data class VtbInfoResponse(val payUrl: String?)

@@ -53,10 +53,10 @@ internal class ConfirmPurchaseExecutor @Inject constructor(
     private val analyticsManager: AnalyticsManager,
 ) : SuspendDelegationExecutor<
         ConfirmPurchaseStore.Intent,
+        Nothing,
         ConfirmPurchaseStore.State,
-        ConfirmPurchaseStore.Label,
         ConfirmPurchaseStore.Result,
-        ConfirmPurchaseStore.Action,
+        ConfirmPurchaseStore.Label,
         >(dispatchersProvider) {
 
     // Количество попыток запросить данные по инвойсу
@@ -112,7 +112,7 @@ internal class ConfirmPurchaseExecutor @Inject constructor(
         // purchase starts here.
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTicketConfirmButtonClicked1)
         // Показываем предупреждение о покупке
-        publish(ConfirmPurchaseStore.Label.ShowPurchaseWarningDialog(purchaseWarningModel))
+        publish(ConfirmPurchaseStore.Label.ShowPurchaseWarningDialog(getPurchaseWarningModel()))
     }
 
     // Результат окна предупреждения о покупке
@@ -144,16 +144,16 @@ internal class ConfirmPurchaseExecutor @Inject constructor(
                     if (getState().isPrivilegeTicket) it.privilegeActivationDate else null
                 val paymentType = paymentModel?.paymentType
                 ratesService.ticketPurchase(
-                    ticketPurchaseRequest = TicketPurchaseRequest(
-                        productId = privilegeTicketId,
-                        productValidityFrom = privilegeActivationDate,
-                        ordinalProductIds = ordinalTicketId?.let { listOf(it) },
+                    request = TicketPurchaseRequest(
+                        ticketTypeId = privilegeTicketId,
+                        dateActivation = privilegeActivationDate,
+                        allPrepayTicketIds = ordinalTicketId?.let { listOf(it) },
                         cardId = it.bankCard.id,
                         cardType = it.bankCard.toBankCardType(),
-                        providerId = paymentModel?.getPaymentRequestId(),
-                        awaitOptions = paymentType in listOf(PaymentType.Spek, PaymentType.Vtb),
+                        paymentCardId = paymentModel?.getPaymentRequestId(),
+                        allowRecurrentPayment = paymentType in listOf(PaymentType.Spek, PaymentType.Vtb),
                     ),
-                    providerPath = paymentType?.toPath() ?: "Unknown"
+                    paymentType = paymentType?.toPath() ?: "Unknown"
                 )
             }
         }.onSuccess {
@@ -176,7 +176,7 @@ internal class ConfirmPurchaseExecutor @Inject constructor(
                 onLogout = { errorText ->
                     publish(ConfirmPurchaseStore.Label.Logout(errorText))
                 },
-                onErrorDialog = { _, errorText ->
+                onMessage = { _, errorText ->
                     publish(
                         ConfirmPurchaseStore.Label.ShowPopup(
                             model = errorText.toCommonPopupError(),
@@ -321,7 +321,7 @@ internal class ConfirmPurchaseExecutor @Inject constructor(
                 throwable = e,
                 ioDispatcher = ioDispatcher,
                 onLogout = { errorText -> publish(ConfirmPurchaseStore.Label.Logout(errorText)) },
-                onErrorDialog = { _, errorText ->
+                onMessage = { _, errorText ->
                     publish(
                         ConfirmPurchaseStore.Label.ShowPopup(
                             model = errorText.toCommonPopupError(),
@@ -359,6 +359,6 @@ internal class ConfirmPurchaseExecutor @Inject constructor(
         // Clearing the invoice id means a later CheckInvoiceStatus without a cancel will close the
         // flow rather than poll.
         dispatch(ConfirmPurchaseStore.Result.UpdateInvoiceId(invoiceId = null))
-        dispatch(ConfirmPurchaseStore.Result.UpdateAwaitLoadingState(isAwaitLoading = false))
+        dispatch(ConfirmPurchaseStore.Result.UpdateAwaitLoadingState(isLoading = false))
     }
 }

@@ -18,9 +18,9 @@ internal fun getPurchaseWarningModel(): GpbConfirmBottomSheetModel {
     return GpbConfirmBottomSheetModel(
         requestCode = PURCHASE_WARNING_REQUEST_CODE,
         title = ResourceString.Res(R.string.ticket_details_purchase_warning_dialog_title),
-        description = ResourceString.Res(R.string.ticket_details_purchase_warning_dialog_text),
-        mainButtonText = ResourceString.Res(R.string.common_continue_button),
-        mainActionButtonText = ResourceString.Res(R.string.common_cancel_button),
-        isCancelable = false
+        subtitle = ResourceString.Res(R.string.ticket_details_purchase_warning_dialog_text),
+        positiveButtonText = ResourceString.Res(R.string.common_continue_button),
+        negativeButtonText = ResourceString.Res(R.string.common_cancel_button),
+        closeIconVisible = false
     )
 }

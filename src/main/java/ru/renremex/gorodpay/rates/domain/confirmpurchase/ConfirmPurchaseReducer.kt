@@ -16,10 +16,10 @@ internal class ConfirmPurchaseReducer :
         // This when has no else branch, so a new Result subtype will not compile until it gets its
         // own case.
         return when (result) {
-            is ConfirmPurchaseStore.Result.UpdateActionButtonState -> copy(actionState = result.actionState)
+            is ConfirmPurchaseStore.Result.UpdateActionButtonState -> copy(paymentButtonActionState = result.actionState)
             is ConfirmPurchaseStore.Result.UpdateInvoiceId -> copy(invoiceId = result.invoiceId)
             is ConfirmPurchaseStore.Result.UpdateRequestCount -> copy(requestCount = result.count)
-            is ConfirmPurchaseStore.Result.UpdateAwaitLoadingState -> copy(isLoadingAwait = result.isLoading)
+            is ConfirmPurchaseStore.Result.UpdateAwaitLoadingState -> copy(invoiceLoading = result.isLoading)
         }
     }
 }

@@ -19,7 +19,7 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScre
 import ru.renremex.gorodpay.core.domain.model.paymentmodel.PaymentData
 import ru.renremex.gorodpay.coreui.state.ActionState
 
-interface ConfirmPurchaseStore : Store<Intent, State, Label> {
+interface ConfirmPurchaseStore : Store<ConfirmPurchaseStore.Intent, ConfirmPurchaseStore.State, ConfirmPurchaseStore.Label> {
 
     sealed interface Intent {
         data object OnBackPressed : Intent
@@ -58,7 +58,7 @@ interface ConfirmPurchaseStore : Store<Intent, State, Label> {
      * Each Result carries one new value; UpdateInvoiceId and UpdateRequestCount match the types of
      * State's invoiceId and requestCount.
      */
-    internal sealed interface Result {
+    sealed interface Result {
         data class UpdateActionButtonState(val actionState: ActionState) : Result
         data class UpdateAwaitLoadingState(val isLoading: Boolean) : Result
         data class UpdateInvoiceId(val invoiceId: String?): Result

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * restored.
  */
 private const val STORE_STATE = "fragment_confirm_purchase_store_state"
-class ConfirmPurchaseStoreFactory @Inject constructor(
+internal class ConfirmPurchaseStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val executor: ConfirmPurchaseExecutor,
@@ -35,6 +35,8 @@ class ConfirmPurchaseStoreFactory @Inject constructor(
         val savedState = stateKeeper.get(STORE_STATE) as ConfirmPurchaseStore.State?
         val store = storeFactory.create<
                 ConfirmPurchaseStore.Intent,
+                Nothing,
+                ConfirmPurchaseStore.Result,
                 ConfirmPurchaseStore.State,
                 ConfirmPurchaseStore.Label>(
             name = this::class.java.name,
@@ -76,7 +78,7 @@ class ConfirmPurchaseStoreFactory @Inject constructor(
         stateKeeper.register(
             store = store,
             key = STORE_STATE,
-            map = ConfirmPurchaseStore::state,
+            stateProvider = ConfirmPurchaseStore::state,
         )
     }
 }

@@ -56,12 +56,12 @@ class RatesExecutor @Inject constructor(
     private val prepayTicketsKey =
         MutableStateFlow(
             PrepayTicketsKey(
-                bankCardId = initialModel.bankCard.id,
-                bankCardType = initialModel.bankCard.toBankCardType()
+                cardId = initialModel.bankCard.id,
+                cardType = initialModel.bankCard.toBankCardType()
             )
         )
 
-    private val prepayTicketReplica = ratesRepository.getPrepayTicketsReplica()
+    private val prepayTicketReplica = ratesRepository.prepayTicketsReplica
 
     override suspend fun executeAction(action: RatesStore.Action, getState: () -> RatesStore.State) {
         when (action) {
@@ -78,18 +78,19 @@ class RatesExecutor @Inject constructor(
 
     private suspend fun observePrepayTickets() {
         prepayTicketReplica.observe(
-            scope = scope,
-            isActive = isActive,
+            observerCoroutineScope = scope,
+            observerActive = isActive,
             key = prepayTicketsKey,
-            onFail = { error, _ ->
+            onError = { error, _ ->
                 getJob {
-                    errorHandler.processFail(
+                    processFail(
+                        errorHandler,
                         appStateSource,
                         appEventsHandler,
                         error.exception,
                         ioDispatcher,
                         onLogout = { message ->
-                            publish(RatesStore.Label.Logout(message = message))
+                            publish(RatesStore.Label.Logout(phone = message))
                         }
                     ) { _, clientErrorData ->
                         // Full-screen error when nothing is shown yet, otherwise a popup
@@ -117,7 +118,7 @@ class RatesExecutor @Inject constructor(
             // placeholder instead of clearing tickets through UpdateTickets.
             it.data?.let { rates ->
                 if (rates.isEmpty()) {
-                    dispatch(RatesStore.Result.UpdateEmptyState(ratesPlaceholderEmptyState))
+                    dispatch(RatesStore.Result.UpdateEmptyState(getRatesPlaceholderEmptyState()))
                 } else {
                     dispatch(RatesStore.Result.UpdateTickets(rates))
                 }
@@ -200,7 +201,7 @@ class RatesExecutor @Inject constructor(
                 )
                 publish(
                     RatesStore.Label.ShowPopup(
-                        errorPayTicket
+                        getErrorPayTicket()
                     )
                 )
             }

@@ -15,11 +15,11 @@ import ru.renremex.gorodpay.rates.R
  * Expression body: every call builds a fresh state, so callers never share one instance.
  */
 fun getRatesPlaceholderEmptyState() = EmptyErrorState(
-    imageRes = R.drawable.ic_empty_state_gpb,
+    image = R.drawable.ic_empty_state_gpb,
     imageSize = ImageSize.MEDIUM,
-    titleRes = ResourceString.Res(resId = R.string.rates_placeholder_title),
-    descriptionRes = ResourceString.Res(resId = R.string.rates_placeholder_description),
-    stateType = EmptyErrorStateType.LOCAL_LIST
+    title = ResourceString.Res(resId = R.string.rates_placeholder_title),
+    text = ResourceString.Res(resId = R.string.rates_placeholder_description),
+    viewType = EmptyErrorStateType.LOCAL_LIST
 )
 
 /**
@@ -29,6 +29,6 @@ fun getErrorPayTicket() = LceStatePopupScreenModel(
     title = ResourceString.Res(resId = R.string.rates_unavailable_error_title),
     text = ResourceString.Res(resId = R.string.rates_unavailable_error_text),
     image = R.drawable.ic_error_state_gpb,
-    showCloseButton = true,
+    isCloseIconVisible = true,
     buttonText = ResourceString.Res(resId = R.string.common_understand_button)
 )

@@ -16,19 +16,19 @@ class RatesReducer :
         // Loaded tickets also drop any empty model.
         return when (result) {
             is RatesStore.Result.UpdateTickets -> copy(
-                ratesList = result.rates,
-                emptyModel = null,
-                completed = true
+                rates = result.rates,
+                emptyState = null,
+                enableSwipeRefresh = true
             )
             is RatesStore.Result.UpdateScreenState -> copy(screenState = result.state)
             is RatesStore.Result.UpdateErrorState -> copy(
-                emptyModel = result.emptyState,
-                completed = false
+                emptyState = result.emptyState,
+                enableSwipeRefresh = false
             )
 
             is RatesStore.Result.UpdateEmptyState -> copy(
-                emptyModel = result.emptyState,
-                completed = true
+                emptyState = result.emptyState,
+                enableSwipeRefresh = true
             )
         }
     }

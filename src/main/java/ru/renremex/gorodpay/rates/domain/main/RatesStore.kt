@@ -138,7 +138,7 @@ interface RatesStore : Store<RatesStore.Intent, RatesStore.State, RatesStore.Lab
         data class ShowTicketDetailsScreen(
             val bankCard: ShortBankCard,
             val ticket: PrepayTicketForPurchaseInfo,
-            val ticketsPrepayIdsAndDates: List<Pair<String, Date>>,
+            val ticketsPrepayIdsAndDates: List<Pair<String, Date?>>,
         ) : Label
 
         /**

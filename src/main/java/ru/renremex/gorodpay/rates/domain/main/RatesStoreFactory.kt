@@ -44,8 +44,8 @@ class RatesStoreFactory @Inject constructor(
     private fun registerStateKeeper(store: RatesStore) {
         stateKeeper.register(
             store = store,
-            bundleKey = RATES_STORE_STATE,
-            saveState = { it.state },
+            key = RATES_STORE_STATE,
+            stateProvider = { state },
         )
     }
 }

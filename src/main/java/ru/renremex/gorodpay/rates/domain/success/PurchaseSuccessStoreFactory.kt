@@ -41,6 +41,6 @@ class PurchaseSuccessStoreFactory @Inject constructor(
     }
 
     private fun registerStateKeeper(store: PurchaseSuccessStore) {
-        stateKeeper.register(store = store, bundleKey = PURCHASE_SUCCESS_STORE_STATE) { it.state }
+        stateKeeper.register(store = store, key = PURCHASE_SUCCESS_STORE_STATE) { state }
     }
 }

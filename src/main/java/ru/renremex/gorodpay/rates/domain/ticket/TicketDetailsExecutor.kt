@@ -39,7 +39,7 @@ const val HELP_BS_REQUEST_CODE = 3
  * The store's executor; analyticsManager is a public property, while the payment repository stays
  * private.
  */
-internal class TicketDetailsExecutor @Inject constructor(
+class TicketDetailsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val paymentMethodsRepository: PaymentMethodsRepository,
     val analyticsManager: AnalyticsManager,
@@ -86,9 +86,9 @@ internal class TicketDetailsExecutor @Inject constructor(
                         dispatch(
                             TicketDetailsStore.Result.UpdatePaymentData(
                                 paymentMethodsRepository.getLastPaymentTypeInfo(
-                                    paymentTypes = state.ticket.availablePaymentTypes,
-                                    preferredPaymentType = PaymentType.Spek,
-                                    bankCardId = state.bankCard.id
+                                    availablePaymentTypes = state.ticket.availablePaymentTypes,
+                                    defaultPaymentType = PaymentType.Spek,
+                                    cardId = state.bankCard.id
                                 )
                             )
                         )
@@ -102,7 +102,7 @@ internal class TicketDetailsExecutor @Inject constructor(
                     if (!privilegeActivationData.isNullOrEmpty()) {
                         dispatch(
                             TicketDetailsStore.Result.UpdateActivationDate(
-                                activationDateIndex = 0
+                                index = 0
                             )
                         )
                     }
@@ -111,7 +111,7 @@ internal class TicketDetailsExecutor @Inject constructor(
                 // shows as loaded only once payment data is in state.
                 dispatch(
                     TicketDetailsStore.Result.UpdateScreenState(
-                        screenState = LceState.LOADED
+                        state = LceState.LOADED
                     )
                 )
             }
@@ -154,7 +154,7 @@ internal class TicketDetailsExecutor @Inject constructor(
                 // a size comparison, so an out-of-range index resolves to no selection.
                 dispatch(
                     TicketDetailsStore.Result.UpdateActivationDate(
-                        activationDateIndex = intent.index
+                        index = intent.index
                     )
                 )
             }
@@ -185,7 +185,7 @@ internal class TicketDetailsExecutor @Inject constructor(
         val description = getState().ticket.description ?: ""
         publish(
             TicketDetailsStore.Label.ShowConfirmBottomSheet(
-                dialogModel = getTicketInfoDialogModel(
+                model = getTicketInfoDialogModel(
                     name = ticketTypeName,
                     description = description
                 )
@@ -200,8 +200,8 @@ internal class TicketDetailsExecutor @Inject constructor(
         val expireDateString = getState().ticket.expireDate.toCustomFormat("dd.MM.yy") ?: return
         publish(
             TicketDetailsStore.Label.ShowConfirmBottomSheet(
-                dialogModel = getTicketActivationInfoDialogModel(
-                    expireDate = expireDateString
+                model = getTicketActivationInfoDialogModel(
+                    date = expireDateString
                 )
             )
         )
@@ -212,8 +212,8 @@ internal class TicketDetailsExecutor @Inject constructor(
         // nothing highlighted.
         publish(
             TicketDetailsStore.Label.ShowChoosePaymentCardBottomDialog(
-                availablePaymentTypes = getState().ticket.availablePaymentTypes,
-                chosenPaymentCardId = getState().paymentData?.paymentCardId
+                paymentTypes = getState().ticket.availablePaymentTypes,
+                currentPaymentId = getState().paymentData?.paymentCardId
             )
         )
     }
@@ -247,7 +247,7 @@ internal class TicketDetailsExecutor @Inject constructor(
                 success = { ordinalTicketId, privilegePrice, privilegeActivationDate ->
                     dispatch(
                         TicketDetailsStore.Result.UpdateWidgetState(
-                            widgetState = WidgetState.NORMAL
+                            activationDateViewState = WidgetState.NORMAL
                         )
                     )
                     processConfirmPrivilegeTicket(ordinalTicketId, privilegePrice, privilegeActivationDate)
@@ -256,12 +256,12 @@ internal class TicketDetailsExecutor @Inject constructor(
                     analyticsManager.sendAnalyticEvent(AnalyticsEvents.noValidateDataForBuyTicket)
                     dispatch(
                         TicketDetailsStore.Result.UpdateWidgetState(
-                            widgetState = WidgetState.ERROR
+                            activationDateViewState = WidgetState.ERROR
                         )
                     )
                     dispatch(
                         TicketDetailsStore.Result.UpdateActionButtonState(
-                            actionState = ActionState.AVAILABLE
+                            state = ActionState.AVAILABLE
                         )
                     )
                     publish(
@@ -276,7 +276,7 @@ internal class TicketDetailsExecutor @Inject constructor(
                 success = { ordinalTicketId ->
                     dispatch(
                         TicketDetailsStore.Result.UpdateWidgetState(
-                            widgetState = WidgetState.NORMAL
+                            activationDateViewState = WidgetState.NORMAL
                         )
                     )
                     processConfirmOrdinalTicket(ordinalTicketId)
@@ -285,12 +285,12 @@ internal class TicketDetailsExecutor @Inject constructor(
                     analyticsManager.sendAnalyticEvent(AnalyticsEvents.noValidateDataForBuyTicket)
                     dispatch(
                         TicketDetailsStore.Result.UpdateWidgetState(
-                            widgetState = WidgetState.ERROR
+                            activationDateViewState = WidgetState.ERROR
                         )
                     )
                     dispatch(
                         TicketDetailsStore.Result.UpdateActionButtonState(
-                            actionState = ActionState.AVAILABLE
+                            state = ActionState.AVAILABLE
                         )
                     )
                     publish(
@@ -318,7 +318,7 @@ internal class TicketDetailsExecutor @Inject constructor(
         // Example: a type without activation date gives (null, ticket.price). Index 1 into a
         // three-entry list whose entry has a null price gives (entry date, ticket.price). A null
         // or out-of-range index gives (null, ticket.price).
-        val (selectedActivationDate, price) = if (isTypeWithoutActivationDate(getState().ticket.activationType)) {
+        val (selectedActivationDate, price) = if (getState().ticket.activationType.isTypeWithoutActivationDate()) {
             null to getState().ticket.price
         } else {
             selectedActivationDateIndex?.let {
@@ -352,7 +352,7 @@ internal class TicketDetailsExecutor @Inject constructor(
         // the second pair, while index 2 gives null and leads to failure. A type without
         // activation date ignores the index and uses allPrepayTicketId.
         val ordinalTicketId = when {
-            isTypeWithoutActivationDate(getState().ticket.activationType) -> {
+            getState().ticket.activationType.isTypeWithoutActivationDate() -> {
                 getState().ticket.allPrepayTicketId
             }
 
@@ -403,12 +403,12 @@ internal class TicketDetailsExecutor @Inject constructor(
                 privilegeTicketId = null,
                 ticketName = ticketName,
                 ticketDescription = ticketDescription,
-                timePeriodType = timePeriodType,
-                timePeriodQuantity = timePeriodQuantity,
-                activationType = activationType,
+                ticketPeriodType = timePeriodType,
+                ticketPeriodQnt = timePeriodQuantity,
+                ticketActivationType = activationType,
                 ticketPrice = ticketPrice,
-                shouldSendPrivilegePurchase = false,
-                activationDate = null,
+                isPrivilegeTicket = false,
+                privilegeActivationDate = null,
                 paymentData = paymentData
             )
         )
@@ -417,7 +417,7 @@ internal class TicketDetailsExecutor @Inject constructor(
         // confirmation.
         dispatch(
             TicketDetailsStore.Result.UpdateActionButtonState(
-                actionState = ActionState.AVAILABLE
+                state = ActionState.AVAILABLE
             )
         )
     }
@@ -454,12 +454,12 @@ internal class TicketDetailsExecutor @Inject constructor(
                 privilegeTicketId = privilegeTicketId,
                 ticketName = ticketName,
                 ticketDescription = ticketDescription,
-                timePeriodType = timePeriodType,
-                timePeriodQuantity = timePeriodQuantity,
-                activationType = activationType,
+                ticketPeriodType = timePeriodType,
+                ticketPeriodQnt = timePeriodQuantity,
+                ticketActivationType = activationType,
                 ticketPrice = privilegePrice,
-                shouldSendPrivilegePurchase = true,
-                activationDate = privilegeActivationDate,
+                isPrivilegeTicket = true,
+                privilegeActivationDate = privilegeActivationDate,
                 paymentData = paymentData
             )
         )
@@ -468,7 +468,7 @@ internal class TicketDetailsExecutor @Inject constructor(
         // processActionButtonClicked.
         dispatch(
             TicketDetailsStore.Result.UpdateActionButtonState(
-                actionState = ActionState.AVAILABLE
+                state = ActionState.AVAILABLE
             )
         )
     }

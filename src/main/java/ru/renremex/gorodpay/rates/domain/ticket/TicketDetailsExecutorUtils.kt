@@ -15,11 +15,11 @@ import ru.renremex.gorodpay.rates.R
  * carries EMPTY_PAYMENT_OPTIONS_WARNING_REQUEST_CODE.
  */
 internal fun getEmptyPaymentDialogModel() = LceStatePopupScreenModel(
-    icon = R.drawable.ic_error_state_gpb,
+    image = R.drawable.ic_error_state_gpb,
     title = ResourceString.Res(R.string.purchase_failed_title),
-    description = ResourceString.Res(R.string.purchase_failed_subtitle),
+    text = ResourceString.Res(R.string.purchase_failed_subtitle),
     buttonText = ResourceString.Res(R.string.common_help_button),
-    hideCloseButton = true,
+    isCloseIconVisible = false,
     requestCode = EMPTY_PAYMENT_OPTIONS_WARNING_REQUEST_CODE
 )
 
@@ -29,9 +29,9 @@ internal fun getEmptyPaymentDialogModel() = LceStatePopupScreenModel(
 internal fun getTicketInfoDialogModel(name: String, description: String) =
     GpbConfirmBottomSheetModel(
         title = ResourceString.Raw(name),
-        description = ResourceString.Raw(description),
-        buttonText = ResourceString.Res(R.string.common_understand_button),
-        isCancelable = false
+        subtitle = ResourceString.Raw(description),
+        positiveButtonText = ResourceString.Res(R.string.common_understand_button),
+        closeIconVisible = false
     )
 
 /**
@@ -40,7 +40,7 @@ internal fun getTicketInfoDialogModel(name: String, description: String) =
 internal fun getTicketActivationInfoDialogModel(date: String) = GpbConfirmBottomSheetModel(
     requestCode = HELP_BS_REQUEST_CODE,
     title = ResourceString.Mask(R.string.ticket_details_help_dialog_title, date),
-    description = ResourceString.Mask(R.string.ticket_details_help_dialog_text, date),
-    buttonText = ResourceString.Res(R.string.common_understand_button),
-    isCancelable = false
+    subtitle = ResourceString.Mask(R.string.ticket_details_help_dialog_text, date),
+    positiveButtonText = ResourceString.Res(R.string.common_understand_button),
+    closeIconVisible = false
 )

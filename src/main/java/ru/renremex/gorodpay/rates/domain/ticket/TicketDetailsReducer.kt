@@ -23,8 +23,8 @@ internal class TicketDetailsReducer :
                     null
                 }
                 copy(
-                    privilegeTicketPrice = privilegePrice,
-                    selectedDatePosition = result.index,
+                    privilegeActivationPrice = privilegePrice,
+                    selectedActivationDateIndex = result.index,
                     activationDateViewState = WidgetState.NORMAL
                 )
             }

@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.cards.domain.bankcards.PrepayTicketForPurchaseInfo
 data class TicketDetailsScreenModel(
     val bankCard: ShortBankCard,
     val ticket: PrepayTicketForPurchaseInfo,
-    val ticketsPrepayIdsAndDates: List<Pair<String, Date>>
+    val ticketsPrepayIdsAndDates: List<Pair<String, Date?>>
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -42,9 +42,9 @@ data class TicketDetailsScreenModel(
             // The size written first sets how many pairs are read back; an empty list writes 0 and
             // reads nothing.
             val size = parcel.readInt()
-            val ticketsPrepayIdsAndDates = ArrayList<Pair<String, Date>>(size).apply {
+            val ticketsPrepayIdsAndDates = ArrayList<Pair<String, Date?>>(size).apply {
                 repeat(size) {
-                    add(parcel.readSerializable() as Pair<String, Date>)
+                    add(parcel.readSerializable() as Pair<String, Date?>)
                 }
             }
             return TicketDetailsScreenModel(bankCard, ticket, ticketsPrepayIdsAndDates)

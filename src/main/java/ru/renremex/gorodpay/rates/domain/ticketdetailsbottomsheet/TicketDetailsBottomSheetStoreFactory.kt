@@ -23,7 +23,7 @@ import ru.renremex.gorodpay.rates.domain.ticketdetailsbottomsheet.TicketDetailsB
  */
 private const val TICKET_DETAILS_STORE_STATE: String = "ticket_details_store_state"
 
-class TicketDetailsBottomSheetStoreFactory @Inject constructor(
+internal class TicketDetailsBottomSheetStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val executor: TicketDetailsExecutor,

@@ -42,7 +42,7 @@ internal class TicketDetailsExecutor @Inject constructor(
     private val errorHandler: ErrorHandler,
     private val analyticsManager: AnalyticsManager,
     initialModel: TicketDetailsBottomSheetModel
-) : SuspendDelegationExecutor<Action, Intent, State, Result, Label>(
+) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(
     dispatchersProvider = dispatchersProvider
 ) {
     /**
@@ -57,7 +57,7 @@ internal class TicketDetailsExecutor @Inject constructor(
         ProductInfoKey(
             cardId = initialModel.cardId,
             cardType = initialModel.cardType,
-            productId = initialModel.prepaidTicketId
+            prepayTicketId = initialModel.prepaidTicketId
         )
     )
     private val activeProductInfoReplica: KeyedReplica<ProductInfoKey, ActiveProductInfo> =
@@ -90,11 +90,11 @@ internal class TicketDetailsExecutor @Inject constructor(
                         appStateSource = appStateSource,
                         appEventsHandler = appEventsHandler,
                         throwable = error.exception,
-                        dispatcher = ioDispatcher,
-                        logout = { message ->
+                        ioDispatcher = ioDispatcher,
+                        onLogout = { message ->
                             publish(Label.Logout(message))
                         },
-                        defaultAction = { _, message ->
+                        onMessage = { _, message ->
                             dispatch(
                                 Result.UpdateErrorState(
                                     message.toCommonGlobalEmptyErrorState()
@@ -156,7 +156,7 @@ internal class TicketDetailsExecutor @Inject constructor(
         val description = getState().activeProductInfo?.description ?: ""
         publish(
             Label.ShowTicketDetailsInfo(
-                ticketTypeName = ticketTypeName,
+                name = ticketTypeName,
                 description = description
             )
         )

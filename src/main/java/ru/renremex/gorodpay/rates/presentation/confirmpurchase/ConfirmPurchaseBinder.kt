@@ -80,11 +80,11 @@ class ConfirmPurchaseBinder @Inject constructor(
         { state ->
             withContext(dispatchers.default) {
                 ConfirmPurchaseView.Model(
-                    getShortCardInfoItem(state.bankCard),
+                    state.bankCard.getShortCardInfoItem(),
                     state.ticketName.orEmpty(),
                     ResourceString.Mask(
                         R.string.rates_price,
-                        (state.ticketPrice ?: 0.0).getFormattedPrice()
+                        getFormattedPrice(state.ticketPrice ?: 0.0)
                     ),
                     ResourceString.MaskPlural(
                         R.string.ticket_details_plc,
@@ -95,11 +95,11 @@ class ConfirmPurchaseBinder @Inject constructor(
                     state.ticketActivationType.toItemViewTitle(),
                     state.ticketDescription,
                     PaymentTypeLayoutItem(
-                        actionState = state.paymentButtonActionState,
-                        paymentText = state.paymentData?.getPaymentName(),
-                        isLoading = false,
-                        isError = state.ticketPrice != null,
-                        isAddBill = state.ticketPrice != null,
+                        paymentButtonActionState = state.paymentButtonActionState,
+                        choosePaymentTypeButtonText = state.paymentData?.getPaymentName(),
+                        isChoosePaymentTypeButtonEnabled = false,
+                        isChoosePaymentTypeButtonVisible = state.ticketPrice != null,
+                        isRecurrentAcceptVisible = state.ticketPrice != null,
                     ),
                     state.invoiceLoading,
                     getAwaitLoaderModel()
@@ -112,9 +112,9 @@ class ConfirmPurchaseBinder @Inject constructor(
      * state.
      */
     private fun getAwaitLoaderModel() = GpbFullScreenMessageModel(
-        resId = R.drawable.ic_loading_state_gpb,
+        iconRes = R.drawable.ic_loading_state_gpb,
         title = ResourceString.Res(R.string.common_loading_title),
-        message = ResourceString.Res(R.string.confirm_purchase_ticket__check_invoice_subtitle)
+        subtitle = ResourceString.Res(R.string.confirm_purchase_ticket__check_invoice_subtitle)
     )
 
     /**
@@ -223,7 +223,7 @@ class ConfirmPurchaseBinder @Inject constructor(
      * When the success screen reports RESULT_TICKET_ADDED_SUCCESSFULLY, the flow first returns to
      * the dashboard and then posts RESULT_DASHBOARD_TICKET_BUY_SUCCESS.
      */
-    private fun openPurchaseSuccessScreen(ticketName: String) {
+    private fun openPurchaseSuccessScreen(ticketName: String?) {
         purchaseResultListenerHandler = featuresMediator.setResultGlobalRouterListener(
             "RESULT_TICKET_ADDED_SUCCESSFULLY",
         ) {

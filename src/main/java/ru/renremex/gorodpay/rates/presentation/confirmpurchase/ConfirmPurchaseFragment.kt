@@ -22,6 +22,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 
 import dagger.hilt.EntryPoints
@@ -40,7 +41,7 @@ import ru.renremex.gorodpay.rates.databinding.FragmentConfirmPurchaseBinding
 import ru.renremex.gorodpay.rates.domain.confirmpurchase.ConfirmPurchaseScreenModel
 import ru.renremex.gorodpay.rates.domain.confirmpurchase.ConfirmPurchaseStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class ConfirmPurchaseFragment : Hilt_ConfirmPurchaseFragment<ConfirmPurchaseView>(
     (R.layout.fragment_confirm_purchase)
 ) {
@@ -74,7 +75,7 @@ internal class ConfirmPurchaseFragment : Hilt_ConfirmPurchaseFragment<ConfirmPur
                 .model(getArgs<ConfirmPurchaseScreenModel>())
                 .build()
 
-            ViewModelFactory(EntryPoints.get(component, FeatureEntryPoint::class.java).binder)
+            ViewModelFactory(EntryPoints.get(component, FeatureEntryPoint::class.java).getBinder())
         }
     )
 

@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.rates.presentation.main.view.RateItemView
 class RateRowViewHolderCreator(
     @LayoutRes layoutRes: Int,
     private val impl: RatesViewImpl
-) : RowViewHolderCreator(layoutRes) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutRes) {
 
     override fun populate(
         view: View,

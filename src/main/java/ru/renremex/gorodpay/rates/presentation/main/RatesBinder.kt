@@ -54,13 +54,13 @@ class RatesBinder @Inject constructor(
                 // loaded state with an emptyState hides the content and shows the empty state. A
                 // loading state hides the content and also disables the view.
                 RatesView.Model(
-                    rates = state.rates.toRateItems(),
+                    items = state.rates.toRateItems(),
                     isLoading = isLoading,
-                    isShowContent = !isLoading && state.emptyState == null,
+                    isRecyclerVisible = !isLoading && state.emptyState == null,
                     emptyState = state.emptyState,
                     isRefreshing = isRefreshing,
-                    swipeRefreshEnabled = state.enableSwipeRefresh,
-                    isEnabled = !isLoading
+                    isRefreshAllowed = state.enableSwipeRefresh,
+                    isRefreshLayoutVisible = !isLoading
                 )
             }
         }
@@ -86,7 +86,7 @@ class RatesBinder @Inject constructor(
         }
     }
 
-    private fun showTicketDetailsScreen(bankCard: ShortBankCard, ticket: PrepayTicketForPurchaseInfo, ticketsPrepayIdsAndDates: List<Pair<String, Date>>) {
+    private fun showTicketDetailsScreen(bankCard: ShortBankCard, ticket: PrepayTicketForPurchaseInfo, ticketsPrepayIdsAndDates: List<Pair<String, Date?>>) {
         val screen = ticketDetailsScreen(bankCard, ticket, ticketsPrepayIdsAndDates)
         featuresMediator.navigateToScreen(screen)
     }

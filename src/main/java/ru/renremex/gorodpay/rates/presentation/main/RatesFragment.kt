@@ -11,6 +11,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -24,7 +25,7 @@ import ru.renremex.gorodpay.rates.databinding.FragmentRatesBinding
 import ru.renremex.gorodpay.rates.domain.main.RatesScreenModel
 import ru.renremex.gorodpay.rates.domain.main.RatesStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class RatesFragment : Hilt_RatesFragment<RatesView>(R.layout.fragment_rates) {
 
     @Inject

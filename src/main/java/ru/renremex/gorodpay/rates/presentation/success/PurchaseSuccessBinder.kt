@@ -22,6 +22,7 @@ import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FeaturesMediator
 import ru.renremex.gorodpay.navigation.FragmentRouter
 import ru.renremex.gorodpay.rates.R
+import ru.renremex.gorodpay.rates.domain.success.PurchaseSuccessStore
 import ru.renremex.gorodpay.rates.domain.success.PurchaseSuccessStore.Intent
 import ru.renremex.gorodpay.rates.domain.success.PurchaseSuccessStore.Label
 import ru.renremex.gorodpay.rates.domain.success.PurchaseSuccessStore.State
@@ -59,9 +60,9 @@ class PurchaseSuccessBinder @Inject constructor(
     private fun getSuccessPopupModel(description: String?): GpbFullScreenMessageModel {
         val title = ResourceString.Res(R.string.purchase_success_title)
         return GpbFullScreenMessageModel(
-            iconResId = R.drawable.ic_success_state_gpb,
+            iconRes = R.drawable.ic_success_state_gpb,
             title = title,
-            description = ResourceString.Raw(description.orEmpty()),
+            subtitle = ResourceString.Raw(description.orEmpty()),
         )
     }
 

@@ -9,6 +9,7 @@ package ru.renremex.gorodpay.rates.presentation.success
 
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.viewFrom
 import dagger.hilt.EntryPoints
@@ -20,8 +21,8 @@ import ru.renremex.gorodpay.rates.R
 import ru.renremex.gorodpay.rates.databinding.FragmentPurchaseSuccessBinding
 import ru.renremex.gorodpay.rates.domain.success.PurchaseSuccessScreenModel
 
-@AndroidEntryPoint
-internal class PurchaseSuccessFragment : PurchaseSuccessFragmentBase<PurchaseSuccessView>(R.layout.fragment_purchase_success) {
+@AndroidEntryPoint(BaseBackFragment::class)
+internal class PurchaseSuccessFragment : Hilt_PurchaseSuccessFragment<PurchaseSuccessView>(R.layout.fragment_purchase_success) {
 
     @Inject
     internal lateinit var componentBuilder: PurchaseSuccessComponentBuilder

@@ -16,7 +16,7 @@ import ru.renremex.gorodpay.rates.presentation.ticket.view.InfoItemView
 class InfoItemRowCreator(
     layoutId: Int,
     private val viewImpl: TicketDetailsViewImpl
-) : RowViewHolderCreator(layoutId) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutId) {
 
     /**
      * Both casts throw if the layout is ever paired with another item or view type. The handler is

@@ -17,7 +17,7 @@ import ru.renremex.gorodpay.rates.presentation.ticket.view.RateActivationDateWid
 class RateActivationDateRowCreator(
     layoutId: Int,
     private val viewImpl: TicketDetailsViewImpl
-) : RowViewHolderCreator(layoutId) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutId) {
 
     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
         (item as RateActivationDateItem).also {

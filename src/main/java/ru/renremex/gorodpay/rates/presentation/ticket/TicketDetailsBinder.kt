@@ -49,7 +49,7 @@ import javax.inject.Inject
  * The router is qualified for TicketDetailsFragment; store and dispatchers are handed to
  * BaseBinder, and the store is later read through the inherited store property.
  */
-internal class TicketDetailsBinder @Inject constructor(
+class TicketDetailsBinder @Inject internal constructor(
     @FragmentRouter(clazz = TicketDetailsFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: TicketDetailsStore,
@@ -89,13 +89,13 @@ internal class TicketDetailsBinder @Inject constructor(
             TicketDetailsView.Model(
                 items = getItems(storeState),
                 rootBackground = getRootBackground(storeState),
-                toolbarTitle = storeState.ticket.ticketTypeName ?: "Проездной",
+                ticketName = storeState.ticket.ticketTypeName ?: "Проездной",
                 isLoading = storeState.screenState.toLoading(),
-                paymentTypeLayoutModel = PaymentTypeLayoutItem(
-                    actionButtonState = actionButtonState,
-                    actionButtonText = ResourceString.Res(R.string.common_buy_button),
-                    paymentText = getChoosePaymentTypeButtonText(storeState),
-                    paymentTypeMightBeSelected = storeState.ticket.price != null
+                paymentTypeLayoutItem = PaymentTypeLayoutItem(
+                    paymentButtonActionState = actionButtonState,
+                    paymentButtonText = ResourceString.Res(R.string.common_buy_button),
+                    choosePaymentTypeButtonText = getChoosePaymentTypeButtonText(storeState),
+                    isChoosePaymentTypeButtonEnabled = storeState.ticket.price != null
                             || storeState.privilegeActivationPrice != null
                 )
             )
@@ -132,7 +132,7 @@ internal class TicketDetailsBinder @Inject constructor(
                     privilegeTicketId = label.privilegeTicketId,
                     ticketName = label.ticketName,
                     ticketDescription = label.ticketDescription,
-                    ticketActivationPrice = label.ticketPrice,
+                    ticketPrice = label.ticketPrice,
                     ticketPeriodType = label.ticketPeriodType,
                     ticketPeriodQnt = label.ticketPeriodQnt,
                     ticketActivationType = label.ticketActivationType,
@@ -148,8 +148,8 @@ internal class TicketDetailsBinder @Inject constructor(
         // A popup model without a request code is sent with -1.
         labelSubject.onNext(
             TicketDetailsView.UiLabel.ShowDialog(
-                dialogRequestCode = model.requestCode ?: -1,
-                dialogLoader = { featuresMediator.getLceStatePopupScreen(model) }
+                requestCode = model.requestCode ?: -1,
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model) }
             )
         )
     }
@@ -158,8 +158,8 @@ internal class TicketDetailsBinder @Inject constructor(
         // Confirm bottom sheets always use request code -1.
         labelSubject.onNext(
             TicketDetailsView.UiLabel.ShowDialog(
-                dialogRequestCode = -1,
-                dialogLoader = { featuresMediator.getGpbConfirmBottomDialog(model) }
+                requestCode = -1,
+                dialogProvider = { featuresMediator.getGpbConfirmBottomDialog(model) }
             )
         )
     }
@@ -175,19 +175,19 @@ internal class TicketDetailsBinder @Inject constructor(
 
     private fun showChoosePaymentCardDialog(
         paymentTypes: List<PaymentType>,
-        currentPaymentId: String
+        currentPaymentId: String?
     ) {
         // Request code 1 appears both on the UiLabel and inside the sheet model, so the two must
         // be changed together; the preselected card is currentPaymentId.
         labelSubject.onNext(
             TicketDetailsView.UiLabel.ShowDialog(
-                dialogRequestCode = 1,
-                dialogLoader = {
+                requestCode = 1,
+                dialogProvider = {
                     val model = PaymentMethodsBottomSheetModel(
                         requestCode = 1,
-                        requestKey = "choose_payment_card_request_key",
-                        selectedPaymentId = currentPaymentId,
-                        paymentTypes = paymentTypes
+                        dataKey = "choose_payment_card_request_key",
+                        currentPaymentId = currentPaymentId,
+                        availablePaymentTypes = paymentTypes
                     )
                     PaymentMethodsBottomSheetFragment().apply { setArgs(model) }
                 }
@@ -229,7 +229,7 @@ internal class TicketDetailsBinder @Inject constructor(
             else -> storeState.ticket.price
         }
 
-        val infoItem = storeState.ticket.toInfoItem(activationPrice, isSelected = false)
+        val infoItem = storeState.ticket.toInfoItem(activationPrice, isDescriptionExpanded = false)
         items.add(infoItem)
 
         val selectedActivationDateViewState = storeState.activationDateViewState

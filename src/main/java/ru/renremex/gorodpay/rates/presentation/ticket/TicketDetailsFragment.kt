@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +29,7 @@ import ru.renremex.gorodpay.rates.R
 import ru.renremex.gorodpay.rates.databinding.FragmentTicketDetailsBinding
 import ru.renremex.gorodpay.rates.domain.ticket.TicketDetailsStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class TicketDetailsFragment :
     Hilt_TicketDetailsFragment<TicketDetailsView>(R.layout.fragment_ticket_details) {
 

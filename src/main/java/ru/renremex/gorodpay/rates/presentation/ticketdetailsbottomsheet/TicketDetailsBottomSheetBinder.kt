@@ -60,16 +60,16 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
     private val stateToModel: suspend TicketDetailsBottomSheetStore.State.() -> TicketDetailsBottomSheetView.Model = {
         withContext(dispatchers.default) {
             TicketDetailsBottomSheetView.Model(
-                productItems = this@TicketDetailsBottomSheetBinder.run {
+                ticketInfoItems = this@TicketDetailsBottomSheetBinder.run {
                     activeProductInfo?.toInfoItems() ?: emptyList()
                 },
-                productStatus = activeProductInfo?.status ?: ProductStatus.ACTIVATED,
-                ticketTitle = activeProductInfo?.ticketTypeName,
-                buttonState = receiptButtonState,
-                loading = isLoading,
-                error = errorState,
+                status = activeProductInfo?.status ?: ProductStatus.ACTIVATED,
+                ticketName = activeProductInfo?.ticketTypeName,
+                receiptButtonState = receiptButtonState,
+                isLoading = isLoading,
+                errorState = errorState,
                 isLabelVisible = activeProductInfo?.status?.let { isLabelVisible(it) } ?: false,
-                isActiveVisible = activeProductInfo?.status?.let { isActiveTextVisible(it) } ?: false
+                isActivationTextVisible = activeProductInfo?.status?.let { isActiveTextVisible(it) } ?: false
             )
         }
     }
@@ -107,7 +107,7 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
             expireDate?.let { expireDate ->
                 TicketInfoItem(
                     title = ResourceString.Res(R.string.ticket_details_activation_expire_date_title),
-                    description = ResourceString.Raw(
+                    value = ResourceString.Raw(
                         expireDate.toCustomFormat(
                             pattern = "dd.MM.yy"
                         )
@@ -129,7 +129,7 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
             expireDate?.let { expireDate ->
                 TicketInfoItem(
                     title = ResourceString.Res(R.string.ticket_details_expire_date_title),
-                    description = ResourceString.Raw(
+                    value = ResourceString.Raw(
                         expireDate.toCustomFormat(
                             pattern = "dd.MM.yy"
                         )
@@ -142,7 +142,7 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
             activationDate?.let { activationDate ->
                 TicketInfoItem(
                     title = ResourceString.Res(R.string.ticket_details_activation_date_title),
-                    description = ResourceString.Raw(
+                    value = ResourceString.Raw(
                         activationDate.toCustomFormat(
                             pattern = "dd.MM.yy"
                         )
@@ -164,19 +164,19 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
             AccountingTicketType.UNLIMITED -> listOf(
                 TicketInfoItem(
                     title = ResourceString.Res(R.string.ticket_details_trip_count_title),
-                    description = ResourceString.Res(R.string.ticket_details_unlimited_trips)
+                    value = ResourceString.Res(R.string.ticket_details_unlimited_trips)
                 )
             )
             AccountingTicketType.TRIP -> listOf(
                 TicketInfoItem(
                     title = ResourceString.Res(R.string.ticket_details_trip_count_title),
-                    description = getTripTicketDetailValue()
+                    value = getTripTicketDetailValue()
                 )
             )
             AccountingTicketType.MONEY -> listOf(
                 TicketInfoItem(
                     title = ResourceString.Res(R.string.ticket_details_sum_title),
-                    description = getMoneyTicketDetailValue()
+                    value = getMoneyTicketDetailValue()
                 )
             )
             else -> listOf()
@@ -194,9 +194,9 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
                 // A null total or used count counts as 0. Example: tripTotal 20 and tripCount 7
                 // give arg1 13 and arg2 20.
                 ResourceString.DoubleMask(
-                    res = R.string.ticket_details_trips_left,
-                    arg1 = (tripTotal ?: 0) - (tripCount ?: 0),
-                    arg2 = tripTotal ?: 0
+                    resId = R.string.ticket_details_trips_left,
+                    firstArg = (tripTotal ?: 0) - (tripCount ?: 0),
+                    secondArg = tripTotal ?: 0
                 )
             }
         }
@@ -210,9 +210,9 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
                 // The plural form is chosen from the integer part of the total; toInt truncates,
                 // so 150.75 counts as 150. A null total gives count 0 and arg 0.
                 ResourceString.MaskPlural(
-                    res = R.string.ticket_details_not_activated_sum,
-                    plurals = R.plurals.ticket_details_money_nominative_plurals,
-                    pluralsCount = summaTotal?.value?.toInt() ?: 0,
+                    stringResId = R.string.ticket_details_not_activated_sum,
+                    pluralsResId = R.plurals.ticket_details_money_nominative_plurals,
+                    count = summaTotal?.value?.toInt() ?: 0,
                     arg = summaTotal?.getValueString() ?: 0
                 )
             }
@@ -221,14 +221,14 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
                 // and spent 250 give 750, which is wrapped in Amount for formatting. The plural
                 // form follows the total, not the remainder.
                 ResourceString.DoubleMaskPlural(
-                    res = R.string.ticket_details_activated_sum,
-                    plurals = R.plurals.ticket_details_money_genitive_plurals,
-                    pluralsCount = summaTotal?.value?.toInt() ?: 0,
-                    arg1 = ((summaTotal?.value ?: BigDecimal.ZERO) - (summaCount?.value
+                    stringResId = R.string.ticket_details_activated_sum,
+                    pluralsResId = R.plurals.ticket_details_money_genitive_plurals,
+                    pluralCount = summaTotal?.value?.toInt() ?: 0,
+                    firstArg = ((summaTotal?.value ?: BigDecimal.ZERO) - (summaCount?.value
                         ?: BigDecimal.ZERO))
                         .let(::Amount)
                         .getValueString(),
-                    arg2 = summaTotal?.getValueString() ?: 0
+                    pluralArg = summaTotal?.getValueString() ?: 0
                 )
             }
         }
@@ -294,8 +294,8 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
                 // acknowledge button.
                 featuresMediator.getGpbConfirmBottomDialog(
                     GpbConfirmBottomSheetModel(
-                        description = ResourceString.Raw(description),
-                        confirmButtonText = ResourceString.Res(R.string.common_understand_button),
+                        subtitle = ResourceString.Raw(description),
+                        positiveButtonText = ResourceString.Res(R.string.common_understand_button),
                         title = ResourceString.Raw(name)
                     )
                 )

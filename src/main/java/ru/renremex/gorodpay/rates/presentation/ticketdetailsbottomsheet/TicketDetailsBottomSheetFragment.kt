@@ -15,6 +15,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -29,8 +30,8 @@ import ru.renremex.gorodpay.rates.R
 import ru.renremex.gorodpay.rates.databinding.FragmentTicketDetailsBottomsheetBinding
 import ru.renremex.gorodpay.rates.domain.ticketdetailsbottomsheet.TicketDetailsBottomSheetStore
 
-@AndroidEntryPoint
-class TicketDetailsBottomSheetFragment :
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
+internal class TicketDetailsBottomSheetFragment :
     Hilt_TicketDetailsBottomSheetFragment<TicketDetailsBottomSheetView>(R.layout.fragment_ticket_details_bottomsheet) {
 
     /**
@@ -62,7 +63,7 @@ class TicketDetailsBottomSheetFragment :
      */
     private var currentDialog: DialogFragment? = null
 
-    override val isFullScreen = true
+    override fun isFullScreen() = true
 
     override fun getTheme() = R.style.InformativeBottomSheetTheme
 

@@ -61,7 +61,7 @@ internal class TicketDetailsBottomSheetViewImpl(
         val callback: DiffUtil.ItemCallback<BaseListItem> = SimpleDiffUtilItemCallback()
         val config = RecyclerConfig()
         // Each info row is a TicketInfoItemView bound to a TicketInfoItem
-        config.row(object : RowViewHolderCreator(R.layout.ticket_info_item) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.ticket_info_item) {
             // Both casts are unchecked, so every submitted item must be a TicketInfoItem and the
             // row layout root must be a TicketInfoItemView, or this throws.
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
@@ -130,10 +130,10 @@ internal class TicketDetailsBottomSheetViewImpl(
             // Shift the title down when the status label is shown above it
             if (isVisible) {
                 // The margin is only ever set here, never reset when the label is hidden.
-                binding.ticketDetailsBottomSheetTitle.updateMargins(top = intDp2px(12))
+                binding.ticketDetailsBottomSheetTitle.updateMargins(topPx = 12.intDp2px())
             }
         }
-        binding.ticketDetailsBottomSheetReceiptActionButton.state = model.receiptButtonState
+        binding.ticketDetailsBottomSheetReceiptActionButton.setState(model.receiptButtonState)
         binding.ticketDetailsBottomSheetEmpty.apply {
             val errorState = model.errorState
             // setState runs only for a non-null error, and visibility uses the same check, so the
@@ -221,7 +221,7 @@ internal class TicketDetailsBottomSheetViewImpl(
                     context,
                     R.drawable.divider_ticket_info_item
                 ),
-                verticalSpace = context.contextDp2px(INFO_ITEMS_PADDING_DP)
+                verticalOffset = context.contextDp2px(INFO_ITEMS_PADDING_DP)
             )
         )
     }

@@ -30,7 +30,7 @@ fun List<ReceiptInfoBlock>.toBaseListItemsList(): List<ReceiptItem> =
     }.flatten()
 
 fun ReceiptInfo.toInfoBlocks(
-    paymentStatus: PaymentStatus,
+    paymentStatus: PaymentStatus?,
     qrCodePath: String?
 ): List<ReceiptInfoBlock> {
     // Argument order here is the on-screen row order; each converter returns null for an absent

@@ -11,6 +11,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -22,8 +23,8 @@ import ru.renremex.gorodpay.receipt.R
 import ru.renremex.gorodpay.receipt.databinding.FragmentReceiptSaveBottomBinding
 import ru.renremex.gorodpay.receipt.presentation.savedialog.ReceiptSaveDialogView.UiLabel
 
-@AndroidEntryPoint
-internal class ReceiptSaveDialogFragment : BaseBottomSheetFragment<ReceiptSaveDialogView>(R.layout.fragment_receipt_save_bottom) {
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
+internal class ReceiptSaveDialogFragment : Hilt_ReceiptSaveDialogFragment<ReceiptSaveDialogView>(R.layout.fragment_receipt_save_bottom) {
 
     @Inject
     internal lateinit var componentBuilder: ReceiptSaveDialogComponentBuilder

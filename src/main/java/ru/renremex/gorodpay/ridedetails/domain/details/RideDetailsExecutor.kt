@@ -35,7 +35,7 @@ internal const val CHECK_SOLVENCY_REQUEST_CODE = 1
 internal const val PAY_DEBT_REQUEST_CODE = 2
 internal const val AGGREGATION_REQUEST_CODE = 3
 
-class RideDetailsExecutor @Inject constructor(
+internal class RideDetailsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val appStateSource: AppStateSource,
     private val appEventsHandler: AppEventsHandler,
@@ -82,7 +82,7 @@ class RideDetailsExecutor @Inject constructor(
             dispatch(
                 Result.RideInfoLoaded(
                     rideInfo = flowModel,
-                    actionsVisible = flowModel.paymentStatus.toHelpMenuActionVisibilityState() || aggregationId != null,
+                    isHelpMenuActionVisible = flowModel.paymentStatus.toHelpMenuActionVisibilityState() || aggregationId != null,
                     dbsProgram = flowModel.dbsProgram ?: state.dbsProgram,
                     aggregationId = aggregationId
                 )
@@ -92,15 +92,15 @@ class RideDetailsExecutor @Inject constructor(
             processFail(
                 errorHandler = errorHandler,
                 appStateSource = appStateSource,
-                globalFlag = appEventsHandler,
+                appEventsHandler = appEventsHandler,
                 throwable = throwable,
                 ioDispatcher = ioDispatcher,
-                errorBlock = { message -> publish(Label.Logout(message)) },
-                actionBlock = { _, message ->
+                onLogout = { message -> publish(Label.Logout(message)) },
+                onMessage = { _, message ->
                     if (getState().rideInfo == null) {
                         // The null check above reads fresh state, not the snapshot. A reload after
                         // an earlier successful load therefore keeps the shown details.
-                        dispatch(Result.RideInfoLoadingFailed(toCommonGlobalEmptyErrorState(message)))
+                        dispatch(Result.RideInfoLoadingFailed(message.toCommonGlobalEmptyErrorState()))
                     } else {
                         publish(Label.ShowPopup(message.toCommonPopupError()))
                     }
@@ -152,14 +152,14 @@ class RideDetailsExecutor @Inject constructor(
         // Nothing happens until ride info with a payment status has been loaded.
         val paymentStatus = state.rideInfo?.paymentStatus ?: return
         when (paymentStatus) {
-            PaymentStatusFlowType.CHECK_SOLVENCY -> publish(Label.ShowHelpBottomSheet(bottomSheetModel = checkSolvencyBottomSheetModel))
-            PaymentStatusFlowType.DENIED -> publish(Label.ShowHelpBottomSheet(bottomSheetModel = payDebtBottomSheetModel))
+            PaymentStatusFlowType.CHECK_SOLVENCY -> publish(Label.ShowHelpBottomSheet(model = getCheckSolvencyBottomSheetModel()))
+            PaymentStatusFlowType.DENIED -> publish(Label.ShowHelpBottomSheet(model = getPayDebtBottomSheetModel()))
             else -> {
                 // For any other status, the aggregation help sheet and its analytics event appear
                 // only when an aggregation id is known. Otherwise the click does nothing.
                 if (state.aggregationId != null) {
                     analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAggregationHelpClicked)
-                    publish(Label.ShowHelpBottomSheet(aggregationBottomSheetModel))
+                    publish(Label.ShowHelpBottomSheet(getAggregationBottomSheetModel()))
                 }
             }
         }
@@ -202,7 +202,7 @@ class RideDetailsExecutor @Inject constructor(
                             cardType = state.cardType,
                             ticketNumber = state.ticketNumber,
                             paymentStatus = paymentStatus,
-                            onQrCode = getState().isQrRideDetails
+                            isQrRideDetails = getState().isQrRideDetails
                         )
                     )
                 }

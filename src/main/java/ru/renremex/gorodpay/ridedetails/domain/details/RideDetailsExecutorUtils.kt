@@ -16,10 +16,10 @@ import ru.renremex.gorodpay.ridedetails.R
  */
 internal fun getCheckSolvencyBottomSheetModel() = GpbConfirmBottomSheetModel(
     requestCode = CHECK_SOLVENCY_REQUEST_CODE,
-    titleText = ResourceString.Res(R.string.ride_details_check_solvency_help_dialog_title),
-    messageText = ResourceString.Res(R.string.ride_details_check_solvency_help_dialog_text),
-    primaryButtonConfig = ResourceString.Res(R.string.ride_details_check_solvency_action_button),
-    secondaryButtonConfig = ResourceString.Res(R.string.ride_details_help_center_action_button),
+    title = ResourceString.Res(R.string.ride_details_check_solvency_help_dialog_title),
+    subtitle = ResourceString.Res(R.string.ride_details_check_solvency_help_dialog_text),
+    positiveButtonText = ResourceString.Res(R.string.ride_details_check_solvency_action_button),
+    negativeButtonText = ResourceString.Res(R.string.ride_details_help_center_action_button),
 )
 
 /**
@@ -28,10 +28,10 @@ internal fun getCheckSolvencyBottomSheetModel() = GpbConfirmBottomSheetModel(
  */
 internal fun getPayDebtBottomSheetModel() = GpbConfirmBottomSheetModel(
     requestCode = PAY_DEBT_REQUEST_CODE,
-    titleText = ResourceString.Res(R.string.ride_details_debt_help_dialog_title),
-    messageText = ResourceString.Res(R.string.ride_details_debt_help_dialog_text),
-    primaryButtonConfig = ResourceString.Res(R.string.ride_details_pay_debt_action_button),
-    secondaryButtonConfig = ResourceString.Res(R.string.ride_details_help_center_action_button),
+    title = ResourceString.Res(R.string.ride_details_debt_help_dialog_title),
+    subtitle = ResourceString.Res(R.string.ride_details_debt_help_dialog_text),
+    positiveButtonText = ResourceString.Res(R.string.ride_details_pay_debt_action_button),
+    negativeButtonText = ResourceString.Res(R.string.ride_details_help_center_action_button),
 )
 
 /**
@@ -40,6 +40,6 @@ internal fun getPayDebtBottomSheetModel() = GpbConfirmBottomSheetModel(
  */
 internal fun getAggregationBottomSheetModel() = GpbConfirmBottomSheetModel(
     requestCode = AGGREGATION_REQUEST_CODE,
-    titleText = ResourceString.Res(R.string.ride_details_aggregation_help_dialog_title),
-    messageText = ResourceString.Res(R.string.ride_details_aggregation_help_dialog_text),
+    title = ResourceString.Res(R.string.ride_details_aggregation_help_dialog_title),
+    subtitle = ResourceString.Res(R.string.ride_details_aggregation_help_dialog_text),
 )

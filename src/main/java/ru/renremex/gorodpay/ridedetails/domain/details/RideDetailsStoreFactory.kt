@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 private const val RIDE_DETAILS_STORE_STATE = "ride_details_store_state"
 
-class RideDetailsStoreFactory @Inject constructor(
+internal class RideDetailsStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val initialModel: RideDetailsScreenModel,
@@ -48,7 +48,7 @@ class RideDetailsStoreFactory @Inject constructor(
      * A saved state takes priority, so ride info and loading status survive recreation instead of
      * being reset from the screen model.
      */
-    private fun getInitialState(): RideDetailsStore.State = stateKeeper[RIDE_DETAILS_STORE_STATE]
+    private fun getInitialState(): RideDetailsStore.State = stateKeeper.get(RIDE_DETAILS_STORE_STATE)
         ?: RideDetailsStore.State(
             cardId = initialModel.cardId,
             cardType = initialModel.cardType,

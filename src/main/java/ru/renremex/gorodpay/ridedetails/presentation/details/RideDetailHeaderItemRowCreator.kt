@@ -13,7 +13,7 @@ import com.lansatec.recycler.RowViewHolderCreator
 import ru.renremex.gorodpay.ridedetails.presentation.details.models.RideDetailHeaderItem
 import ru.renremex.gorodpay.ridedetails.presentation.details.view.RideDetailHeaderItemView
 
-class RideDetailHeaderItemRowCreator(@LayoutRes layoutId: Int) : RowViewHolderCreator(layoutId) {
+class RideDetailHeaderItemRowCreator(@LayoutRes layoutId: Int) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutId) {
 
     override fun populate(
         view: View,

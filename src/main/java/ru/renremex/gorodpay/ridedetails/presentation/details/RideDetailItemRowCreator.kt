@@ -13,7 +13,7 @@ import com.lansatec.recycler.RowViewHolderCreator
 import ru.renremex.gorodpay.ridedetails.presentation.details.models.RideDetailItem
 import ru.renremex.gorodpay.ridedetails.presentation.details.view.RideDetailItemView
 
-class RideDetailItemRowCreator(@LayoutRes layoutId: Int) : RowViewHolderCreator(layoutId) {
+class RideDetailItemRowCreator(@LayoutRes layoutId: Int) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutId) {
 
     override fun populate(
         view: View,

@@ -86,7 +86,7 @@ internal class RideDetailsBinder @Inject constructor(
                 dialogProvider = {
                     featuresMediator.getSupportDialog(
                         model = SupportBottomSheetModel(
-                            header = R.string.common_support_title
+                            title = R.string.common_support_title
                         )
                     )
                 },
@@ -100,7 +100,7 @@ internal class RideDetailsBinder @Inject constructor(
         val rideInfo = store.state.rideInfo ?: return
 
         val screen = solvencyCheckScreen(
-            SolvencyCheckScreenModel(cardId = store.state.cardId, maskedCardId = rideInfo.maskedCard)
+            SolvencyCheckScreenModel(cardId = store.state.cardId, maskedNumber = rideInfo.maskedCard)
         )
 
         featuresMediator.navigateToScreen(screen)
@@ -114,7 +114,7 @@ internal class RideDetailsBinder @Inject constructor(
         val state = store.state
         val model = StopListScreenModel(
             cardId = state.cardId,
-            maskedCard = state.rideInfo?.maskedCard
+            maskedNumber = state.rideInfo?.maskedCard
         )
 
         val screen = stopListScreen(model)
@@ -134,9 +134,9 @@ internal class RideDetailsBinder @Inject constructor(
         val screen = featuresMediator.getReceiptScreen(
             cardId = cardId,
             cardType = cardType,
-            ticketNumber = ticketNumber,
-            paymentStatusFlowType = paymentStatus,
-            isShowRateTime = !isQrRideDetails
+            prepaidTicketId = ticketNumber,
+            paymentStatus = paymentStatus,
+            isInfoMessageVisible = !isQrRideDetails
         )
         featuresMediator.navigateToScreen(screen)
     }

@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -28,7 +29,7 @@ import ru.renremex.gorodpay.ridedetails.R
 import ru.renremex.gorodpay.ridedetails.databinding.FragmentRideDetailsBinding
 import ru.renremex.gorodpay.ridedetails.domain.details.RideDetailsScreenModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class RideDetailsFragment :
     Hilt_RideDetailsFragment<RideDetailsView>(R.layout.fragment_ride_details) {
     private val binding: FragmentRideDetailsBinding by viewBinding(

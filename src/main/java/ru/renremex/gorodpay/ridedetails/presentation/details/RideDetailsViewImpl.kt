@@ -9,6 +9,7 @@ package ru.renremex.gorodpay.ridedetails.presentation.details
 
 import android.view.MenuItem
 import android.view.View
+import com.lansatec.recycler.BaseListItem
 import com.lansatec.recycler.Recycler
 import com.lansatec.recycler.RecyclerConfig
 import com.lansatec.recycler.SimpleDiffUtilItemCallback
@@ -129,7 +130,7 @@ class RideDetailsViewImpl(
         // The title uses the pay date as "d MMMM, HH:mm". If formatting yields null, it falls back
         // to the trip date as "dd MMM yyyy, HH:mm".
         model.rideInfo?.let { rideInfo ->
-            val visibleReceiptButton = isPayed(rideInfo.paymentStatus) && rideInfo.hasBill
+            val visibleReceiptButton = rideInfo.paymentStatus.isPayed() && rideInfo.hasBill
             binding.rideDetailsReceiptButton.visibility = if (visibleReceiptButton) View.VISIBLE else View.GONE
             binding.rideDetailsReceiptHeader.visibility = if (visibleReceiptButton) View.VISIBLE else View.GONE
             // заголовок тулбара
@@ -159,7 +160,7 @@ class RideDetailsViewImpl(
             // подробные данные о поездке
             rideDetailsRecycler.submitData(
                 rideInfo.toRideDetailItemsList()
-                    .toMutableList()
+                    .toMutableList<BaseListItem>()
                     .apply {
                         // The section header goes in at index 0 so that it sits above every detail
                         // row produced from rideInfo.

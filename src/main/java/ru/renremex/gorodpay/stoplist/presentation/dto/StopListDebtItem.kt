@@ -24,11 +24,11 @@ internal data class StopListDebtItem(
     /**
      * Every debt item returns the same layout, so all of these rows share one type.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.stop_list_debt_item_view
     }
 
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         return id
     }
 }

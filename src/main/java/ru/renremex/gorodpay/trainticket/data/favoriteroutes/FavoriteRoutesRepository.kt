@@ -8,7 +8,7 @@ import me.aartikov.replica.paged.PagedReplica
 import ru.renremex.gorodpay.trainticket.domain.dto.FavoriteRoute
 import ru.renremex.gorodpay.trainticket.domain.dto.StationInfo
 
-internal interface FavoriteRoutesRepository {
+interface FavoriteRoutesRepository {
 
     fun getFavoritesReplica(): PagedReplica<List<FavoriteRoute>>
 

@@ -56,10 +56,10 @@ class FavoriteRoutesRepositoryImpl @Inject constructor(
                 // getTrainPriceFavorite returns only after every price request has finished, so
                 // awaitAll does not suspend here. Each route receives the whole page's list of
                 // prices, not just its own.
-                val items = result.map { it.toDomain(search = redDeferred.awaitAll()) }
+                val items = result.map { it.toDomain(trainsWithRoute = redDeferred.awaitAll()) }
                 return SimplePage(
                     items = items,
-                    hasNext = items.size == FILES_PER_PAGE
+                    hasNextPage = items.size == FILES_PER_PAGE
                 )
             }
 
@@ -68,10 +68,10 @@ class FavoriteRoutesRepositoryImpl @Inject constructor(
                 val nextPage = currentData.pages.size + 1
                 val result = service.getFavoriteRoutes(nextPage, FILES_PER_PAGE)
                 val redDeferred = getTrainPriceFavorite(result)
-                val items = result.map { it.toDomain(search = redDeferred.awaitAll()) }
+                val items = result.map { it.toDomain(trainsWithRoute = redDeferred.awaitAll()) }
                 return SimplePage(
                     items = items,
-                    hasNext = items.size == FILES_PER_PAGE
+                    hasNextPage = items.size == FILES_PER_PAGE
                 )
             }
         }
@@ -80,7 +80,9 @@ class FavoriteRoutesRepositoryImpl @Inject constructor(
     /**
      * Observers see all loaded pages flattened into one list.
      */
-    override val favoritesReplica: PagedReplica<List<FavoriteRoute>> = _favoritesReplica.map { it.items }
+    private val favoritesReplica: PagedReplica<List<FavoriteRoute>> = _favoritesReplica.map { it.items }
+
+    override fun getFavoritesReplica(): PagedReplica<List<FavoriteRoute>> = favoritesReplica
 
     override suspend fun addFavoriteRoute(stationInfo: StationInfo) {
         // Puts the new route, with an empty train list, at the head of the first page. When no
@@ -102,8 +104,8 @@ class FavoriteRoutesRepositoryImpl @Inject constructor(
             // only after the service call has succeeded.
             _favoritesReplica.beginOptimisticUpdate(update)
             service.addFavoriteRoute(AddFavoriteRouteRequest(
-                originId = stationInfo.fromStation?.id.orEmpty(),
-                destinationId = stationInfo.toStation?.id.orEmpty(),
+                stationFromId = stationInfo.fromStation?.id?.value.orEmpty(),
+                stationToId = stationInfo.toStation?.id?.value.orEmpty(),
                 routeName = stationInfo.routeDescription,
             ))
             _favoritesReplica.commitOptimisticUpdate(update)
@@ -125,8 +127,8 @@ class FavoriteRoutesRepositoryImpl @Inject constructor(
         // There is no optimistic step here: if this call throws, the cached pages stay as they
         // were.
         service.deleteFavoriteRoute(
-            originId = stationInfo.fromStation?.id.orEmpty(),
-            destinationId = stationInfo.toStation?.id.orEmpty()
+            stationFromId = stationInfo.fromStation?.id?.value.orEmpty(),
+            stationToId = stationInfo.toStation?.id?.value.orEmpty()
         )
         _favoritesReplica.mutateData { data ->
             data.map { pageData ->
@@ -154,15 +156,15 @@ class FavoriteRoutesRepositoryImpl @Inject constructor(
             response.map {
                 async {
                     val node = TrainsWithRoute.RouteNode(
-                        from = it.originNode.id,
-                        to = it.destinationNode.id
+                        originNode = it.originNode.id,
+                        destinationNode = it.destinationNode.id
                     )
                     // A failed price request yields an empty train list instead of failing the page
                     TrainsWithRoute(
                         runCatching {
                             service.getTrainPriceFavorite(
-                                originId = it.originNode.id,
-                                destinationId = it.destinationNode.id
+                                stationFromId = it.originNode.id,
+                                stationToId = it.destinationNode.id
                             ).trains
                         }.getOrNull() ?: listOf(),
                         node

@@ -44,7 +44,7 @@ class RouteRepositoryImpl @Inject constructor(replicaClient: ReplicaClient) : Ro
     private fun mock(size: Int): List<Station> {
         // Station i gets the id i, the name suffix i and the departure time 17:i, so station 3
         // departs at 17:03. LocalTime rejects minutes above 59, so size must stay at or below 60.
-        return (0..<size).mapIndexed { i, _ -> Station(id = StationId(i.toString()),name = "Санкт-Петербург (Финляндский вокзал)" + i, departAt = LocalTime.of(17, i), comment = "Электродепо", null) }
+        return (0..<size).mapIndexed { i, _ -> Station(id = StationId(i.toString()),name = "Санкт-Петербург (Финляндский вокзал)" + i, arrivalTime = LocalTime.of(17, i), description = "Электродепо") }
     }
 
     /**

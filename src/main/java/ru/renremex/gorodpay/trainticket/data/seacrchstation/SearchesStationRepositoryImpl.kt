@@ -76,7 +76,7 @@ class SearchesStationRepositoryImpl @Inject constructor(
     override suspend fun addRecentStation(id: StationId) {
         // Only sends the request. The cached recent list keeps its old value until that replica
         // fetches again.
-        service.addRecentStation(AddRecentStationRequest(id))
+        service.addRecentStation(AddRecentStationRequest(id.value))
     }
 
     override suspend fun resetRecentSearches() {

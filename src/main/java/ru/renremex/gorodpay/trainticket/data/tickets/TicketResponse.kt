@@ -10,11 +10,13 @@ import com.squareup.moshi.JsonClass
 
 import java.util.Date
 
+import ru.renremex.gorodpay.trainticket.data.timetable.StationNode
+
 @JsonClass(generateAdapter = true)
 class TicketResponse(
     @Json(name = "orderItemId") val orderId: Int,
-    @Json(name = "originNode") val originStation: StationResponse,
-    @Json(name = "destinationNode") val destinationStation: StationResponse,
+    @Json(name = "originNode") val originStation: StationNode,
+    @Json(name = "destinationNode") val destinationStation: StationNode,
     val trainNumber: String,
     val cost: Double,
     val isActive: Boolean,

@@ -43,27 +43,28 @@ fun List<TicketResponse>.toDomain(invoiceId: InvoiceId, cost: Amount, ticketType
         // tab filtering applies only to two-ticket orders.
         1 -> first().let { Ticket.Single(
             invoiceId = invoiceId,
-            id = OrderId(it.orderId),
+            orderId = OrderId(it.orderId),
             isActive = it.isActive,
             info = TicketInfo(
                 stationInfo = StationInfo(
-                    firstStation = Station(
+                    fromStation = Station(
                         id = StationId(it.originStation.id),
                         name = it.originStation.name,
                     ),
-                    lastStation = Station(
+                    toStation = Station(
                         id = StationId(it.destinationStation.id),
                         name = it.destinationStation.name,
                     )
                 ),
-                departureDate = it.departureTime,
-                departureTimeFirstStation = it.departureTime.toLocalTime(),
-                departureTimeLastStation = it.arrivalTime.toLocalTime(),
+                dispatchDate = it.departureTime,
+                dispatchTime = it.departureTime.toLocalTime(),
+                arrivalTime = it.arrivalTime.toLocalTime(),
                 price = Amount(it.cost.toBigDecimal()),
                 trainType = it.trainType.toTrainTypeDomain(),
                 trainNumber = it.trainNumber,
                 ticketType = it.ticketTypeName,
-                wagonType = it.wagonType.toWagonTypeDomain()
+                wagonType = it.wagonType.toWagonTypeDomain(),
+                isOutdated = !it.isActive
             )
         ) }
         // List order defines the parts: first() becomes the first part and last() the last part.
@@ -73,52 +74,54 @@ fun List<TicketResponse>.toDomain(invoiceId: InvoiceId, cost: Amount, ticketType
             val lastTicket = last()
             val firstTicketActive = Ticket.Single(
                 invoiceId = invoiceId,
-                id = OrderId(firstTicket.orderId),
+                orderId = OrderId(firstTicket.orderId),
                 isActive = firstTicket.isActive,
                 info = TicketInfo(
                     stationInfo = StationInfo(
-                        firstStation = Station(
+                        fromStation = Station(
                             id = StationId(firstTicket.originStation.id),
                             name = firstTicket.originStation.name,
                         ),
-                        lastStation = Station(
+                        toStation = Station(
                             id = StationId(firstTicket.destinationStation.id),
                             name = firstTicket.destinationStation.name,
                         )
                     ),
-                    departureDate = firstTicket.departureTime,
-                    departureTimeFirstStation = firstTicket.departureTime.toLocalTime(),
-                    departureTimeLastStation = firstTicket.arrivalTime.toLocalTime(),
+                    dispatchDate = firstTicket.departureTime,
+                    dispatchTime = firstTicket.departureTime.toLocalTime(),
+                    arrivalTime = firstTicket.arrivalTime.toLocalTime(),
                     price = Amount(firstTicket.cost.toBigDecimal()),
                     trainType =firstTicket.trainType.toTrainTypeDomain(),
                     trainNumber = firstTicket.trainNumber,
                     ticketType = firstTicket.ticketTypeName,
                     wagonType = firstTicket.wagonType.toWagonTypeDomain(),
+                    isOutdated = !firstTicket.isActive,
                 )
             )
             val lastTicketActive = Ticket.Single(
                 invoiceId = invoiceId,
-                id = OrderId(lastTicket.orderId),
+                orderId = OrderId(lastTicket.orderId),
                 isActive = lastTicket.isActive,
                 info = TicketInfo(
                     stationInfo = StationInfo(
-                        firstStation = Station(
+                        fromStation = Station(
                             id = StationId(lastTicket.originStation.id),
                             name = lastTicket.originStation.name,
                         ),
-                        lastStation = Station(
+                        toStation = Station(
                             id = StationId(lastTicket.destinationStation.id),
                             name = lastTicket.destinationStation.name,
                         )
                     ),
-                    departureDate = lastTicket.departureTime,
-                    departureTimeFirstStation = lastTicket.departureTime.toLocalTime(),
-                    departureTimeLastStation = lastTicket.arrivalTime.toLocalTime(),
+                    dispatchDate = lastTicket.departureTime,
+                    dispatchTime = lastTicket.departureTime.toLocalTime(),
+                    arrivalTime = lastTicket.arrivalTime.toLocalTime(),
                     price = Amount(lastTicket.cost.toBigDecimal()),
                     trainType = lastTicket.trainType.toTrainTypeDomain(),
                     trainNumber = lastTicket.trainNumber,
                     ticketType = lastTicket.ticketTypeName,
                     wagonType = lastTicket.wagonType.toWagonTypeDomain(),
+                    isOutdated = !lastTicket.isActive,
                 )
             )
             // When the two parts differ in status, only the part matching the tab is kept: the
@@ -144,9 +147,9 @@ fun List<TicketResponse>.toDomain(invoiceId: InvoiceId, cost: Amount, ticketType
             // from its ticket cost.
             Ticket.FromTo(
                 invoiceId = invoiceId,
-                partInvoiceSum = cost,
-                firstPartTicket = firstPartTicket,
-                lastPartTicket = lastPartTicket,
+                cost = cost,
+                fromTicket = firstPartTicket,
+                toTicket = lastPartTicket,
             )
         }
         else -> null
@@ -178,43 +181,46 @@ fun TicketResponse.toTicketDetailsDomain(invoiceId: InvoiceId): TicketDetails.Si
     // valid-until mask with the day after departure, so a departure on 5 Mar shows 6 Mar.
     // isElectricalType is true only for TrainType.CommonTrain.
     return TicketDetails.Single(
-        invoiceId = invoiceId,
-        id = OrderId(orderId),
+        id = invoiceId,
+        orderId = OrderId(orderId),
         isActive = isActive,
-        header = ResourceString.DoubleMask(
+        routeName = ResourceString.DoubleMask(
             R.string.timetable_from_to,
             originStation.name,
             destinationStation.name
         ),
-        date = ResourceString.Raw(departureTime.toCustomFormat("d MMM yyyy", shouldDeclension = true).orEmpty()),
-        time = ResourceString.Raw(arrivalTime.toCustomFormat("HH:mm").orEmpty()),
-        price = ResourceString.Raw(departureTime.toLocalTime().toCustomFormat("HH:mm").orEmpty()),
-        cost = ResourceString.Raw(Amount(cost.toBigDecimal()).spacedCurrencyValueString),
-        ticketType = type.typeName,
-        isElectricalType = type == TrainType.CommonTrain,
-        trainInfo = ResourceString.Raw(info),
-        wagonType = ResourceString.Raw(ticketTypeName),
-        valid = ResourceString.Mask(R.string.ticket_details_valid_until_time, departureTime.plusDays(1).toCustomFormat(
-            "d MMM yyyy", shouldDeclension = true).orEmpty()),
+        date = ResourceString.Raw(departureTime.toCustomFormat("d MMM yyyy", useShortRuMonth = true).orEmpty()),
+        arrivalTime = ResourceString.Raw(arrivalTime.toCustomFormat("HH:mm").orEmpty()),
+        dispatchTime = ResourceString.Raw(departureTime.toLocalTime().toCustomFormat("HH:mm").orEmpty()),
+        price = ResourceString.Raw(Amount(cost.toBigDecimal()).spacedCurrencyValueString),
+        textToHighlight = type.typeName,
+        isDefaultTextHighlight = type == TrainType.CommonTrain,
+        trainName = ResourceString.Raw(info),
+        ticketType = ResourceString.Raw(ticketTypeName),
+        validUntil = ResourceString.Mask(R.string.ticket_details_valid_until_time, departureTime.plusDays(1).toCustomFormat(
+            "d MMM yyyy", useShortRuMonth = true).orEmpty()),
+        qrCode = null,
+        receiptUrl = null,
         info = TicketInfo(
             stationInfo = StationInfo(
-                firstStation = Station(
+                fromStation = Station(
                     id = StationId(originStation.id),
                     name = originStation.name,
                 ),
-                lastStation = Station(
+                toStation = Station(
                     id = StationId(destinationStation.id),
                     name = destinationStation.name,
                 )
             ),
-            departureDate = departureTime,
-            departureTimeFirstStation = departureTime.toLocalTime(),
-            departureTimeLastStation = arrivalTime.toLocalTime(),
+            dispatchDate = departureTime,
+            dispatchTime = departureTime.toLocalTime(),
+            arrivalTime = arrivalTime.toLocalTime(),
             price = Amount(cost.toBigDecimal()),
             trainType = type,
             trainNumber = trainNumber,
             ticketType = ticketTypeName,
             wagonType = wagonType.toWagonTypeDomain(),
+            isOutdated = !isActive,
         )
     )
 }

@@ -46,13 +46,12 @@ class TicketsRepositoryImpl @Inject constructor(
             idExtractor = { it.invoiceId },
             fetcher = object : KeyedPagedFetcher<TicketType, Ticket, SimplePage<Ticket>> {
                 override suspend fun fetchFirstPage(key: TicketType): SimplePage<Ticket> {
-                    val items = toDomain(
-                        data = service.getUserTickets(
+                    val items = service.getUserTickets(
                             page = 1,
-                            perPage = PAGE_SIZE,
-                            type = key.name,
-                        ),
-                        type = TicketType.Active,
+                            pageSize = PAGE_SIZE,
+                            status = key.name,
+                        ).toDomain(
+                        ticketType = TicketType.Active,
                     )
                     // A full page means more tickets may follow
                     return SimplePage(items, items.size == PAGE_SIZE)
@@ -66,13 +65,12 @@ class TicketsRepositoryImpl @Inject constructor(
                     key: TicketType,
                     currentData: PagedData<Ticket, SimplePage<Ticket>>
                 ): SimplePage<Ticket> {
-                    val items = toDomain(
-                        data = service.getUserTickets(
+                    val items = service.getUserTickets(
                             page = currentData.pages.size + 1,
-                            perPage = PAGE_SIZE,
-                            type = key.name,
-                        ),
-                        type = TicketType.Active,
+                            pageSize = PAGE_SIZE,
+                            status = key.name,
+                        ).toDomain(
+                        ticketType = TicketType.Active,
                     )
                     return SimplePage(items, items.size == PAGE_SIZE)
                 }
@@ -91,13 +89,12 @@ class TicketsRepositoryImpl @Inject constructor(
             idExtractor = { it.invoiceId },
             fetcher = object : KeyedPagedFetcher<TicketType, Ticket, SimplePage<Ticket>> {
                 override suspend fun fetchFirstPage(key: TicketType): SimplePage<Ticket> {
-                    val items = toDomain(
-                        data = service.getUserTickets(
+                    val items = service.getUserTickets(
                             page = 1,
-                            perPage = PAGE_SIZE,
-                            type = key.name,
-                        ),
-                        type = TicketType.Used,
+                            pageSize = PAGE_SIZE,
+                            status = key.name,
+                        ).toDomain(
+                        ticketType = TicketType.Used,
                     )
                     return SimplePage(items, items.size == PAGE_SIZE)
                 }
@@ -108,13 +105,12 @@ class TicketsRepositoryImpl @Inject constructor(
                     key: TicketType,
                     currentData: PagedData<Ticket, SimplePage<Ticket>>
                 ): SimplePage<Ticket> {
-                    val items = toDomain(
-                        data = service.getUserTickets(
+                    val items = service.getUserTickets(
                             page = currentData.pages.size + 1,
-                            perPage = PAGE_SIZE,
-                            type = key.name,
-                        ),
-                        type = TicketType.Used,
+                            pageSize = PAGE_SIZE,
+                            status = key.name,
+                        ).toDomain(
+                        ticketType = TicketType.Used,
                     )
                     return SimplePage(items, items.size == PAGE_SIZE)
                 }
@@ -125,11 +121,15 @@ class TicketsRepositoryImpl @Inject constructor(
      * Concatenates the items of all loaded pages in order, so subscribers see one growing list;
      * the key plays no part in the mapping.
      */
-    override val activeTicketsReplica: KeyedPagedReplica<TicketType, List<Ticket>> =
+    private val activeTicketsReplica: KeyedPagedReplica<TicketType, List<Ticket>> =
         _activeTicketsReplica.map { _, pagedData -> pagedData.items }
 
-    override val usedTicketsReplica: KeyedPagedReplica<TicketType, List<Ticket>> =
+    private val usedTicketsReplica: KeyedPagedReplica<TicketType, List<Ticket>> =
         _usedTicketsReplica.map { _, pagedData -> pagedData.items }
+
+    override fun getActiveTicketsReplica(): KeyedPagedReplica<TicketType, List<Ticket>> = activeTicketsReplica
+
+    override fun getUsedTicketsReplica(): KeyedPagedReplica<TicketType, List<Ticket>> = usedTicketsReplica
 
     /**
      * Invalidates every replica tagged UserTicketsData, both ticket lists here and any other

@@ -26,6 +26,7 @@ import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 import ru.renremex.gorodpay.trainticket.data.TrainTicketService
 import ru.renremex.gorodpay.trainticket.data.tickets.toTicketDetailsDomain
 import ru.renremex.gorodpay.trainticket.domain.dto.InvoiceId
+import ru.renremex.gorodpay.trainticket.domain.dto.OrderId
 import ru.renremex.gorodpay.trainticket.domain.dto.TicketDetails
 import ru.renremex.gorodpay.trainticket.domain.dto.TicketDetailsParams
 import ru.renremex.gorodpay.trainticket.domain.dto.TicketReceiptParams
@@ -45,7 +46,7 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
      * With maxCount = 1, only one ticket's details child is kept at a time, and its data is
      * considered stale after 5 minutes.
      */
-    override val ticketDetailsReplica: KeyedPhysicalReplica<TicketDetailsParams, TicketDetails> =
+    private val ticketDetailsReplica: KeyedPhysicalReplica<TicketDetailsParams, TicketDetails> =
         replicaClient.createKeyedReplica(
             name = "tickets details data",
             childName = { p -> "ticketId = ${p.id}" },
@@ -59,7 +60,7 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
                 deleteTicketReceiptsFolder()
                 // Builds a pair of the domain details and the response's receiptUrl, then merges
                 // in the barcodes.
-                val details = service.getUserTicket(id = params.id).let { response ->
+                val details = service.getUserTicket(invoiceId = params.id.value).let { response ->
                     val details = response.tickets.orEmpty().let { trains ->
                         when (trains.size) {
                             // A single train entry maps to a one-way ticket.
@@ -111,7 +112,7 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
             },
             fetcher = KeyedFetcher { params ->
                 val id = params.id
-                val orderId = params.orderId
+                val orderId = params.orderId.value
 
                 // The file name depends only on orderId, so orderId 42 gives
                 // "ticket_receipt_42.pdf"; position only picks which field remembers it.
@@ -132,18 +133,20 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
                 }
 
                 val response =
-                    service.getBlankReservation(id = id, orderId = orderId)
+                    service.getBlankReservation(invoiceId = id.value, orderItemId = orderId)
                 // The whole PDF body is read into memory before it is written.
                 val stream = response.byteStream().readBytes()
                 source.saveTicketReceiptToInternalCache(
-                    data = stream,
-                    name = fileName,
-                    path = "rzd"
+                    byteArray = stream,
+                    fileName = fileName,
+                    folderName = "rzd"
                 )
 
                 fileName
             }
         )
+
+    override fun getTicketDetailsReplica(): KeyedPhysicalReplica<TicketDetailsParams, TicketDetails> = ticketDetailsReplica
 
     /**
      * Returns a name relative to the "rzd" folder, which is the form openTicketReceipt expects.
@@ -158,8 +161,8 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
 
     override suspend fun openTicketReceipt(ticketReceipt: String) {
         source.openTicketReceipt(
-            fileName = ticketReceipt,
-            relativePathParent = "rzd"
+            pdfName = ticketReceipt,
+            folderName = "rzd"
         )
     }
 
@@ -186,35 +189,35 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
             is TicketDetails.FromTo -> {
                 runCatching {
                     val response= service.getBlankReservation(
-                        id = details.ticketFrom.id,
-                        orderId = details.ticketFrom.orderId
+                        invoiceId = details.ticketFrom.id.value,
+                        orderItemId = details.ticketFrom.orderId.value
                     )
                     val stream = response.byteStream().readBytes()
                     checkIsFileExistAndSave(
                         id = details.ticketFrom.id,
-                        orderId = details.ticketFrom.orderId,
+                        orderId = details.ticketFrom.orderId.value,
                         position = TicketReceiptParams.Position.First,
                         stream = stream
                     )
                     // The barcode is read from the same bytes that were just saved.
-                    firstBarCode = source.getBarcodeFromPdf(stream = stream)
+                    firstBarCode = source.getBarcodeFromPdf(byteArray = stream)
                 }.onFailure {
                     Timber.e(it)
                 }
 
                 runCatching {
                     val response = service.getBlankReservation(
-                        id = details.ticketTo.id,
-                        orderId = details.ticketTo.orderId
+                        invoiceId = details.ticketTo.id.value,
+                        orderItemId = details.ticketTo.orderId.value
                     )
                     val stream = response.byteStream().readBytes()
                     checkIsFileExistAndSave(
                         id = details.ticketTo.id,
-                        orderId = details.ticketTo.orderId,
+                        orderId = details.ticketTo.orderId.value,
                         position = TicketReceiptParams.Position.Second,
                         stream = stream
                     )
-                    secondBarCode = source.getBarcodeFromPdf(stream = stream)
+                    secondBarCode = source.getBarcodeFromPdf(byteArray = stream)
                 }.onFailure {
                     Timber.e(it)
                 }
@@ -223,17 +226,17 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
             is TicketDetails.Single -> {
                 runCatching {
                     val response = service.getBlankReservation(
-                        id = details.id,
-                        orderId = details.orderId
+                        invoiceId = details.id.value,
+                        orderItemId = details.orderId.value
                     )
                     val stream = response.byteStream().readBytes()
                     checkIsFileExistAndSave(
                         id = details.id,
-                        orderId = details.orderId,
+                        orderId = details.orderId.value,
                         position = TicketReceiptParams.Position.First,
                         stream =  stream
                     )
-                    firstBarCode = source.getBarcodeFromPdf(stream = stream)
+                    firstBarCode = source.getBarcodeFromPdf(byteArray = stream)
                 }.onFailure {
                     Timber.e(it)
                 }
@@ -271,9 +274,9 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
         }
 
         source.saveTicketReceiptToInternalCache(
-            data = stream,
-            name = fileName,
-            path = "rzd"
+            byteArray = stream,
+            fileName = fileName,
+            folderName = "rzd"
         )
 
         setDataToReceiptReplica(
@@ -295,7 +298,7 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
         ticketReceiptReplica.setData(
             TicketReceiptParams(
                 id = id,
-                orderId = orderId,
+                orderId = OrderId(orderId),
                 position = position
             ),
             fileName

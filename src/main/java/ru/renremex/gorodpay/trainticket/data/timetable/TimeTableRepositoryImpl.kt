@@ -37,9 +37,9 @@ class TimeTableRepositoryImpl @Inject constructor(
                     return@KeyedFetcher listOf()
                 }
                 service.getTrainPricing(
-                    originId = fromStation.id.id,
-                    destinationId = toStation.id.id,
-                    departureDate = it.dispatchDate.toString()
+                    fromStation = fromStation.id.value,
+                    toStation = toStation.id.value,
+                    dispatchDate = it.dispatchDate.toString()
                 ).toDomain()
             }
         )

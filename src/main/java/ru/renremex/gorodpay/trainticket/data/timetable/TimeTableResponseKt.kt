@@ -39,7 +39,7 @@ fun TimeTableResponse.toDomain(): List<BuyTicket> {
         // Price comes from the first wagon's maxPrice via its decimal string, and the wagon type
         // from the first wagon when present.
         BuyTicket(
-            ticketInfo = TicketInfo(
+            info = TicketInfo(
                 stationInfo = StationInfo(
                     fromStation = Station(
                         StationId(it.originNode.id),
@@ -50,29 +50,29 @@ fun TimeTableResponse.toDomain(): List<BuyTicket> {
                         it.destinationTrainName
                     )
                 ),
-                timetableId = it.localDepartureDateTime,
-                fromTime = it.localDepartureDateTime.toLocalTime()!!,
-                toTime = it.localArrivalDateTime.toLocalTime()!!,
+                dispatchDate = it.localDepartureDateTime,
+                dispatchTime = it.localDepartureDateTime.toLocalTime()!!,
+                arrivalTime = it.localArrivalDateTime.toLocalTime()!!,
                 price = Amount(it.wagons.first().maxPrice.toString().toBigDecimal()),
-                type = it.trainType.toTrainTypeDomain(),
-                number = it.trainNumber,
-                category = it.ticketTypeName,
+                trainType = it.trainType.toTrainTypeDomain(),
+                trainNumber = it.trainNumber,
+                ticketType = it.ticketTypeName,
                 carrier = it.carrierName,
                 wagonType = it.wagons.firstOrNull()?.wagonType.toWagonTypeDomain(),
-                duration = if (it.tripDurationInMinutes > 0) {
+                onWayTime = if (it.tripDurationInMinutes > 0) {
                     // Minutes become a time of day, so 150 minutes is 9000 seconds, shown as
                     // 02:30; zero or less gives no duration.
                     LocalTime.ofSecondOfDay(it.tripDurationInMinutes * 60L)
                 } else null,
-                tripStartDateTime = it.departureDateTime.toLocalDateTime(),
+                departureMoscowDateTime = it.departureDateTime.toLocalDateTime(),
                 isOutdated = isUnableBuyFromEnd
             ),
             // if date is in future
-            daysLeft = now.toLocalDate().until(date, ChronoUnit.DAYS).toInt().takeIf { it > 0 },
-            originNodeName = it.originNode.name,
-            destinationNodeName = it.destinationNode.name,
+            daysBeforeArrival = now.toLocalDate().until(date, ChronoUnit.DAYS).toInt().takeIf { it > 0 },
+            fromStationFullName = it.originNode.name,
+            toStationFullName = it.destinationNode.name,
             provider = it.provider,
-            timeToLeave = if (!isUnableBuyFromEnd) time.minusNanos(now.toLocalTime().toNanoOfDay()) else null
+            timeBeforeArrival = if (!isUnableBuyFromEnd) time.minusNanos(now.toLocalTime().toNanoOfDay()) else null
         )
     } ?: listOf()
 }

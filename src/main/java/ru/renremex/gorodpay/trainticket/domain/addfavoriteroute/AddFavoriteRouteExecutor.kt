@@ -85,12 +85,12 @@ class AddFavoriteRouteExecutor @Inject constructor(
     private suspend fun processAddFavoriteRoute() {
         val state = getState()
         val updatedStationInfo = state.stationInfo.copy(
-            description = state.routeDescription.ifEmpty { null }
+            routeDescription = state.routeDescription.ifEmpty { null }
         )
         // The result label is published before the analytics event is sent, and saving does not
         // change the store state.
         publish(Label.BackWithResult(updatedStationInfo))
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAddFavoriteFromFavoriteRouteClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnAddFavoriteFromFavoriteRouteClicked1)
     }
 
 }

@@ -40,6 +40,6 @@ class AddFavoriteRouteStoreFactory @Inject constructor(
     ) {
         // The lambda reads state when the keeper saves, so the snapshot is the state current at
         // that moment.
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
     }
 }

@@ -52,7 +52,7 @@ private const val MILLISECONDS_IN_SECOND = 1_000L
 private const val DEFAULT_DELAY_BETWEEN_REQUEST = 30 * MILLISECONDS_IN_SECOND
 private const val DEFAULT_MAX_REQUEST_COUNT = 3
 
-internal class BuyTicketExecutor @Inject constructor(
+class BuyTicketExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val appStateSource: AppStateSource,
     private val appEventsHandler: AppEventsHandler,
@@ -121,12 +121,12 @@ internal class BuyTicketExecutor @Inject constructor(
         val getSeveralCardsInfoResult =
             kotlin.runCatching {
                 // A missing municipality id is sent as 0L rather than skipping the request.
-                municipalitiesSettingsRepository.getRzdMunicipalitiesSettings(appStateSource.getMunicipalityId() ?: 0L).paymentTypes
+                municipalitiesSettingsRepository.getRzdMunicipalitiesSettings(appStateSource.municipalityId ?: 0L).paymentTypes
             }.onFailure {
                 // An error matched by isRzhdException closes the screen with an ERROR result. Any
                 // other failure goes through processFail, which may show a popup, while snackbars
                 // are discarded. Either way the method returns and no payment types are stored.
-                if (isRzhdException(it)) {
+                if (it.isRzhdException) {
                     publish(BuyTicketStore.Label.CloseWithResult(BuyResult(BuyResultType.ERROR)))
                 } else {
                     processFail(
@@ -135,8 +135,8 @@ internal class BuyTicketExecutor @Inject constructor(
                         appEventsHandler,
                         it,
                         ioDispatcher,
-                        showPopup = { popup -> publish(BuyTicketStore.Label.ShowPopup(popup)) },
-                        showSnackbar = { _, _ -> }
+                        onLogout = LoadPaymentTypesLogout(this),
+                        onMessage = LoadPaymentTypesPopup(this)
                     )
                 }
             }.getOrElse { return }
@@ -193,7 +193,7 @@ internal class BuyTicketExecutor @Inject constructor(
         val email = getState().email.orEmpty()
         publish(BuyTicketStore.Label.ChooseBackTicket(email))
 
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAddReturnTicketClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnAddReturnTicketClicked1)
     }
 
     private suspend fun processBuyToTicket() {
@@ -201,7 +201,7 @@ internal class BuyTicketExecutor @Inject constructor(
         // return ticket chosen.
         dispatch(BuyTicketStore.Result.UpdateBackTicketAvailable(false))
 
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPayFromTicketClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnPayFromTicketClicked1)
     }
 
     private suspend fun processEmailChanged(email: String) {
@@ -210,7 +210,7 @@ internal class BuyTicketExecutor @Inject constructor(
         // sends for a valid address. Validity is only recomputed when focus leaves or the pay
         // button is pressed.
         dispatch(BuyTicketStore.Result.UpdateEmailError(true))
-        val isEmailValid = email.isEmailValid()
+        val isEmailValid = isEmailValid(email)
         // The save-email checkbox appears only for a valid address that differs from the initial
         // one. For example, re-typing the profile email hides it.
         if (email != getState().initEmail && isEmailValid) {
@@ -225,7 +225,7 @@ internal class BuyTicketExecutor @Inject constructor(
      */
     private suspend fun processCheckEmailValid(): Boolean {
         val email = getState().email.orEmpty()
-        val isEmailValid = email.isEmailValid()
+        val isEmailValid = isEmailValid(email)
         if (email != getState().initEmail && isEmailValid) {
             dispatch(BuyTicketStore.Result.UpdateSaveEmailCheckBoxVisibility(true))
         } else dispatch(BuyTicketStore.Result.UpdateSaveEmailCheckBoxVisibility(false))
@@ -251,21 +251,21 @@ internal class BuyTicketExecutor @Inject constructor(
         // in the sheet.
         val cardId = getState().paymentData?.paymentCardId
         val model = PaymentMethodsBottomSheetModel(
-            chooseMode = 2,
-            requestKey = "choose_card_request_key",
-            chosenCardId = cardId,
+            requestCode = CHOOSE_CARD_REQUEST_CODE,
+            dataKey = CHOOSE_CARD_REQUEST_KEY,
+            currentPaymentId = cardId,
             availablePaymentTypes = availablePaymentTypes,
-            hasSbpCards = true,
-            title = title,
-            subtitle = subtitle
+            isShowAlertBanner = true,
+            alertTitle = title,
+            alertText = subtitle
         )
         publish(BuyTicketStore.Label.ShowPaymentTypeDialog(model))
 
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPaymentMethodClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnPaymentMethodClicked1)
     }
 
     private suspend fun processActionButtonClicked() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onPayClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnPayClicked1)
 
         // If a return leg is still offered but not chosen, the click only records analytics. The
         // button state is untouched because this runs before IN_PROGRESS.
@@ -318,14 +318,14 @@ internal class BuyTicketExecutor @Inject constructor(
         toTicketProvider: String,
         backTicketProvider: String? = null
     ) {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEmailWasWrittenAndValid1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnEmailWasWrittenAndValid1)
 
         // Without chosen payment data nothing is bought and no error is shown. The caller still
         // resets the button afterwards.
         val paymentData = getState().paymentData ?: return
         val result = kotlin.runCatching {
             val paymentType = paymentData.paymentType
-            val paymentRequestId = getPaymentRequestId(paymentData)
+            val paymentRequestId = paymentData.getPaymentRequestId()
             // The return leg joins the request only when both its info and its provider exist.
             // Otherwise a single one-way pair is sent.
             val rideInfoList =
@@ -348,8 +348,8 @@ internal class BuyTicketExecutor @Inject constructor(
                 // For an error matched by isRzhdException the screen closes with ERROR. Other
                 // failures show a popup via processFail and reset the attempt with clearData,
                 // leaving the screen open.
-                if (isRzhdException(it)) {
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.rzdPaymentErrorShowed1)
+                if (it.isRzhdException) {
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.RzdPaymentErrorShowed1)
                     dispatch(BuyTicketStore.Result.UpdateActionButtonState(ActionState.AVAILABLE))
 
                     publish(BuyTicketStore.Label.CloseWithResult(BuyResult(BuyResultType.ERROR)))
@@ -360,13 +360,13 @@ internal class BuyTicketExecutor @Inject constructor(
                         appEventsHandler,
                         it,
                         ioDispatcher,
-                        showPopup = { popup -> publish(BuyTicketStore.Label.ShowPopup(popup)) },
-                        showSnackbar = { _, _ -> }
+                        onLogout = ProcessBuyTicketLogout(this),
+                        onMessage = ProcessBuyTicketPopup(this)
                     )
                     clearData()
                 }
             }.getOrElse { return }
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.rzdPaymentSuccessShowed1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.RzdPaymentSuccessShowed1)
         // The invoice id is stored in state so processCheckBuyTicketResult can find it, either
         // right away or after the user returns from an external payment step.
         dispatch(BuyTicketStore.Result.UpdateInvoice(buyTicketResult.invoiceId))
@@ -409,7 +409,7 @@ internal class BuyTicketExecutor @Inject constructor(
         dispatch(BuyTicketStore.Result.UpdateLoading(false))
         dispatch(BuyTicketStore.Result.UpdateAwaitLoading(true))
 
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.communicationShowed1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.CommunicationShowed1)
 
         val invoiceId = getState().ticketInvoiceId
         // A missing invoice id, as after clearData, closes the screen with a null result instead
@@ -435,8 +435,8 @@ internal class BuyTicketExecutor @Inject constructor(
                 appEventsHandler,
                 it,
                 ioDispatcher,
-                showPopup = { popup -> publish(BuyTicketStore.Label.ShowPopup(popup)) },
-                showSnackbar = { _, _ -> }
+                onLogout = CheckInvoiceStatusLogout(this),
+                onMessage = CheckInvoiceStatusPopup(this)
             )
             clearData()
         }.getOrElse { return }

@@ -21,10 +21,10 @@ internal class BuyTicketReducer : Reducer<BuyTicketStore.State, BuyTicketStore.R
         // email, while UpdateEmail writes enteredEmailText.
         return when (result) {
             is BuyTicketStore.Result.UpdateActionButtonState ->
-                copy(isValidInput = result.state)
+                copy(actionButtonState = result.state)
 
             is BuyTicketStore.Result.UpdatePaymentButtonState ->
-                copy(isChosenPaymentType = result.state)
+                copy(paymentButtonState = result.state)
 
             is BuyTicketStore.Result.UpdateLoading ->
                 copy(isLoading = result.isLoading)
@@ -33,34 +33,34 @@ internal class BuyTicketReducer : Reducer<BuyTicketStore.State, BuyTicketStore.R
                 copy(isAwaitLoading = result.isLoading)
 
             is BuyTicketStore.Result.UpdatePaymentTypes ->
-                copy(paymentTypes = result.types)
+                copy(availablePaymentTypes = result.types)
 
             is BuyTicketStore.Result.UpdatePaymentData ->
                 copy(paymentData = result.data)
 
             is BuyTicketStore.Result.UpdateInvoice ->
-                copy(invoice = result.invoice)
+                copy(ticketInvoiceId = result.invoice)
 
             is BuyTicketStore.Result.UpdateRequestCount ->
-                copy(currentRequestCount = result.count)
+                copy(requestCount = result.count)
 
             is BuyTicketStore.Result.UpdateInitEmail ->
-                copy(email = result.email)
+                copy(initEmail = result.email)
 
             is BuyTicketStore.Result.UpdateEmail ->
-                copy(enteredEmailText = result.email)
+                copy(email = result.email)
 
             is BuyTicketStore.Result.UpdateEmailError ->
-                copy(validEmail = result.isValid)
+                copy(isEmailValid = result.isValid)
 
             is BuyTicketStore.Result.UpdateSaveEmailCheckBoxVisibility ->
                 copy(
-                    isSaveEmailCheckVisible = result.isVisible
+                    isSaveEmailCheckBoxVisible = result.isVisible
                 )
 
             is BuyTicketStore.Result.UpdateSaveEmailCheck ->
                 copy(
-                    saveEmail = result.checked
+                    isSaveEmailChecked = result.checked
                 )
 
             is BuyTicketStore.Result.UpdateBackTicketAvailable ->

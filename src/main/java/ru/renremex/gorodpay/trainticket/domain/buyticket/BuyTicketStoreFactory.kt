@@ -50,7 +50,7 @@ class BuyTicketStoreFactory @Inject constructor(
 
     private fun registerStateKeeper(store: BuyTicketStore) {
         // The keeper saves whatever the store's state is at that moment, under STORE_STATE.
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
     }
 }
 

@@ -4,9 +4,9 @@
  */
 package ru.renremex.gorodpay.trainticket.domain.buyticket
 
-internal class LoadPaymentTypesLogout(private val executor: BuyTicketExecutor) : suspend (String) -> Unit {
+internal class LoadPaymentTypesLogout(private val executor: BuyTicketExecutor) : suspend (String?) -> Unit {
 
-    override suspend fun invoke(m: String) {
+    override suspend fun invoke(m: String?) {
         executor.publish(BuyTicketStore.Label.Logout(m))
     }
 }

@@ -3,9 +3,9 @@
  */
 package ru.renremex.gorodpay.trainticket.domain.buyticket
 
-internal class ProcessBuyTicketLogout(private val executor: BuyTicketExecutor) : suspend (String) -> Unit {
+internal class ProcessBuyTicketLogout(private val executor: BuyTicketExecutor) : suspend (String?) -> Unit {
 
-    override suspend fun invoke(reason: String) {
+    override suspend fun invoke(reason: String?) {
         executor.publish(BuyTicketStore.Label.Logout(reason))
     }
 }

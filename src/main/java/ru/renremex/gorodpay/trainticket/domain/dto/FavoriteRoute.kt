@@ -7,6 +7,7 @@ package ru.renremex.gorodpay.trainticket.domain.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FavoriteRoute(
     val isFavorite: Boolean,
@@ -37,7 +38,7 @@ data class FavoriteRoute(
             override fun createFromParcel(parcel: Parcel): FavoriteRoute {
                 return FavoriteRoute(
                     isFavorite = parcel.readInt() != 0,
-                    stationInfo = StationInfo.CREATOR.createFromParcel(parcel),
+                    stationInfo = parcelableCreator<StationInfo>().createFromParcel(parcel),
                     ticketsInfo = buildList {
                         // An empty list is written as count 0, so repeat runs zero times and the
                         // result is an empty list.

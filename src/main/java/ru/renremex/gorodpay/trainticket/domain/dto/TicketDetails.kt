@@ -11,6 +11,7 @@ package ru.renremex.gorodpay.trainticket.domain.dto
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
@@ -46,8 +47,8 @@ sealed interface TicketDetails : Parcelable {
                 // non-null with !!, so a Parcel holding null there throws, while validUntil,
                 // qrCode and receiptUrl may come back null.
                 return Single(
-                    InvoiceId.createFromParcel(parcel),
-                    OrderId.createFromParcel(parcel),
+                    parcelableCreator<InvoiceId>().createFromParcel(parcel),
+                    parcelableCreator<OrderId>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readParcelable(Single::class.java.classLoader)!!,
                     parcel.readParcelable(Single::class.java.classLoader)!!,
@@ -62,7 +63,7 @@ sealed interface TicketDetails : Parcelable {
                     parcel.readParcelable(Single::class.java.classLoader),
                     parcel.readString(),
                     parcel.readInt() != 0,
-                    TicketInfo.createFromParcel(parcel)
+                    TicketInfo.CREATOR.createFromParcel(parcel)
                 )
             }
 

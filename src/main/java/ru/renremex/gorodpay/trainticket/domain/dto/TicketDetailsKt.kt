@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import kotlin.Pair
 
 fun TicketDetails.toCopyWithDetails(
-    qrCodes: Pair<Bitmap, Bitmap?>,
+    qrCodes: Pair<Bitmap?, Bitmap?>,
     receiptUrl: String?
 ): TicketDetails = when (this) {
     is TicketDetails.Single -> this.copy(qrCode = qrCodes.first, receiptUrl = receiptUrl)

@@ -7,6 +7,7 @@ package ru.renremex.gorodpay.trainticket.domain.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TicketDetailsParams(
     val id: InvoiceId,
@@ -14,7 +15,7 @@ data class TicketDetailsParams(
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
-        id = InvoiceId.CREATOR.createFromParcel(parcel),
+        id = parcelableCreator<InvoiceId>().createFromParcel(parcel),
         pagerInitialPosition = parcel.readInt().let {
             when (it) {
                 0 -> null

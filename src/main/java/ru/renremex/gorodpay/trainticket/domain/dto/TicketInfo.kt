@@ -11,6 +11,7 @@ import android.os.Parcelable
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 
 data class TicketInfo(
@@ -30,16 +31,16 @@ data class TicketInfo(
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
-        stationInfo = StationInfo.CREATOR.createFromParcel(parcel),
+        stationInfo = parcelableCreator<StationInfo>().createFromParcel(parcel),
         dispatchDate = parcel.readSerializable() as Date,
         dispatchTime = parcel.readSerializable() as LocalTime,
         arrivalTime = parcel.readSerializable() as LocalTime,
         price = parcel.readParcelable(TicketInfo::class.java.classLoader)!!,
-        trainType = TrainType.CREATOR.createFromParcel(parcel),
+        trainType = parcelableCreator<TrainType>().createFromParcel(parcel),
         trainNumber = parcel.readString()!!,
         ticketType = parcel.readString()!!,
         carrier = parcel.readString(),
-        wagonType = WagonType.CREATOR.createFromParcel(parcel),
+        wagonType = parcelableCreator<WagonType>().createFromParcel(parcel),
         departureMoscowDateTime = parcel.readSerializable() as LocalDateTime?,
         onWayTime = parcel.readSerializable() as LocalTime?,
         isOutdated = parcel.readInt() != 0,

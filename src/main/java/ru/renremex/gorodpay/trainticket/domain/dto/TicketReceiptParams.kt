@@ -7,6 +7,7 @@ package ru.renremex.gorodpay.trainticket.domain.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TicketReceiptParams(
     val id: InvoiceId,
@@ -15,8 +16,8 @@ data class TicketReceiptParams(
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
-        id = InvoiceId.CREATOR.createFromParcel(parcel),
-        orderId = OrderId.CREATOR.createFromParcel(parcel),
+        id = parcelableCreator<InvoiceId>().createFromParcel(parcel),
+        orderId = parcelableCreator<OrderId>().createFromParcel(parcel),
         position = parcel.readString()!!.let { Position.valueOf(it) },
     )
 

@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.trainticket.domain.main
 
 internal class ObserveActiveTicketsLogout(private val executor: TrainTicketExecutor) {
 
-    suspend operator fun invoke(message: String) {
+    suspend operator fun invoke(message: String?) {
         executor.publish(TrainTicketStore.Label.Logout(message))
     }
 }

@@ -26,10 +26,10 @@ internal class ObserveFavoriteRoutesFail(
             errorHandler = executor.errorHandler,
             appStateSource = executor.appStateSource,
             appEventsHandler = executor.appEventsHandler,
-            exception = error.exception,
-            localDispatcher = executor.ioDispatcher,
-            showErrorType = observeErrorType::invoke,
-            showEmptyState = observeEmptyState::invoke,
+            throwable = error.exception,
+            ioDispatcher = executor.ioDispatcher,
+            onLogout = observeErrorType::invoke,
+            onMessage = observeEmptyState::invoke,
         )
     }
 }

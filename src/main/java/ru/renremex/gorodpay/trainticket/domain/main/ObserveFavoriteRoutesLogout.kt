@@ -6,7 +6,7 @@ package ru.renremex.gorodpay.trainticket.domain.main
 
 internal class ObserveFavoriteRoutesLogout(private val executor: TrainTicketExecutor) {
 
-    suspend operator fun invoke(message: String) {
+    suspend operator fun invoke(message: String?) {
         executor.publish(TrainTicketStore.Label.Logout(message))
     }
 }

@@ -55,11 +55,11 @@ const val SUCCESS_BOUGHT_STATE_REQUEST = 1
  * injection. Repository failures go to the shared processFail helper together with errorHandler,
  * appStateSource and appEventsHandler.
  */
-internal class TrainTicketExecutor @Inject constructor(
+class TrainTicketExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
-    private val appStateSource: AppStateSource,
-    private val appEventsHandler: AppEventsHandler,
-    private val errorHandler: ErrorHandler,
+    internal val appStateSource: AppStateSource,
+    internal val appEventsHandler: AppEventsHandler,
+    internal val errorHandler: ErrorHandler,
     private val ticketsRepository: TicketsRepository,
     private val favoriteRoutesRepository: FavoriteRoutesRepository,
     private val analyticsManager: AnalyticsManager,
@@ -106,20 +106,14 @@ internal class TrainTicketExecutor @Inject constructor(
     private suspend fun observeActiveTickets() {
         ticketsReplica
             .observe(
-                scope = scope,
-                active = isActive,
-                keyFlow = activeKey,
+                observerCoroutineScope = scope,
+                observerActive = isActive,
+                key = activeKey,
                 onError = { error, _ ->
                     getJob {
                         // Replica errors do not reach the collector. They are passed to
                         // processFail inside getJob, the same wrapper used to start the observers.
-                        processFail(
-                            errorHandler,
-                            appStateSource,
-                            appEventsHandler,
-                            error.exception,
-                            ioDispatcher,
-                        )
+                        ObserveActiveTicketsFail(this, error)()
                     }
                 }
             )
@@ -147,17 +141,11 @@ internal class TrainTicketExecutor @Inject constructor(
     private suspend fun observeFavoriteRoutes() {
         favoriteRouteReplica
             .observe(
-                scope = scope,
-                active = isActive,
+                observerCoroutineScope = scope,
+                observerActive = isActive,
                 onError = { error, _ ->
                     getJob {
-                        processFail(
-                            errorHandler,
-                            appStateSource,
-                            appEventsHandler,
-                            error.exception,
-                            ioDispatcher,
-                        )
+                        ObserveFavoriteRoutesFail(this, error)()
                     }
                 }
             )
@@ -188,21 +176,21 @@ internal class TrainTicketExecutor @Inject constructor(
      */
     private fun getTicketEmptyState(): EmptyErrorState {
         return EmptyErrorState(
-            imageResId = R.drawable.ic_empty_state_gpb,
+            image = R.drawable.ic_empty_state_gpb,
             imageSize = ImageSize.SMALL,
-            titleText = ResourceString.Res(R.string.train_ticket_empty_title),
-            descriptionText = ResourceString.Res(R.string.train_ticket_empty_subtitle),
-            emptyErrorStateType = EmptyErrorStateType.LOCAL,
+            title = ResourceString.Res(R.string.train_ticket_empty_title),
+            text = ResourceString.Res(R.string.train_ticket_empty_subtitle),
+            viewType = EmptyErrorStateType.LOCAL,
         )
     }
 
     private fun getFavoriteRouteEmptyState(): EmptyErrorState {
         return EmptyErrorState(
-            imageResId = R.drawable.ic_empty_state_gpb,
+            image = R.drawable.ic_empty_state_gpb,
             imageSize = ImageSize.SMALL,
-            titleText = ResourceString.Res(R.string.train_ticket_favorite_empty_title),
-            descriptionText = ResourceString.Res(R.string.train_ticket_favorite_empty_subtitle),
-            emptyErrorStateType = EmptyErrorStateType.LOCAL,
+            title = ResourceString.Res(R.string.train_ticket_favorite_empty_title),
+            text = ResourceString.Res(R.string.train_ticket_favorite_empty_subtitle),
+            viewType = EmptyErrorStateType.LOCAL,
         )
     }
 
@@ -251,23 +239,23 @@ internal class TrainTicketExecutor @Inject constructor(
         if (invoiceId == null || result.resultType != BuyResultType.SUCCESS) {
             val message = when (result.resultType) {
                 BuyResultType.ERROR -> {
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.paymentErrorShowed1)
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.PaymentErrorShowed1)
                     LceStatePopupScreenModel(
                         title = ResourceString.Res(R.string.error_bought_ticket_title),
-                        actionButtonText = ResourceString.Res(R.string.error_bought_ticket_button_text),
-                        imageResId = R.drawable.ic_error_state_gpb,
-                        description = ResourceString.Res(R.string.error_bought_ticket_subtitle),
-                        onClickButtonClose = true,
+                        buttonText = ResourceString.Res(R.string.error_bought_ticket_button_text),
+                        image = R.drawable.ic_error_state_gpb,
+                        text = ResourceString.Res(R.string.error_bought_ticket_subtitle),
+                        isCloseIconVisible = true,
                     )
                 }
                 BuyResultType.AWAIT -> {
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.paymentAwaitShowed1)
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.PaymentAwaitShowed1)
                     LceStatePopupScreenModel(
                         title = ResourceString.Res(R.string.await_bought_ticket_title),
-                        actionButtonText = ResourceString.Res(R.string.common_understand_button),
-                        imageResId = R.drawable.ic_error_state_gpb,
-                        description = ResourceString.Res( R.string.await_bought_ticket_subtitle),
-                        onClickButtonClose = true,
+                        buttonText = ResourceString.Res(R.string.common_understand_button),
+                        image = R.drawable.ic_error_state_gpb,
+                        text = ResourceString.Res( R.string.await_bought_ticket_subtitle),
+                        isCloseIconVisible = true,
                     )
                 }
                 else -> null
@@ -277,7 +265,7 @@ internal class TrainTicketExecutor @Inject constructor(
             message?.let { publish(TrainTicketStore.Label.ShowPopup(it)) }
         } else {
             delay(100)
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.PaymentSuccessShowed1(appStateSource.getCustomerId()))
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.PaymentSuccessShowed1(appStateSource.customerId))
             // No orderId is passed here, so the position is chosen from the invoice id alone, as
             // described in getTicketDetailsParams.
             val params = getTicketDetailsParams(InvoiceId(invoiceId))
@@ -297,7 +285,7 @@ internal class TrainTicketExecutor @Inject constructor(
 
     private suspend fun processAllTicketClicked() {
         publish(TrainTicketStore.Label.OpenTickets)
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAllTicketsClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnAllTicketsClicked1)
     }
 
     private suspend fun processTicketDetailsClicked(id: InvoiceId, orderId: OrderId) {
@@ -318,13 +306,13 @@ internal class TrainTicketExecutor @Inject constructor(
         if (isButtonClicked) {
             val params = getTicketDetailsParams(id)
             publish(TrainTicketStore.Label.OpenTicketDetails(params))
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.PaymentSuccessShowed1(appStateSource.getCustomerId()))
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.PaymentSuccessShowed1(appStateSource.customerId))
         }
     }
 
     private suspend fun processTicketDetailsInfo() {
         publish(TrainTicketStore.Label.OpenInfoScreen)
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTrainTicketInformerClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTrainTicketInformerClicked1)
     }
 
     /**
@@ -375,7 +363,7 @@ internal class TrainTicketExecutor @Inject constructor(
 
     private suspend fun processOpenAddFavoriteRoute() {
         publish(TrainTicketStore.Label.OpenAddFavoriteRouteScreen)
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onOnAddFavoriteFromMainClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnOnAddFavoriteFromMainClicked1)
     }
 
     private suspend fun processAddFavoriteRoute(stationInfo: StationInfo) {
@@ -395,8 +383,8 @@ internal class TrainTicketExecutor @Inject constructor(
                 appEventsHandler,
                 error,
                 ioDispatcher,
-                onCatchErrorFinish = { _ -> dispatch(TrainTicketStore.Result.UpdateIsFavoriteRouteAdded(false)) },
-                onRetryButtonClicked = { _, _ -> favoriteRouteReplica.refresh() }
+                onLogout = AddFavoriteRouteLogout(this)::invoke,
+                onMessage = AddFavoriteRoutePopup(this)::invoke
             )
         }
     }
@@ -404,18 +392,18 @@ internal class TrainTicketExecutor @Inject constructor(
     private fun showDeleteFavoriteItemDialog(stationInfo: StationInfo): TrainTicketStore.Label {
         // This event is sent when the dialog label is built, which happens as soon as the icon is
         // clicked and before the user chooses anything.
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onRemoveFavoriteClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnRemoveFavoriteClicked1)
         return TrainTicketStore.Label.ShowDialog(
-            message = DialogMessage.Confirm(
-                title = ResourceString.Res(R.string.train_ticket_dialog_title),
-                positiveBtnText = ResourceString.Res(R.string.common_delete_button),
-                negativeBtnText = ResourceString.Res(R.string.common_leave_button),
-                isNegativeBtnPrimary = true,
+            model = DialogMessage.Confirm(
+                message = ResourceString.Res(R.string.train_ticket_dialog_title),
+                positiveButton = ResourceString.Res(R.string.common_delete_button),
+                negativeButton = ResourceString.Res(R.string.common_leave_button),
+                isGpbAlertTheme = true,
             ) { result ->
                 if (result == MessageResult.OK) {
                     // Only MessageResult.OK deletes. Any other result closes the dialog and leaves
                     // the route in place.
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.onRemoveFavoriteFromDialogClicked1)
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnRemoveFavoriteFromDialogClicked1)
                     // The delete is launched in the executor's scope because the dialog callback
                     // runs outside executeIntent. The removed route then disappears through the
                     // favorites observer.

@@ -23,13 +23,13 @@ class TrainTicketReducer: Reducer<TrainTicketStore.State, TrainTicketStore.Resul
 
             is TrainTicketStore.Result.UpdateTicketEmptyState -> {
                 copy(
-                    ticketEmptyState = result.emptyState
+                    emptyTicketState = result.emptyState
                 )
             }
 
             is TrainTicketStore.Result.UpdateFavoriteRouteEmptyState -> {
                 copy(
-                    favoriteRouteEmptyState = result.emptyState
+                    emptyFavoriteRouteState = result.emptyState
                 )
             }
 
@@ -37,8 +37,8 @@ class TrainTicketReducer: Reducer<TrainTicketStore.State, TrainTicketStore.Resul
                 // Besides storing the list, this drops any ticketEmptyState set earlier, so an
                 // empty-state view is not kept next to loaded tickets.
                 copy(
-                    isLoading = true,
-                    ticketEmptyState = null,
+                    enableSwipeRefresh = true,
+                    emptyTicketState = null,
                     tickets = result.tickets
                 )
             }
@@ -47,8 +47,8 @@ class TrainTicketReducer: Reducer<TrainTicketStore.State, TrainTicketStore.Resul
                 // Works like the tickets branch: the favourite-route empty state is cleared when
                 // routes arrive.
                 copy(
-                    isLoading = true,
-                    favoriteRouteEmptyState = null,
+                    enableSwipeRefresh = true,
+                    emptyFavoriteRouteState = null,
                     favoriteRouters = result.routers
                 )
             }

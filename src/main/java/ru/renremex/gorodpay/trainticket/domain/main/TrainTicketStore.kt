@@ -33,7 +33,7 @@ import ru.renremex.gorodpay.trainticket.presentation.main.recycler.FavoriteRoute
  * Ties the three public type parameters to the nested types. Action and Result are not part of the
  * Store signature, so they stay internal to whatever builds this store.
  */
-internal interface TrainTicketStore :
+interface TrainTicketStore :
     Store<TrainTicketStore.Intent, TrainTicketStore.State, TrainTicketStore.Label> {
 
     /**

@@ -22,7 +22,7 @@ class TrainTicketStoreFactory @Inject constructor(
     fun create(): TrainTicketStore {
         val store = storeFactory.create(
             name = javaClass.name,
-            initialState = stateKeeper[STORE_STATE] ?: TrainTicketStore.State(),
+            initialState = stateKeeper.get(STORE_STATE) ?: TrainTicketStore.State(),
             bootstrapper = SimpleBootstrapper(TrainTicketStore.Action.Init),
             executorFactory = { executor },
             reducer = TrainTicketReducer()
@@ -39,6 +39,6 @@ class TrainTicketStoreFactory @Inject constructor(
     private fun registerStateKeeper(store: TrainTicketStore) {
         // The lambda reads the store's current state each time the keeper saves, not a snapshot
         // taken at registration.
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
     }
 }

@@ -58,7 +58,7 @@ class RouteExecutor @Inject constructor(
      */
     private val ticketIdStateFlow = MutableStateFlow("")
 
-    private val routeReplica: KeyedReplica<String, List<Station>> = routeRepository.trainRouteReplica
+    private val routeReplica: KeyedReplica<String, List<Station>> = routeRepository.getTrainRouteReplica()
 
     override suspend fun executeAction(action: Action, getState: () -> State) {
         when (action) {
@@ -89,10 +89,10 @@ class RouteExecutor @Inject constructor(
                     errorHandler = errorHandler,
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
-                    exception = error.exception,
-                    coroutineContext = ioDispatcher,
+                    throwable = error.exception,
+                    ioDispatcher = ioDispatcher,
                     onLogout = { publish(Label.Logout(it)) },
-                    onShowInfoErrorMessage = { _, message ->
+                    onMessage = { _, message ->
                         if (getState().stations.isEmpty()) {
                             dispatch(Result.UpdateEmptyState(getEmptyState()))
                         } else {
@@ -119,10 +119,10 @@ class RouteExecutor @Inject constructor(
 
     private fun getEmptyState(): EmptyErrorState {
         return EmptyErrorState(
-            icon = R.drawable.ic_empty_state_gpb,
-            size = ImageSize.MEDIUM,
-            message = ResourceString.Res(R.string.route_empty_route_title),
-            type = EmptyErrorStateType.LOCAL_LIST,
+            image = R.drawable.ic_empty_state_gpb,
+            imageSize = ImageSize.MEDIUM,
+            title = ResourceString.Res(R.string.route_empty_route_title),
+            viewType = EmptyErrorStateType.LOCAL_LIST,
         )
     }
 
@@ -161,7 +161,7 @@ class RouteExecutor @Inject constructor(
     private suspend fun processOnBuyTicketClicked() {
         // When the state holds no provider, the click publishes nothing.
         getState().provider?.let {
-            publish(Label.OpenBuyTicket(data = getState().routeInfo, provider = it))
+            publish(Label.OpenBuyTicket(buyInfo = getState().routeInfo, provider = it))
         }
     }
 

@@ -13,9 +13,9 @@ internal class RouteReducer: Reducer<RouteStore.State, RouteStore.Result> {
      */
     override fun RouteStore.State.reduce(result: RouteStore.Result): RouteStore.State =
         when (result) {
-            is RouteStore.Result.StationsLoaded -> copy(routs = result.stations, loadingState = true)
-            is RouteStore.Result.UpdatedShowMore -> copy(showMore = true)
+            is RouteStore.Result.StationsLoaded -> copy(stations = result.stations, enableSwipeRefresh = true)
+            is RouteStore.Result.UpdatedShowMore -> copy(isShowMoreStationClicked = true)
             is RouteStore.Result.UpdateScreenState -> copy(screenState = result.state)
-            is RouteStore.Result.UpdateEmptyState -> copy(emptyState = result.emptyState, loadingState = false)
+            is RouteStore.Result.UpdateEmptyState -> copy(emptyState = result.emptyState, enableSwipeRefresh = false)
     }
 }

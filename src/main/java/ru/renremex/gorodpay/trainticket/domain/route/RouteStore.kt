@@ -12,13 +12,14 @@ import android.os.Parcelable
 
 import com.arkivanov.mvikotlin.core.store.Store
 
+import kotlinx.parcelize.parcelableCreator
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScreenModel
 import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
 import ru.renremex.gorodpay.coreui.state.LceState
 import ru.renremex.gorodpay.trainticket.domain.dto.Station
 import ru.renremex.gorodpay.trainticket.domain.dto.TicketInfo
 
-internal interface RouteStore :
+interface RouteStore :
     Store<RouteStore.Intent, RouteStore.State, RouteStore.Label> {
 
     sealed interface Intent {
@@ -83,7 +84,7 @@ internal interface RouteStore :
                 isBuyFlow = parcel.readInt() != 0,
                 routeInfo = TicketInfo.CREATOR.createFromParcel(parcel),
                 provider = parcel.readString(),
-                stations = List(parcel.readInt()) { Station.CREATOR.createFromParcel(parcel) },
+                stations = List(parcel.readInt()) { parcelableCreator<Station>().createFromParcel(parcel) },
                 isLoading = parcel.readInt() != 0,
                 isShowMoreStationClicked = parcel.readInt() != 0,
                 screenState = LceState.valueOf(parcel.readString()!!),

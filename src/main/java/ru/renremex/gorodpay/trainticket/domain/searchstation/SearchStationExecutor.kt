@@ -102,8 +102,8 @@ internal class SearchStationExecutor @Inject constructor(
                 dispatch(SearchStationStore.Result.SearchStationLoading.UpdateLoading(false))
                 processFail(
                     errorHandler, appStateSource, appEventsHandler, loadingError.exception, ioDispatcher,
-                    onLogoutNeed = { message -> publish(SearchStationStore.Label.Logout(message)) },
-                    regularErrorHandler = { _, message ->
+                    onLogout = { message -> publish(SearchStationStore.Label.Logout(message)) },
+                    onMessage = { _, message ->
                         if (getState().searchStationsState.stations.isNotEmpty()) {
                             // When results are already shown they are kept and the error appears
                             // as a popup; with an empty list the empty state is shown instead.
@@ -122,15 +122,15 @@ internal class SearchStationExecutor @Inject constructor(
             // The event depends on which field (FROM or otherwise) this screen edits, and it is
             // sent for every data emission, including empty ones.
             if (initialModel.searchStation.type == FromToType.FROM) {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.enteredQueryInFromFieldAndGetResult1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.EnteredQueryInFromFieldAndGetResult1)
             } else analyticsManager.sendAnalyticEvent(
-                AnalyticsEvents.enteredQueryInToFieldAndGetResult1
+                AnalyticsEvents.EnteredQueryInToFieldAndGetResult1
             )
             // Checks the current state text, not the debounced key. An empty result for an empty
             // query is therefore stored as data rather than shown as "not found".
             if (data.isEmpty() && getState().searchText.isNotEmpty()) {
                 dispatch(SearchStationStore.Result.SearchStationLoading.UpdateEmptyState(getSearchEmptyState()))
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.notFoundStationShowed1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.NotFoundStationShowed1)
             } else {
                 dispatch(SearchStationStore.Result.SearchStationLoading.UpdateSearchData(data))
             }
@@ -150,8 +150,8 @@ internal class SearchStationExecutor @Inject constructor(
                 )
                 processFail(
                     errorHandler, appStateSource, appEventsHandler, loadingError.exception, ioDispatcher,
-                    onLogoutNeed = { message -> publish(SearchStationStore.Label.Logout(message)) },
-                    regularErrorHandler = { _, message ->
+                    onLogout = { message -> publish(SearchStationStore.Label.Logout(message)) },
+                    onMessage = { _, message ->
                         if (getState().recentStationsState.stations.isNotEmpty()) {
                             publish(SearchStationStore.Label.ShowPopup(message.toCommonPopupError()))
                         } else {
@@ -210,17 +210,17 @@ internal class SearchStationExecutor @Inject constructor(
      * failures on an empty list.
      */
     private fun getSearchEmptyState(): EmptyErrorState = EmptyErrorState(
-        imageRes = R.drawable.ic_empty_state_gpb,
+        image = R.drawable.ic_empty_state_gpb,
         imageSize = ImageSize.MEDIUM,
         title = ResourceString.Res(R.string.search_station_empty_title),
-        type = EmptyErrorStateType.LOCAL_LIST,
+        viewType = EmptyErrorStateType.LOCAL_LIST,
     )
 
     private fun getRecentEmptyState(): EmptyErrorState = EmptyErrorState(
-        imageRes = R.drawable.ic_empty_state_gpb,
+        image = R.drawable.ic_empty_state_gpb,
         imageSize = ImageSize.MEDIUM,
         title = ResourceString.Res(R.string.search_station_recent_empty_title),
-        type = EmptyErrorStateType.LOCAL_LIST,
+        viewType = EmptyErrorStateType.LOCAL_LIST,
     )
 
     private suspend fun processOnSearchTextUpdated(searchText: String) {
@@ -258,8 +258,8 @@ internal class SearchStationExecutor @Inject constructor(
             dispatchRecentResetState(ActionState.AVAILABLE)
             processFail(
                 errorHandler, appStateSource, appEventsHandler, error, ioDispatcher,
-                onLogoutNeed = { message -> publish(SearchStationStore.Label.Logout(message)) },
-                regularErrorHandler = { _, message -> publish(SearchStationStore.Label.ShowPopup(message.toCommonPopupError())) }
+                onLogout = { message -> publish(SearchStationStore.Label.Logout(message)) },
+                onMessage = { _, message -> publish(SearchStationStore.Label.ShowPopup(message.toCommonPopupError())) }
             )
         }
     }

@@ -21,19 +21,19 @@ internal class SearchStationReducer :
         when (result) {
             is Result.SearchTextUpdated -> copy(
                 searchText = result.searchText,
-                searchStateActive = result.isSearchStateActive
+                isSearchStateActive = result.isSearchStateActive
             )
             is Result.SearchStationLoading.UpdateSearchData -> copy(
                 searchStationsState = searchStationsState.copy(
                     stations = result.stations,
-                    isLoading = false,
+                    loadingInProgress = false,
                     emptyState = null
                 )
             )
             is Result.RecentSearchesLoading.UpdateRecentData -> copy(
                 recentStationsState = recentStationsState.copy(
                     stations = result.stations,
-                    isLoading = false,
+                    loadingInProgress = false,
                     emptyState = null
                 )
             )
@@ -49,17 +49,17 @@ internal class SearchStationReducer :
             )
             is Result.SearchStationLoading.UpdateLoading -> copy(
                 searchStationsState = searchStationsState.copy(
-                    isLoading = result.isLoading
+                    loadingInProgress = result.isLoading
                 )
             )
             is Result.RecentSearchesLoading.UpdateLoading -> copy(
                 recentStationsState = recentStationsState.copy(
-                    isLoading = result.isLoading
+                    loadingInProgress = result.isLoading
                 )
             )
             is Result.RecentSearchesLoading.RecentResetStateChanged -> copy(
                 recentStationsState = recentStationsState.copy(
-                    state = result.state
+                    recentResetState = result.state
                 )
             )
         }

@@ -39,7 +39,7 @@ import ru.renremex.gorodpay.trainticket.domain.ticketdetails.TicketDetailsStore.
  * The app state source, app events handler and error handler are only used here as arguments to
  * processFail when the replica reports an error.
  */
-internal class TicketDetailsExecutor @Inject constructor(
+class TicketDetailsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     initialModel: TicketDetailsScreenModel,
     internal val appStateSource: AppStateSource,
@@ -60,13 +60,13 @@ internal class TicketDetailsExecutor @Inject constructor(
      * the same keyed entry.
      */
     private val ticketDetailsReplica = ticketsDetailsRepository
-        .ticketDetailsReplica
+        .getTicketDetailsReplica()
         .withKey(initialModel.params)
 
     override suspend fun executeAction(action: Action, getState: () -> State) {
         when (action) {
             is Action.Init -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.ticketDetailsShowed1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.TicketDetailsShowed1)
                 // Suspends inside collectLatest for as long as the observed flow runs, so any step
                 // placed after this call in Init would not run until collection ends.
                 registerTicketDetailsObserver()
@@ -77,7 +77,7 @@ internal class TicketDetailsExecutor @Inject constructor(
     private suspend fun registerTicketDetailsObserver() {
         ticketDetailsReplica.observe(
             scope,
-            isActive = isActive,
+            observerActive = isActive,
             onError = { event, _ ->
                 getJob {
                     // Sets LOADED before the error is handled, so a loading or refreshing
@@ -91,11 +91,11 @@ internal class TicketDetailsExecutor @Inject constructor(
                         appStateSource = appStateSource,
                         appEventsHandler = appEventsHandler,
                         throwable = event.exception,
-                        ioContext = ioDispatcher,
-                        onCustomLogout = { fromWhere ->
+                        ioDispatcher = ioDispatcher,
+                        onLogout = { fromWhere ->
                             publish(Label.Logout(fromWhere))
                         },
-                        onCommonError = { _, errorState ->
+                        onMessage = { _, errorState ->
                             if (getState().ticketsDetails != null) {
                                 // If details were already shown, for example when a refresh fails,
                                 // the content is kept and a popup is shown; with nothing loaded, a
@@ -123,7 +123,7 @@ internal class TicketDetailsExecutor @Inject constructor(
                 // The check action is enabled only when a receipt URL exists, which is the same
                 // condition showCheck uses to publish the web view label.
                 dispatch(Result.UpdateTicketCheckEnabled(receiptUrl != null))
-                dispatch(Result.TicketDetailsLoaded(ticketDetails = ticketDetails))
+                dispatch(Result.TicketDetailsLoaded(ticket = ticketDetails))
             }
     }
 
@@ -139,7 +139,7 @@ internal class TicketDetailsExecutor @Inject constructor(
             is Intent.UpdateIsExpandTicket -> processUpdateIsExpandTicket(intent.orderId)
             is Intent.ReceiveCheck -> showCheck()
             is Intent.OnValidationBarCodeClicked -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onBarCodeValidationClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnBarCodeValidationClicked1)
             }
         }
     }
@@ -177,7 +177,7 @@ internal class TicketDetailsExecutor @Inject constructor(
         dispatch(Result.UpdateIsExpandTicket())
         dispatch(Result.UpdateIsLoadingTicketCheck(true))
 
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGetCheckClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnGetCheckClicked1)
 
         // This resolves to null when no details have loaded yet, and then no label is published.
         val ticketReceipt = when (val ticketsDetails = getState().ticketsDetails) {
@@ -210,7 +210,7 @@ internal class TicketDetailsExecutor @Inject constructor(
 
         publish(Label.InfoScreen)
 
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTicketDetailsInformerClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTicketDetailsInformerClicked1)
     }
 
     private suspend fun processTrainRouteClicked(orderId: OrderId) {
@@ -239,7 +239,7 @@ internal class TicketDetailsExecutor @Inject constructor(
 
             publish(
                 Label.OpenTrainRoute(
-                    train = train
+                    routeInfo = train
                 )
             )
         }
@@ -253,17 +253,17 @@ internal class TicketDetailsExecutor @Inject constructor(
                 when (orderId) {
                     ticketsDetails.ticketFrom.orderId -> {
                         if (!ticketsDetails.ticketFrom.isExpanded) {
-                            AnalyticsEvents.onExpandBarCodeClicked1
+                            AnalyticsEvents.OnExpandBarCodeClicked1
                         } else {
-                            AnalyticsEvents.onRollUpBarCodeClicked1
+                            AnalyticsEvents.OnRollUpBarCodeClicked1
                         }
                     }
 
                     ticketsDetails.ticketTo.orderId -> {
                         if (!ticketsDetails.ticketTo.isExpanded) {
-                            AnalyticsEvents.onExpandBarCodeClicked1
+                            AnalyticsEvents.OnExpandBarCodeClicked1
                         } else {
-                            AnalyticsEvents.onRollUpBarCodeClicked1
+                            AnalyticsEvents.OnRollUpBarCodeClicked1
                         }
                     }
 
@@ -277,9 +277,9 @@ internal class TicketDetailsExecutor @Inject constructor(
 
             is TicketDetails.Single -> {
                 if (!ticketsDetails.isExpanded) {
-                    AnalyticsEvents.onExpandBarCodeClicked1
+                    AnalyticsEvents.OnExpandBarCodeClicked1
                 } else {
-                    AnalyticsEvents.onRollUpBarCodeClicked1
+                    AnalyticsEvents.OnRollUpBarCodeClicked1
                 }
             }
 

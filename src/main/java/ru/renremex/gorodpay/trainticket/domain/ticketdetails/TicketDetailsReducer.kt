@@ -15,12 +15,12 @@ import ru.renremex.gorodpay.trainticket.domain.ticketdetails.TicketDetailsStore.
 internal class TicketDetailsReducer : Reducer<State, Result> {
     override fun State.reduce(result: Result): State {
         return when (result) {
-            is Result.TicketDetailsLoaded -> copy(isLoading = true, errorState = null, ticketsDetails = result.ticket)
+            is Result.TicketDetailsLoaded -> copy(enableSwipeRefresh = true, errorState = null, ticketsDetails = result.ticket)
             is Result.UpdateIsExpandTicket -> updateIsExpanded(result.orderId)
             is Result.UpdateIsLoadingTicketCheck -> copy(isLoadingTicketCheck = result.isLoading)
             is Result.UpdateTicketCheckEnabled -> copy(isTicketCheckEnabled = result.isEnabled)
             is Result.UpdateScreenState -> copy(screenState = result.state)
-            is Result.ErrorStateUpdated -> copy(isLoading = false, errorState = result.state)
+            is Result.ErrorStateUpdated -> copy(enableSwipeRefresh = false, errorState = result.state)
         }
     }
 

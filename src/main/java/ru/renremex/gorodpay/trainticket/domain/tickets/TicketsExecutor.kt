@@ -43,7 +43,7 @@ internal class TicketsExecutor @Inject constructor(
     private val appEventsHandler: AppEventsHandler,
     private val errorHandler: ErrorHandler,
     private val analyticsManager: AnalyticsManager,
-) : SuspendDelegationExecutor<TicketsStore.Intent, TicketsStore.Action, TicketsStore.Label, TicketsStore.State, TicketsStore.Result>(
+) : SuspendDelegationExecutor<TicketsStore.Intent, TicketsStore.Action, TicketsStore.State, TicketsStore.Result, TicketsStore.Label>(
     dispatchersProvider
 ) {
 
@@ -89,8 +89,8 @@ internal class TicketsExecutor @Inject constructor(
      */
     private suspend fun observeActiveTickets() {
         activeTicketsReplica.observe(
-            scope = scope,
-            isEnabled = isActive,
+            observerCoroutineScope = scope,
+            observerActive = isActive,
             key = activeKey,
         ) { error, _ ->
             getJob {
@@ -109,7 +109,7 @@ internal class TicketsExecutor @Inject constructor(
                     onLogout = {
                         publish(TicketsStore.Label.Logout(it))
                     },
-                    onError = { _, message ->
+                    onMessage = { _, message ->
                         if (getState().activeTickets.isNotEmpty()) {
                             publish(TicketsStore.Label.ShowPopup(message.toCommonPopupError()))
                         } else {
@@ -149,8 +149,8 @@ internal class TicketsExecutor @Inject constructor(
      */
     private suspend fun observeUsedTickets() {
         usedTicketsReplica.observe(
-            scope = scope,
-            isEnabled = isActive,
+            observerCoroutineScope = scope,
+            observerActive = isActive,
             key = usedKey,
         ) { error, _ ->
             getJob {
@@ -164,7 +164,7 @@ internal class TicketsExecutor @Inject constructor(
                     onLogout = {
                         publish(TicketsStore.Label.Logout(it))
                     },
-                    onError = { _, message ->
+                    onMessage = { _, message ->
                         if (getState().activeTickets.isNotEmpty()) {
                             publish(TicketsStore.Label.ShowPopup(message.toCommonPopupError()))
                         } else {
@@ -209,11 +209,11 @@ internal class TicketsExecutor @Inject constructor(
         }
 
         val emptyState = EmptyErrorState(
-            errorImage = R.drawable.ic_empty_state_gpb,
+            image = R.drawable.ic_empty_state_gpb,
             imageSize = ImageSize.MEDIUM,
             title = title,
-            subtitle = subtitle,
-            type = EmptyErrorStateType.LOCAL_LIST,
+            text = subtitle,
+            viewType = EmptyErrorStateType.LOCAL_LIST,
         )
         // The true flag marks this as an empty-data state rather than the error state sent from
         // the observers' error callbacks.
@@ -262,7 +262,7 @@ internal class TicketsExecutor @Inject constructor(
             }
 
             is TicketsStore.Intent.OnUsedTicketsClicked -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onUsedTicketsClicked1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnUsedTicketsClicked1)
             }
 
             is TicketsStore.Intent.OnPageSelected -> {

@@ -28,24 +28,24 @@ class TicketsReducer : Reducer<State, Result> {
             )
             is Result.ActiveTicketsLoaded -> copy(
                 activeTickets = result.tickets,
-                activeEmptyState = null,
-                isLoaded = true
+                activeTicketsEmptyState = null,
+                enableSwipeRefresh = true
             )
             is Result.UsedTicketsLoaded -> copy(
                 usedTickets = result.tickets,
-                usedEmptyState = null,
-                isLoaded = true
+                usedTicketsEmptyState = null,
+                enableSwipeRefresh = true
             )
             is Result.UpdateTicketsEmptyState -> when (result.type) {
                 // An empty state and its not-error flag are always written together, so the two
                 // cannot describe different loads.
                 TicketType.Active -> copy(
-                    activeEmptyState = result.emptyState,
-                    isActiveNotErrorEmptyState = result.isNotErrorEmptyState
+                    activeTicketsEmptyState = result.emptyState,
+                    isNotActiveErrorEmptyState = result.isNotErrorEmptyState
                 )
                 TicketType.Used -> copy(
-                    usedEmptyState = result.emptyState,
-                    isUsedNotErrorEmptyState = result.isNotErrorEmptyState
+                    usedTicketsEmptyState = result.emptyState,
+                    isNotUsedErrorEmptyState = result.isNotErrorEmptyState
                 )
             }
             is Result.UpdateTicketPagedLoadingState -> when (result.type) {
@@ -59,9 +59,9 @@ class TicketsReducer : Reducer<State, Result> {
             is Result.UpdatePageType -> if (result.page == 1) {
                 // Only page index 1 selects the used tab; any other index, such as 0 or 2, falls
                 // to the else branch and selects Active.
-                copy(ticketType = TicketType.Used)
+                copy(currentPageType = TicketType.Used)
             } else {
-                copy(ticketType = TicketType.Active)
+                copy(currentPageType = TicketType.Active)
             }
         }
 }

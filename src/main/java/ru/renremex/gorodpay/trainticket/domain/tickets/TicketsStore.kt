@@ -19,7 +19,7 @@ import ru.renremex.gorodpay.trainticket.domain.dto.Ticket
 import ru.renremex.gorodpay.trainticket.domain.dto.TicketDetailsParams
 import ru.renremex.gorodpay.trainticket.domain.dto.TicketType
 
-internal interface TicketsStore : Store<TicketsStore.Intent, TicketsStore.State, TicketsStore.Label> {
+interface TicketsStore : Store<TicketsStore.Intent, TicketsStore.State, TicketsStore.Label> {
 
     sealed interface Intent {
         data object OnRefresh : Intent

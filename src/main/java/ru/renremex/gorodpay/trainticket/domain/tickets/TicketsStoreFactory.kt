@@ -41,7 +41,7 @@ internal class TicketsStoreFactory @Inject constructor(
         // injected executor on every call.
         val store = storeFactory.create(
             name = javaClass.name,
-            initialState = stateKeeper[STORE_STATE] ?: State(),
+            initialState = stateKeeper.get(STORE_STATE) ?: State(),
             bootstrapper = SimpleBootstrapper(Action.Init),
             executorFactory = { executor },
             reducer = TicketsReducer()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import ru.renremex.gorodpay.trainticket.domain.dto.TimeTableQuery
 import ru.renremex.gorodpay.trainticket.presentation.model.FavoriteSnackBarState
 
-private suspend fun TimeTableExecutor.deleteFavoriteRouteAndNotify() {
+internal suspend fun TimeTableExecutor.deleteFavoriteRouteAndNotify() {
     // The route is read from the search query's current value at the moment of the call.
     favoriteRoutesRepository.deleteFavoriteRoute(searchTrainsQueryStateFlow.value.stationInfo)
     dispatch(TimeTableStore.Result.FavoriteSnackBarStateUpdated(FavoriteSnackBarState.Deleted))

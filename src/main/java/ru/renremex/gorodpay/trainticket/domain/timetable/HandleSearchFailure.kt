@@ -16,23 +16,23 @@ import ru.renremex.gorodpay.coreui.utils.errorutils.processFail
 import ru.renremex.gorodpay.trainticket.R
 import ru.renremex.gorodpay.trainticket.data.AnalyticsEvents
 
-private suspend fun TimeTableExecutor.handleSearchFailure(loadingError: LoadingError) {
+internal suspend fun TimeTableExecutor.handleSearchFailure(loadingError: LoadingError) {
     // The loading state is set to LOADED before either branch runs, so a spinner does not stay
     // behind the error.
     dispatch(TimeTableStore.Result.UpdateScreenState(LceState.LOADED))
-    when (isRzhdException(loadingError.exception)) {
+    when (loadingError.exception.isRzhdException) {
         true -> {
             // The analytics event is sent only on this branch, not for errors handled by
             // processFail.
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.noToBuyShowed1)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.NoToBuyShowed1)
 
             val errorState = EmptyErrorState(
-                icon = R.drawable.ic_empty_state_gpb,
-                iconSize = ImageSize.MEDIUM,
+                image = R.drawable.ic_empty_state_gpb,
+                imageSize = ImageSize.MEDIUM,
                 title = ResourceString.Res(R.string.rhzd_error_state_title),
-                subTitle = ResourceString.Res(R.string.rhzd_error_state_subtitle),
-                buttonTitle = ResourceString.Res(R.string.common_retry_button),
-                type = EmptyErrorStateType.LOCAL_LIST
+                text = ResourceString.Res(R.string.rhzd_error_state_subtitle),
+                buttonText = ResourceString.Res(R.string.common_retry_button),
+                viewType = EmptyErrorStateType.LOCAL_LIST
             )
             // The reducer also sets isLoaded to false for this result, so earlier tickets no
             // longer count as loaded.
@@ -47,8 +47,8 @@ private suspend fun TimeTableExecutor.handleSearchFailure(loadingError: LoadingE
             appEventsHandler,
             loadingError.exception,
             ioDispatcher,
-            retryAction = searchRetryAction(),
-            navBackAction = searchFailAction()
+            onLogout = { scenarioName -> onSearchLogout(scenarioName) },
+            onMessage = { exception, infoErrorMessage -> onSearchError(exception, infoErrorMessage) }
         )
     }
 }

@@ -52,11 +52,11 @@ class TimeTableExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     timeTableRepository: TimeTableRepository,
     initialModel: TimeTableScreenModel,
-    private val appStateSource: AppStateSource,
-    private val appEventsHandler: AppEventsHandler,
-    private val errorHandler: ErrorHandler,
-    private val favoriteRoutesRepository: FavoriteRoutesRepository,
-    private val analyticsManager: AnalyticsManager
+    internal val appStateSource: AppStateSource,
+    internal val appEventsHandler: AppEventsHandler,
+    internal val errorHandler: ErrorHandler,
+    internal val favoriteRoutesRepository: FavoriteRoutesRepository,
+    internal val analyticsManager: AnalyticsManager
 ) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(
     dispatchersProvider = dispatchersProvider
 ) {
@@ -66,11 +66,11 @@ class TimeTableExecutor @Inject constructor(
      * date. Station and date handlers emit copies of it, the timetable observe call receives it,
      * and the favorites observer reads its value when comparing station ids.
      */
-    private val searchTrainsQueryStateFlow: MutableStateFlow<TimeTableQuery> =
+    internal val searchTrainsQueryStateFlow: MutableStateFlow<TimeTableQuery> =
         MutableStateFlow(
             TimeTableQuery(
                 stationInfo = initialModel.stationInfo,
-                date = LocalDate.now()
+                dispatchDate = LocalDate.now()
             )
         )
 
@@ -120,16 +120,7 @@ class TimeTableExecutor @Inject constructor(
             isActive
         ) { loadingError, _ ->
             getJob {
-                errorHandler.processFail(
-                    appStateSource,
-                    appEventsHandler,
-                    loadingError.exception,
-                    ioDispatcher,
-                    switchLoading = { isLoading ->
-                        dispatch(Result.UpdateScreenState(isLoading.toLoadingLceState()))
-                    },
-                    retryTask = { _, _ -> processRetry() }
-                )
+                onFavoriteLoadFailed(loadingError)
             }
         }.collectLatest { result ->
             result.data?.let { routes ->
@@ -171,16 +162,7 @@ class TimeTableExecutor @Inject constructor(
                 searchTrainsQueryStateFlow
             ) { loadingError, _ ->
                 getJob {
-                    errorHandler.processFail(
-                        appStateSource,
-                        appEventsHandler,
-                        loadingError.exception,
-                        ioDispatcher,
-                        switchLoading = { isLoading ->
-                            dispatch(Result.UpdateScreenState(isLoading.toLoadingLceState()))
-                        },
-                        retryTask = { _, _ -> processRetry() }
-                    )
+                    handleSearchFailure(loadingError)
                 }
             }
             .collectLatest { data ->
@@ -206,18 +188,18 @@ class TimeTableExecutor @Inject constructor(
      */
     private fun getEmptyState(): EmptyErrorState =
         if (getState().stationInfo.toStation == getState().stationInfo.fromStation) EmptyErrorState(
-            icon = R.drawable.ic_empty_state_gpb,
-            iconSize = ImageSize.MEDIUM,
+            image = R.drawable.ic_empty_state_gpb,
+            imageSize = ImageSize.MEDIUM,
             title = ResourceString.Res(R.string.timetable_same_stations_title),
-            subtitle = ResourceString.Res(R.string.timetable_same_stations_text),
-            type = EmptyErrorStateType.LOCAL_LIST
+            text = ResourceString.Res(R.string.timetable_same_stations_text),
+            viewType = EmptyErrorStateType.LOCAL_LIST
         ) else {
             EmptyErrorState(
-                icon = R.drawable.ic_empty_state_gpb,
-                iconSize = ImageSize.MEDIUM,
+                image = R.drawable.ic_empty_state_gpb,
+                imageSize = ImageSize.MEDIUM,
                 title = ResourceString.Res(R.string.timetable_empty_state_title),
-                subtitle = ResourceString.Res(R.string.timetable_empty_state_text),
-                type = EmptyErrorStateType.LOCAL_LIST
+                text = ResourceString.Res(R.string.timetable_empty_state_text),
+                viewType = EmptyErrorStateType.LOCAL_LIST
             )
         }
 
@@ -277,7 +259,7 @@ class TimeTableExecutor @Inject constructor(
         searchTrainsQueryStateFlow.emit(
             searchTrainsQueryStateFlow.value.copy(
                 stationInfo = stationInfo,
-                date = LocalDate.now()
+                dispatchDate = LocalDate.now()
             )
         )
         // The favorites observer reads the query only when the favorites list emits, so it is
@@ -395,7 +377,7 @@ class TimeTableExecutor @Inject constructor(
         // the route is unchanged.
         searchTrainsQueryStateFlow.emit(
             searchTrainsQueryStateFlow.value.copy(
-                date = date
+                dispatchDate = date
             )
         )
         dispatch(Result.SelectedTimeTableDataUpdated(null))
@@ -470,11 +452,11 @@ class TimeTableExecutor @Inject constructor(
         // provider.
         publish(
             Label.OpenBuyTicketScreen(
-                ticketInfoTo = tickets.first,
-                ticketInfoBack = tickets.second,
+                toBuyInfo = tickets.first,
+                backBuyInfo = tickets.second,
                 getState().isBackTicketAvailable,
                 email = getState().email,
-                firstTicketProvider = ticketProviders.first,
+                toTicketProvider = ticketProviders.first,
                 ticketProviders.second
             )
         )
@@ -485,7 +467,7 @@ class TimeTableExecutor @Inject constructor(
         val timeTableTicket = getState().timeTableTickets.firstOrNull { it.id == ticketId } ?: return
         publish(
             Label.OpenTrainRoute(
-                stationInfo = timeTableTicket.info,
+                routeInfo = timeTableTicket.info,
                 provider = timeTableTicket.provider
             )
         )
@@ -509,12 +491,12 @@ class TimeTableExecutor @Inject constructor(
         // Sent when the dialog is built, before the user chooses.
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnRemoveFavoriteClicked1)
         return Label.ShowDialog(
-            dialog = DialogMessage.Confirm(
-                title = ResourceString.Res(R.string.train_ticket_dialog_title),
-                confirmText = ResourceString.Res(R.string.common_delete_button),
-                cancelText = ResourceString.Res(R.string.common_leave_button),
-                canDismiss = true,
-                onDismiss = { result ->
+            model = DialogMessage.Confirm(
+                message = ResourceString.Res(R.string.train_ticket_dialog_title),
+                positiveButton = ResourceString.Res(R.string.common_delete_button),
+                negativeButton = ResourceString.Res(R.string.common_leave_button),
+                isGpbAlertTheme = true,
+                onResult = { result ->
                     when (result) {
                         // Only OK removes the route. The callback is not suspending, so removal
                         // runs in a launched coroutine and uses the query's station pair as it is
@@ -522,7 +504,7 @@ class TimeTableExecutor @Inject constructor(
                         MessageResult.OK -> {
                             analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnRemoveFavoriteFromDialogClicked1)
                             scope.launch {
-                                favoriteRoutesRepository.removeFavoriteRoute(searchTrainsQueryStateFlow.value.stationInfo)
+                                deleteFavoriteRouteAndNotify()
                             }
                         }
 
@@ -550,15 +532,14 @@ class TimeTableExecutor @Inject constructor(
                 dispatch(Result.FavoriteSnackBarStateUpdated(null))
             }
             .onFailure { error ->
-                errorHandler.processFail(
+                processFail(
+                    errorHandler,
                     appStateSource,
                     appEventsHandler,
                     error,
                     ioDispatcher,
-                    switchLoading = { isLoading ->
-                        dispatch(Result.UpdateScreenState(isLoading.toLoadingLceState()))
-                    },
-                    retryTask = { _, _ -> processRetry() }
+                    onLogout = { scenarioName -> onAddFavoriteRouteLogout(scenarioName) },
+                    onMessage = { exception, infoErrorMessage -> onAddFavoriteRouteError(exception, infoErrorMessage) }
                 )
             }
 

@@ -13,8 +13,8 @@ internal class TimeTableReducer : Reducer<TimeTableStore.State, TimeTableStore.R
         // UpdateIsDispatchedTrainsExpanded uses the given value, or flips the current one when
         // expanded is null.
         return when (result) {
-            is TimeTableStore.Result.UpdateScreenState -> this.copy(lceState = result.state)
-            is TimeTableStore.Result.UpdateErrorState -> this.copy(isLoaded = false, errorState = result.state)
+            is TimeTableStore.Result.UpdateScreenState -> this.copy(screenState = result.state)
+            is TimeTableStore.Result.UpdateErrorState -> this.copy(enableSwipeRefresh = false, errorEmptyState = result.state)
             is TimeTableStore.Result.TimeTableTicketsPageLoaded -> {
                 // Despite its name, this holds the first ticket whose info is not outdated. Only
                 // whether it is null matters. For example, three outdated tickets give null, so
@@ -26,17 +26,17 @@ internal class TimeTableReducer : Reducer<TimeTableStore.State, TimeTableStore.R
                 // A loaded page clears errorState and sets isLoaded. This reverses what
                 // UpdateErrorState sets.
                 this.copy(
-                    isLoaded = true,
-                    errorState = null,
-                    tickets = result.data,
+                    enableSwipeRefresh = true,
+                    errorEmptyState = null,
+                    timeTableTickets = result.data,
                     // Expanded when there is no actual ticket left
                     isDispatchedTrainsExpanded = firstActualId == null,
-                    hasOutdatedTickets = result.data.any { it.info.isOutdated },
-                    hasNoActualTickets = firstActualId == null
+                    isDispatchedTrainsAvailable = result.data.any { it.info.isOutdated },
+                    isAllTrainsHaveLeft = firstActualId == null
                 )
             }
-            is TimeTableStore.Result.DateSelected -> this.copy(date = result.date)
-            is TimeTableStore.Result.RouteUpdated -> this.copy(stationsInfo = result.stationsInfo)
+            is TimeTableStore.Result.DateSelected -> this.copy(dispatchDate = result.date)
+            is TimeTableStore.Result.RouteUpdated -> this.copy(stationInfo = result.stationsInfo)
             is TimeTableStore.Result.SelectedTimeTableDataUpdated -> {
                 val sameTicket = this.selectedTicket == result.data
                 // Selecting the same ticket again clears the selection

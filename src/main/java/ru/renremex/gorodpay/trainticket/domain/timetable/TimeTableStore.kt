@@ -13,6 +13,7 @@ import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import java.time.LocalDate
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 import ru.renremex.gorodpay.core.domain.dialogmessage.DialogMessage
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScreenModel
 import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
@@ -28,7 +29,7 @@ import ru.renremex.gorodpay.trainticket.presentation.model.FavoriteSnackBarState
  * The Store signature names only Intent, State and Label, so Action and Result stay inside the
  * store's implementation and are never seen by callers.
  */
-internal interface TimeTableStore : Store<TimeTableStore.Intent, TimeTableStore.State, TimeTableStore.Label> {
+interface TimeTableStore : Store<TimeTableStore.Intent, TimeTableStore.State, TimeTableStore.Label> {
 
     sealed interface Intent {
         data object OnRefresh : Intent
@@ -92,7 +93,7 @@ internal interface TimeTableStore : Store<TimeTableStore.Intent, TimeTableStore.
                         errorEmptyState = parcel.readParcelable<EmptyErrorState>(
                             State::class.java.classLoader,
                         ),
-                        stationInfo = StationInfo.CREATOR.createFromParcel(parcel),
+                        stationInfo = parcelableCreator<StationInfo>().createFromParcel(parcel),
                         timeTableTickets = mutableListOf<BuyTicket>().also { list ->
                             val size = parcel.readInt()
                             // The list is stored as a count followed by that many BuyTicket

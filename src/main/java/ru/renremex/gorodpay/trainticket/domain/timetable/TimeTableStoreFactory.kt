@@ -27,7 +27,7 @@ internal class TimeTableStoreFactory @Inject constructor(
             name = this::class.java.name,
             initialState = TimeTableStore.State(
                 stationInfo = initialModel.stationInfo,
-                date = LocalDate.now(),
+                dispatchDate = LocalDate.now(),
             ),
             bootstrapper = SimpleBootstrapper(TimeTableStore.Action.Init),
             executorFactory = { executor },

@@ -16,7 +16,7 @@ internal suspend fun TimeTableExecutor.onFavoriteLoadFailed(loadingError: Loadin
         appEventsHandler,
         loadingError.exception,
         ioDispatcher,
-        handleLogout = { scenarioName -> onFavoriteLogout(scenarioName) },
-        handlePopupError = { exception, infoErrorMessage -> showFavoritePopupError(exception, infoErrorMessage) }
+        onLogout = { scenarioName -> onFavoriteLogout(scenarioName) },
+        onMessage = { exception, infoErrorMessage -> showFavoritePopupError(exception, infoErrorMessage) }
     )
 }

@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.trainticket.domain.timetable
 
-internal suspend fun TimeTableExecutor.onFavoriteLogout(scenarioName: String) {
+internal suspend fun TimeTableExecutor.onFavoriteLogout(scenarioName: String?) {
     publish(TimeTableStore.Label.Logout(scenarioName))
 }

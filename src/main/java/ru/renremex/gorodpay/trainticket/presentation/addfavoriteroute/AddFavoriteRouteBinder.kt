@@ -54,11 +54,11 @@ class AddFavoriteRouteBinder @Inject constructor(
     private val stateToModel: suspend (AddFavoriteRouteStore.State) -> AddFavoriteRouteView.Model =
         { state ->
             withContext(dispatchers.default) {
-                val fromToModel = state.stationInfo.getFromToModel()
+                val fromToModel = getFromToModel(state.stationInfo)
                 AddFavoriteRouteView.Model(
                     state.routeDescription,
                     fromToModel,
-                    if (fromToModel.isDifferentAndFilled()) {
+                    if (fromToModel.isDifferentAndFilled) {
                         ActionState.AVAILABLE
                     } else {
                         ActionState.NOT_AVAILABLE

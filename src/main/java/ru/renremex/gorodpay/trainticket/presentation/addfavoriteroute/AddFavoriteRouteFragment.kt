@@ -6,19 +6,21 @@
 package ru.renremex.gorodpay.trainticket.presentation.addfavoriteroute
 
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.viewFrom
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import ru.renremex.gorodpay.coreui.utils.fragmentutils.args
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.navigation.router
 import ru.renremex.gorodpay.trainticket.R
 import ru.renremex.gorodpay.trainticket.databinding.FragmentAddFavoriteRouteBinding
 import ru.renremex.gorodpay.trainticket.domain.addfavoriteroute.AddFavoriteRouteScreenModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class AddFavoriteRouteFragment :
     Hilt_AddFavoriteRouteFragment<AddFavoriteRouteView>(R.layout.fragment_add_favorite_route) {
 
@@ -45,7 +47,7 @@ internal class AddFavoriteRouteFragment :
             // The binder provider is taken from the new component through the entry point, so the
             // binder gets the router and model bound just above.
             val entryPoint = EntryPoints.get(featureComponent, FeatureEntryPoint::class.java)
-            val binderProvider = entryPoint.getBinder()
+            val binderProvider = entryPoint.binder
             ViewModelFactory(binderProvider)
         }
     )

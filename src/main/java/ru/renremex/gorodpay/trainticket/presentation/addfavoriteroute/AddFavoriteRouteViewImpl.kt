@@ -72,7 +72,7 @@ class AddFavoriteRouteViewImpl(
                 override fun afterTextChanged(s: Editable?) {
                     dispatch(
                         AddFavoriteRouteStore.Intent.OnRouteNameUpdate(
-                            routeDescription = s.toString()
+                            routeName = s.toString()
                         )
                     )
                 }
@@ -85,7 +85,7 @@ class AddFavoriteRouteViewImpl(
         // Focus and keyboard go to the name field only when both stations differ from their
         // defaults, and because render runs for every model, each later render with both set calls
         // them again.
-        if (model.fromTo.isFromDefault().not() && model.fromTo.isToDefault().not()) {
+        if (model.fromTo.isFromDefault.not() && model.fromTo.isToDefault.not()) {
             binding.routeDescription.run {
                 showKeyboard()
                 requestFocus()
@@ -93,16 +93,16 @@ class AddFavoriteRouteViewImpl(
         }
 
         val fromToModel = model.fromTo
-        isEmptyFromToModel = fromToModel.isEmpty()
+        isEmptyFromToModel = fromToModel.isEmpty
 
         // A station still at its default is drawn in the secondary colour and a chosen one in
         // primary; for example, a chosen from and a default to give primary and secondary.
-        val fromTextColor = if (fromToModel.isFromDefault()) {
+        val fromTextColor = if (fromToModel.isFromDefault) {
             R.color.gpb_text_secondary
         } else {
             R.color.gpb_text_primary
         }
-        val toTextColor = if (fromToModel.isToDefault()) {
+        val toTextColor = if (fromToModel.isToDefault) {
             R.color.gpb_text_secondary
         } else {
             R.color.gpb_text_primary

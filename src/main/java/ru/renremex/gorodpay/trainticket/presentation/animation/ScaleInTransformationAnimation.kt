@@ -15,8 +15,8 @@ import kotlin.math.abs
 private const val SCALE_PERCENT = 0.2f
 
 class ScaleInTransformationAnimation : ViewPager2.PageTransformer {
-    private val nextItemVisiblePx = dp2px(20)
-    private val currentItemHorizontalMarginPx = dp2px(34)
+    private val nextItemVisiblePx = 20.dp2px()
+    private val currentItemHorizontalMarginPx = 34.dp2px()
     /**
      * Per-page shift is 20 dp plus 34 dp, so 54 dp converted to pixels.
      */

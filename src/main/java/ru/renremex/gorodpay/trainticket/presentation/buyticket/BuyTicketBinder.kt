@@ -42,7 +42,7 @@ import ru.renremex.gorodpay.trainticket.domain.dto.TicketInfo
 import ru.renremex.gorodpay.trainticket.presentation.model.toBuyTicketInfoModel
 import ru.renremex.gorodpay.trainticket.presentation.routeScreen
 
-internal class BuyTicketBinder @Inject constructor(
+class BuyTicketBinder @Inject constructor(
     @FragmentRouter(clazz = BuyTicketFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: BuyTicketStore,
@@ -78,23 +78,23 @@ internal class BuyTicketBinder @Inject constructor(
                 // amountState comes from the separate state.paymentButtonState field, so the two
                 // can differ.
                 BuyTicketView.Model(
-                    toolbarTitle = getToolbarTitle(state),
-                    toBuyInfo = state.toBuyInfo.toBuyTicketInfoModel(chooseBackTicketVisible),
-                    backBuyInfo = state.backBuyInfo?.toBuyTicketInfoModel(),
-                    isChooseBackTicketVisible = chooseBackTicketVisible,
-                    showLoading = state.isLoading,
-                    showAwaitLoading = state.isAwaitLoading,
+                    toolBarTitle = getToolbarTitle(state),
+                    toBuyInfoModel = state.toBuyInfo.toBuyTicketInfoModel(chooseBackTicketVisible),
+                    backBuyInfoModel = state.backBuyInfo?.toBuyTicketInfoModel(),
+                    isToBackConfirm = chooseBackTicketVisible,
+                    isLoadVisible = state.isLoading,
+                    isAwaitLoadVisible = state.isAwaitLoading,
                     awaitLoaderModel = getAwaitLoaderModel(),
-                    actions = PaymentTypeLayoutItem(
-                        status = paymentButtonState,
-                        buyString = getBuyTicketPrice(state),
-                        paymentName = state.paymentData?.getPaymentName(),
-                        amountState = state.paymentButtonState.toIsAvailable(),
-                        isBottomButton = true
+                    paymentTypeLayoutItem = PaymentTypeLayoutItem(
+                        paymentButtonActionState = paymentButtonState,
+                        paymentButtonText = getBuyTicketPrice(state),
+                        choosePaymentTypeButtonText = state.paymentData?.getPaymentName(),
+                        isChoosePaymentTypeButtonEnabled = state.paymentButtonState.toIsAvailable(),
+                        isChoosePaymentTypeButtonVisible = true
                     ),
                     emailInputTextError = getEmailInputTextError(state),
-                    saveEmailCheckBoxVisible = state.isSaveEmailCheckBoxVisible,
-                    saveEmailChecked = state.isSaveEmailChecked
+                    isSaveEmailCheckBoxVisible = state.isSaveEmailCheckBoxVisible,
+                    isSaveEmailCheckBoxChecked = state.isSaveEmailChecked
                 )
             }
         }
@@ -121,7 +121,7 @@ internal class BuyTicketBinder @Inject constructor(
     override fun intentFlow(view: BuyTicketView): Flow<BuyTicketStore.Intent> = view.events
 
     private fun getAwaitLoaderModel() = GpbFullScreenMessageModel(
-        resId = R.drawable.ic_loading_state_gpb,
+        iconRes = R.drawable.ic_loading_state_gpb,
         title = ResourceString.Res(R.string.common_loading_title),
         subtitle = ResourceString.Res(R.string.common_loading_subtitle)
     )
@@ -186,7 +186,7 @@ internal class BuyTicketBinder @Inject constructor(
                 // RESULT_BUY_CHOOSE_BACK_TICKET.
                 router.exit()
                 featuresMediator.sendResultToGlobalRouter(
-                    requestKey = "RESULT_BUY_CHOOSE_BACK_TICKET",
+                    key = "RESULT_BUY_CHOOSE_BACK_TICKET",
                     data = label.email
                 )
             }
@@ -199,12 +199,12 @@ internal class BuyTicketBinder @Inject constructor(
      * Always opens the route in the forward direction.
      */
     private fun navigateToTrainRoute(routeInfo: TicketInfo) {
-        routeScreen(routeInfo, isBackDirection = false)
+        routeScreen(routeInfo, isBuyFlow = false)
             .run(featuresMediator::navigateToScreen)
     }
 
     private fun navigateToAboutScreen() {
-        featuresMediator.aboutScreen.run(featuresMediator::navigateToScreen)
+        featuresMediator.getAboutScreen().run(featuresMediator::navigateToScreen)
     }
 
     /**
@@ -275,7 +275,7 @@ internal class BuyTicketBinder @Inject constructor(
 
         // isExitWithResult is false, so the outcome reaches this binder only through the listener
         // registered above.
-        featuresMediator.getWebActionScreen(url, isExitWithResult = false)
+        featuresMediator.getWebActionScreen(url, toolbarVisible = false)
             .run(featuresMediator::navigateToScreen)
     }
 
@@ -286,7 +286,7 @@ internal class BuyTicketBinder @Inject constructor(
             // The result is sent after navigating back, under RESULT_BUY_TRAIN_TICKET. The ERROR
             // outcome from the web payment path also arrives here.
             featuresMediator.sendResultToGlobalRouter(
-                requestKey = "RESULT_BUY_TRAIN_TICKET",
+                key = "RESULT_BUY_TRAIN_TICKET",
                 data = result
             )
         } else {

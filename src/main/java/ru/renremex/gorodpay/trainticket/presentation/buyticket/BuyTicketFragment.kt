@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -40,8 +41,8 @@ import ru.renremex.gorodpay.trainticket.databinding.FragmentBuyTicketBinding
 import ru.renremex.gorodpay.trainticket.domain.buyticket.BuyTicketScreenModel
 import ru.renremex.gorodpay.trainticket.domain.buyticket.BuyTicketStore
 
-@AndroidEntryPoint
-class BuyTicketFragment : MviFragment<BuyTicketView>(
+@AndroidEntryPoint(BaseBackFragment::class)
+class BuyTicketFragment : Hilt_BuyTicketFragment<BuyTicketView>(
     R.layout.fragment_buy_ticket
 ) {
 
@@ -75,7 +76,7 @@ class BuyTicketFragment : MviFragment<BuyTicketView>(
                 .router(router())
                 .model(getArgs<BuyTicketScreenModel>())
                 .build()
-            ViewModelFactory(EntryPoints.get(component, FeatureEntryPoint::class.java).binder)
+            ViewModelFactory(EntryPoints.get(component, FeatureEntryPoint::class.java).getBinder())
         }
     )
 

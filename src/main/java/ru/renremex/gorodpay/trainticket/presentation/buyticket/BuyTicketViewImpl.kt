@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.state.KeyboardState
-import ru.renremex.gorodpay.coreui.state.getKeyboardState
+import ru.renremex.gorodpay.coreui.state.keyboardState
 import ru.renremex.gorodpay.coreui.utils.viewutils.hideKeyboard
 import ru.renremex.gorodpay.coreui.utils.viewutils.showKeyboard
 import ru.renremex.gorodpay.coreui.view.input.TextInputLayoutState
@@ -94,7 +94,7 @@ class BuyTicketViewImpl(
             // Collection starts each time the view reaches STARTED and is cancelled when it drops
             // below; collectLatest abandons handling of an older state once a newer one arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewBinding.root.getKeyboardState().collectLatest {
+                viewBinding.root.keyboardState.collectLatest {
                     when (it) {
                         KeyboardState.Opened -> scrollToEmailViewTop()
                         KeyboardState.Closed -> viewBinding.emailEditText.setFocusable(false)

@@ -88,19 +88,19 @@ class TrainTicketBinder @Inject constructor(
         withContext(dispatchers.default) {
             val (showLoading, showRefresh) = state.screenState.toLoadingRefreshPair()
             Model(
-                tickets = state.tickets.toSingleTickets().map { ticket -> toTicketItem(ticket) },
-                favoriteRoutes = buildFavoriteRoutesList(state),
-                stationInfo = state.stationInfo.getFromToModel(),
-                showLoading = showLoading,
-                showRefresh = showRefresh,
-                enableSwipeRefresh = state.enableSwipeRefresh,
-                showTicketList = state.emptyTicketState == null,
-                showFavoritesTab = state.emptyFavoriteRouteState == null,
-                ticketStateEmptyModel = state.emptyTicketState,
-                favoriteRouteStateEmptyModel = state.emptyFavoriteRouteState,
-                showTicketInfoDetails = state.stationInfo.fromStation != null && state.stationInfo.toStation != null,
+                ticketItems = state.tickets.toSingleTickets().map { ticket -> ticket.toTicketItem() },
+                favoriteRouteItems = buildFavoriteRoutesList(state),
+                fromTo = getFromToModel(state.stationInfo),
+                isFullscreenLoaderVisible = showLoading,
+                isRefreshing = showRefresh,
+                isRefreshAllowed = state.enableSwipeRefresh,
+                isTicketEmptyStateNotVisible = state.emptyTicketState == null,
+                isFavoriteRouteEmptyStateNotVisible = state.emptyFavoriteRouteState == null,
+                emptyTicketState = state.emptyTicketState,
+                emptyFavoriteRouteState = state.emptyFavoriteRouteState,
+                isSearchRouteButtonVisible = state.stationInfo.fromStation != null && state.stationInfo.toStation != null,
                 isFavoriteRouteAdded = state.isFavoriteRouteAdded,
-                favoritePagination = state.favoritePagedLoadingState
+                favoritePagedLoadingState = state.favoritePagedLoadingState
             )
         }
     }
@@ -132,8 +132,8 @@ class TrainTicketBinder @Inject constructor(
             if (index != state.favoriteRouters.lastIndex) {
                 add(
                     ItemDecorationItem(
-                        startSpace = DIVIDER_START_OFFSET,
-                        endSpace = DIVIDER_START_OFFSET
+                        startMargin = DIVIDER_START_OFFSET,
+                        endMargin = DIVIDER_START_OFFSET
                     )
                 )
             }
@@ -287,7 +287,7 @@ class TrainTicketBinder @Inject constructor(
         labelSubject.onNext(
             UiLabel.ShowDialog(
                 requestCode = requestCode,
-                bottomSheetDialogFragment = { featuresMediator.getLceStatePopupScreen(model) }
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model) }
             )
         )
     }

@@ -14,6 +14,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelLazy
 
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.viewFrom
@@ -29,8 +30,8 @@ import ru.renremex.gorodpay.trainticket.R
 import ru.renremex.gorodpay.trainticket.databinding.FragmentTrainTicketBinding
 import ru.renremex.gorodpay.trainticket.domain.main.TrainTicketStore
 
-@AndroidEntryPoint
-internal class TrainTicketFragment : HiltFragment<TrainTicketView>(R.layout.fragment_train_ticket) {
+@AndroidEntryPoint(BaseBackFragment::class)
+internal class TrainTicketFragment : Hilt_TrainTicketFragment<TrainTicketView>(R.layout.fragment_train_ticket) {
 
     @Inject
     internal lateinit var componentBuilder: TrainTicketComponentBuilder
@@ -51,7 +52,7 @@ internal class TrainTicketFragment : HiltFragment<TrainTicketView>(R.layout.frag
                     .router(router())
                     .build(),
                 FeatureEntryPoint::class.java
-            ).binder
+            ).getBinder()
             // The factory hands back the already built binder, and it is only consulted when the
             // store holds no binder yet.
             ViewModelFactory(binder)

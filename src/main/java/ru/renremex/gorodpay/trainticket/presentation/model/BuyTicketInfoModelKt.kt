@@ -21,21 +21,20 @@ fun TicketInfo.toBuyTicketInfoModel(isToBackConfirm: Boolean = false): BuyTicket
     routeName = stationInfo.fromStation?.let { fromStation ->
         stationInfo.toStation?.let { toStation ->
             ResourceString.DoubleMask(
-                res = R.string.timetable_from_to,
-                string1 = fromStation.name,
-                string2 = toStation.name,
+                resId = R.string.timetable_from_to,
+                firstArg = fromStation.name,
+                secondArg = toStation.name,
             )
         }
     } ?: ResourceString.Raw(""),
     dateInterval = ResourceString.Raw(
-        toCustomFormat(
-            date = dispatchDate,
-            toFormat = "d MMM yyyy",
-            reuseResult = true
+        dispatchDate.toCustomFormat(
+            pattern = "d MMM yyyy",
+            useShortRuMonth = true
         ).orEmpty()
     ),
-    departureTime = ResourceString.Raw(toCustomFormat(dispatchTime, "HH:mm").orEmpty()),
-    arrivalTime = ResourceString.Raw(toCustomFormat(arrivalTime, "HH:mm").orEmpty()),
+    departureTime = ResourceString.Raw(dispatchTime.toCustomFormat("HH:mm").orEmpty()),
+    arrivalTime = ResourceString.Raw(arrivalTime.toCustomFormat("HH:mm").orEmpty()),
     onWayTime = onWayTime?.takeIf { it.hour == 0 }?.let {
         // Durations under an hour use the minutes-only template, so 0h45 gives Mask(45).
         ResourceString.Mask(R.string.timetable_on_the_way_minutes, it.minute)

@@ -30,9 +30,9 @@ fun Ticket.Single.toTicketItem(): SingleTicketItem =
                 info.stationInfo.toStation.name
             )
         } else ResourceString.Raw(""),
-        dispatchDate = ResourceString.Raw(toCustomFormat(info.dispatchDate, "d MMM yyyy", true) ?: ""),
-        dispatchTime = ResourceString.Raw(toCustomFormat(info.dispatchTime, "HH:mm") ?: ""),
-        arrivalTime = ResourceString.Raw(toCustomFormat(info.arrivalTime, "HH:mm") ?: ""),
+        dispatchDate = ResourceString.Raw(info.dispatchDate.toCustomFormat("d MMM yyyy", true) ?: ""),
+        dispatchTime = ResourceString.Raw(info.dispatchTime.toCustomFormat("HH:mm") ?: ""),
+        arrivalTime = ResourceString.Raw(info.arrivalTime.toCustomFormat("HH:mm") ?: ""),
         price = ResourceString.Raw(info.price.spacedCurrencyValueString),
         trainName = ResourceString.Raw(info.trainType.typeName),
         isHighlightText =

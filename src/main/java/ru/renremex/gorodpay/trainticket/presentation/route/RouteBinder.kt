@@ -45,7 +45,7 @@ import javax.inject.Inject
  * exactly this many is still shown in full.
  */
 private const val MAX_VISIBLE_STORE_ITEM = 11
-internal class RouteBinder @Inject constructor(
+class RouteBinder @Inject constructor(
     @FragmentRouter(clazz = RouteFragment::class)  private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: RouteStore,
@@ -71,14 +71,14 @@ internal class RouteBinder @Inject constructor(
             // The buy button text is a resource mask filled with the dispatch date formatted as
             // day and short month.
             Model(
-                stationsList = buildList(state),
-                showLoading = isLoading,
-                getVisible = state.isBuyFlow,
-                showRefreshing = isRefreshing,
-                enableSwipeRefresh = state.enableSwipeRefresh,
+                listItems = buildList(state),
+                isFullscreenLoaderVisible = isLoading,
+                isPaymentVisible = state.isBuyFlow,
+                isRefreshing = isRefreshing,
+                swipeToRefreshEnable = state.enableSwipeRefresh,
                 routeInfo = state.routeInfo,
-                screenState = state.emptyState,
-                stringResource = ResourceString.Mask(
+                emptyState = state.emptyState,
+                buyButtonText = ResourceString.Mask(
                     R.string.timetable_buy_ticket_button_text,
                     state.routeInfo.dispatchDate.toCustomFormat("d MMM") ?: ""
                 )
@@ -155,7 +155,7 @@ internal class RouteBinder @Inject constructor(
                 showDialog(label.model)
             }
             is Label.OpenBuyTicket -> {
-                val screen = buyTicketScreen(buyInfo = label.buyInfo, provider = label.provider)
+                val screen = buyTicketScreen(toBuyInfo = label.buyInfo, toTicketProvider = label.provider)
                 featuresMediator.navigateToScreen(screen)
             }
         }

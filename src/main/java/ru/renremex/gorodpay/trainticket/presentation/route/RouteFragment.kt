@@ -9,6 +9,7 @@ package ru.renremex.gorodpay.trainticket.presentation.route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -23,7 +24,7 @@ import ru.renremex.gorodpay.trainticket.databinding.FragmentRouteBinding
 import ru.renremex.gorodpay.trainticket.domain.route.RouteScreenModel
 import ru.renremex.gorodpay.trainticket.domain.route.RouteStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class RouteFragment :
     Hilt_RouteFragment<RouteView>(R.layout.fragment_route) {
 
@@ -50,7 +51,7 @@ class RouteFragment :
                     .model(getArgs<RouteScreenModel>())
                     .build(),
                 FeatureEntryPoint::class.java
-            ).binder
+            ).getBinder()
             ViewModelFactory(binderProvider)
         }
     )

@@ -13,7 +13,7 @@ import com.lansatec.recycler.RowViewHolderCreator
 import ru.renremex.gorodpay.trainticket.presentation.route.items.RouterInfoItem
 import ru.renremex.gorodpay.trainticket.presentation.route.items.populate
 
-class RouteInfoRowCreator(viewType: Int) : RowViewHolderCreator(viewType) {
+class RouteInfoRowCreator(viewType: Int) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(viewType) {
 
     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
         // Either cast throws ClassCastException if this creator receives another item type or a

@@ -92,7 +92,7 @@ class RouteViewImpl(
         // isPaymentVisible is true.
         binding.paymentButtonLayout.isVisible =
             model.isPaymentVisible && !model.isFullscreenLoaderVisible
-        binding.actionBuy.text = model.buyButtonText.getString(context)
+        binding.actionBuy.setText(model.buyButtonText.getString(context))
 
         // A non-null empty state hides the list and shows the empty view with that state. A null
         // state hides the empty view and shows the list.

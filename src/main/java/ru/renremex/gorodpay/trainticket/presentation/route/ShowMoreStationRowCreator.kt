@@ -21,7 +21,7 @@ import ru.renremex.gorodpay.trainticket.presentation.route.items.populate
 class ShowMoreStationRowCreator(
     @LayoutRes viewType: Int,
     private val routeView: RouteViewImpl
-) : RowViewHolderCreator(viewType) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(viewType) {
 
     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
         with(item as ShowMoreStationItem) {

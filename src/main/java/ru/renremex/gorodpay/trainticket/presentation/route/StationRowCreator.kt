@@ -13,7 +13,7 @@ import com.lansatec.recycler.RowViewHolderCreator
 import ru.renremex.gorodpay.trainticket.presentation.route.items.StationInfoItem
 import ru.renremex.gorodpay.trainticket.presentation.route.items.populate
 
-class StationRowCreator(viewType: Int) : RowViewHolderCreator(viewType) {
+class StationRowCreator(viewType: Int) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(viewType) {
 
     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
         // Both casts throw ClassCastException if the layout registered for this view type has a

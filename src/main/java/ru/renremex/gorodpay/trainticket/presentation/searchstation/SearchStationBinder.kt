@@ -53,7 +53,7 @@ class SearchStationBinder @Inject constructor(
             Model(
                 hint = state.getHint(),
                 content = state.toContentData(),
-                impressionAnalyticVisible = state.searchText.isEmpty() && !state.recentStationsState.loadingInProgress
+                isResentHeaderVisible = state.searchText.isEmpty() && !state.recentStationsState.loadingInProgress
             )
         }
     }
@@ -111,8 +111,8 @@ class SearchStationBinder @Inject constructor(
                         state.stations
                             .map { station ->
                                 SearchedStationItem(
-                                    searchStation = station,
-                                    type = type
+                                    station = station,
+                                    fromToType = type
                                 )
                             }
                     )
@@ -120,7 +120,7 @@ class SearchStationBinder @Inject constructor(
                     // recentResetState.
                     add(
                         ResetSearchStationRecentItem(
-                            resetText = ResourceString.Res(R.string.search_station_recent_reset),
+                            text = ResourceString.Res(R.string.search_station_recent_reset),
                             state = state.recentResetState
                         )
                     )
@@ -150,8 +150,8 @@ class SearchStationBinder @Inject constructor(
                         state.stations
                             .map { station ->
                                 SearchedStationItem(
-                                    searchStation = station,
-                                    type = type
+                                    station = station,
+                                    fromToType = type
                                 )
                             }
                     )
@@ -188,8 +188,8 @@ class SearchStationBinder @Inject constructor(
         // only when it is invoked, not when the label is sent.
         labelSubject.onNext(
             SearchStationView.UiLabel.ShowDialog(
-                fragmentRequestKey = model.requestCode ?: -1,
-                fragmentFactory = {
+                requestCode = model.requestCode ?: -1,
+                dialogProvider = {
                     featuresMediator.getLceStatePopupScreen(model)
                 }
             )

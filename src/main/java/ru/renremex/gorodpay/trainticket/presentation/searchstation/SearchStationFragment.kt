@@ -9,6 +9,7 @@ package ru.renremex.gorodpay.trainticket.presentation.searchstation
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -23,9 +24,9 @@ import ru.renremex.gorodpay.trainticket.databinding.FragmentSearchStationBinding
 import ru.renremex.gorodpay.trainticket.domain.searchstation.SearchStationScreenModel
 import ru.renremex.gorodpay.trainticket.domain.searchstation.SearchStationStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class SearchStationFragment :
-    BaseMviFragment<SearchStationView>(R.layout.fragment_search_station) {
+    Hilt_SearchStationFragment<SearchStationView>(R.layout.fragment_search_station) {
 
     /**
      * Hilt injects this before the binder is first read, and the binder factory below needs it.
@@ -47,7 +48,7 @@ internal class SearchStationFragment :
                         .model(getArgs<SearchStationScreenModel>())
                         .build(),
                     FeatureEntryPoint::class.java
-                ).binder
+                ).getBinder()
             )
         }
     )

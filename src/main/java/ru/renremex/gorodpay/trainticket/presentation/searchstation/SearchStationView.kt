@@ -12,7 +12,7 @@ import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
 import ru.renremex.gorodpay.trainticket.domain.searchstation.SearchStationStore
 
-internal interface SearchStationView : BaseBackView<SearchStationView.Model, SearchStationStore.Intent> {
+interface SearchStationView : BaseBackView<SearchStationView.Model, SearchStationStore.Intent> {
 
     data class Model(
         val hint: ResourceString,

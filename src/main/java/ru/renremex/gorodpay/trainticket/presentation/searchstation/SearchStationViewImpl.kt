@@ -111,7 +111,7 @@ internal class SearchStationViewImpl(
         val recyclerView = viewBinding.searchRecycler
         val config = RecyclerConfig()
         config.row(
-            object : RowViewHolderCreator(R.layout.item_searched_station) {
+            object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_searched_station) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     // Both casts assume this row only gets SearchedStationItem in a
                     // SearchedStationItemView layout; any other type throws ClassCastException.
@@ -130,7 +130,7 @@ internal class SearchStationViewImpl(
             },
         )
         config.row(
-            object : RowViewHolderCreator(R.layout.item_reset_search_recent_station) {
+            object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_reset_search_recent_station) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     val resetItem = item as ResetSearchStationRecentItem
                     val button = view as ActionButton
@@ -155,7 +155,7 @@ internal class SearchStationViewImpl(
         item: SearchedStationItem,
     ) {
         view.setThrottleClickListener {
-            dispatch(SearchStationStore.Intent.OnSearchItemClicked(item.station, item.type))
+            dispatch(SearchStationStore.Intent.OnSearchItemClicked(item.station, item.fromToType))
         }
     }
 

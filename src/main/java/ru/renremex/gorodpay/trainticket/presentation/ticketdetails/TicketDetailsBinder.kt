@@ -70,7 +70,7 @@ class TicketDetailsBinder @Inject constructor(
         withContext(dispatchers.default) {
             // Splits the store's screen state into separate loading and refreshing flags for the
             // view.
-            val (loading, refreshing) = toLoadingRefreshPair(state.screenState)
+            val (loading, refreshing) = state.screenState.toLoadingRefreshPair()
             val list = toContentItems(state)
             val enableSwipeRefresh = state.enableSwipeRefresh
             // While a load is in progress, the error is hidden even if errorState is still set.
@@ -82,11 +82,11 @@ class TicketDetailsBinder @Inject constructor(
             // Arguments without names are matched by position, so they must stay in the Model
             // constructor's order.
             Model(
-                list = list,
-                isLoading = loading,
+                ticketsDetails = list,
+                isFullscreenLoaderVisible = loading,
                 isRefreshing = refreshing,
                 enableSwipeRefresh,
-                showError = showError,
+                isErrorStateVisible = showError,
                 errorState,
                 model
             )
@@ -115,15 +115,15 @@ class TicketDetailsBinder @Inject constructor(
     private fun getReceiptButtonModel(state: State): SmallButtonModel =
         SmallButtonModel(
             isEnabled = state.isTicketCheckEnabled,
-            isProgress = state.isLoadingTicketCheck,
-            iconId = R.drawable.ic_check,
-            backgroundActive = R.color.gpb_elements_primary,
-            backgroundInactive = R.color.gpb_elements_disabled,
+            isLoading = state.isLoadingTicketCheck,
+            iconRes = R.drawable.ic_check,
+            enabledIconTint = R.color.gpb_elements_primary,
+            notEnabledIconTint = R.color.gpb_elements_disabled,
             text = ResourceString.Res(R.string.ticket_details_receive_check),
-            textColorActive = R.color.gpb_text_primary,
-            textColorInactive = R.color.gpb_text_disabled,
-            deactiveRippleColor = R.drawable.background_secondary_12,
-            inactiveRippleColor = R.drawable.background_disabled_12,
+            enabledTextColor = R.color.gpb_text_primary,
+            notEnabledTextColor = R.color.gpb_text_disabled,
+            enabledBackgroundColor = R.drawable.background_secondary_12,
+            notEnabledBackgroundColor = R.drawable.background_disabled_12,
         )
 
     override fun handleLabel(label: TicketDetailsStore.Label) {
@@ -151,11 +151,11 @@ class TicketDetailsBinder @Inject constructor(
 
     private fun setDefaultBright() {
         // If there is no activity or window, the safe calls skip the whole reset without an error.
-        activityProvider.getActivity()?.window?.attributes?.let {
+        activityProvider.activity?.window?.attributes?.let {
             it.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
             // The attributes are assigned back because editing the LayoutParams object alone does
             // not make the window apply the new brightness.
-            activityProvider.getActivity()?.window?.attributes = it
+            activityProvider.activity?.window?.attributes = it
         }
     }
 
@@ -200,7 +200,7 @@ class TicketDetailsBinder @Inject constructor(
     private fun navigateToTrainRouteScreen(routeInfo: TicketInfo) {
         val trainRouteScreen = routeScreen(
             routeInfo = routeInfo,
-            isArchive = false
+            isBuyFlow = false
         )
         featuresMediator.navigateToScreen(trainRouteScreen)
     }

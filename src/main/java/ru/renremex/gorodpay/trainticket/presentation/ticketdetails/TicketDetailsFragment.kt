@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -25,7 +26,7 @@ import ru.renremex.gorodpay.trainticket.R
 import ru.renremex.gorodpay.trainticket.databinding.FragmentTrainTicketDetailsBinding
 import ru.renremex.gorodpay.trainticket.domain.ticketdetails.TicketDetailsStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class TicketDetailsFragment : Hilt_TicketDetailsFragment<TicketDetailsView>(
     R.layout.fragment_train_ticket_details
 ) {

@@ -11,7 +11,7 @@ import ru.renremex.gorodpay.coreui.view.button.SmallButtonModel
 import ru.renremex.gorodpay.trainticket.domain.ticketdetails.TicketDetailsStore
 import ru.renremex.gorodpay.trainticket.presentation.ticketdetails.items.TicketDetailsItem
 
-internal interface TicketDetailsView : BaseBackView<TicketDetailsView.Model, TicketDetailsStore.Intent> {
+interface TicketDetailsView : BaseBackView<TicketDetailsView.Model, TicketDetailsStore.Intent> {
 
     sealed interface UiLabel {
         /**

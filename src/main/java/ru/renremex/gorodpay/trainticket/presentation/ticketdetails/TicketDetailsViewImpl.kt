@@ -67,7 +67,7 @@ internal class TicketDetailsViewImpl(
         Pager(
             viewPager = viewBinding.ticketsViewPager,
             rows = RecyclerConfig().apply {
-                row(object : RowViewHolderCreator(R.layout.item_ticket_details) {
+                row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_ticket_details) {
                     override fun populate(
                         view: View,
                         item: BaseListItem,
@@ -121,8 +121,8 @@ internal class TicketDetailsViewImpl(
                     }
                 })
             }.rows,
-            diffUtilItemCallback = SimpleDiffUtilItemCallback(),
-            defaultItemWidthInDp = null
+            diffUtilCallback = SimpleDiffUtilItemCallback(),
+            adapterDataObserver = null
         )
     }
 

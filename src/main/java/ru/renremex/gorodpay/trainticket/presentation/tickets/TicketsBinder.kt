@@ -101,10 +101,10 @@ class TicketsBinder @Inject constructor(
 
         result.add(
             TicketListItem(
-                items = ticketItems,
-                type = TicketType.Active,
+                tickets = ticketItems,
+                ticketType = TicketType.Active,
                 emptyState = activeTicketsEmptyState,
-                error = isNotActiveErrorEmptyState(),
+                isNotErrorEmptyState = isNotActiveErrorEmptyState,
             ),
         )
 
@@ -123,10 +123,10 @@ class TicketsBinder @Inject constructor(
 
         result.add(
             TicketListItem(
-                items = usedTicketItems,
-                type = TicketType.Used,
+                tickets = usedTicketItems,
+                ticketType = TicketType.Used,
                 emptyState = usedTicketsEmptyState,
-                error = isNotUsedErrorEmptyState(),
+                isNotErrorEmptyState = isNotUsedErrorEmptyState,
             ),
         )
         return result.toList()

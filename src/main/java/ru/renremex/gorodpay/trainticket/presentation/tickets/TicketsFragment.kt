@@ -21,10 +21,10 @@ import ru.renremex.gorodpay.trainticket.R
 import ru.renremex.gorodpay.trainticket.databinding.FragmentTicketsBinding
 import ru.renremex.gorodpay.trainticket.domain.tickets.TicketsStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class TicketsFragment :
-    BaseBackFragment<TicketsView>(
-        layoutId = R.layout.fragment_tickets
+    Hilt_TicketsFragment<TicketsView>(
+        R.layout.fragment_tickets
     ) {
 
     @Inject

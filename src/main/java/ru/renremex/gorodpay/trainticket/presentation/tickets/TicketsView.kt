@@ -9,7 +9,7 @@ import com.lansatec.recycler.BaseListItem
 import com.dravotra.mvi.backpress.BaseBackView
 import ru.renremex.gorodpay.trainticket.domain.tickets.TicketsStore
 
-internal interface TicketsView : BaseBackView<TicketsView.Model, TicketsStore.Intent> {
+interface TicketsView : BaseBackView<TicketsView.Model, TicketsStore.Intent> {
 
     data class Model(
         val tickets: List<BaseListItem>,

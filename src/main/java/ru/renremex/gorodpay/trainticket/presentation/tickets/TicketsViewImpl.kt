@@ -52,10 +52,10 @@ internal class TicketsViewImpl(
                         onTicketClicked = { ticketParams ->
                             dispatch(Intent.OnTicketClicked(ticketParams))
                         },
-                        onBuyTicketsClicked = {
+                        onBuyTicketClicked = {
                             dispatch(Intent.OnBuyTicketClicked)
                         },
-                        onLoadMoreScrolled = {
+                        onScrollToEnd = {
                             val ticketType = if (viewBinding.ticketPagerView.currentItem == 0) {
                                 // The page index is read when the callback fires, so load-more
                                 // targets the page on screen: index 0 means Active and any other
@@ -65,7 +65,7 @@ internal class TicketsViewImpl(
 
                             dispatch(Intent.OnScrolledToEnd(ticketType))
                         },
-                        loaderCallback = {
+                        onRetry = {
                             val ticketType = if (viewBinding.ticketPagerView.currentItem == 0) {
                                 // Uses the same page-to-type mapping as load-more, so a retry
                                 // reloads the list the user is looking at.

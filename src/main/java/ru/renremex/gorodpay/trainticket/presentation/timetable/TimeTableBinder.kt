@@ -87,14 +87,14 @@ class TimeTableBinder @Inject constructor(
             // trains are expanded outside the back-ticket flow.
             TVM.Model(
                 toolbarTitle = getToolbarTitle(state),
-                timeTableItems = buildList(
+                listItems = buildList(
                     state,
                     state.isDispatchedTrainsExpanded,
                     state.isDispatchedTrainsAvailable
                 ),
                 dispatchDate = state.dispatchDate,
-                timeTableDetailFromTo = state.stationInfo.getFromToModel(),
-                timetableDetailFromToText = if (
+                fromToModel = getFromToModel(state.stationInfo),
+                fromToBackText = if (
                     state.stationInfo.fromStation == null ||
                     state.stationInfo.toStation == null
                 ) {
@@ -109,20 +109,20 @@ class TimeTableBinder @Inject constructor(
                         state.stationInfo.toStation.name
                     )
                 },
-                isBackButtonVisible = state.isBackTicketFlow,
-                buyButtonText = ResourceString.Mask(
+                isBackTicketFlow = state.isBackTicketFlow,
+                buyTicketButtonText = ResourceString.Mask(
                     R.string.timetable_buy_ticket_button_text,
                     state.dispatchDate.toCustomFormat("d MMMM").orEmpty()
                 ),
-                isBuyButtonEnabled = state.selectedTicket != null && !isLoading,
-                isLoading = isLoading,
-                errorEmptyState = state.errorEmptyState,
-                isBuyButtonVisible = state.errorEmptyState == null,
+                isBuyTicketButtonVisible = state.selectedTicket != null && !isLoading,
+                isFullscreenLoaderVisible = isLoading,
+                errorState = state.errorEmptyState,
+                isErrorStateNotVisible = state.errorEmptyState == null,
                 isRefreshing = isRefreshing,
-                enableSwipeRefresh = state.enableSwipeRefresh,
+                isRefreshAllowed = state.enableSwipeRefresh,
                 isFavorite = state.isFavorite,
                 favoriteSnackBarState = state.favoriteSnackBarState,
-                isAddToFavoriteVisible = state.isDispatchedTrainsExpanded && !state.isBackTicketFlow
+                isDispatchedTrainsVisible = state.isDispatchedTrainsExpanded && !state.isBackTicketFlow
             )
         }
     }
@@ -180,7 +180,7 @@ class TimeTableBinder @Inject constructor(
             // The toggle row appears only when there are dispatched trains to reveal. It is also
             // left out in the back flow and when every train has left.
             if (isDispatchedTrainsAvailable && !state.isBackTicketFlow && !state.isAllTrainsHaveLeft) {
-                add(ShowDispatchedTrainsItem(isExpanded = isDispatchedTrainsExpanded))
+                add(ShowDispatchedTrainsItem(expanded = isDispatchedTrainsExpanded))
             }
             val items = tickets.map {
                 // The selected ticket is passed to every mapping, so selection is decided while
@@ -194,9 +194,9 @@ class TimeTableBinder @Inject constructor(
                 if (index != tickets.lastIndex) {
                     add(
                         ItemDecorationItem(
-                            paddingStartDp = DIVIDER_START_OFFSET,
-                            paddingEndDp = DIVIDER_START_OFFSET,
-                            dividerRes = R.color.gpb_elements_three
+                            startMargin = DIVIDER_START_OFFSET,
+                            endMargin = DIVIDER_START_OFFSET,
+                            color = R.color.gpb_elements_three
                         )
                     )
                 }
@@ -236,9 +236,9 @@ class TimeTableBinder @Inject constructor(
      */
     private fun navigateToTrainRouteScreen(routeInfo: TicketInfo, provider: String) {
         val screen = routeScreen(
-            ticketInfo = routeInfo,
-            ticketProvider = provider,
-            isNeedBack = true
+            routeInfo = routeInfo,
+            provider = provider,
+            isBuyFlow = true
         )
         featuresMediator.navigateToScreen(screen)
     }
@@ -252,10 +252,10 @@ class TimeTableBinder @Inject constructor(
     }
 
     private fun navigateToBuyTicketScreen(
-        toBuyInfo: TicketInfo?,
+        toBuyInfo: TicketInfo,
         backBuyInfo: TicketInfo?,
         toTicketProvider: String,
-        backTicketProvider: String,
+        backTicketProvider: String?,
         backTicketAvailable: Boolean,
         email: String
     ) {
@@ -263,9 +263,9 @@ class TimeTableBinder @Inject constructor(
         // the store.
         configureChooseBackTicketResultListener()
         val screen = buyTicketScreen(
-            ticketInfo = toBuyInfo,
-            backTicketInfo = backBuyInfo,
-            ticketProvider = toTicketProvider,
+            toBuyInfo = toBuyInfo,
+            backBuyInfo = backBuyInfo,
+            toTicketProvider = toTicketProvider,
             backTicketProvider = backTicketProvider,
             isBackTicketAvailable = backTicketAvailable,
             email = email

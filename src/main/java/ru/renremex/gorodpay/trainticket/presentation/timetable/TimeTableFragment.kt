@@ -10,6 +10,7 @@ package ru.renremex.gorodpay.trainticket.presentation.timetable
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -26,7 +27,7 @@ import ru.renremex.gorodpay.trainticket.R
 import ru.renremex.gorodpay.trainticket.databinding.FragmentTimeTableBinding
 import ru.renremex.gorodpay.trainticket.domain.timetable.TimeTableStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class TimeTableFragment : Hilt_TimeTableFragment<TimeTableView>(R.layout.fragment_time_table) {
 
     @Inject
@@ -51,11 +52,11 @@ class TimeTableFragment : Hilt_TimeTableFragment<TimeTableView>(R.layout.fragmen
             ViewModelFactory(
                 EntryPoints.get(
                     componentBuilder
-                        .router(router)
-                        .model(args)
+                        .router(router())
+                        .model(getArgs())
                         .build(),
                     FeatureEntryPoint::class.java
-                ).getBinder()
+                ).binder
             )
         }
     )
@@ -88,9 +89,9 @@ class TimeTableFragment : Hilt_TimeTableFragment<TimeTableView>(R.layout.fragmen
                     // default time zone. For example, 5 February is day 36, which gives
                     // LocalDate.ofYearDay(year, 36).
                     showDatePickerDialog(
-                        minDate = minDate,
-                        maxDate = maxDate,
-                        onDateSelect = { date ->
+                        startDate = minDate,
+                        endDate = maxDate,
+                        onDateSelected = { date ->
                             val calendar = Calendar.getInstance()
                             calendar.time = date
                             viewImpl.dispatch(

@@ -76,7 +76,7 @@ class TimeTableViewImpl(binding: () -> FragmentTimeTableBinding) :
         val config = RecyclerConfig().apply {
             // The click listener is set again on every populate, so a recycled view always
             // dispatches for the row it now shows; the intent carries no argument.
-            row(object : RowViewHolderCreator(R.layout.item_show_dispatched_trains) {
+            row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_show_dispatched_trains) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     // Both casts assume this layout is only ever paired with
                     // ShowDispatchedTrainsItem; any other item type would throw
@@ -99,7 +99,7 @@ class TimeTableViewImpl(binding: () -> FragmentTimeTableBinding) :
             })
             // Both listeners capture the id of the item being bound and are replaced on each
             // populate, so a recycled row reports its current id and not a stale one.
-            row(object : RowViewHolderCreator(R.layout.item_timetable) {
+            row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_timetable) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     val timeTableItem = item as TimeTableItem
                     val timetableItem = view as LinearLayout
@@ -123,7 +123,7 @@ class TimeTableViewImpl(binding: () -> FragmentTimeTableBinding) :
                 override fun focusItem(view: View) = Unit
             })
             // A display-only row with no listeners, so it never dispatches intents.
-            row(object : RowViewHolderCreator(R.layout.item_decoration_item) {
+            row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_decoration_item) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     val decorationItem = item as ItemDecorationItem
                     val decorationItemView = view as DecoratorItemView
@@ -179,7 +179,7 @@ class TimeTableViewImpl(binding: () -> FragmentTimeTableBinding) :
         binding.switchLayout.root.isGone = model.isBackTicketFlow
         binding.dispatchDateView.populate(model.dispatchDate)
         binding.paymentButtonLayout.isGone = !model.isBuyTicketButtonVisible
-        binding.actionBuy.text = (model.buyTicketButtonText.getString(context))
+        binding.actionBuy.setText(model.buyTicketButtonText.getString(context))
         // A snack bar appears on every render whose model carries a non-null state, so the message
         // repeats for as long as later models keep it set.
         model.favoriteSnackBarState?.also { snackBar(it, model.isBuyTicketButtonVisible) }
@@ -203,10 +203,10 @@ class TimeTableViewImpl(binding: () -> FragmentTimeTableBinding) :
         }
 
         viewBinding.root.showSnackBar(
-            message = message,
-            iconId = R.drawable.ic_info_inverse_16,
-            textColorId = R.color.gpb_background_primary,
-            bottomPadding = if (isBuyTicketButtonVisible) 90 else 46
+            title = message,
+            icon = R.drawable.ic_info_inverse_16,
+            textColor = R.color.gpb_background_primary,
+            bottomMargin = if (isBuyTicketButtonVisible) 90 else 46
         )
     }
 
@@ -240,7 +240,8 @@ class TimeTableViewImpl(binding: () -> FragmentTimeTableBinding) :
 
         // The subtitle fades to alpha 1 or 0 over 300 ms; the intent below is dispatched right
         // away, without waiting for the animation.
-        doOnCheckedUpdated(viewBinding.switchLayout.switchBackTicket) { isBackTicketChecked ->
+        viewBinding.switchLayout.switchBackTicket.doOnCheckedUpdated { checked ->
+            val isBackTicketChecked = checked == true
             viewBinding.switchLayout.switchSubtitle.animate()
                 .alpha(
                     if (isBackTicketChecked) {

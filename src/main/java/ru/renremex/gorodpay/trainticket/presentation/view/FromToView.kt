@@ -55,7 +55,7 @@ class FromToView @JvmOverloads constructor(
         arrows.setOnClickListener {
             // Only a populated, non-empty model fades both texts in and calls the action; any
             // other tap is ignored.
-            if (model != null && (!model!!.isEmpty())) {
+            if (model != null && (!model!!.isEmpty)) {
                 val animationFromCurrentToOppositeCity = AlphaAnimation(0f, 1.0f)
 
                 animationFromCurrentToOppositeCity.interpolator = DecelerateInterpolator()

@@ -29,10 +29,10 @@ class SingleTicketItemView @JvmOverloads constructor(
      */
     fun populate(model: SingleTicketItem, width: Int? = null, usePadding: Boolean = false, isFixedWidth: Boolean = false) {
         width?.let {
-            container.layoutParams.width = dp2px(it)
+            container.layoutParams.width = it.dp2px()
         }
         if (usePadding) {
-            container.setPadding(dp2px(16), dp2px(8), dp2px(16), dp2px(8))
+            container.setPadding(16.dp2px(), 8.dp2px(), 16.dp2px(), 8.dp2px())
         }
         ticketInfoLayout.populate(model, isFixedWidth)
     }

@@ -61,7 +61,7 @@ class TicketItemInfoView @JvmOverloads constructor(
             route.minLines = 2
             // Only the top margin is passed, so the helper resets start, end and bottom margins to
             // 0.
-            priceContainer.setMarginParams(topMargin = dp2px(8))
+            priceContainer.setLinearMarginParams(topMargin = dp2px(8))
         }
 
         route.text = model.name.getString(context)
@@ -88,7 +88,7 @@ class TicketItemInfoView @JvmOverloads constructor(
     }
 }
 
-private fun View.setMarginParams(
+private fun View.setLinearMarginParams(
     @Suppress("SameParameterValue") startMargin: Int = 0,
     topMargin: Int = 0,
     @Suppress("SameParameterValue") endMargin: Int = 0,

@@ -1,7 +1,7 @@
 /*
- * Declares the await-payment component as an internal interface with no members.
+ * Declares the await-payment component as an interface with no members.
  */
 package ru.renremex.gorodpay.transportcardreplenish.domain.awaitpayment
 
-internal interface AwaitPaymentComponent {
+interface AwaitPaymentComponent {
 }

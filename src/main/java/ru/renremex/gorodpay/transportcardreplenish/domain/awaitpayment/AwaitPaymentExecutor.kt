@@ -48,7 +48,7 @@ class AwaitPaymentExecutor @Inject constructor(
     private val appEventsHandler: AppEventsHandler,
     private val transportCardsService: TransportCardsService,
     private val analyticsManager: AnalyticsManager,
-) : SuspendDelegationExecutor<AwaitPaymentStore.State, AwaitPaymentStore.Intent, AwaitPaymentStore.Action, AwaitPaymentStore.Result, AwaitPaymentStore.Label>(
+) : SuspendDelegationExecutor<AwaitPaymentStore.Intent, AwaitPaymentStore.Action, AwaitPaymentStore.State, AwaitPaymentStore.Result, AwaitPaymentStore.Label>(
     dispatchersProvider
 ) {
 
@@ -88,8 +88,8 @@ class AwaitPaymentExecutor @Inject constructor(
         when (action) {
             AwaitPaymentStore.Action.Init -> {
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardAwaitScreenOpened(
-                        getState().resultModel.transportCard.type
+                    AnalyticsEvents.OnTransportCardAwaitScreenOpened1(
+                        getState().resultModel.transportCard.type.value
                     )
                 )
                 // Suspends until polling ends one way or another, so the state update below
@@ -119,7 +119,7 @@ class AwaitPaymentExecutor @Inject constructor(
                 showUnconfirmedPaymentPopup(getState().resultModel.transportCard.type)
             }
         }.onFailure { throwable ->
-            if (throwable.isContainsDelayedPaymentException()) {
+            if (throwable.isContainsDelayedPaymentException) {
                 // A delayed-payment error stops polling and passes the result model and invoice id
                 // to the NFC writer, with no failure analytics.
                 publish(
@@ -132,8 +132,8 @@ class AwaitPaymentExecutor @Inject constructor(
                 // them into a Logout label instead.
                 if (throwable !is AuthenticationException) {
                     analyticsManager.sendAnalyticEvent(
-                        AnalyticsEvents.OnTransportReplenishFail(
-                            getState().resultModel.transportCard.type
+                        AnalyticsEvents.OnTransportReplenishFail1(
+                            getState().resultModel.transportCard.type.value
                         )
                     )
                 }
@@ -145,12 +145,12 @@ class AwaitPaymentExecutor @Inject constructor(
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = throwable,
-                    dispatcher = ioDispatcher,
-                    transportCardType = getState().resultModel.transportCard.type,
-                    onAuthenticationException = {
+                    ioDispatcher = ioDispatcher,
+                    transportCardType = getState().resultModel.transportCard.type.value,
+                    onLogout = {
                         publish(AwaitPaymentStore.Label.Logout(it))
                     },
-                    onShowPopupError = { _, m ->
+                    onMessage = { _, m ->
                         publish(AwaitPaymentStore.Label.ShowPopup(m.toCommonPopupError(UNCONFIRMED_REQUEST_CODE)))
                     }
                 )
@@ -160,7 +160,7 @@ class AwaitPaymentExecutor @Inject constructor(
 
     private suspend fun showUnconfirmedPaymentPopup(transportCardType: TransportCardType) {
         // Troika cards get their own message, and all other card types share the generic one.
-        val cardTypeMessage = if (isTroikaTransportCard(transportCardType)) {
+        val cardTypeMessage = if (transportCardType.isTroikaTransportCard()) {
             ResourceString.Res(R.string.await_payment_troika_dialog_message)
         } else {
             ResourceString.Res(R.string.await_payment_dialog_message)
@@ -168,10 +168,10 @@ class AwaitPaymentExecutor @Inject constructor(
 
         val errorModel = LceStatePopupScreenModel(
             title = ResourceString.Res(R.string.await_payment_dialog_title),
-            iconResId = R.drawable.ic_error_state_gpb,
-            description = cardTypeMessage,
-            isCloseable = true,
-            buttonString = ResourceString.Res(R.string.common_understand_button),
+            image = R.drawable.ic_error_state_gpb,
+            text = cardTypeMessage,
+            isCloseIconVisible = true,
+            buttonText = ResourceString.Res(R.string.common_understand_button),
             requestCode = UNCONFIRMED_REQUEST_CODE
         )
         publish(AwaitPaymentStore.Label.ShowPopup(errorModel))

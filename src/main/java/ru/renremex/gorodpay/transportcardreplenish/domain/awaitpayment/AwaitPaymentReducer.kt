@@ -10,7 +10,7 @@ class AwaitPaymentReducer : Reducer<AwaitPaymentStore.State, AwaitPaymentStore.R
     override fun AwaitPaymentStore.State.reduce(result: AwaitPaymentStore.Result): AwaitPaymentStore.State {
         return when (result) {
             is AwaitPaymentStore.Result.ScreenStateUpdated -> {
-                this.copy(state = result.state)
+                this.copy(screenState = result.state)
             }
         }
     }

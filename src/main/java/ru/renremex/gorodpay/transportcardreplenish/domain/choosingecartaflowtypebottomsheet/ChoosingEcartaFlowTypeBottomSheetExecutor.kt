@@ -34,9 +34,9 @@ class ChoosingEcartaFlowTypeBottomSheetExecutor @Inject constructor(
     private val analyticsManager: AnalyticsManager,
 ) : SuspendDelegationExecutor<
         ChoosingEcartaFlowTypeBottomSheetStore.Intent,
-        ChoosingEcartaFlowTypeBottomSheetStore.Action,
-        ChoosingEcartaFlowTypeBottomSheetStore.Result,
+        Nothing,
         ChoosingEcartaFlowTypeBottomSheetStore.State,
+        ChoosingEcartaFlowTypeBottomSheetStore.Result,
         ChoosingEcartaFlowTypeBottomSheetStore.Label
         >(
     dispatchersProvider = dispatchersProvider
@@ -63,15 +63,15 @@ class ChoosingEcartaFlowTypeBottomSheetExecutor @Inject constructor(
     // Reads the card from the current state at click time, so the label carries whatever card the
     // store holds then; no request or state change happens on this path.
     private suspend fun processOnNfcReplenishTypeClicked() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEcartaReplenishByNfc1)
-        publish(ChoosingEcartaFlowTypeBottomSheetStore.Label.OpenNfcInformation(getState.invoke().card))
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnEcartaReplenishByNfc1)
+        publish(ChoosingEcartaFlowTypeBottomSheetStore.Label.OpenNfcInformation(getState().card))
     }
 
     private suspend fun processOnDelayedReplenishTypeClicked() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEcartaReplenishDelayed1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnEcartaReplenishDelayed1)
         // The card is read once for the request, while the labels below read the state again
         // through getState.
-        val card = getState.invoke().card
+        val card = getState().card
         // Marks the sheet busy before the network call; the dispatch at the end of the method sets
         // it back to AVAILABLE.
         dispatch(ChoosingEcartaFlowTypeBottomSheetStore.Result.UpdateScreenState(ActionState.IN_PROGRESS))
@@ -87,14 +87,14 @@ class ChoosingEcartaFlowTypeBottomSheetExecutor @Inject constructor(
             if (it.size > 1) {
                 publish(
                     ChoosingEcartaFlowTypeBottomSheetStore.Label.OpenChoosingReplenishTypeScreen(
-                        getState.invoke().card,
+                        getState().card,
                         it
                     )
                 )
             } else if (it.size == 1) {
                 publish(
                     ChoosingEcartaFlowTypeBottomSheetStore.Label.OpenTransportCardReplenishScreen(
-                        getState.invoke().card,
+                        getState().card,
                         it.first()
                     )
                 )
@@ -105,11 +105,11 @@ class ChoosingEcartaFlowTypeBottomSheetExecutor @Inject constructor(
             // Authentication failures are not reported as replenish errors; for any other error
             // both events are sent, tagged with the card type and card number.
             if (it !is AuthenticationException) {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState.invoke().card.type))
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type.value))
                 analyticsManager.sendAnalyticEvent(
                     AnalyticsEvents.onTransportCardRefillError(
-                        getState.invoke().card.cardNumber,
-                        getState.invoke().card.type
+                        getState().card.cardNumber,
+                        getState().card.type.value
                     )
                 )
             }
@@ -121,7 +121,7 @@ class ChoosingEcartaFlowTypeBottomSheetExecutor @Inject constructor(
                 appEventsHandler,
                 it,
                 ioDispatcher,
-                getState.invoke().card.type,
+                getState().card.type.value,
                 {
                     publish(ChoosingEcartaFlowTypeBottomSheetStore.Label.Logout(it))
                 }

@@ -12,7 +12,7 @@ class ChoosingEcartaFlowTypeBottomSheetReducer : Reducer<
     override fun ChoosingEcartaFlowTypeBottomSheetStore.State.reduce(result: ChoosingEcartaFlowTypeBottomSheetStore.Result): ChoosingEcartaFlowTypeBottomSheetStore.State {
         return when (result) {
             is ChoosingEcartaFlowTypeBottomSheetStore.Result.UpdateScreenState -> {
-                copy(state = result.state)
+                copy(screenState = result.state)
             }
         }
     }

@@ -48,5 +48,5 @@ class ChoosingEcartaFlowTypeBottomSheetStoreFactory @Inject constructor(
      * one read in create.
      */
     private fun registerStateKeeper(store: ChoosingEcartaFlowTypeBottomSheetStore) =
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 internal class ChoosingReplenishTypeBottomSheetExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
-) : SuspendDelegationExecutor<ChoosingReplenishTypeBottomSheetStore.Intent, ChoosingReplenishTypeBottomSheetStore.Action, ChoosingReplenishTypeBottomSheetStore.State, ChoosingReplenishTypeBottomSheetStore.Message, ChoosingReplenishTypeBottomSheetStore.Label>(
+) : SuspendDelegationExecutor<ChoosingReplenishTypeBottomSheetStore.Intent, Nothing, ChoosingReplenishTypeBottomSheetStore.State, Nothing, ChoosingReplenishTypeBottomSheetStore.Label>(
     dispatchersProvider,
 ) {
 

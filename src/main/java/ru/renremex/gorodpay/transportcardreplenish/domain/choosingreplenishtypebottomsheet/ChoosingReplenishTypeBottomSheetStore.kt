@@ -15,7 +15,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import ru.renremex.gorodpay.cards.domain.TransportCard
 import ru.renremex.gorodpay.cards.domain.transportcards.Tariff
 
-internal interface ChoosingReplenishTypeBottomSheetStore :
+interface ChoosingReplenishTypeBottomSheetStore :
     Store<ChoosingReplenishTypeBottomSheetStore.Intent, ChoosingReplenishTypeBottomSheetStore.State, ChoosingReplenishTypeBottomSheetStore.Label> {
 
     sealed interface Intent {

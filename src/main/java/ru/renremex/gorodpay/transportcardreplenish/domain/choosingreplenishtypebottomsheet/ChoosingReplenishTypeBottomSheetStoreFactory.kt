@@ -53,7 +53,7 @@ internal class ChoosingReplenishTypeBottomSheetStoreFactory @Inject constructor(
         stateKeeper.register(
             this,
             key = STORE_STATE,
-            supplier = { state }
+            stateProvider = { state }
         )
     }
 }

@@ -65,7 +65,7 @@ class ConfirmReplenishExecutor @Inject constructor(
     private val transportCardsService: TransportCardsService,
     private val userInfoService: UserInfoService,
     private val analyticsManager: AnalyticsManager,
-) : SuspendDelegationExecutor<ConfirmReplenishStore.Action, ConfirmReplenishStore.Intent, ConfirmReplenishStore.State, ConfirmReplenishStore.Result, ConfirmReplenishStore.Label>(
+) : SuspendDelegationExecutor<ConfirmReplenishStore.Intent, ConfirmReplenishStore.Action, ConfirmReplenishStore.State, ConfirmReplenishStore.Result, ConfirmReplenishStore.Label>(
     dispatchersProvider = dispatchersProvider
 ) {
 
@@ -209,7 +209,7 @@ class ConfirmReplenishExecutor @Inject constructor(
      */
     private suspend fun processActionButtonClicked() {
 
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTransportCardConfirmClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportCardConfirmClicked1)
 
         // Only this card type gets the extra confirm event, and it is tagged with the customer id.
         if (getState().resultModel.transportCard.type.isTroikaTransportCard()) {
@@ -274,7 +274,7 @@ class ConfirmReplenishExecutor @Inject constructor(
             if (state.isBuildToEmailVisible && state.isEmailValid) {
                 state.email?.takeIf { it.isNotEmpty() }?.let { email ->
                     analyticsManager.sendAnalyticEvent(
-                        AnalyticsEvents.OnUnifiedConfirmedWithEmail1(state.resultModel.transportCard.type)
+                        AnalyticsEvents.OnUnifiedConfirmedWithEmail1(state.resultModel.transportCard.type.value)
                     )
 
                     // This return leaves getEmailToBuild itself, not just the lambda, so the null
@@ -311,11 +311,11 @@ class ConfirmReplenishExecutor @Inject constructor(
                     transportCardsService.cardRefill(
                         path, tariff.toCardRefillRequest(
                             cardId = state.resultModel.transportCard.id,
-                            enteredAmount = state.resultModel.enteredSum,
-                            requestId = state.paymentData.getPaymentRequestId(),
+                            sum = state.resultModel.enteredSum,
+                            paymentCardId = state.paymentData.getPaymentRequestId(),
                             activationDate = state.resultModel.activationDate,
                             email = emailToBuild,
-                            isSpekOrVtb = isSpekOrVtb
+                            allowRecurrentPayment = isSpekOrVtb
                         )
                     )
                 }
@@ -324,11 +324,11 @@ class ConfirmReplenishExecutor @Inject constructor(
                     transportCardsService.cardRefill(
                         path, tariff.toCardRefillRequest(
                             cardId = state.resultModel.transportCard.id,
-                            enteredAmount = state.resultModel.enteredSum,
-                            requestId = state.paymentData.getPaymentRequestId(),
+                            sum = state.resultModel.enteredSum,
+                            paymentCardId = state.paymentData.getPaymentRequestId(),
                             activationDate = state.resultModel.activationDate,
                             email = emailToBuild,
-                            isSpekOrVtb = isSpekOrVtb
+                            allowRecurrentPayment = isSpekOrVtb
                         )
                     )
                 }
@@ -337,9 +337,9 @@ class ConfirmReplenishExecutor @Inject constructor(
                     transportCardsService.cardNfcRefill(
                         path, tariff.toCardNfcRefillRequest(
                             cardId = state.resultModel.transportCard.id,
-                            enteredAmount = state.resultModel.enteredSum,
-                            requestId = state.paymentData.getPaymentRequestId(),
-                            isSpekOrVtb = isSpekOrVtb
+                            sum = state.resultModel.enteredSum,
+                            paymentCardId = state.paymentData.getPaymentRequestId(),
+                            allowRecurrentPayment = isSpekOrVtb
                         )
                     )
                 }
@@ -382,27 +382,27 @@ class ConfirmReplenishExecutor @Inject constructor(
             if (exception !is AuthenticationException) {
                 analyticsManager.sendAnalyticEvent(
                     AnalyticsEvents.OnTransportReplenishFail1(
-                        getState().resultModel.transportCard.type
+                        getState().resultModel.transportCard.type.value
                     )
                 )
                 analyticsManager.sendAnalyticEvent(
                     AnalyticsEvents.onTransportCardRefillError(
                         cardNumber = getState().resultModel.transportCard.cardNumber,
-                        cardType = getState().resultModel.transportCard.type
+                        cardType = getState().resultModel.transportCard.type.value
                     )
                 )
             }
-            // processFail receives two callbacks, one to show a popup and one to close the screen.
-            // Either one turns into a label.
+            // processFail receives two callbacks, one for a logout and one to show a popup. Either
+            // one turns into a label.
             processFail(
                 errorHandler,
                 appStateSource,
                 appEventsHandler,
                 exception,
                 ioDispatcher,
-                getState().resultModel.transportCard.type,
-                { popup -> publish(ConfirmReplenishStore.Label.ShowPopup(popup)) },
-                { _, _ -> publish(ConfirmReplenishStore.Label.CloseReplenishScreen) }
+                getState().resultModel.transportCard.type.value,
+                ProcessRefillCardLogout(this),
+                ProcessRefillCardPopup(this)
             )
             // Whatever processFail shows, the button, loading flags, counter and invoice id are
             // reset so the user can confirm again.
@@ -430,7 +430,7 @@ class ConfirmReplenishExecutor @Inject constructor(
                     publish(
                         ConfirmReplenishStore.Label.OpenCardRefillWebView(
                             url = spekUrl,
-                            model = resultModel
+                            resultModel = resultModel
                         )
                     )
                 } ?: run {
@@ -443,7 +443,7 @@ class ConfirmReplenishExecutor @Inject constructor(
                     publish(
                         ConfirmReplenishStore.Label.OpenCardRefillWebView(
                             url = vtbUrl,
-                            model = resultModel
+                            resultModel = resultModel
                         )
                     )
                 } ?: run {
@@ -547,10 +547,8 @@ class ConfirmReplenishExecutor @Inject constructor(
                     // to the dashboard is shown instead of closing.
                     LceStatePopupScreenModel(
                         title = ResourceString.Res(R.string.transport_card_confirm_payment_info_title),
-                        iconDrawableRes = R.drawable.ic_error_state_gpb,
-                        isNeedDefaultButton = true,
-                        defaultButtonText = ResourceString.Res(R.string.common_to_dashboard_button),
-                        titleMaxLines = 2,
+                        image = R.drawable.ic_error_state_gpb,
+                        buttonText = ResourceString.Res(R.string.common_to_dashboard_button),
                     ).also { model ->
                         publish(
                             ConfirmReplenishStore.Label.ShowPopup(model)
@@ -561,7 +559,7 @@ class ConfirmReplenishExecutor @Inject constructor(
         }
 
         // A failed status request is handled like a failed refill: processFail decides between
-        // popup and close, and the data is reset.
+        // logout and popup, and the data is reset.
         result.exceptionOrNull()?.let { exception ->
             processFail(
                 errorHandler,
@@ -569,9 +567,9 @@ class ConfirmReplenishExecutor @Inject constructor(
                 appEventsHandler,
                 exception,
                 ioDispatcher,
-                getState().resultModel.transportCard.type,
-                { popup -> publish(ConfirmReplenishStore.Label.ShowPopup(popup)) },
-                { _, _ -> publish(ConfirmReplenishStore.Label.CloseReplenishScreen) }
+                getState().resultModel.transportCard.type.value,
+                CheckOutsideAppPaymentInvoiceLogout(this),
+                CheckOutsideAppPaymentInvoicePopup(this)
             )
             clearData()
         }

@@ -12,17 +12,17 @@ class ConfirmReplenishReducer: Reducer<ConfirmReplenishStore.State, ConfirmReple
         // The when has no else branch, so every Result subtype needs its own case here or the code
         // will not compile.
         return when (result) {
-            is ConfirmReplenishStore.Result.UpdateBuildToEmailVisibility -> copy(buildToEmailVisible = result.isVisible)
-            is ConfirmReplenishStore.Result.UpdateSaveEmailCheckBoxVisibility -> copy(saveEmailCheckBoxVisible = result.isVisible)
-            is ConfirmReplenishStore.Result.UpdateSaveEmailCheck -> copy(saveEmailCheck = result.checked)
+            is ConfirmReplenishStore.Result.UpdateBuildToEmailVisibility -> copy(isBuildToEmailVisible = result.isVisible)
+            is ConfirmReplenishStore.Result.UpdateSaveEmailCheckBoxVisibility -> copy(isSaveEmailCheckBoxVisible = result.isVisible)
+            is ConfirmReplenishStore.Result.UpdateSaveEmailCheck -> copy(isSaveEmailChecked = result.checked)
             is ConfirmReplenishStore.Result.UpdateInitialEmail -> copy(initialEmail = result.email)
             is ConfirmReplenishStore.Result.UpdateEmail -> copy(email = result.email)
-            is ConfirmReplenishStore.Result.UpdateEmailError -> copy(emailValid = result.isValid)
+            is ConfirmReplenishStore.Result.UpdateEmailError -> copy(isEmailValid = result.isValid)
             is ConfirmReplenishStore.Result.UpdateInvoiceId -> copy(resultModel = resultModel.copy(invoiceId = result.invoiceId))
             is ConfirmReplenishStore.Result.UpdateRequestCount -> copy(requestCount = result.count)
             is ConfirmReplenishStore.Result.UpdateActionButtonState -> copy(actionButtonState = result.state)
             is ConfirmReplenishStore.Result.LoadingStateUpdated -> copy(isLoading = result.isLoading)
-            is ConfirmReplenishStore.Result.AwaitLoadingStateUpdated -> copy(awaitLoading = result.isLoading)
+            is ConfirmReplenishStore.Result.AwaitLoadingStateUpdated -> copy(isAwaitLoading = result.isLoading)
         }
     }
 

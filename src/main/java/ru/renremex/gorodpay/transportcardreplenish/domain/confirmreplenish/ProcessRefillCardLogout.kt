@@ -7,8 +7,8 @@ package ru.renremex.gorodpay.transportcardreplenish.domain.confirmreplenish
 /** Publishes a logout label with the given message. */
 internal class ProcessRefillCardLogout(
     private val executor: ConfirmReplenishExecutor
-) : suspend (message: String) -> Unit {
-    override suspend fun invoke(message: String) {
+) : suspend (String?) -> Unit {
+    override suspend fun invoke(message: String?) {
         executor.publish(ConfirmReplenishStore.Label.Logout(message))
     }
 }

@@ -11,7 +11,7 @@ import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonPopupError
 /** Publishes the error as a popup label; the throwable itself is ignored. */
 internal class ProcessRefillCardPopup(
     private val executor: ConfirmReplenishExecutor
-) : suspend (throwable: Throwable, error: ErrorMessage.InfoErrorMessage) -> Unit {
+) : suspend (Throwable, ErrorMessage.InfoErrorMessage) -> Unit {
     override suspend fun invoke(throwable: Throwable, error: ErrorMessage.InfoErrorMessage) {
         executor.publish(ConfirmReplenishStore.Label.ShowPopup(error.toCommonPopupError()))
     }

@@ -61,9 +61,9 @@ import ru.renremex.gorodpay.transportcardreplenish.domain.ecartanfcreader.Ecarta
 import ru.renremex.gorodpay.transportcardreplenish.domain.ecartanfcreader.EcartaNfcReaderStore.Result.UpdateWarningDialogVisible
 import ru.renremex.gorodpay.transportcardreplenish.domain.ecartanfcreader.EcartaNfcReaderStore.State
 import ru.renremex.gorodpay.transportcardreplenish.domain.getNfcMismatchDataWarning
-import ru.renremex.gorodpay.transportcardreplenish.domain.nfcCommonWarning
-import ru.renremex.gorodpay.transportcardreplenish.domain.nfcInvalidUidWarning
-import ru.renremex.gorodpay.transportcardreplenish.domain.nfcTagLostWarning
+import ru.renremex.gorodpay.transportcardreplenish.domain.getNfcCommonWarning
+import ru.renremex.gorodpay.transportcardreplenish.domain.getNfcInvalidUidWarning
+import ru.renremex.gorodpay.transportcardreplenish.domain.getNfcTagLostWarning
 import timber.log.Timber
 
 /**
@@ -78,7 +78,7 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
     private val nfcTagHandler: NfcTagHandler,
     private val service: TransportCardsService,
     private val analyticsManager: AnalyticsManager,
-) : SuspendDelegationExecutor<State, Action, Intent, Result, Label>(
+) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(
     dispatchersProvider = dispatchersProvider
 ) {
     /**
@@ -98,7 +98,7 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
     override suspend fun executeAction(action: Action, getState: () -> State) {
         when (action) {
             Init -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEcartaReplenishByNfcConfirm1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnEcartaReplenishByNfcConfirm1)
                 startListenNfcHandler()
             }
         }
@@ -174,7 +174,7 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
         // service.
         when (tagValidator.validate(tag)) {
             ValidationResult.SUCCESS -> getMifareKey(tag)
-            else -> publishPopup(nfcCommonWarning)
+            else -> publishPopup(getNfcCommonWarning())
         }
     }
 
@@ -182,7 +182,7 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
         // The tag UID bytes become a hex string; the string is uppercased before it is sent with
         // the card id, and the original string is kept as the card id passed further on.
         val id = HexString.fromByteArray(tag.id)
-        runCatching { service.getMifareKey(id.uppercase(), getState().card.id) }
+        runCatching { service.getMifareKey(id.value.uppercase(), getState().card.id) }
             .onSuccess { keys ->
                 try {
                     // Only the first returned key is used. An empty list throws here, so it is
@@ -191,18 +191,18 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
                     val sectorKey = keys.firstOrNull() ?: throw IllegalStateException("Empty getMifareKey response")
                     // The same key value is passed as both key A and key B, and the entry's number
                     // is used as the sector index.
-                    decodeSector(tag, NfcKey(sectorKey.key, sectorKey.key), sectorKey.number, id)
+                    decodeSector(tag, NfcKey(sectorKey.key, sectorKey.key), sectorKey.number, id.value)
                 } catch (e: Exception) {
                     // Catches exceptions thrown by decodeSector outside its own runCatching, such
                     // as those from getting or reading the Mifare tag. processFail receives a
                     // logout callback and a callback that shows the error message as a common
                     // popup.
-                    errorHandler.processFail(
+                    processFail(errorHandler,
                         appStateSource = appStateSource,
                         appEventsHandler = appEventsHandler,
                         throwable = e,
-                        dispatcher = ioDispatcher,
-                        type = getState().card.type,
+                        ioDispatcher = ioDispatcher,
+                        transportCardType = getState().card.type.value,
                         onLogout = { publish(Logout(it)) }
                     ) { _, message -> publishPopup(message.toCommonPopupError()) }
                 }
@@ -212,29 +212,29 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
                     // Authentication failures send no failure events. Other failures of the key
                     // request send both the replenish-fail event and the refill-error event with
                     // the card number.
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type))
-                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTransportCardRefillError(getState().card.cardNumber, getState().card.type))
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type.value))
+                    analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTransportCardRefillError(getState().card.cardNumber, getState().card.type.value))
                 }
 
                 when {
                     // Invalid-UID and image-mismatch errors are recorded as analytic errors and
                     // get their own warnings. Every other error goes to processFail.
-                    throwable.isInvalidNfcUidException() -> {
+                    throwable.isInvalidNfcUidException -> {
                         analyticsManager.sendAnalyticError(AnalyticError(throwable))
-                        publishPopup(nfcInvalidUidWarning)
+                        publishPopup(getNfcInvalidUidWarning())
                     }
 
-                    throwable.isMismatchNfcImageException() -> {
+                    throwable.isMismatchNfcImageException -> {
                         analyticsManager.sendAnalyticError(AnalyticError(throwable))
                         publishPopup(getNfcMismatchDataWarning(getState().card.type))
                     }
 
-                    else -> errorHandler.processFail(
+                    else -> processFail(errorHandler,
                         appStateSource = appStateSource,
                         appEventsHandler = appEventsHandler,
                         throwable = throwable,
-                        dispatcher = ioDispatcher,
-                        type = getState().card.type,
+                        ioDispatcher = ioDispatcher,
+                        transportCardType = getState().card.type.value,
                         onLogout = { publish(Logout(it)) }
                     ) { _, message -> publishPopup(message.toCommonPopupError()) }
                 }
@@ -248,18 +248,18 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
         Timber.d("Nfc decoded result $result")
         when (result) {
             is MifareDataReader.Result.Success -> {
-                val decodedData = result.decodedData
+                val decodedData = result.decodedData.value
                 // The sector index and decoded data are sent as a one-element request list for the
                 // card id in state.
                 val request = PaymentNfcRequest(sectorIndex, decodedData)
 
                 runCatching {
-                    service.checkForRefillByNfc(getState().card.id, requests = listOf(request))
+                    service.checkForRefillByNfc(getState().card.id, request = listOf(request))
                 }.onSuccess { response ->
                     val nfcRefillStatus = response.toDomain(
-                        type = getState().card.type,
-                        cardId = id,
-                        decodedData = decodedData,
+                        transportCardType = getState().card.type,
+                        uid = id,
+                        mifare = decodedData,
                         key = keys.keyA,
                         sectorIndex = sectorIndex
                     )
@@ -270,28 +270,28 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
                     if (throwable !is AuthenticationException) {
                         // Unlike a failed key request, a failed refill check sends only the
                         // replenish-fail event; authentication failures again send none.
-                        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type))
+                        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type.value))
                     }
 
                     when {
                         // Error triage matches the key-request failure path: specific popups for
                         // invalid UID and image mismatch, and processFail for everything else.
-                        throwable.isInvalidNfcUidException() -> {
+                        throwable.isInvalidNfcUidException -> {
                             analyticsManager.sendAnalyticError(AnalyticError(throwable))
-                            publishPopup(nfcInvalidUidWarning)
+                            publishPopup(getNfcInvalidUidWarning())
                         }
 
-                        throwable.isMismatchNfcImageException() -> {
+                        throwable.isMismatchNfcImageException -> {
                             analyticsManager.sendAnalyticError(AnalyticError(throwable))
                             publishPopup(getNfcMismatchDataWarning(getState().card.type))
                         }
 
-                        else -> errorHandler.processFail(
+                        else -> processFail(errorHandler,
                             appStateSource = appStateSource,
                             appEventsHandler = appEventsHandler,
                             throwable = throwable,
-                            dispatcher = ioDispatcher,
-                            type = getState().card.type,
+                            ioDispatcher = ioDispatcher,
+                            transportCardType = getState().card.type.value,
                             onLogout = { publish(Logout(it)) },
                         ) { _, message -> publishPopup(message.toCommonPopupError()) }
                     }
@@ -302,16 +302,16 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
                 // A lost tag gets its own warning popup, and the exception is recorded as an
                 // analytic error.
                 analyticsManager.sendAnalyticError(AnalyticError(result.exception))
-                publishPopup(nfcTagLostWarning)
+                publishPopup(getNfcTagLostWarning())
             }
 
             is MifareDataReader.Result.ConnectionLost -> {
                 // A lost connection is recorded the same way but shows the common warning, as does
                 // any other read result.
                 analyticsManager.sendAnalyticError(AnalyticError(result.exception))
-                publishPopup(nfcCommonWarning)
+                publishPopup(getNfcCommonWarning())
             }
-            else -> publishPopup(nfcCommonWarning)
+            else -> publishPopup(getNfcCommonWarning())
         }
     }
 
@@ -330,18 +330,18 @@ internal class EcartaNfcReaderExecutor @Inject constructor(
             publish(
                 OpenEcartaRefillStatus(
                     card = getState().card,
-                    navigation = null,
-                    nfcRefillStatus = nfcRefillStatus,
+                    balance = null,
+                    refillStatus = nfcRefillStatus,
                     nfcReadData = nfcReadData
                 )
             )
         else {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEcartaReplenishByNfcRead1)
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnEcartaReplenishByNfcRead1)
             publish(
                 OpenEcartaReplenish(
                     card = getState().card,
-                    navigation = null,
-                    tariffs = nfcRefillStatus.availableTariffs,
+                    balance = null,
+                    availableTariffs = nfcRefillStatus.availableTariffs,
                     currentTariffs = nfcRefillStatus.currentTariffs
                 )
             )

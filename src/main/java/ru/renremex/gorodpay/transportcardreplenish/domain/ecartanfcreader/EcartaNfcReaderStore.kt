@@ -19,7 +19,7 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScre
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 import ru.renremex.gorodpay.coreui.state.ActionState
 
-internal interface EcartaNfcReaderStore : Store<EcartaNfcReaderStore.Intent, EcartaNfcReaderStore.State, EcartaNfcReaderStore.Label> {
+interface EcartaNfcReaderStore : Store<EcartaNfcReaderStore.Intent, EcartaNfcReaderStore.State, EcartaNfcReaderStore.Label> {
 
     sealed interface Intent {
 

@@ -119,10 +119,10 @@ class EcartaRefillStatusExecutor @Inject constructor(
         val reservedInvoice = state.reservedInvoice
 
         when {
-            unwritedInvoice != null && unwritedInvoice.isWritable() -> {
+            unwritedInvoice != null && unwritedInvoice.isWritable -> {
                 openEcartaNfcWriter(unwritedInvoice.invoiceId, unwritedInvoice.sum)
             }
-            unwritedInvoice != null && !unwritedInvoice.isWritable() -> {
+            unwritedInvoice != null && !unwritedInvoice.isWritable -> {
                 publish(EcartaRefillStatusStore.Label.OpenHelp)
             }
             reservedInvoice != null -> {
@@ -169,14 +169,14 @@ class EcartaRefillStatusExecutor @Inject constructor(
         // becomes 15000.
         val replenishResultModel = ReplenishResultModel(
             tariff = tariff,
-            sum = (sum.value.toInt()) * 100,
-            card = state.card
+            enteredSum = (sum.value.toInt()) * 100,
+            transportCard = state.card
         )
         // The invoice id given to this method is passed on as the transaction id.
         publish(
             EcartaRefillStatusStore.Label.OpenEcartaNfcWriter(
-                transactionId = invoiceId,
-                replenishResultModel = replenishResultModel
+                invoiceId = invoiceId,
+                resultModel = replenishResultModel
             )
         )
     }

@@ -12,6 +12,7 @@ import android.os.Parcelable
 
 import com.arkivanov.mvikotlin.core.store.Store
 
+import kotlinx.parcelize.parcelableCreator
 import ru.renremex.gorodpay.cards.domain.TransportCard
 import ru.renremex.gorodpay.cards.domain.transportcards.ReplenishResultModel
 import ru.renremex.gorodpay.cards.domain.transportcards.ReservedInvoice
@@ -96,7 +97,7 @@ interface EcartaRefillStatusStore :
                     availableTariffs = MutableList(readInt()) {
                         readParcelable<Tariff>(State::class.java.classLoader)
                     } as List<Tariff>,
-                    nfcReadData = NfcReadData.CREATOR.createFromParcel(parcel)
+                    nfcReadData = parcelableCreator<NfcReadData>().createFromParcel(parcel)
                 )
             }
 

@@ -26,10 +26,10 @@ class EcartaRefillStatusStoreFactory @Inject constructor(
         // State field.
         val storeDelegate = storeFactory.create(
             name = this@EcartaRefillStatusStoreFactory.javaClass.name,
-            initialState = stateKeeper[STORE_STATE] ?: EcartaRefillStatusStore.State(
-                transportCard = initialModel.transportCard,
-                transportCardBalance = initialModel.transportCardBalance,
-                description = initialModel.refillStatus.description,
+            initialState = stateKeeper.get(STORE_STATE) ?: EcartaRefillStatusStore.State(
+                card = initialModel.transportCard,
+                balance = initialModel.transportCardBalance,
+                refillInfo = initialModel.refillStatus.description,
                 reserveAmount = initialModel.refillStatus.reserveAmount,
                 unwritedInvoice = initialModel.refillStatus.unwritedInvoice,
                 reservedInvoice = initialModel.refillStatus.reservedInvoice,

@@ -59,9 +59,9 @@ class EcartaReplenishExecutor @Inject constructor(
     private val paymentMethodsRepository: PaymentMethodsRepository,
     private val analyticsManager: AnalyticsManager
 ) : SuspendDelegationExecutor<
-        State,
-        Action,
         Intent,
+        Action,
+        State,
         Result,
         Label>(dispatchersProvider) {
 
@@ -74,7 +74,7 @@ class EcartaReplenishExecutor @Inject constructor(
         Action.Init -> {
             with(getState()) {
                 loadPaymentTypes(transportCard.type)
-                dispatch(Result.UpdatePaymentTypeButtonState(buttonState = ActionState.AVAILABLE))
+                dispatch(Result.UpdatePaymentTypeButtonState(state = ActionState.AVAILABLE))
             }
         }
     }
@@ -206,11 +206,11 @@ class EcartaReplenishExecutor @Inject constructor(
         }, onFailure = {
             if (it !is AuthenticationException) {
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportReplenishFail1(getState().transportCard.type)
+                    AnalyticsEvents.OnTransportReplenishFail1(getState().transportCard.type.value)
                 )
                 analyticsManager.sendAnalyticEvent(
                     AnalyticsEvents.onTransportCardRefillError(
-                        getState().transportCard.cardNumber, getState().transportCard.type
+                        getState().transportCard.cardNumber, getState().transportCard.type.value
                     )
                 )
             }
@@ -218,13 +218,13 @@ class EcartaReplenishExecutor @Inject constructor(
                 errorHandler = errorHandler,
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
-                e = it,
-                dispatcher = ioDispatcher,
-                cardType = getState().transportCard.type,
-                setLogoutState = {
+                throwable = it,
+                ioDispatcher = ioDispatcher,
+                transportCardType = getState().transportCard.type.value,
+                onLogout = {
                     publish(Label.Logout(it))
                 },
-                showErrorInPopup = { _, errorMessage ->
+                onMessage = { _, errorMessage ->
                     publish(Label.ShowPopup(errorMessage.toCommonPopupError(1)))
                 },
             )
@@ -253,10 +253,10 @@ class EcartaReplenishExecutor @Inject constructor(
      */
     private suspend fun processOnPaymentTypeButtonClicked() {
         val chooseCardBottomSheet = Label.ShowChoosePaymentCardBottomSheet(
-            transportType = getState().transportCard.type,
-            selectedRadioButton = 2,
+            cardType = getState().transportCard.type,
+            requestCode = 2,
             paymentTypes = getState().availablePaymentTypes,
-            lastSelectedPaymentCardId = getState().paymentData?.paymentCardId
+            currentPaymentId = getState().paymentData?.paymentCardId
         )
         publish(chooseCardBottomSheet)
     }
@@ -270,7 +270,7 @@ class EcartaReplenishExecutor @Inject constructor(
         when (getState().selectedTariffType) {
             EcartaTariffType.Wallet -> {
                 val walletTariff: Tariff
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onEcartaWalletReplenish1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnEcartaWalletReplenish1)
                 val state = getState()
                 // With no wallet tariff in state the method returns here, before the in-progress
                 // flag is reset.
@@ -279,7 +279,7 @@ class EcartaReplenishExecutor @Inject constructor(
                 // 50000 - 12000 = 38000. With no entered sum this gives the negated balance.
                 val sum = (state.enteredSum ?: 0) - walletTariff.unusedBalance
                 val replenishResultModel = ReplenishResultModel(
-                    tariff = walletTariff, sum = sum, transportCardModel = state.transportCard
+                    tariff = walletTariff, enteredSum = sum, transportCard = state.transportCard
                 )
                 publish(Label.OpenConfirmReplenish(replenishResultModel, paymentData))
             }
@@ -294,8 +294,8 @@ class EcartaReplenishExecutor @Inject constructor(
                     )
                     publish(
                         Label.OpenTransportCardReplenishScreen(
-                            transportCard = getState().transportCard,
-                            selectedTicketTariff = ticket,
+                            card = getState().transportCard,
+                            tariff = ticket,
                             paymentData = paymentData
                         )
                     )
@@ -304,13 +304,13 @@ class EcartaReplenishExecutor @Inject constructor(
                         errorHandler = errorHandler,
                         appStateSource = appStateSource,
                         appEventsHandler = appEventsHandler,
-                        e = error,
-                        dispatcher = ioDispatcher,
-                        cardType = getState().transportCard.type,
-                        setLogoutState = {
+                        throwable = error,
+                        ioDispatcher = ioDispatcher,
+                        transportCardType = getState().transportCard.type.value,
+                        onLogout = {
                             publish(Label.Logout(it))
                         },
-                        showErrorInPopup = { _, errorMessage ->
+                        onMessage = { _, errorMessage ->
                             publish(Label.ShowPopup(errorMessage.toCommonPopupError(1)))
                         },
                     )

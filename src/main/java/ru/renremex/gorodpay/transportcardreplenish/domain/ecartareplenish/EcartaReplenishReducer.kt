@@ -17,7 +17,7 @@ internal class EcartaReplenishReducer : Reducer<EcartaReplenishStore.State, Ecar
             is EcartaReplenishStore.Result.UpdateSelectedTariffType -> copy(selectedTariffType = result.type)
             is EcartaReplenishStore.Result.UpdateEnteredSum -> copy(enteredSum = result.sum)
             is EcartaReplenishStore.Result.UpdateSelectedTicketTariff -> copy(selectedTicketTariff = result.tariff)
-            is EcartaReplenishStore.Result.UpdatePaymentTypes -> copy(paymentTypes = result.paymentTypes)
+            is EcartaReplenishStore.Result.UpdatePaymentTypes -> copy(availablePaymentTypes = result.paymentTypes)
             is EcartaReplenishStore.Result.UpdateRefillInProgress -> copy(refillInProgress = result.inProgress)
             is EcartaReplenishStore.Result.UpdatePaymentTypeButtonState -> copy(paymentTypeButtonState = result.state)
             is EcartaReplenishStore.Result.UpdatePaymentData -> copy(paymentData = result.paymentData)

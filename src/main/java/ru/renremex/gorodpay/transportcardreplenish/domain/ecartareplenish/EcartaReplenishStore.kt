@@ -133,7 +133,7 @@ interface EcartaReplenishStore :
          * so only the first of them is kept.
          */
         val walletTariff by lazy {
-            tariffs.find { it.isWallet() }
+            tariffs.find { it.isWallet }
         }
 
         /**
@@ -141,7 +141,7 @@ interface EcartaReplenishStore :
          * between them.
          */
         val ticketTariffs by lazy {
-            tariffs.filter { !it.isWallet() }
+            tariffs.filter { !it.isWallet }
         }
 
         /**

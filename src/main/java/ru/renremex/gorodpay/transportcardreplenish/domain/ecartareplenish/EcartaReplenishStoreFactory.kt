@@ -31,7 +31,7 @@ internal class EcartaReplenishStoreFactory @Inject constructor(
             initialState = stateKeeper.get<State>(STORE_STATE) ?: State(
                 selectedTariffType = getInitialSelectedTariffType(initialModel),
                 transportCard = initialModel.transportCard,
-                cardBalance = initialModel.transportCardBalance,
+                transportCardBalance = initialModel.transportCardBalance,
                 availableTariffs = initialModel.availableTariffs,
                 currentTariffs = initialModel.currentTariffs,
                 selectedTicketTariff = getInitialSelectedTicketTariff(initialModel),
@@ -62,11 +62,11 @@ internal class EcartaReplenishStoreFactory @Inject constructor(
      */
     private fun getInitialSelectedTariffType(
         initialModel: EcartaReplenishScreenModel,
-    ) = if (initialModel.currentTariffs.all { it.isWallet() }) EcartaTariffType.Wallet else EcartaTariffType.Ticket
+    ) = if (initialModel.currentTariffs.all { it.isWallet }) EcartaTariffType.Wallet else EcartaTariffType.Ticket
 
     private fun getInitialSelectedTicketTariff(
         initialModel: EcartaReplenishScreenModel,
-    ) = if (initialModel.currentTariffs.size == 1 && !initialModel.currentTariffs.first().isWallet()) {
+    ) = if (initialModel.currentTariffs.size == 1 && !initialModel.currentTariffs.first().isWallet) {
         initialModel.currentTariffs.first()
     } else {
         null

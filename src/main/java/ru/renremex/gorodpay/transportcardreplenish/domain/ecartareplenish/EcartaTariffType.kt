@@ -3,7 +3,7 @@
  */
 package ru.renremex.gorodpay.transportcardreplenish.domain.ecartareplenish
 
-internal enum class EcartaTariffType {
+enum class EcartaTariffType {
     Wallet,
     Ticket,
 }

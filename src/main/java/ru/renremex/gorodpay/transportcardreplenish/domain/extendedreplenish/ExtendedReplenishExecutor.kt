@@ -46,7 +46,7 @@ class ExtendedReplenishExecutor @Inject constructor(
     private val municipalitiesSettingsRepository: MunicipalitiesSettingsRepository,
     private val paymentMethodsRepository: PaymentMethodsRepository,
     private val analyticsManager: AnalyticsManager
-) : SuspendDelegationExecutor<ExtendedReplenishStore.State, ExtendedReplenishStore.Intent, ExtendedReplenishStore.Action, ExtendedReplenishStore.Result, ExtendedReplenishStore.Label>(
+) : SuspendDelegationExecutor<ExtendedReplenishStore.Intent, ExtendedReplenishStore.Action, ExtendedReplenishStore.State, ExtendedReplenishStore.Result, ExtendedReplenishStore.Label>(
     dispatchersProvider
 ) {
 
@@ -76,13 +76,13 @@ class ExtendedReplenishExecutor @Inject constructor(
                 }
                 unwrittenPaymentsDto.onFailure { exception ->
                     if (exception !is AuthenticationException) {
-                        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type))
+                        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type.value))
                     }
                     // The first lambda marks the screen as ERROR. The second repeats the whole
                     // Init action, including loading payment types again.
                     processFail(
-                        errorHandler, appStateSource, appEventsHandler, exception, ioDispatcher, getState().card.type,
-                        { dispatch(ExtendedReplenishStore.Result.ScreenStateUpdated(ActionState.ERROR)) },
+                        errorHandler, appStateSource, appEventsHandler, exception, ioDispatcher, getState().card.type.value,
+                        { dispatch(ExtendedReplenishStore.Result.ScreenStateUpdated(ActionState.NOT_AVAILABLE)) },
                         { _, _ -> executeAction(action, getState) }
                     )
                 }
@@ -90,7 +90,7 @@ class ExtendedReplenishExecutor @Inject constructor(
                 // above has finished, whether it succeeded or failed.
                 dispatch(ExtendedReplenishStore.Result.ScreenStateUpdated(ActionState.AVAILABLE))
                 dispatch(ExtendedReplenishStore.Result.PaymentCardsButtonStateUpdated(ActionState.AVAILABLE))
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTroikaReplenishScreenOpened1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTroikaReplenishScreenOpened1)
             }
 
             else -> { }
@@ -123,12 +123,12 @@ class ExtendedReplenishExecutor @Inject constructor(
         }
         transportCardsSettings.onFailure { throwable ->
             if (throwable !is AuthenticationException) {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type))
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type.value))
             }
             // Nothing is dispatched on failure here; the repeat lambda reloads payment types for
             // the card type current at that moment.
             processFail(
-                errorHandler, appStateSource, appEventsHandler, throwable, ioDispatcher, getState().card.type,
+                errorHandler, appStateSource, appEventsHandler, throwable, ioDispatcher, getState().card.type.value,
                 { },
                 { _, _ -> loadPaymentTypes(getState().card.type) }
             )
@@ -148,21 +148,21 @@ class ExtendedReplenishExecutor @Inject constructor(
             dispatch(ExtendedReplenishStore.Result.UpdateShimmerVisibility(false))
         }.onFailure { throwable ->
             if (throwable !is AuthenticationException) {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type))
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportReplenishFail1(getState().card.type.value))
                 analyticsManager.sendAnalyticEvent(
                     AnalyticsEvents.onTransportCardRefillError(
-                        getState().card.cardNumber, getState().card.type
+                        getState().card.cardNumber, getState().card.type.value
                     )
                 )
             }
             // A delayed-payment failure is treated like an unwritten payment with both extra
             // fields null, so the screen closes with the card as its result instead of showing an
             // error.
-            if (throwable.isContainsDelayedPaymentException()) {
+            if (throwable.isContainsDelayedPaymentException) {
                 processOnLoadInvoice(UnwrittenPayment(getState().card, null, null))
             } else {
                 processFail(
-                    errorHandler, appStateSource, appEventsHandler, throwable, ioDispatcher, getState().card.type,
+                    errorHandler, appStateSource, appEventsHandler, throwable, ioDispatcher, getState().card.type.value,
                     { },
                     { _, _ -> loadData() }
                 )
@@ -225,7 +225,7 @@ class ExtendedReplenishExecutor @Inject constructor(
             analyticsManager.sendAnalyticEvent(ru.renremex.gorodpay.cards.data.AnalyticsEvents.onCardSettingsIconClicked1)
             publish(
                 ExtendedReplenishStore.Label.ShowCardActionsDialog(
-                    cardActionsScreen = createCardActionsScreen(
+                    model = createCardActionsScreen(
                         getState().card.name
                     )
                 )
@@ -261,7 +261,7 @@ class ExtendedReplenishExecutor @Inject constructor(
             // selected id among the loaded tariffs. Any other type throws, and the catch below
             // passes it to processFail.
             val selectedTariff = when (state.currentTariffType) {
-                TypedTariff.Type.Wallet -> state.walletTariff
+                TypedTariff.Type.Wallet -> state.getWalletTariff()
                 TypedTariff.Type.Unified,
                 TypedTariff.Type.Tat -> state.tariffs.firstOrNull { it.tariffId == state.selectedTariffId }
 
@@ -288,7 +288,7 @@ class ExtendedReplenishExecutor @Inject constructor(
             // The repeat lambda runs the whole refill again, including reading state and choosing
             // the tariff.
             processFail(
-                errorHandler, appStateSource, appEventsHandler, exception, ioDispatcher, getState().card.type,
+                errorHandler, appStateSource, appEventsHandler, exception, ioDispatcher, getState().card.type.value,
                 { },
                 { _, _ -> processOnCardRefill() }
             )
@@ -305,7 +305,7 @@ class ExtendedReplenishExecutor @Inject constructor(
     private fun sendAnalyticsEvent() {
         val state = getState()
         val selectedTariff = when (state.currentTariffType) {
-            TypedTariff.Type.Wallet -> state.walletTariff
+            TypedTariff.Type.Wallet -> state.getWalletTariff()
             TypedTariff.Type.Unified,
             TypedTariff.Type.Tat -> state.tariffs.firstOrNull { it.tariffId == state.selectedTariffId }
 
@@ -314,7 +314,7 @@ class ExtendedReplenishExecutor @Inject constructor(
 
         when (selectedTariff.type) {
             TypedTariff.Type.Wallet -> {
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTroikaWalletReplenish1)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTroikaWalletReplenish1)
             }
 
             TypedTariff.Type.Unified -> {
@@ -346,7 +346,7 @@ class ExtendedReplenishExecutor @Inject constructor(
         }
         // A missing or empty group also opens nothing and sends no analytics.
         if (bottomSheetTariffs.isNullOrEmpty()) return
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTroikaTransportCardShowTariffsClicked1)
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTroikaTransportCardShowTariffsClicked1)
         publish(ExtendedReplenishStore.Label.ShowTariffsBottomSheet(bottomSheetTariffs))
     }
 }

@@ -31,7 +31,7 @@ class ExtendedReplenishReducer : Reducer<ExtendedReplenishStore.State, ExtendedR
             screenState = result.state
         )
         is ExtendedReplenishStore.Result.TariffTypeSelected -> copy(
-            selectedTariffType = result.type
+            currentTariffType = result.type
         )
         is ExtendedReplenishStore.Result.OnTariffClicked -> copy(
             selectedTariffId = result.tariffId
@@ -40,9 +40,9 @@ class ExtendedReplenishReducer : Reducer<ExtendedReplenishStore.State, ExtendedR
             enteredSum = result.sum
         )
         is ExtendedReplenishStore.Result.MenuClickableUpdate -> copy(isMenuClickable = result.isMenuClickable)
-        is ExtendedReplenishStore.Result.UpdateShimmerVisibility -> copy(isShimmerVisible = result.isVisible)
+        is ExtendedReplenishStore.Result.UpdateShimmerVisibility -> copy(isBalanceShimmerVisible = result.isVisible)
         is ExtendedReplenishStore.Result.UpdatePaymentTypes -> copy(
-            paymentTypes = result.paymentTypes
+            availablePaymentTypes = result.paymentTypes
         )
         is ExtendedReplenishStore.Result.UpdateActionButtonState -> copy(actionButtonState = result.state)
         is ExtendedReplenishStore.Result.PaymentCardsButtonStateUpdated -> copy(

@@ -35,7 +35,7 @@ class ExtendedReplenishStoreFactory @Inject constructor(
         // executorFactory hands back the one injected executor each time it is called.
         val storeDelegate = storeFactory.create(
             name = this@ExtendedReplenishStoreFactory.javaClass.name,
-            initialState = stateKeeper.get(STORE_STATE) ?: State(transportCard = initialModel.transportCard),
+            initialState = stateKeeper.get(STORE_STATE) ?: State(card = initialModel.transportCard),
             bootstrapper = SimpleBootstrapper(Action.Init),
             executorFactory = { executor },
             reducer = ExtendedReplenishReducer()

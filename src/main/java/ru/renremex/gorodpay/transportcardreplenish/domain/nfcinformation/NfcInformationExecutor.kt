@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class NfcInformationExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
-) : SuspendDelegationExecutor<NfcInformationStore.Intent, NfcInformationStore.Intent, NfcInformationStore.Label, NfcInformationStore.State>(dispatchersProvider) {
+) : SuspendDelegationExecutor<NfcInformationStore.Intent, Nothing, NfcInformationStore.State, Nothing, NfcInformationStore.Label>(dispatchersProvider) {
 
     override suspend fun executeIntent(
         intent: NfcInformationStore.Intent,

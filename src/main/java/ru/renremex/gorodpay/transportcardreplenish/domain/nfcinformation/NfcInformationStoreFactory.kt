@@ -24,7 +24,7 @@ class NfcInformationStoreFactory @Inject constructor(
     fun create(): NfcInformationStore {
         val store = storeFactory.create(
             name = this::class.java.name,
-            initialState = stateKeeper[STORE_STATE] ?: NfcInformationStore.State(
+            initialState = stateKeeper.get(STORE_STATE) ?: NfcInformationStore.State(
                 information = initialModel.information,
                 card = initialModel.card,
             ),
@@ -50,7 +50,7 @@ class NfcInformationStoreFactory @Inject constructor(
         stateKeeper.register(
             store = store,
             key = STORE_STATE,
-            saveState = { it.state },
+            stateProvider = { state },
         )
     }
 }

@@ -26,7 +26,7 @@ fun List<MifareKeyResponse>.toDomain(): List<NfcSector> {
         size == 1 -> {
             val removedSector: MifareKeyResponse =
                 this.firstOrNull() ?: throw IllegalStateException("Sector did not found")
-            listOf(removedSector.toDomain(NfcKey(removedSector.key, removedSector.key, null)))
+            listOf(removedSector.toDomain(NfcKey(removedSector.key, removedSector.key)))
         }
         else -> {
             // groupBy keeps the order in which numbers first appear, so [1/A, 2/untyped, 1/B]
@@ -49,7 +49,7 @@ private fun compareToSector(group: Map<Int, List<MifareKeyResponse>>): List<NfcS
                 it.value.isEmpty() -> throw IllegalStateException("Sector did not found")
                 it.value.size == 1 -> {
                     val sector: MifareKeyResponse = it.value.first()
-                    sector.toDomain(NfcKey(sector.key, sector.key, null))
+                    sector.toDomain(NfcKey(sector.key, sector.key))
                 }
                 // Two entries must supply both an A key and a B key, so two A keys leave keyB null
                 // and throw.
@@ -74,7 +74,7 @@ private fun compareToSector(group: Map<Int, List<MifareKeyResponse>>): List<NfcS
                         }
                     }
                     if (keyA != null && keyB != null) {
-                        val key = NfcKey(keyA!!, keyB!!, null)
+                        val key = NfcKey(keyA!!, keyB!!)
                         // Takes the sector number from the first entry, which every entry in the
                         // group shares.
                         it.value.first().toDomain(key)

@@ -87,9 +87,9 @@ class NfcWriterExecutor @Inject constructor(
         when (action) {
             is NfcWriterStore.Action.Init -> {
                 val transportCardType = getState().card.type
-                if (isTroikaTransportCard(transportCardType).not()) {
+                if (transportCardType.isTroikaTransportCard().not()) {
                     analyticsManager.sendAnalyticEvent(
-                        AnalyticsEvents.OnTransportCardNfcScreenOpened(transportCardType)
+                        AnalyticsEvents.OnTransportCardNfcScreenOpened1(transportCardType.value)
                     )
                 }
                 // Suspends inside the loop over nfcTagHandler.result, so the Init branch does not
@@ -199,7 +199,7 @@ class NfcWriterExecutor @Inject constructor(
      * Validation gates everything else: SUCCESS passes the tag and its UID, as a hex string of
      * tag.id, on to the key request.
      */
-    private suspend fun processTag(tag: Tag) {
+    internal suspend fun processTag(tag: Tag) {
         tagValidator.validate(tag).let { result ->
             when (result) {
                 ValidationResult.SUCCESS -> getMifareKey(
@@ -209,8 +209,8 @@ class NfcWriterExecutor @Inject constructor(
                     // A tag that fails validation produces the writer-error event and the common
                     // warning popup; nothing is sent to the service.
                     analyticsManager.sendAnalyticEvent(
-                        AnalyticsEvents.OnTransportCardNfcWriterError(
-                            getState().card.type
+                        AnalyticsEvents.OnTransportCardNfcWriterError1(
+                            getState().card.type.value
                         )
                     )
                     publishPopup(getNfcCommonWarning())
@@ -222,8 +222,8 @@ class NfcWriterExecutor @Inject constructor(
     private suspend fun getMifareKey(tag: Tag, uid: String) {
         runCatching {
             service.getMifareKey(
-                uid = uid.uppercase(),
-                id = getState().card.id
+                tagId = uid.uppercase(),
+                cardId = getState().card.id
             ).toDomain()
         }.onSuccess { keyResponse ->
             processMifareKeys(tag, keyResponse)
@@ -235,11 +235,11 @@ class NfcWriterExecutor @Inject constructor(
                 // An AuthenticationException skips both analytics events but still falls through
                 // to the checks below, normally reaching processFail.
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportReplenishFail(getState().card.type)
+                    AnalyticsEvents.OnTransportReplenishFail1(getState().card.type.value)
                 )
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardNfcWriterError(
-                        getState().card.type
+                    AnalyticsEvents.OnTransportCardNfcWriterError1(
+                        getState().card.type.value
                     )
                 )
             }
@@ -252,16 +252,17 @@ class NfcWriterExecutor @Inject constructor(
                 analyticsManager.sendAnalyticError(AnalyticError(error))
                 publishPopup(getNfcMismatchDataWarning(getState().card.type))
             } else {
-                // The two callbacks route processFail output either to a ShowDialog label or to
-                // publishPopup; the popup callback's second argument is ignored.
-                errorHandler.processFail(
+                // The two callbacks route processFail output either to a Logout label or to
+                // publishPopup; the popup callback's throwable is ignored.
+                processFail(
+                    errorHandler,
                     appStateSource,
                     appEventsHandler,
                     error,
                     ioDispatcher,
-                    getState().card.type,
-                    { dialogMessage -> publish(NfcWriterStore.Label.ShowDialog(dialogMessage)) },
-                    { popupModel, _ -> publishPopup(popupModel) }
+                    getState().card.type.value,
+                    processMifareKeysLogoutAction(),
+                    processMifareKeysErrorHandler()
                 )
             }
         }
@@ -283,22 +284,23 @@ class NfcWriterExecutor @Inject constructor(
         // Cards passing either type check always take the read-all path when no sector number is
         // stored, even if only one sector came back.
         val isTroikaOrSamaraCard =
-            isTroikaTransportCard(getState().card.type) || isSamaraTransportCard(getState().card.type)
+            getState().card.type.isTroikaTransportCard() || getState().card.type.isSamaraTransportCard()
         // Stored sector number path: for example sectorNumber 5 with returned sectors 4 and 5
         // reads and updates sector 5, while returned sectors 4 and 6 send an IllegalStateException
         // to processFail.
         if (getState().sectorNumber != null) {
             if (sector == null) {
-                errorHandler.processFail(
+                processFail(
+                    errorHandler,
                     appStateSource,
                     appEventsHandler,
                     IllegalStateException(
                         "Sector with number = ${getState().sectorNumber} did not find in sectors from GetMifareKey"
                     ),
                     ioDispatcher,
-                    getState().card.type,
-                    { dialogMessage -> publish(NfcWriterStore.Label.ShowDialog(dialogMessage)) },
-                    { popupModel, _ -> publishPopup(popupModel) }
+                    getState().card.type.value,
+                    processMifareKeysLogoutAction(),
+                    processMifareKeysErrorHandler()
                 )
                 return
             }
@@ -331,23 +333,23 @@ class NfcWriterExecutor @Inject constructor(
         mifareTag: Tag, sector: NfcSector
     ): PaymentNfcRequest? {
         val mifare = MifareClassic.get(mifareTag)
-        val starIndex = if (isTroikaTransportCard(getState().card.type)) 3 else 4
+        val starIndex = if (getState().card.type.isTroikaTransportCard()) 3 else 4
         return when (
             val result = MifareDataReader.readSector(
-                mifareTag = mifare!!,
+                tag = mifare!!,
                 keys = sector.keys,
-                number = sector.number,
-                startIndex = starIndex
+                sectorNumber = sector.number,
+                readBlockCount = starIndex
             )
         ) {
             is MifareDataReader.Result.Success -> {
-                PaymentNfcRequest(sector.number, result.decodedData)
+                PaymentNfcRequest(sector.number, result.decodedData.value)
             }
             is MifareDataReader.Result.TagLost -> {
                 analyticsManager.sendAnalyticError(AnalyticError(result.exception))
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardNfcWriterError(
-                        getState().card.type
+                    AnalyticsEvents.OnTransportCardNfcWriterError1(
+                        getState().card.type.value
                     )
                 )
                 publishPopup(getNfcTagLostWarning())
@@ -356,8 +358,8 @@ class NfcWriterExecutor @Inject constructor(
             is MifareDataReader.Result.ConnectionLost -> {
                 analyticsManager.sendAnalyticError(AnalyticError(result.exception))
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardNfcWriterError(
-                        getState().card.type
+                    AnalyticsEvents.OnTransportCardNfcWriterError1(
+                        getState().card.type.value
                     )
                 )
                 publishPopup(getNfcCommonWarning())
@@ -365,8 +367,8 @@ class NfcWriterExecutor @Inject constructor(
             }
             else -> {
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardNfcWriterError(
-                        getState().card.type
+                    AnalyticsEvents.OnTransportCardNfcWriterError1(
+                        getState().card.type.value
                     )
                 )
                 publishPopup(getNfcCommonWarning())
@@ -385,24 +387,24 @@ class NfcWriterExecutor @Inject constructor(
         mifareTag: Tag, sectors: List<NfcSector>
     ): List<PaymentNfcRequest>? {
         val mifare = MifareClassic.get(mifareTag)
-        val starIndex = if (isTroikaTransportCard(getState().card.type)) 3 else 4
+        val starIndex = if (getState().card.type.isTroikaTransportCard()) 3 else 4
         val result = mutableListOf<PaymentNfcRequest>()
         sectors.forEach {
             when (
                 val readResult = MifareDataReader.readSector(
-                    mifareTag = mifare!!,
+                    tag = mifare!!,
                     keys = it.keys,
-                    number = it.number,
-                    startIndex = starIndex
+                    sectorNumber = it.number,
+                    readBlockCount = starIndex
                 )
             ) {
                 is MifareDataReader.Result.Success -> {
-                    result.add(PaymentNfcRequest(it.number, readResult.decodedData))
+                    result.add(PaymentNfcRequest(it.number, readResult.decodedData.value))
                 }
                 is MifareDataReader.Result.TagLost -> {
                     analyticsManager.sendAnalyticEvent(
-                        AnalyticsEvents.OnTransportCardNfcWriterError(
-                            getState().card.type
+                        AnalyticsEvents.OnTransportCardNfcWriterError1(
+                            getState().card.type.value
                         )
                     )
                     publishPopup(getNfcTagLostWarning())
@@ -410,8 +412,8 @@ class NfcWriterExecutor @Inject constructor(
                 }
                 else -> {
                     analyticsManager.sendAnalyticEvent(
-                        AnalyticsEvents.OnTransportCardNfcWriterError(
-                            getState().card.type
+                        AnalyticsEvents.OnTransportCardNfcWriterError1(
+                            getState().card.type.value
                         )
                     )
                     publishPopup(getNfcCommonWarning())
@@ -435,7 +437,7 @@ class NfcWriterExecutor @Inject constructor(
     ): Result<PaymentInfo> {
         return runCatching {
             service.moveDelayPaymentToDirect(
-                id = getState().card.id,
+                cardId = getState().card.id,
                 request = request
             )
         }.onSuccess {
@@ -459,24 +461,25 @@ class NfcWriterExecutor @Inject constructor(
                 } ?: throw IllegalStateException("Sector's read data did not find")
                 getUpdateMifareDataForSector(tag, sector.keys, readSectorRequest)
             } catch (ex: Exception) {
-                errorHandler.processFail(
+                processFail(
+                    errorHandler,
                     appStateSource,
                     appEventsHandler,
                     ex,
                     ioDispatcher,
-                    getState().card.type,
-                    { dialogMessage -> publish(NfcWriterStore.Label.ShowDialog(dialogMessage)) },
-                    { popupModel, _ -> publishPopup(popupModel) }
+                    getState().card.type.value,
+                    processMifareKeysLogoutAction(),
+                    updateMifareDataForSectorErrorHandler()
                 )
             }
         }.onFailure { error ->
             if (error !is AuthenticationException) {
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportReplenishFail(getState().card.type)
+                    AnalyticsEvents.OnTransportReplenishFail1(getState().card.type.value)
                 )
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardNfcWriterError(
-                        getState().card.type
+                    AnalyticsEvents.OnTransportCardNfcWriterError1(
+                        getState().card.type.value
                     )
                 )
             }
@@ -486,14 +489,15 @@ class NfcWriterExecutor @Inject constructor(
                 analyticsManager.sendAnalyticError(AnalyticError(error))
                 publishPopup(getNfcMismatchDataWarning(getState().card.type))
             } else {
-                errorHandler.processFail(
+                processFail(
+                    errorHandler,
                     appStateSource,
                     appEventsHandler,
                     error,
                     ioDispatcher,
-                    getState().card.type,
-                    { dialogMessage -> publish(NfcWriterStore.Label.ShowDialog(dialogMessage)) },
-                    { popupModel, _ -> publishPopup(popupModel) }
+                    getState().card.type.value,
+                    processMifareKeysLogoutAction(),
+                    updateMifareDataForSectorErrorHandler()
                 )
             }
         }
@@ -511,9 +515,9 @@ class NfcWriterExecutor @Inject constructor(
     ) {
         runCatching {
             service.getPaymentNfc(
-                id = getState().invoiceId,
+                invoiceId = getState().invoiceId,
                 uid = HexString.fromByteArray(tag.id).value.uppercase(),
-                paymentRequest = paymentRequest
+                request = paymentRequest
             )
         }.onSuccess {
             it.mifareData?.let { mifareData ->
@@ -530,11 +534,11 @@ class NfcWriterExecutor @Inject constructor(
         }.onFailure { error ->
             if (error !is AuthenticationException) {
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportReplenishFail(getState().card.type)
+                    AnalyticsEvents.OnTransportReplenishFail1(getState().card.type.value)
                 )
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardNfcWriterError(
-                        getState().card.type
+                    AnalyticsEvents.OnTransportCardNfcWriterError1(
+                        getState().card.type.value
                     )
                 )
             }
@@ -550,14 +554,15 @@ class NfcWriterExecutor @Inject constructor(
                 analyticsManager.sendAnalyticError(AnalyticError(error))
                 publishPopup(getNfcMismatchDataWarning(getState().card.type))
             } else {
-                errorHandler.processFail(
+                processFail(
+                    errorHandler,
                     appStateSource,
                     appEventsHandler,
                     error,
                     ioDispatcher,
-                    getState().card.type,
-                    { dialogMessage -> publish(NfcWriterStore.Label.ShowDialog(dialogMessage)) },
-                    { popupModel, _ -> publishPopup(popupModel) }
+                    getState().card.type.value,
+                    processMifareKeysLogoutAction(),
+                    updateMifareDataForSectorErrorHandler()
                 )
             }
         }
@@ -574,15 +579,16 @@ class NfcWriterExecutor @Inject constructor(
         updatedMifareString: HexString,
         sectorIndex: Int
     ) {
-        val isTroikaCard = isTroikaTransportCard(getState().card.type)
+        val isTroikaCard = getState().card.type.isTroikaTransportCard()
         when (
             val writeResult = withContext(Dispatchers.IO) {
                 MifareDataWriter.writeSector(
-                    mifareTag = mifareTag,
+                    tag = mifareTag,
                     keys = keys,
-                    sectorIndex = sectorIndex,
-                    blockIndex = if (isTroikaCard) 3 else 4,
-                    updatedMifareString = updatedMifareString
+                    sectorNumber = sectorIndex,
+                    blocksCount = if (isTroikaCard) 3 else 4,
+                    stringData = updatedMifareString,
+                    isWriteToValueBlock = false
                 )
             }
         ) {
@@ -594,8 +600,8 @@ class NfcWriterExecutor @Inject constructor(
             is MifareDataWriter.Result.TagLost -> {
                 analyticsManager.sendAnalyticError(AnalyticError(writeResult.exception))
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardNfcWriterError(
-                        getState().card.type
+                    AnalyticsEvents.OnTransportCardNfcWriterError1(
+                        getState().card.type.value
                     )
                 )
                 publishPopup(getNfcTagLostWarning())
@@ -603,16 +609,16 @@ class NfcWriterExecutor @Inject constructor(
             is MifareDataWriter.Result.ConnectionLost -> {
                 analyticsManager.sendAnalyticError(AnalyticError(writeResult.exception))
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardNfcWriterError(
-                        getState().card.type
+                    AnalyticsEvents.OnTransportCardNfcWriterError1(
+                        getState().card.type.value
                     )
                 )
                 publishPopup(getNfcCommonWarning())
             }
             else -> {
                 analyticsManager.sendAnalyticEvent(
-                    AnalyticsEvents.OnTransportCardNfcWriterError(
-                        getState().card.type
+                    AnalyticsEvents.OnTransportCardNfcWriterError1(
+                        getState().card.type.value
                     )
                 )
                 publishPopup(getNfcCommonWarning())
@@ -632,21 +638,21 @@ class NfcWriterExecutor @Inject constructor(
             appStateSource.uncommitedInvoiceId = store.invoiceId
             service.commitPayment(store.invoiceId)
         }.onSuccess {
-            if (isTroikaTransportCard(store.card.type)) {
+            if (store.card.type.isTroikaTransportCard()) {
                 // The NFC-replenished event is sent only for cards passing isTroikaTransportCard.
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTroikaReplenishedByNfc)
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTroikaReplenishedByNfc1)
             }
             appStateSource.uncommitedInvoiceId = null
             publish(
                 NfcWriterStore.Label.Dismiss(
-                    paymentResult = store.resultModel,
-                    transportCardType = store.card.type
+                    resultModel = store.resultModel,
+                    cardType = store.card.type
                 )
             )
         }.onFailure { error ->
             analyticsManager.sendAnalyticEvent(
-                AnalyticsEvents.OnTransportCardNfcWriterError(
-                    getState().card.type
+                AnalyticsEvents.OnTransportCardNfcWriterError1(
+                    getState().card.type.value
                 )
             )
             analyticsManager.sendAnalyticError(AnalyticError(error))
@@ -654,8 +660,8 @@ class NfcWriterExecutor @Inject constructor(
             // difference is the two analytics calls above.
             publish(
                 NfcWriterStore.Label.Dismiss(
-                    paymentResult = store.resultModel,
-                    transportCardType = store.card.type
+                    resultModel = store.resultModel,
+                    cardType = store.card.type
                 )
             )
         }
@@ -665,7 +671,7 @@ class NfcWriterExecutor @Inject constructor(
      * Every failure popup sets warningDialogVisible, which blocks new tags in listenNfcHandler
      * until one of the close intents clears it.
      */
-    private suspend fun publishPopup(model: LceStatePopupScreenModel) {
+    internal suspend fun publishPopup(model: LceStatePopupScreenModel) {
         publish(NfcWriterStore.Label.ShowPopup(model))
         dispatch(NfcWriterStore.Result.UpdateWarningDialogVisible(true))
     }
@@ -673,8 +679,8 @@ class NfcWriterExecutor @Inject constructor(
     private suspend fun processDeferredPaymentButtonClicked() {
         // A null resultModel or transportCard makes the comparison false, so no event is sent in
         // that case.
-        if (getState().resultModel?.transportCard?.let { isTroikaTransportCard(it.type) } == true) {
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTroikaReplenishedByNfcLater)
+        if (getState().resultModel?.transportCard?.let { it.type.isTroikaTransportCard() } == true) {
+            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTroikaReplenishedByNfcLater1)
         }
         publish(NfcWriterStore.Label.Back(getState().resultModel))
     }

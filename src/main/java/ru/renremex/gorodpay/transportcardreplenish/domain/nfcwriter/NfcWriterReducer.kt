@@ -14,7 +14,7 @@ internal class NfcWriterReducer : Reducer<State, Result> {
         // example, UpdateSectorNumber(5) yields a copy where only sectorNumber becomes 5.
         return when (result) {
             is Result.UpdateWarningDialogVisible -> copy(
-                showWarningOnClose = result.visible
+                warningDialogVisible = result.visible
             )
 
             is Result.UpdateInvoiceId -> copy(invoiceId = result.invoiceId)

@@ -30,7 +30,7 @@ class NfcWriterStoreFactory
                 invoiceId = initialModel.invoiceId,
                 isRefilled = initialModel.isRefilled,
                 card = initialModel.card,
-                sectorForWriteNumber = initialModel.sectorForWriteNumber
+                sectorNumber = initialModel.sectorForWriteNumber
             ),
             bootstrapper = SimpleBootstrapper(NfcWriterStore.Action.Init),
             executorFactory = { executor },

@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.transportcardreplenish.domain.nfcwriter
 
-internal fun NfcWriterExecutor.processMifareKeysLogoutAction(): suspend (String) -> Unit = {
+internal fun NfcWriterExecutor.processMifareKeysLogoutAction(): suspend (String?) -> Unit = {
     publish(NfcWriterStore.Label.Logout(it))
 }

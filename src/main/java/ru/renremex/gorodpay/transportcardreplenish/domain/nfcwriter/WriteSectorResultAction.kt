@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import ru.renremex.gorodpay.core.domain.nfc.MifareDataWriter
 import ru.renremex.gorodpay.core.domain.nfc.NfcKey
+import ru.renremex.gorodpay.core.domain.source.datasource.HexString
 
 /**
  * The arguments are only captured here, and the tag is not touched until the returned block runs.
@@ -17,7 +18,7 @@ import ru.renremex.gorodpay.core.domain.nfc.NfcKey
 internal fun writeSectorActionResultAction(
     mifareTag: MifareClassic,
     keys: NfcKey,
-    updatedMifareString: String,
+    updatedMifareString: HexString,
     sectorIndex: Int,
     isWriteToValueBlock: Boolean,
 ): suspend CoroutineScope.() -> MifareDataWriter.Result {

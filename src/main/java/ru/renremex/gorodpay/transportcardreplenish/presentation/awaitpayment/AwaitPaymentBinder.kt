@@ -88,7 +88,7 @@ class AwaitPaymentBinder @Inject constructor(
                 card = resultModel.transportCard,
                 resultModel = resultModel,
                 invoiceId = invoiceId,
-                paymentFinished = true
+                isRefilled = true
             )
         )
     }
@@ -100,8 +100,8 @@ class AwaitPaymentBinder @Inject constructor(
         // this key never see true from this screen.
         featuresMediator.sendResultToGlobalRouter(
             key = "RESULT_TRANSPORT_CARD_REFILLED",
-            bundle = resultModel.copy(
-                isRefilled = false
+            data = resultModel.copy(
+                isWroteOnCard = false
             )
         )
     }

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -23,7 +24,7 @@ import ru.renremex.gorodpay.transportcardreplenish.R
 import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentAwaitPaymentBinding
 import ru.renremex.gorodpay.transportcardreplenish.domain.awaitpayment.AwaitPaymentStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 public class AwaitPaymentFragment : Hilt_AwaitPaymentFragment<AwaitPaymentView>(R.layout.fragment_await_payment) {
 
     @Inject

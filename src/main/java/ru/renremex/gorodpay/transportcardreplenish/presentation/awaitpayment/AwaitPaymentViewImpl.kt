@@ -11,7 +11,7 @@ import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentAwaitPaymentBinding
 import ru.renremex.gorodpay.transportcardreplenish.domain.awaitpayment.AwaitPaymentStore
 
-internal class AwaitPaymentViewImpl(
+class AwaitPaymentViewImpl(
     binding: () -> FragmentAwaitPaymentBinding,
 ) : BindingBackView<FragmentAwaitPaymentBinding, AwaitPaymentView.Model, AwaitPaymentStore.Intent>(
     binding

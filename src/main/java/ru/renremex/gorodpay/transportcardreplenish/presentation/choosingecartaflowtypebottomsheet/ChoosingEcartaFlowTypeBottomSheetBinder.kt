@@ -29,7 +29,7 @@ import ru.renremex.gorodpay.transportcardreplenish.domain.nfcinformation.NfcInfo
 import ru.renremex.gorodpay.transportcardreplenish.presentation.nfcInformationScreen
 import ru.renremex.gorodpay.transportcardreplenish.presentation.transportCardReplenishScreen
 
-internal class ChoosingEcartaFlowTypeBottomSheetBinder @Inject constructor(
+class ChoosingEcartaFlowTypeBottomSheetBinder @Inject constructor(
     @FragmentRouter(ChoosingEcartaFlowTypeBottomSheetFragment::class)
     private val featuresMediator: FeaturesMediator,
     store: ChoosingEcartaFlowTypeBottomSheetStore,
@@ -90,9 +90,9 @@ internal class ChoosingEcartaFlowTypeBottomSheetBinder @Inject constructor(
         // checks would get the ecarta content. The third constructor argument is passed by
         // position and holds the three description strings.
         val information = when {
-            card.type.isEcartaTransportCard -> NfcInformation(
+            card.type.isEcartaTransportCard() -> NfcInformation(
                 title = ResourceString.Res(R.string.ecarta_nfc_information_title),
-                imageId = R.drawable.ic_nfc_information_ecarta,
+                imageRes = R.drawable.ic_nfc_information_ecarta,
                 listOf(
                     ResourceString.Res(R.string.ecarta_nfc_information_description_1),
                     ResourceString.Res(R.string.ecarta_nfc_information_description_2),
@@ -102,9 +102,9 @@ internal class ChoosingEcartaFlowTypeBottomSheetBinder @Inject constructor(
 
             // Angarsk and Murmansk share the default title and descriptions and differ only in
             // their image.
-            card.type.isAngarskTransportCard -> NfcInformation(
+            card.type.isAngarskTransportCard() -> NfcInformation(
                 title = ResourceString.Res(R.string.default_nfc_information_title),
-                imageId = R.drawable.ic_nfc_information_angarsk,
+                imageRes = R.drawable.ic_nfc_information_angarsk,
                 listOf(
                     ResourceString.Res(R.string.default_nfc_information_description_1),
                     ResourceString.Res(R.string.default_nfc_information_description_2),
@@ -112,9 +112,9 @@ internal class ChoosingEcartaFlowTypeBottomSheetBinder @Inject constructor(
                 ),
             )
 
-            card.type.isMurmanskTransportCard -> NfcInformation(
+            card.type.isMurmanskTransportCard() -> NfcInformation(
                 title = ResourceString.Res(R.string.default_nfc_information_title),
-                imageId = R.drawable.ic_nfc_information_murmansk,
+                imageRes = R.drawable.ic_nfc_information_murmansk,
                 listOf(
                     ResourceString.Res(R.string.default_nfc_information_description_1),
                     ResourceString.Res(R.string.default_nfc_information_description_2),
@@ -134,7 +134,7 @@ internal class ChoosingEcartaFlowTypeBottomSheetBinder @Inject constructor(
         labelSubject.onNext(ChoosingEcartaFlowTypeBottomSheetView.UiLabel.Dismiss)
         // Tariff and card are forwarded unchanged from the label.
         val screen = transportCardReplenishScreen(
-            tariff = label.tariff, card = label.card,
+            tariff = label.tariff, transportCard = label.card,
         )
         featuresMediator.navigateToScreen(screen)
     }

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -24,7 +25,7 @@ import ru.renremex.gorodpay.transportcardreplenish.R
 import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentChoosingEcartaFlowTypeBottomSheetBinding
 import ru.renremex.gorodpay.transportcardreplenish.domain.choosingecartaflowtypebottomsheet.ChoosingEcartaFlowTypeBottomSheetScreenModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ChoosingEcartaFlowTypeBottomSheetFragment :
     Hilt_ChoosingEcartaFlowTypeBottomSheetFragment<ChoosingEcartaFlowTypeBottomSheetView>(
         R.layout.fragment_choosing_ecarta_flow_type_bottom_sheet

@@ -54,7 +54,7 @@ class ChoosingEcartaFlowTypeBottomSheetViewImpl(
         val callback: DiffUtil.ItemCallback<BaseListItem> = SimpleDiffUtilItemCallback()
         val config = RecyclerConfig()
         // Each row dispatches the intent that matches its menu type
-        config.row(object : RowViewHolderCreator(R.layout.item_replenishment_type) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_replenishment_type) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 // The cast is unchecked, but every item submitted here comes from getMenuItem, so
                 // data is always a MenuType.
@@ -122,13 +122,13 @@ class ChoosingEcartaFlowTypeBottomSheetViewImpl(
                 subtitle = if (card.type.isEcartaTransportCard())
                     ResourceString.Res(R.string.ecarta_nfc_replenish_subtitle) else
                     ResourceString.Res(R.string.default_nfc_replenish_subtitle),
-                iconRes = R.drawable.ic_nfc_40,
+                icon = R.drawable.ic_nfc_40,
                 data = ChoosingEcartaFlowTypeBottomSheetView.MenuType.VIA_NFC
             ),
             ReplenishmentTypeItem(
                 title = ResourceString.Res(R.string.default_delayed_replenish),
                 subtitle = ResourceString.Res(R.string.default_delayed_replenish_subtitle),
-                iconRes = R.drawable.ic_clock_40,
+                icon = R.drawable.ic_clock_40,
                 data = ChoosingEcartaFlowTypeBottomSheetView.MenuType.DELAYED
             ),
         )

@@ -20,7 +20,7 @@ import ru.renremex.gorodpay.transportcardreplenish.domain.choosingreplenishtypeb
 import ru.renremex.gorodpay.transportcardreplenish.presentation.choosingreplenishtypebottomsheet.ChoosingReplenishTypeBottomSheetView.UiLabel
 import ru.renremex.gorodpay.transportcardreplenish.presentation.transportCardReplenishScreen
 
-internal class ChoosingReplenishTypeBottomSheetBinder @Inject constructor(
+class ChoosingReplenishTypeBottomSheetBinder @Inject constructor(
     @FragmentRouter(ChoosingReplenishTypeBottomSheetFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: ChoosingReplenishTypeBottomSheetStore,
@@ -49,7 +49,7 @@ internal class ChoosingReplenishTypeBottomSheetBinder @Inject constructor(
                 val screen =
                     transportCardReplenishScreen(
                         tariff = label.tariff,
-                        card = label.card,
+                        transportCard = label.card,
                     )
                 // The transition goes through featuresMediator, the shared navigator, and not
                 // through this sheet's own router.

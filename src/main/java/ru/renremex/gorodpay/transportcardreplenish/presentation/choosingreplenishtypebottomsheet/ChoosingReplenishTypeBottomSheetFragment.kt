@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -25,7 +26,7 @@ import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentChoosingR
 import ru.renremex.gorodpay.transportcardreplenish.domain.choosingreplenishtypebottomsheet.ChoosingReplenishTypeBottomSheetScreenModel
 import ru.renremex.gorodpay.transportcardreplenish.presentation.choosingreplenishtypebottomsheet.ChoosingReplenishTypeBottomSheetView.UiLabel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 internal class ChoosingReplenishTypeBottomSheetFragment :
     Hilt_ChoosingReplenishTypeBottomSheetFragment<ChoosingReplenishTypeBottomSheetView>(
         R.layout.fragment_choosing_replenish_type_bottom_sheet,
@@ -37,7 +38,7 @@ internal class ChoosingReplenishTypeBottomSheetFragment :
     /**
      * Переключатель режима отображения окна, полноэкранный или смартфона.
      */
-    override val isFullScreen: Boolean = false
+    override fun isFullScreen(): Boolean = false
 
     /**
      * The dialog style for the sheet, used together with isFullScreen set to false.
@@ -65,7 +66,7 @@ internal class ChoosingReplenishTypeBottomSheetFragment :
                 // The component hands out the binder only through FeatureEntryPoint. Its getBinder
                 // result is wrapped in the factory that ViewModelLazy uses.
                 val hiltEntryPoint = EntryPoints.get(component, FeatureEntryPoint::class.java)
-                ViewModelFactory(hiltEntryPoint.getBinder())
+                ViewModelFactory(hiltEntryPoint.binder)
             },
         )
 

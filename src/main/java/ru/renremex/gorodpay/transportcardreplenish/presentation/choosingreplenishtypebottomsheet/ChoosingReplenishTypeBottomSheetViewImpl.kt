@@ -45,8 +45,8 @@ internal class ChoosingReplenishTypeBottomSheetViewImpl(
      * Built on first use, which happens in the first `render` call rather than at construction.
      */
     private val tariffRecycler by lazy {
-        Recycler(viewBinding.tariffRecyclerView, diffUtil = SimpleDiffUtilItemCallback()) {
-            row<ReplenishmentTypeItem<*>, ReplenishmentTypeItemView>(R.layout.item_replenishment_type) { item ->
+        Recycler.create(viewBinding.tariffRecyclerView, diffUtilCallback = SimpleDiffUtilItemCallback()) {
+            row<ReplenishmentTypeItemView, ReplenishmentTypeItem<*>>(R.layout.item_replenishment_type, populateAction = { item ->
                 // The item's data holds the tariff's position in the list
                 setOnClickListener {
                     // The cast holds because `toItem` always stores an `Int` index; an item
@@ -54,7 +54,7 @@ internal class ChoosingReplenishTypeBottomSheetViewImpl(
                     dispatch(Intent.OnTariffItemClicked((item.data as Int)))
                 }
                 populate(item)
-            }
+            })
         }
     }
 
@@ -73,7 +73,7 @@ internal class ChoosingReplenishTypeBottomSheetViewImpl(
 
     private fun Tariff.toItem(index: Int): ReplenishmentTypeItem<Int> {
         return ReplenishmentTypeItem(
-            title = ResourceString.Raw(getName(this) ?: ""),
+            title = ResourceString.Raw(getName() ?: ""),
             icon = R.drawable.ic_ticket,
             data = index
         )

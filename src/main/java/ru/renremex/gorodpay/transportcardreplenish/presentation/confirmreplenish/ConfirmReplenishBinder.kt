@@ -57,7 +57,7 @@ import ru.renremex.gorodpay.transportcardreplenish.presentation.nfcWriterScreen
  * ConfirmReplenishFragment and is used only for Label.Back, while all other navigation goes
  * through featuresMediator.
  */
-internal class ConfirmReplenishBinder @Inject constructor(
+class ConfirmReplenishBinder @Inject constructor(
     @FragmentRouter(ConfirmReplenishFragment::class)
     private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
@@ -105,20 +105,20 @@ internal class ConfirmReplenishBinder @Inject constructor(
             // The email save checkbox shows only when the email input itself is visible, and the
             // await loader model is rebuilt for every state.
             Model(
-                cardItem = getCardReplenishInfoItem(resultModel.transportCard),
-                invoiceSum = getPaymentSum(it),
-                paymentTypeItem = PaymentTypeLayoutItem(
-                    actionButtonState = actionButtonState,
-                    bankName = getPaymentName(it.paymentData),
-                    isSelectable = false,
-                    isEnabled = true,
+                cardInfoReplenish = resultModel.transportCard.getCardReplenishInfoItem(),
+                paymentSum = getPaymentSum(it),
+                paymentTypeLayoutItem = PaymentTypeLayoutItem(
+                    paymentButtonActionState = actionButtonState,
+                    choosePaymentTypeButtonText = it.paymentData.getPaymentName(),
+                    isChoosePaymentTypeButtonEnabled = false,
+                    isChoosePaymentTypeButtonVisible = true,
                 ),
-                isEmailInputVisible = it.isBuildToEmailVisible,
-                isEmailSaveFlagVisible = it.isSaveEmailCheckBoxVisible && it.isBuildToEmailVisible,
-                isNotificationCheckboxChecked = it.isSaveEmailChecked,
+                isEmailLayoutVisible = it.isBuildToEmailVisible,
+                isSaveEmailCheckBoxVisible = it.isSaveEmailCheckBoxVisible && it.isBuildToEmailVisible,
+                isSaveEmailCheckBoxChecked = it.isSaveEmailChecked,
                 emailInputTextError = getEmailInputTextError(it),
-                isLoading = it.isLoading,
-                isAwaitLoading = it.isAwaitLoading,
+                isLoadVisible = it.isLoading,
+                isAwaitLoadVisible = it.isAwaitLoading,
                 awaitLoaderModel = getAwaitLoaderModel()
             )
         }
@@ -160,7 +160,7 @@ internal class ConfirmReplenishBinder @Inject constructor(
             val sumDivided = state.resultModel.enteredSum.toDouble() / 100
             sumDivided.toString().replace(".", ",")
         } else {
-            Amount(state.resultModel.enteredSum / 100).getSpacedCurrencyValueString()
+            Amount(state.resultModel.enteredSum / 100).spacedCurrencyValueString
         }
 
         return ResourceString.Raw(paymentSum)
@@ -208,7 +208,7 @@ internal class ConfirmReplenishBinder @Inject constructor(
             is Label.CloseReplenishScreen -> closeReplenishScreen()
             is Label.CloseReplenishWithResult -> processCardReplenished(label.resultModel)
             is Label.ProcessDeeplink -> labelSubject.onNext(
-                ConfirmReplenishView.UiLabel.DispatchDeeplink(deepLink = label.deepLink)
+                ConfirmReplenishView.UiLabel.DispatchDeeplink(deeplink = label.deepLink)
             )
 
             is Label.SetInitEmail -> labelSubject.onNext(
@@ -235,7 +235,7 @@ internal class ConfirmReplenishBinder @Inject constructor(
     ) {
         val screen: FragmentScreen = nfcWriterScreen(
             card = resultModel.transportCard,
-            result = resultModel,
+            resultModel = resultModel,
             invoiceId = invoiceId,
         )
         featuresMediator.navigateToScreen(screen)
@@ -248,7 +248,7 @@ internal class ConfirmReplenishBinder @Inject constructor(
     private fun navigateToCardReplenishWebView(url: String, resultModel: ReplenishResultModel) {
         transportCardReplenishResultListenerHandler =
             featuresMediator.setResultGlobalRouterListener(
-                resultKey = "RESULT_WEB_ACTION_EXIT",
+                key = "RESULT_WEB_ACTION_EXIT",
                 listener = {
                     val resultWebActionModel = it as? WebActionResultModel
                     if (resultWebActionModel == null) {
@@ -279,8 +279,8 @@ internal class ConfirmReplenishBinder @Inject constructor(
         // false.
         val webActionScreen = featuresMediator.getWebActionScreen(
             url = url,
-            data = resultModel,
-            toUpButton = false
+            resultPayload = resultModel,
+            toolbarVisible = false
         )
         featuresMediator.navigateToScreen(webActionScreen)
     }
@@ -336,7 +336,7 @@ internal class ConfirmReplenishBinder @Inject constructor(
     }
 
     private fun navigateToAboutScreen() {
-        val aboutScreen = featuresMediator.aboutScreen
+        val aboutScreen = featuresMediator.getAboutScreen()
         featuresMediator.navigateToScreen(aboutScreen)
     }
 
@@ -348,11 +348,11 @@ internal class ConfirmReplenishBinder @Inject constructor(
         labelSubject.onNext(
             ConfirmReplenishView.UiLabel.ShowDialog(
                 requestCode = 1,
-                createDialog = {
+                dialogProvider = {
                     featuresMediator.getBankListBottomDialog(
                         requestCode = 1,
                         qrcPayload = qrcPayload,
-                        resultModel = resultModel
+                        resultPayload = resultModel
                     )
                 },
             )
@@ -369,8 +369,8 @@ internal class ConfirmReplenishBinder @Inject constructor(
         else {
             featuresMediator.backToDashboard()
             featuresMediator.sendResultToGlobalRouter(
-                resultKey = "RESULT_TRANSPORT_CARD_REFILLED",
-                resultData = resultModel
+                key = "RESULT_TRANSPORT_CARD_REFILLED",
+                data = resultModel
             )
         }
     }
@@ -383,7 +383,7 @@ internal class ConfirmReplenishBinder @Inject constructor(
         labelSubject.onNext(
             ConfirmReplenishView.UiLabel.ShowDialog(
                 requestCode = dialog.requestCode ?: -1,
-                createDialog = { featuresMediator.getLceStatePopupScreen(dialog) }
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(dialog) }
             )
         )
     }

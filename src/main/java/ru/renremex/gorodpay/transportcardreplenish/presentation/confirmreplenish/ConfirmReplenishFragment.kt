@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
 import com.dravotra.mvi.binding.viewBinding
@@ -39,7 +40,7 @@ import ru.renremex.gorodpay.transportcardreplenish.domain.confirmreplenish.Confi
 import ru.renremex.gorodpay.transportcardreplenish.domain.confirmreplenish.ConfirmReplenishStore
 import ru.renremex.gorodpay.transportcardreplenish.presentation.confirmreplenish.ConfirmReplenishView.UiLabel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class ConfirmReplenishFragment : Hilt_ConfirmReplenishFragment<ConfirmReplenishView>(R.layout.fragment_confirm_replenish) {
 
     /**

@@ -53,7 +53,7 @@ internal class ConfirmReplenishViewImpl(
                 dispatch(ConfirmReplenishStore.Intent.OnActionButtonClicked)
             }
 
-            paymentLayout.showConfirmRecurrentPaymentAccept(recurrentPaymentAccept = {
+            paymentLayout.showConfirmRecurrentPaymentAccept(onClick = {
                 dispatch(ConfirmReplenishStore.Intent.OnRecurrentAcceptClicked)
             })
         }
@@ -90,7 +90,7 @@ internal class ConfirmReplenishViewImpl(
             // The keyboard is closed whenever the email input is hidden, so it does not stay open
             // for a field that is gone.
             if(!model.isEmailLayoutVisible) {
-                hideKeyboard(binding.root)
+                binding.root.hideKeyboard()
             }
             saveEmailCheckBox.isVisible = model.isSaveEmailCheckBoxVisible
             saveEmailCheckBox.isChecked = model.isSaveEmailCheckBoxChecked

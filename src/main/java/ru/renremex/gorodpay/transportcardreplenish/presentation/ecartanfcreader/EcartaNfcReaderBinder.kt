@@ -60,8 +60,8 @@ class EcartaNfcReaderBinder @Inject constructor(
     private val stateToModel: suspend (EcartaNfcReaderStore.State) -> Model = { state ->
         withContext(dispatchers.default) {
             Model(
-                fullScreenMessageModel = loaderModel,
-                isLoading = state.actionState == ActionState.IN_PROGRESS
+                loaderModel = loaderModel,
+                loaderVisible = state.actionState == ActionState.IN_PROGRESS
             )
         }
     }
@@ -98,7 +98,7 @@ class EcartaNfcReaderBinder @Inject constructor(
      */
     private val loaderModel: GpbFullScreenMessageModel
         get() = GpbFullScreenMessageModel(
-            icon = R.drawable.ic_loading_state_gpb,
+            iconRes = R.drawable.ic_loading_state_gpb,
             title = ResourceString.Res(R.string.common_loading_title)
         )
 
@@ -108,9 +108,9 @@ class EcartaNfcReaderBinder @Inject constructor(
      */
     private fun navigateToEcartaRefillStatusScreen(label: EcartaNfcReaderStore.Label.OpenEcartaRefillStatus) {
         val screen = ecartaRefillStatusScreen(
-            card = label.card,
-            balance = label.balance,
-            status = label.refillStatus,
+            transportCard = label.card,
+            transportCardBalance = label.balance,
+            refillStatus = label.refillStatus,
             nfcReadData = label.nfcReadData
         )
         featuresMediator.replaceScreen(screen)
@@ -133,7 +133,7 @@ class EcartaNfcReaderBinder @Inject constructor(
     private fun showDialog(model: LceStatePopupScreenModel) {
         // A missing requestCode becomes -1. The popup screen is not built here: getModel is a
         // lambda, so the mediator creates the screen only when the view calls it.
-        labelSubject.onNext(UiLabel.ShowDialog(model.requestCode ?: -1, getModel = {
+        labelSubject.onNext(UiLabel.ShowDialog(model.requestCode ?: -1, dialogProvider = {
             featuresMediator.getLceStatePopupScreen(model)
         }))
     }

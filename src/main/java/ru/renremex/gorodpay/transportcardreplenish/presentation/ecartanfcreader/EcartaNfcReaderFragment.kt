@@ -13,6 +13,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -27,7 +28,7 @@ import ru.renremex.gorodpay.transportcardreplenish.domain.ecartanfcreader.Ecarta
 import ru.renremex.gorodpay.transportcardreplenish.domain.ecartanfcreader.EcartaNfcReaderStore
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class EcartaNfcReaderFragment :
     Hilt_EcartaNfcReaderFragment<EcartaNfcReaderView>(R.layout.fragment_ecarta_nfc_reader) {
 

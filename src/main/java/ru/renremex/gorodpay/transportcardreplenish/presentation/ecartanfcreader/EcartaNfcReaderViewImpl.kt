@@ -27,10 +27,11 @@ class EcartaNfcReaderViewImpl(binding: () -> FragmentEcartaNfcReaderBinding) :
         viewBinding.toolbar.setNavigationOnClickListener { dispatchBackPressed() }
     }
 
-    override fun FragmentEcartaNfcReaderBinding.render(model: EcartaNfcReaderView.Model) {
+    override fun render(binding: FragmentEcartaNfcReaderBinding, model: EcartaNfcReaderView.Model) = with(binding) {
         // The model is set even when the loader is hidden, so it shows current content once it
         // becomes visible.
         loaderContainer.isVisible = model.loaderVisible
         loaderContainer.setModel(model.loaderModel)
+        Unit
     }
 }

@@ -34,7 +34,7 @@ import ru.renremex.gorodpay.transportcardreplenish.presentation.ecartaReplenishS
 import ru.renremex.gorodpay.transportcardreplenish.presentation.nfcWriterScreen
 import javax.inject.Inject
 
-internal class EcartaRefillStatusBinder
+class EcartaRefillStatusBinder
     @Inject constructor(
         @FragmentRouter(clazz = EcartaRefillStatusFragment::class)
         private val router: AppRouter,
@@ -65,20 +65,19 @@ internal class EcartaRefillStatusBinder
                 // for an invoice that exists and is not writable; a null invoice gives false.
                 EcartaRefillStatusView.Model(
                     RefillStatusCardInfo(
-                        getCardInfoItem(
-                            state.card,
+                        state.card.getCardInfoItem(
                             state.balance
                                 ?.let {
                                     ResourceString.Raw(it.spacedCurrencyValueString)
                                 },
-                            isShowNotificationIcon = false,
+                            isBalanceShimmerVisible = false,
                         ),
                         state.balance,
                         state.refillInfo,
                     ),
                     state.unwritedInvoice?.sum,
-                    state.reserveAmount?.takeIf { !it.isZero() && state.unwritedInvoice == null },
-                    state.unwritedInvoice?.isWritable() == false,
+                    state.reserveAmount?.takeIf { !it.isZero && state.unwritedInvoice == null },
+                    state.unwritedInvoice?.isWritable == false,
                     createActionButtonText(state),
                 )
             }
@@ -101,7 +100,7 @@ internal class EcartaRefillStatusBinder
         private fun createActionButtonText(state: EcartaRefillStatusStore.State): ResourceString.Res {
             return ResourceString.Res(
                 when {
-                    state.unwritedInvoice?.isWritable() == false -> {
+                    state.unwritedInvoice?.isWritable == false -> {
                         R.string.common_write_to_support_button
                     }
 
@@ -203,8 +202,8 @@ internal class EcartaRefillStatusBinder
         private fun openEcartaReplenishScreen(label: EcartaRefillStatusStore.Label.OpenEcartaReplenishScreen) {
             featuresMediator.navigateToScreen(
                 ecartaReplenishScreen(
-                    cardDetails = label.card,
-                    balance = label.balance,
+                    transportCard = label.card,
+                    transportCardBalance = label.balance,
                     availableTariffs = label.availableTariffs,
                     currentTariffs = label.currentTariffs,
                 ),
@@ -216,10 +215,10 @@ internal class EcartaRefillStatusBinder
         private fun openEcartaNfcWriter(label: EcartaRefillStatusStore.Label.OpenEcartaNfcWriter) {
             featuresMediator.navigateToScreen(
                 nfcWriterScreen(
-                    transportCardModel = label.resultModel.transportCard,
-                    invoice = label.resultModel,
-                    defaultReservationId = label.invoiceId,
-                    isWriteOnly = false,
+                    card = label.resultModel.transportCard,
+                    resultModel = label.resultModel,
+                    invoiceId = label.invoiceId,
+                    isRefilled = false,
                 ),
             )
         }

@@ -16,6 +16,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
 import com.dravotra.mvi.binding.viewBinding
@@ -32,7 +33,7 @@ import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentEcartaRef
 import ru.renremex.gorodpay.transportcardreplenish.domain.ecartarefillstatus.EcartaRefillStatusScreenModel
 import ru.renremex.gorodpay.transportcardreplenish.domain.ecartarefillstatus.EcartaRefillStatusStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class EcartaRefillStatusFragment :
     Hilt_EcartaRefillStatusFragment<EcartaRefillStatusView>(R.layout.fragment_ecarta_refill_status) {
 

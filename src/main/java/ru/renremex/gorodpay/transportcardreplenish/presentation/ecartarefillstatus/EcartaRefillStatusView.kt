@@ -15,7 +15,7 @@ import ru.renremex.gorodpay.transportcardreplenish.domain.ecartarefillstatus.Eca
 /**
  * View of the refill status screen for ecarta card
  */
-internal interface EcartaRefillStatusView : BaseBackView<EcartaRefillStatusView.Model, EcartaRefillStatusStore.Intent> {
+interface EcartaRefillStatusView : BaseBackView<EcartaRefillStatusView.Model, EcartaRefillStatusStore.Intent> {
 
     /**
      * UI State.

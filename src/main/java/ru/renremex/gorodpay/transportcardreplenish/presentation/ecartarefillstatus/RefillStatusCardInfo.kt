@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.transportcardreplenish.presentation.ecartarefillsta
 import ru.renremex.gorodpay.cards.presentation.recycler.CardInfoItem
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 
-internal data class RefillStatusCardInfo(
+data class RefillStatusCardInfo(
     val cardItem: CardInfoItem,
     val balance: Amount?,
     val description: String?

@@ -48,7 +48,7 @@ import ru.renremex.gorodpay.transportcardreplenish.domain.ecartareplenish.Ecarta
 import ru.renremex.gorodpay.transportcardreplenish.domain.ecartareplenish.EcartaReplenishStore.State
 import ru.renremex.gorodpay.transportcardreplenish.domain.ecartareplenish.EcartaTariffType
 import ru.renremex.gorodpay.transportcardreplenish.domain.extendedreplenish.item.TariffWalletItem
-import ru.renremex.gorodpay.transportcardreplenish.domain.extendedreplenish.item.getGpbInputItem
+import ru.renremex.gorodpay.transportcardreplenish.domain.extendedreplenish.item.gpbInputItem
 import ru.renremex.gorodpay.transportcardreplenish.domain.extendedreplenish.item.getSumInputErrorText
 import ru.renremex.gorodpay.transportcardreplenish.presentation.confirmReplenishScreen
 import ru.renremex.gorodpay.transportcardreplenish.presentation.ecartareplenish.EcartaReplenishView.Model
@@ -62,7 +62,7 @@ import javax.inject.Inject
  * and dispatchers. The router is the one injected with the FragmentRouter qualifier for
  * EcartaReplenishFragment, and the Back label calls exit() on it.
  */
-internal class EcartaReplenishBinder @Inject constructor(
+class EcartaReplenishBinder @Inject constructor(
     @FragmentRouter(clazz = EcartaReplenishFragment::class)
     private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
@@ -108,21 +108,21 @@ internal class EcartaReplenishBinder @Inject constructor(
                 state.transportCardBalance?.let { ResourceString.Raw(it.spacedCurrencyValueString) },
             ),
             selectedTariffType = state.selectedTariffType,
-            isWalletEnable = state.walletTariff != null,
-            isTicketEnable = state.ticketTariffs.isNotEmpty(),
-            walletTariffItem = TariffWalletItem(
-                tariffInputItem = getGpbInputItem(),
+            walletAvailable = state.walletTariff != null,
+            ticketsAvailable = state.ticketTariffs.isNotEmpty(),
+            tariffWalletItem = TariffWalletItem(
+                inputItem = gpbInputItem,
                 enteredSum = state.enteredSum,
-                sumErrorHint = state.walletTariff?.let { getSumInputErrorText(it, state.enteredSum) },
+                sumInputErrorText = state.walletTariff?.let { it.getSumInputErrorText(state.enteredSum) },
             ),
-            ticketTariffItems = state.ticketTariffs.mapToEcartaTariffItems(
+            ecartaTariffItems = state.ticketTariffs.mapToEcartaTariffItems(
                 selectedTariffId = state.selectedTicketTariff?.tariffId,
-                currentTariffsIds = state.currentTariffIds,
+                currentTariffIds = state.currentTariffIds,
             ),
-            paymentMethodItem = PaymentTypeLayoutItem(
-                refillButtonState = refillButtonState,
-                paymentTypeName = state.paymentData?.let { paymentType -> getPaymentName(paymentType) },
-                paymentTypeState = toIsAvailable(state.paymentTypeButtonState),
+            paymentTypeLayoutItem = PaymentTypeLayoutItem(
+                paymentButtonActionState = refillButtonState,
+                choosePaymentTypeButtonText = state.paymentData?.let { paymentType -> paymentType.getPaymentName() },
+                isChoosePaymentTypeButtonEnabled = state.paymentTypeButtonState.toIsAvailable(),
             ),
         )
     }}
@@ -239,12 +239,12 @@ internal class EcartaReplenishBinder @Inject constructor(
                 setArgs(
                     PaymentMethodsBottomSheetModel(
                         requestCode = requestCode,
-                        requestKey = "choose_payment_card_request_key",
-                        paymentTypes = paymentTypes,
+                        dataKey = "choose_payment_card_request_key",
+                        availablePaymentTypes = paymentTypes,
                         currentPaymentId = currentPaymentId,
-                        showAttentionMessage = cardType.isShowMasterCardAttention(),
-                        attentionTitle = ResourceString.Res(R.string.master_card_attention_title),
-                        attentionMessage = ResourceString.Res(R.string.master_card_attention_subtitle),
+                        isShowAlertBanner = cardType.isShowMasterCardAttention(),
+                        alertTitle = ResourceString.Res(R.string.master_card_attention_title),
+                        alertText = ResourceString.Res(R.string.master_card_attention_subtitle),
                     ),
                 )
             }
@@ -259,13 +259,13 @@ internal class EcartaReplenishBinder @Inject constructor(
 
     private fun openTransportCardReplenishScreen(label: Label.OpenTransportCardReplenishScreen) {
         // Passes the tariff, transport card and payment card from the label. The two flags are
-        // fixed here: navigateToDashboardOnClose is false and replenishWithEcarta is true.
+        // fixed here: the card description is hidden and the tariff description is shown.
         val screen = transportCardReplenishScreen(
             tariff = label.tariff,
             transportCard = label.card,
-            paymentCard = label.paymentData,
-            navigateToDashboardOnClose = false,
-            replenishWithEcarta = true,
+            paymentData = label.paymentData,
+            showTransportCardDescription = false,
+            showTariffDescription = true,
         )
         featuresMediator.navigateToScreen(screen)
     }

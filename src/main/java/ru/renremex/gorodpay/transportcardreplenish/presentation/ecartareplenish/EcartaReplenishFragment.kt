@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -27,7 +28,7 @@ import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentEcartaRep
 import ru.renremex.gorodpay.transportcardreplenish.domain.ecartareplenish.EcartaReplenishScreenModel
 import ru.renremex.gorodpay.transportcardreplenish.domain.ecartareplenish.EcartaReplenishStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class EcartaReplenishFragment : Hilt_EcartaReplenishFragment<EcartaReplenishView>(R.layout.fragment_ecarta_replenish) {
 
     private val binding by viewBinding(FragmentEcartaReplenishBinding::bind)

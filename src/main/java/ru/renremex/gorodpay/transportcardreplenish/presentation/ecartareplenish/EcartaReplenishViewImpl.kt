@@ -31,7 +31,7 @@ import ru.renremex.gorodpay.core.domain.model.paymentmodel.PaymentData
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.state.CollapsingToolbarState
 import ru.renremex.gorodpay.coreui.state.KeyboardState
-import ru.renremex.gorodpay.coreui.state.getKeyboardState
+import ru.renremex.gorodpay.coreui.state.keyboardState
 import ru.renremex.gorodpay.coreui.state.isCollapsed
 import ru.renremex.gorodpay.coreui.utils.contextutils.dp2px
 import ru.renremex.gorodpay.coreui.view.decoration.VerticalSpaceItemDecoration
@@ -45,7 +45,7 @@ import ru.renremex.gorodpay.transportcardreplenish.presentation.ecartareplenish.
  * The binding provider goes both to the base view and to the lazy viewBinding here.
  * viewLifecycleOwner scopes the keyboard collector started in init.
  */
-internal class EcartaReplenishViewImpl(
+class EcartaReplenishViewImpl(
     private val viewLifecycleOwner: LifecycleOwner,
     binding: () -> FragmentEcartaReplenishBinding,
 ) : BindingBackView<FragmentEcartaReplenishBinding, EcartaReplenishView.Model, EcartaReplenishStore.Intent>(binding),
@@ -75,7 +75,7 @@ internal class EcartaReplenishViewImpl(
                         CollapsingToolbarState.IN_MOTION
                     }
                 }
-                .let { if (it.isCollapsed) 1f else 0f }
+                .let { if (it.isCollapsed()) 1f else 0f }
         }
     }
 
@@ -87,7 +87,7 @@ internal class EcartaReplenishViewImpl(
     private val ticketsRecycler by unsafeLazy {
         val callback: DiffUtil.ItemCallback<BaseListItem> = SimpleDiffUtilItemCallback()
         val config = RecyclerConfig()
-        config.row(object : RowViewHolderCreator(R.layout.item_ecarta_tariff) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_ecarta_tariff) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 val tariffItem = item as EcartaTariffItem
                 val tariffView = view as EcartaTariffItemView
@@ -191,7 +191,7 @@ internal class EcartaReplenishViewImpl(
             // triggers a scroll.
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    root.getKeyboardState().collectLatest {
+                    root.keyboardState.collectLatest {
                         when (it) {
                             KeyboardState.Opened -> {
                                 scrollToInput()

@@ -104,25 +104,23 @@ class ExtendedReplenishBinder @Inject constructor(
                 // so item positions stay stable.
                 ExtendedReplenishView.Model(
                     screenState = state.screenState,
-                    card = getCardReplenishInfoItem(
-                        card = state.card,
-                        balance = getWalletBalance(state.currentTariffs),
-                        showShimmer = state.isBalanceShimmerVisible
+                    transportCardItem = state.card.getCardReplenishInfoItem(
+                        sum = getWalletBalance(state.currentTariffs),
+                        isBalanceShimmerVisible = state.isBalanceShimmerVisible
                     ),
-                    tariffs = listOf(
+                    tariffTypesTabs = listOf(
                         TariffWalletItem(
-                            id = gpbInputItem,
-                            sum = state.enteredSum,
-                            errorText = state.walletTariff?.let {
+                            inputItem = gpbInputItem,
+                            enteredSum = state.enteredSum,
+                            sumInputErrorText = state.getWalletTariff()?.let {
                                 // The error text is computed only when a wallet tariff is known,
                                 // because the limits come from it; without one errorText stays
                                 // null.
-                                getSumInputErrorText(
-                                    it,
+                                it.getSumInputErrorText(
                                     state.enteredSum
                                 )
                             },
-                            sectionVisible = getAvailableTariffVisible(
+                            isVisible = getAvailableTariffVisible(
                                 tariffs = state.tariffs,
                                 currentTariffs = state.currentTariffs,
                                 type = TypedTariff.Type.Wallet
@@ -130,11 +128,11 @@ class ExtendedReplenishBinder @Inject constructor(
                         ),
                         TariffListItem(
                             tariffs = state.tariffs.toTariffItems(
-                                tariffType = TypedTariff.Type.Unified,
+                                type = TypedTariff.Type.Unified,
                                 selectedTariffId = state.selectedTariffId
                             ),
-                            type = TypedTariff.Type.Unified,
-                            sectionVisible = getAvailableTariffVisible(
+                            tariffType = TypedTariff.Type.Unified,
+                            isVisible = getAvailableTariffVisible(
                                 tariffs = state.tariffs,
                                 currentTariffs = state.currentTariffs,
                                 type = TypedTariff.Type.Unified
@@ -142,11 +140,11 @@ class ExtendedReplenishBinder @Inject constructor(
                         ),
                         TariffListItem(
                             tariffs = state.tariffs.toTariffItems(
-                                tariffType = TypedTariff.Type.Tat,
+                                type = TypedTariff.Type.Tat,
                                 selectedTariffId = state.selectedTariffId
                             ),
-                            type = TypedTariff.Type.Tat,
-                            sectionVisible = getAvailableTariffVisible(
+                            tariffType = TypedTariff.Type.Tat,
+                            isVisible = getAvailableTariffVisible(
                                 tariffs = state.tariffs,
                                 currentTariffs = state.currentTariffs,
                                 type = TypedTariff.Type.Tat
@@ -154,19 +152,19 @@ class ExtendedReplenishBinder @Inject constructor(
                         )
                     ),
                     currentTariffType = state.currentTariffType,
-                    currentTariff = getCurrentTariffInfo(
+                    currentTariffInfo = getCurrentTariffInfo(
                         currentTariffType = state.currentTariffType,
                         currentTariffs = state.currentTariffs
                     ),
-                    currentTariffVisible = currentTariffVisible,
-                    requestTariffsTypeChange = state.currentTariffType != TypedTariff.Type.Tat,
-                    tariffPlaceHolderVisible = state.screenState == ActionState.AVAILABLE
+                    isCurrentTariffVisible = currentTariffVisible,
+                    isMetroVisible = state.currentTariffType != TypedTariff.Type.Tat,
+                    isPlaceholderVisible = state.screenState == ActionState.AVAILABLE
                             && getPlaceholderVisibility(state.tariffs, state.currentTariffType)
                             && !currentTariffVisible,
-                    menuTariffIconVisible = currentTariffVisible
+                    isShowTariffsButtonVisible = currentTariffVisible
                             && state.menuTariffs.any { it.type == state.currentTariffType },
-                    actionButton = PaymentTypeLayoutItem(
-                        state = when {
+                    paymentTypeLayoutItem = PaymentTypeLayoutItem(
+                        paymentButtonActionState = when {
                             // A store-set IN_PROGRESS or NOT_AVAILABLE wins over every other rule,
                             // so a running payment keeps the button blocked even if the sum or
                             // selection is valid.
@@ -182,7 +180,7 @@ class ExtendedReplenishBinder @Inject constructor(
                                     // give AVAILABLE for 100 or 5000 and NOT_AVAILABLE for 99 or
                                     // 5001.
                                     state.currentTariffType == TypedTariff.Type.Wallet &&
-                                            isValidSum(state.enteredSum, state.walletTariff) -> {
+                                            isValidSum(state.enteredSum, state.getWalletTariff()) -> {
                                         ActionState.AVAILABLE
                                     }
                                     // Unified tab: the selected tariff must exist and be of
@@ -204,8 +202,8 @@ class ExtendedReplenishBinder @Inject constructor(
                                 }
                             }
                         },
-                        paymentTypeText = state.paymentData?.getPaymentName(),
-                        isAvailable = state.paymentCardsButtonState.toIsAvailable(),
+                        choosePaymentTypeButtonText = state.paymentData?.getPaymentName(),
+                        isChoosePaymentTypeButtonEnabled = state.paymentCardsButtonState.toIsAvailable(),
                     )
                 )
             }
@@ -240,7 +238,7 @@ class ExtendedReplenishBinder @Inject constructor(
             ?.cost
             ?.toInt()
             ?.div(100)
-            ?.let { ResourceString.Raw(value = Amount(it).getSpacedCurrencyValueString()) }
+            ?.let { ResourceString.Raw(text = Amount(it).spacedCurrencyValueString) }
     }
 
     /**
@@ -293,7 +291,7 @@ class ExtendedReplenishBinder @Inject constructor(
         title: String,
         tariffType: String,
         imgIcon: Int,
-        infoType: TypedTariffInfoType,
+        infoType: TypedTariffInfoType?,
         endDate: Date?
     ): CurrentTariffInfo {
         // Period and trips types get dated lines when their data is complete. Any other info type,
@@ -308,15 +306,15 @@ class ExtendedReplenishBinder @Inject constructor(
                 // deadline formatted as day, full month name and year, with no info text.
                 if (!isEndTermVisible && activationDate != null) {
                     CurrentTariffInfo(
-                        tariffImg = imgIcon,
-                        tariffName = ResourceString.Raw(value = title),
-                        tariffInfo = null,
-                        tariffValidInfo = ResourceString.Res(
-                            value = R.string.current_tariff_not_activate_caption,
+                        imageRes = imgIcon,
+                        title = ResourceString.Raw(text = title),
+                        text = null,
+                        caption = ResourceString.Res(
+                            resId = R.string.current_tariff_not_activate_caption,
                         ),
-                        tariffDateInfo = ResourceString.Mask(
-                            value = R.string.current_tariff_date,
-                            argsValue =
+                        date = ResourceString.Mask(
+                            resId = R.string.current_tariff_date,
+                            arg =
                             activationDate.toCustomFormat(
                                 "d MMMM yyyy"
                             ) ?: ""
@@ -327,19 +325,19 @@ class ExtendedReplenishBinder @Inject constructor(
                     // with the end date, and the date line repeats it. An active tariff without an
                     // end date falls through to the bare name.
                     CurrentTariffInfo(
-                        tariffImg = imgIcon,
-                        tariffName = ResourceString.Raw(value = title),
-                        tariffInfo = ResourceString.DoubleMask(
-                            value = R.string.current_tariff_info_text,
-                            firstArgsValue = tariffType,
-                            secondArgsValue = endDate.toCustomFormat(
+                        imageRes = imgIcon,
+                        title = ResourceString.Raw(text = title),
+                        text = ResourceString.DoubleMask(
+                            resId = R.string.current_tariff_info_text,
+                            firstArg = tariffType,
+                            secondArg = endDate.toCustomFormat(
                                 "d MMMM yyyy"
                             ) ?: ""
                         ),
-                        tariffValidInfo = null,
-                        tariffDateInfo = ResourceString.Mask(
-                            value = R.string.current_tariff_date,
-                            argsValue = endDate.toCustomFormat(
+                        caption = null,
+                        date = ResourceString.Mask(
+                            resId = R.string.current_tariff_date,
+                            arg = endDate.toCustomFormat(
                                 "d MMMM yyyy"
                             ) ?: ""
                         )
@@ -348,11 +346,11 @@ class ExtendedReplenishBinder @Inject constructor(
                     // Used when the period tariff is inactive with no activation date, or active
                     // with no end date.
                     CurrentTariffInfo(
-                        tariffImg = imgIcon,
-                        tariffName = ResourceString.Raw(value = title),
-                        tariffInfo = null,
-                        tariffValidInfo = null,
-                        tariffDateInfo = null
+                        imageRes = imgIcon,
+                        title = ResourceString.Raw(text = title),
+                        text = null,
+                        caption = null,
+                        date = null
                     )
                 }
             }
@@ -365,23 +363,23 @@ class ExtendedReplenishBinder @Inject constructor(
                     // argument. Example: 5 selects the plural form for 5 and inserts 5 into the
                     // text.
                     CurrentTariffInfo(
-                        tariffImg = imgIcon,
-                        tariffName = ResourceString.Raw(value = title),
-                        tariffInfo = ResourceString.DoubleMask(
-                            value = R.string.current_tariff_info_text,
-                            firstArgsValue = tariffType,
-                            secondArgsValue = endDate.toCustomFormat(
+                        imageRes = imgIcon,
+                        title = ResourceString.Raw(text = title),
+                        text = ResourceString.DoubleMask(
+                            resId = R.string.current_tariff_info_text,
+                            firstArg = tariffType,
+                            secondArg = endDate.toCustomFormat(
                                 "d MMMM yyyy"
                             ) ?: ""
                         ),
-                        tariffValidInfo = ResourceString.Quantity(
-                            value = R.plurals.trip_count_plurals,
-                            quantityArgValue = tripsCount,
+                        caption = ResourceString.Quantity(
+                            resId = R.plurals.trip_count_plurals,
+                            count = tripsCount,
                             args = listOf(tripsCount)
                         ),
-                        tariffDateInfo = ResourceString.Mask(
-                            value = R.string.current_tariff_date,
-                            argsValue = endDate.toCustomFormat(
+                        date = ResourceString.Mask(
+                            resId = R.string.current_tariff_date,
+                            arg = endDate.toCustomFormat(
                                 "d MMMM yyyy"
                             ) ?: ""
                         )
@@ -389,22 +387,22 @@ class ExtendedReplenishBinder @Inject constructor(
                 } else {
                     // Used when the end date or the trip count is missing.
                     CurrentTariffInfo(
-                        tariffImg = imgIcon,
-                        tariffName = ResourceString.Raw(value = title),
-                        tariffInfo = null,
-                        tariffValidInfo = null,
-                        tariffDateInfo = null
+                        imageRes = imgIcon,
+                        title = ResourceString.Raw(text = title),
+                        text = null,
+                        caption = null,
+                        date = null
                     )
                 }
             }
             else -> {
                 // Used for any other info type: icon and title only.
                 CurrentTariffInfo(
-                    tariffImg = imgIcon,
-                    tariffName = ResourceString.Raw(value = title),
-                    tariffInfo = null,
-                    tariffValidInfo = null,
-                    tariffDateInfo = null
+                    imageRes = imgIcon,
+                    title = ResourceString.Raw(text = title),
+                    text = null,
+                    caption = null,
+                    date = null
                 )
             }
         }
@@ -543,9 +541,9 @@ class ExtendedReplenishBinder @Inject constructor(
                     setArgs(
                         PaymentMethodsBottomSheetModel(
                             requestCode = requestCode,
-                            requestKey = "choose_payment_card_request_key",
-                            currentItemId = currentPaymentId,
-                            paymentTypes = paymentTypes
+                            dataKey = "choose_payment_card_request_key",
+                            currentPaymentId = currentPaymentId,
+                            availablePaymentTypes = paymentTypes
                         )
                     )
                 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
 import com.dravotra.mvi.binding.viewBinding
@@ -32,7 +33,7 @@ import ru.renremex.gorodpay.transportcardreplenish.R
 import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentExtendedReplenishBinding
 import ru.renremex.gorodpay.transportcardreplenish.domain.extendedreplenish.ExtendedReplenishStore
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class ExtendedReplenishFragment :
     Hilt_ExtendedReplenishFragment<ExtendedReplenishView>(R.layout.fragment_extended_replenish) {
 

@@ -34,7 +34,7 @@ import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
 import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorStateType
 import ru.renremex.gorodpay.coreui.state.CollapsingToolbarState
 import ru.renremex.gorodpay.coreui.state.KeyboardState
-import ru.renremex.gorodpay.coreui.state.getKeyboardState
+import ru.renremex.gorodpay.coreui.state.keyboardState
 import ru.renremex.gorodpay.coreui.state.isCollapsed
 import ru.renremex.gorodpay.coreui.state.toIsInProgress
 import ru.renremex.gorodpay.coreui.utils.viewpagerutils.recalculatePageHeight
@@ -114,7 +114,7 @@ class ExtendedReplenishViewImpl(
             // Each checked button id is turned into a tariff type and sent to the store. The
             // store's model then selects the pager page in render.
             typesTariffToggleGroup.addOnButtonCheckedListener { checkedId ->
-                val type = checkedId.getTariffTypeFromId()
+                val type = getTariffTypeFromId(checkedId)
                 dispatch(ExtendedReplenishStore.Intent.OnTariffTypeClicked(type))
             }
             cardToolbarLayout.setNavigationOnClickListener { dispatchBackPressed() }
@@ -144,7 +144,7 @@ class ExtendedReplenishViewImpl(
             // on stop and started again on the next start.
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    root.getKeyboardState().collectLatest { keyboardState ->
+                    root.keyboardState.collectLatest { keyboardState ->
                         if (keyboardState == KeyboardState.Opened) scrollToViewPagerTop()
                     }
                 }
@@ -216,11 +216,11 @@ class ExtendedReplenishViewImpl(
 
     private fun getEmptyStateModel(): EmptyErrorState {
         return EmptyErrorState(
-            icon = R.drawable.ic_empty_state_gpb,
-            iconSize = ImageSize.MEDIUM,
+            image = R.drawable.ic_empty_state_gpb,
+            imageSize = ImageSize.MEDIUM,
             title = ResourceString.Res(R.string.extended_replenish_empty_state_title),
-            subtitle = ResourceString.Res(R.string.extended_replenish_empty_state_subtitle),
-            emptyErrorStateType = EmptyErrorStateType.LOCAL_LIST
+            text = ResourceString.Res(R.string.extended_replenish_empty_state_subtitle),
+            viewType = EmptyErrorStateType.LOCAL_LIST
         )
     }
 

@@ -9,6 +9,7 @@ package ru.renremex.gorodpay.transportcardreplenish.presentation.nfcinformation
 
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.viewFrom
 import dagger.hilt.EntryPoints
@@ -19,7 +20,7 @@ import ru.renremex.gorodpay.navigation.router
 import ru.renremex.gorodpay.transportcardreplenish.R
 import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentNfcInformationBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class NfcInformationFragment :
     Hilt_NfcInformationFragment<NfcInformationView>(R.layout.fragment_nfc_information) {
 

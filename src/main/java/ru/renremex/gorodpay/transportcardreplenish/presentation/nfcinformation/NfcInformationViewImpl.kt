@@ -16,7 +16,7 @@ import ru.renremex.gorodpay.coreui.view.spannable.setNumberedListText
 import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentNfcInformationBinding
 import ru.renremex.gorodpay.transportcardreplenish.domain.nfcinformation.NfcInformationStore
 
-internal class NfcInformationViewImpl(binding: () -> FragmentNfcInformationBinding) :
+class NfcInformationViewImpl(binding: () -> FragmentNfcInformationBinding) :
     BindingBackView<FragmentNfcInformationBinding, NfcInformationStore.State, NfcInformationStore.Intent>(binding),
     NfcInformationView {
 

@@ -111,7 +111,7 @@ class NfcWriterBinder @Inject constructor(
         } else {
             featuresMediator.sendResultToGlobalRouter(
                 "RESULT_TRANSPORT_CARD_REFILLED",
-                resultModel.copy(markAsAvailableToRecordPayment = true)
+                resultModel.copy(isWroteOnCard = true)
             )
         }
     }
@@ -125,7 +125,7 @@ class NfcWriterBinder @Inject constructor(
         resultModel?.let { resultModel ->
             featuresMediator.sendResultToGlobalRouter(
                 "RESULT_TRANSPORT_CARD_REFILLED",
-                resultModel.copy(markAsAvailableToRecordPayment = false)
+                resultModel.copy(isWroteOnCard = false)
             )
         }
     }
@@ -139,9 +139,9 @@ class NfcWriterBinder @Inject constructor(
         withContext(dispatchers.default) {
             NfcWriterView.Model(
                 loaderModel = loaderModel,
-                showProgressState = state.actionState == ActionState.IN_PROGRESS,
-                showServiceButton = state.actionState != ActionState.IN_PROGRESS &&
-                        state.card.type.isTroikaTransportCard
+                isLoadNfcVisible = state.actionState == ActionState.IN_PROGRESS,
+                isActionButtonVisible = state.actionState != ActionState.IN_PROGRESS &&
+                        state.card.type.isTroikaTransportCard()
             )
         }
     }
@@ -152,9 +152,9 @@ class NfcWriterBinder @Inject constructor(
      */
     private val loaderModel
         get() = GpbFullScreenMessageModel(
-            drawable = R.drawable.ic_loading_state_gpb,
+            iconRes = R.drawable.ic_loading_state_gpb,
             title = ResourceString.Res(R.string.common_loading_title),
-            description = ResourceString.Res(R.string.nfc_writer_loading_subtitle)
+            subtitle = ResourceString.Res(R.string.nfc_writer_loading_subtitle)
         )
 
     /**

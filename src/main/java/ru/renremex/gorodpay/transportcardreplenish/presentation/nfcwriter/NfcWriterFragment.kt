@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -35,7 +36,7 @@ import ru.renremex.gorodpay.transportcardreplenish.domain.nfcwriter.NfcWriterSto
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class NfcWriterFragment :
     Hilt_NfcWriterFragment<NfcWriterView>(R.layout.fragment_nfc_writer) {
 

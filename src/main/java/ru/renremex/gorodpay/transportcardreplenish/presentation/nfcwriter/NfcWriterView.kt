@@ -11,7 +11,7 @@ import com.dravotra.mvi.backpress.BaseBackView
 import ru.renremex.gorodpay.coreui.view.fullscreenview.GpbFullScreenMessageModel
 import ru.renremex.gorodpay.transportcardreplenish.domain.nfcwriter.NfcWriterStore
 
-internal interface NfcWriterView : BaseBackView<NfcWriterView.Model, NfcWriterStore.Intent> {
+interface NfcWriterView : BaseBackView<NfcWriterView.Model, NfcWriterStore.Intent> {
     /**
      * isLoadNfcVisible defaults to false, so the loader stays hidden unless the state turns it on.
      */

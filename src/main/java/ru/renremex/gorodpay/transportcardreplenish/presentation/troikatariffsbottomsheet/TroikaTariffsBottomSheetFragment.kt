@@ -9,6 +9,7 @@ package ru.renremex.gorodpay.transportcardreplenish.presentation.troikatariffsbo
 
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.viewFrom
 import dagger.hilt.EntryPoints
@@ -20,9 +21,9 @@ import ru.renremex.gorodpay.transportcardreplenish.R
 import ru.renremex.gorodpay.transportcardreplenish.databinding.FragmentTroikaTariffsBottomSheetBinding
 import ru.renremex.gorodpay.transportcardreplenish.domain.troikatariffsbottomsheet.TroikaTariffsBottomSheetScreenModel
 
-@AndroidEntryPoint
-internal class TroikaTariffsBottomSheetFragment :
-    HiltBottomSheetFragment<TroikaTariffsBottomSheetView>(
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
+class TroikaTariffsBottomSheetFragment :
+    Hilt_TroikaTariffsBottomSheetFragment<TroikaTariffsBottomSheetView>(
         R.layout.fragment_troika_tariffs_bottom_sheet
     ) {
 
@@ -33,7 +34,7 @@ internal class TroikaTariffsBottomSheetFragment :
     @Inject
     internal lateinit var componentBuilder: TroikaTariffsBottomSheetComponentBuilder
 
-    override val isFullScreen: Boolean = false
+    override fun isFullScreen(): Boolean = false
 
     /**
      * Read from the fragment arguments on first access and then reused.
@@ -63,6 +64,5 @@ internal class TroikaTariffsBottomSheetFragment :
         )
     }
 
-    override val theme: Int
-        get() = R.style.InformativeBottomSheetTheme
+    override fun getTheme(): Int = R.style.InformativeBottomSheetTheme
 }

@@ -42,7 +42,7 @@ class TroikaTariffsBottomSheetViewImpl(
             // This is the only row type. Every submitted item must be a TariffItem, and the root
             // of the inflated item_tariff layout must be a TariffItemView, or the casts in
             // populate fail.
-            row(object : RowViewHolderCreator(R.layout.item_tariff) {
+            row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_tariff) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     (view as TariffItemView).populate(item as TariffItem)
                 }

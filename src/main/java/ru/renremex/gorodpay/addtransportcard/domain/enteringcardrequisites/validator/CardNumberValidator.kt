@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.addtransportcard.domain.enteringcardrequisites.vali
 
 import ru.renremex.gorodpay.municipalitiessettings.domain.NumberValidation
 
-internal class CardNumberValidator(
+class CardNumberValidator(
     private val validationOptions: List<NumberValidation>?,
 ) {
     

@@ -5,4 +5,4 @@ package ru.renremex.gorodpay.qrcodeticket.presentation.buyqrcodeticket.view
 
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 
-internal class BuyTicketTariffInfoItem(val ticketType: ResourceString, val price: ResourceString)
+class BuyTicketTariffInfoItem(val ticketType: ResourceString, val price: ResourceString)

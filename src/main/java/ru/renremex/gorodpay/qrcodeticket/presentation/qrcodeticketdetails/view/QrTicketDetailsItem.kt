@@ -16,7 +16,7 @@ import ru.renremex.gorodpay.qrcodeticket.domain.dto.QrCodeTicketDetails
  * Only ticketIdText is required; the defaults describe a placeholder card that shows its title but
  * keeps its content hidden.
  */
-internal data class QrTicketDetailsItem(
+data class QrTicketDetailsItem(
     val ticketIdText: ResourceString,
     val isContentVisible: Boolean = false,
     val isActive: Boolean = true,

@@ -41,7 +41,7 @@ internal fun Map<RateKey, List<PrepayTicketForPurchaseInfo>>.toRateItems(): List
             price =
             if (minimumPrice != null) {
                 ResourceString.Mask(
-                    R.string.rates_price, getFormattedPrice(minimumPrice, shortForm = true)
+                    R.string.rates_price, getFormattedPrice(minimumPrice, isThousandSeparatorEnabled = true)
                 )
             } else {
                 // The price set is empty here, so the mask gets the integer 0 rather than a
@@ -84,7 +84,7 @@ internal fun AccountingTicketType.toRateItemViewTrips(trip: Int?, summa: Double?
             R.string.ticket_details_plc,
             R.plurals.ticket_details_money_nominative_plurals,
             summa.toInt(),
-            getFormattedPrice(summa, shortForm = true)
+            getFormattedPrice(summa, isThousandSeparatorEnabled = true)
         )
     } else if (this == AccountingTicketType.UNLIMITED) {
         ResourceString.Res(R.string.rates_unlim)

@@ -22,7 +22,7 @@ data class InfoItem(
     val activationDate: ResourceString?
 ) : BaseListItem {
 
-    override fun getType(): Int = R.layout.ticket_details_info_item_view
+    override val type: Int get() = R.layout.ticket_details_info_item_view
 
-    override fun getItemId(): Long = id
+    override val itemId: Long get() = id
 }

@@ -37,11 +37,11 @@ fun PrepayTicketForPurchaseInfo.toInfoItem(
         trips = toItemViewTitle(accounting, trip, summa),
         period = ResourceString.MaskPlural(
             R.string.ticket_details_plc,
-            toItemViewTitle(periodType),
+            periodType.toItemViewTitle(),
             periodQnt,
             periodQnt
         ),
-        activationTypeRes = toItemViewTitle(activationType),
+        activationTypeRes = activationType.toItemViewTitle(),
         activationDate = expireDate?.toCustomFormat("dd.MM.yy")?.let {
             ResourceString.Raw(it)
         }

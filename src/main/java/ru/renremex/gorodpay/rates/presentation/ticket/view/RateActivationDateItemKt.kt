@@ -23,7 +23,7 @@ import ru.renremex.gorodpay.rates.R
 fun PrepayTicketForPurchaseInfo.toRateActivationDateItem(
     state: WidgetState,
     selectedIndex: Int?,
-    activationDates: List<Date>?
+    activationDates: List<Date?>?
 ): BaseListItem? {
     // An empty, non-null list still yields a row, just with no options.
     return activationDates?.let { list ->
@@ -65,7 +65,7 @@ fun PrepayTicketForPurchaseInfo.toRateActivationDateItem(
 }
 
 private fun getTitleAndItems(
-    dates: List<Date>,
+    dates: List<Date?>,
     @StringRes titleId: Int,
     pattern: String
 ): Pair<ResourceString, List<String>> {

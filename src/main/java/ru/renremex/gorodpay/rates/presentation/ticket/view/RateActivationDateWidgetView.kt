@@ -29,7 +29,7 @@ class RateActivationDateWidgetView @JvmOverloads constructor(
         findViewById<View>(R.id.rates_ticket_details_activation_date_widget) as RadioButtonGroupWidgetView
     }
 
-    fun setOnItemCheckedAction(action: (Int?) -> Unit) {
+    fun setOnItemCheckedAction(action: (Int) -> Unit) {
         widget.setOnItemCheckedAction(action)
     }
 

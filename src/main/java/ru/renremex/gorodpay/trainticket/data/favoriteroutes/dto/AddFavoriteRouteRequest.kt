@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class AddFavoriteRouteRequest(
+class AddFavoriteRouteRequest(
     @Json(name = "originNodeId")
     val stationFromId: String,
     @Json(name = "destinationNodeId")

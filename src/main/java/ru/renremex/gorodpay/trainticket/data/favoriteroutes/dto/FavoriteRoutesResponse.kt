@@ -4,10 +4,11 @@
 package ru.renremex.gorodpay.trainticket.data.favoriteroutes.dto
 
 import com.squareup.moshi.JsonClass
+import ru.renremex.gorodpay.trainticket.data.timetable.StationNode
 
 @JsonClass(generateAdapter = true)
-internal class FavoriteRoutesResponse(
-    val originNode: OriginNode,
-    val destinationNode: DestinationNode,
+class FavoriteRoutesResponse(
+    val originNode: StationNode,
+    val destinationNode: StationNode,
     val routeName: String?,
 )

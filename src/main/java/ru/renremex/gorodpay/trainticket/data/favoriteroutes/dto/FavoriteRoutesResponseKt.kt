@@ -21,11 +21,11 @@ internal fun FavoriteRoutesResponse.toDomain(trainsWithRoute: List<TrainsWithRou
     return FavoriteRoute(
         isFavorite = true,
         stationInfo = StationInfo(
-            stationFrom = Station(StationId(originNode.id), originNode.name),
-            stationTo = Station(StationId(destinationNode.id), destinationNode.name),
-            title = routeName,
+            fromStation = Station(StationId(originNode.id), originNode.name),
+            toStation = Station(StationId(destinationNode.id), destinationNode.name),
+            routeDescription = routeName,
         ),
-        tickets = trainsWithRoute.toDomain(originNode.id, destinationNode.id)
+        ticketsInfo = trainsWithRoute.toDomain(originNode.id, destinationNode.id)
     )
 }
 
@@ -42,9 +42,9 @@ private fun List<TrainsWithRoute>.toDomain(originNodeId: String, destinationNode
     return trains?.map { train ->
         val trainType = train.trainType.toTrainTypeDomain()
         FavoriteTicketInfo(
-            departureTimeMsk = train.localDepartureDateTime.toLocalTime(),
+            dispatchTime = train.localDepartureDateTime.toLocalTime(),
             // Only these train types show their name on the ticket
-            trainTypeName = when (trainType == TrainType.LastochkaTrain || trainType == TrainType.FinistTrain) {
+            trainSpecialName = when (trainType == TrainType.LastochkaTrain || trainType == TrainType.FinistTrain) {
                 true -> trainType.typeName
                 false -> null
             },

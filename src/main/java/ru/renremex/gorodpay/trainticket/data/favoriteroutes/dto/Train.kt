@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-internal class Train(
+class Train(
     val localDepartureDateTime: Date,
     @Json(name = "transportSubType")
     val trainType: String,

@@ -6,6 +6,6 @@ package ru.renremex.gorodpay.trainticket.data.favoriteroutes.dto
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class TrainPriceFavoriteResponse(
+class TrainPriceFavoriteResponse(
     val trains: List<Train>,
 )

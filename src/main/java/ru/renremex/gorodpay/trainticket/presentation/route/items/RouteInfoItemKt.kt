@@ -19,8 +19,8 @@ fun TicketInfo.toStationInfoItem(): RouterInfoItem {
     val title = if (stationInfo.fromStation != null && stationInfo.toStation != null) {
         ResourceString.DoubleMask(
             resId = R.string.timetable_from_to,
-            arg1 = stationInfo.fromStation.name,
-            arg2 = stationInfo.toStation.name
+            firstArg = stationInfo.fromStation.name,
+            secondArg = stationInfo.toStation.name
         )
     } else {
         ResourceString.Raw("")
@@ -34,8 +34,8 @@ fun TicketInfo.toStationInfoItem(): RouterInfoItem {
         TrainType.FinistTrain ->
             ResourceString.DoubleMask(
                 resId = R.string.train_type_devinder_with_train,
-                arg1 = trainNumber,
-                arg2 = trainType.typeName
+                firstArg = trainNumber,
+                secondArg = trainType.typeName
             )
 
         else -> {

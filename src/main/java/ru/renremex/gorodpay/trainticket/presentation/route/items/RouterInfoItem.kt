@@ -16,5 +16,5 @@ data class RouterInfoItem(
     val dispatchTime: ResourceString,
     val arrivalTime: ResourceString,
 ) : BaseListItem {
-    override fun getType(): Int = R.layout.item_route_info
+    override val type: Int get() = R.layout.item_route_info
 }

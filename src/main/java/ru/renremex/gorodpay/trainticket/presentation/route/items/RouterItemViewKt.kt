@@ -25,9 +25,9 @@ fun LinearLayout.populate(item: RouterInfoItem) {
         binding.trainTypeAndNumber.text = (item.trainFullName).getString(context)
     } else {
         binding.trainTypeAndNumber.setSpannableText(
-            fullText = (item.trainFullName).getString(context),
-            stringToSpan = item.textToHighlight,
-            colorSpan = ForegroundColorSpan(context.getColor(R.color.gpb_text_attention))
+            originalText = (item.trainFullName).getString(context),
+            textToHighlight = item.textToHighlight,
+            foregroundColorSpan = ForegroundColorSpan(context.getColor(R.color.gpb_text_attention))
         )
     }
 

@@ -9,5 +9,5 @@ import ru.renremex.gorodpay.trainticket.R
 data class ShowMoreStationItem(
     val hiddenStationCount: Int
 ) : BaseListItem {
-    override fun getType(): Int = R.layout.item_show_more_station
+    override val type: Int get() = R.layout.item_show_more_station
 }

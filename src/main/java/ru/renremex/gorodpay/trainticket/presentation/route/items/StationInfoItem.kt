@@ -14,5 +14,5 @@ data class StationInfoItem(
     val arrivalTime: ResourceString?,
     val description: ResourceString?,
 ) : BaseListItem {
-    override fun getType(): Int = R.layout.item_route_station
+    override val type: Int get() = R.layout.item_route_station
 }

@@ -18,5 +18,5 @@ data class ItemDecorationItem(
     /**
      * The layout resource id doubles as the view type.
      */
-    override fun getType(): Int = R.layout.item_decoration_item
+    override val type: Int get() = R.layout.item_decoration_item
 }

@@ -13,10 +13,10 @@ internal data class ResetSearchStationRecentItem(
     val text: ResourceString,
     val state: ActionState
 ) : BaseListItem {
-    override fun getType(): Int = R.layout.item_reset_search_recent_station
+    override val type: Int get() = R.layout.item_reset_search_recent_station
 
     /**
      * Every instance reports id 1, so stable-id lists treat all of them as one row.
      */
-    override fun getItemId(): Long = 1
+    override val itemId: Long get() = 1
 }

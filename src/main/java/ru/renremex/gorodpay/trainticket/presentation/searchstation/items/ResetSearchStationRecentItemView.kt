@@ -7,6 +7,6 @@ package ru.renremex.gorodpay.trainticket.presentation.searchstation.items
 import ru.renremex.gorodpay.coreui.view.button.ActionButton
 
 internal fun ActionButton.populate(model: ResetSearchStationRecentItem) {
-    text = model.text.getString(resources)
+    setText(model.text.getString(resources))
     setState(model.state)
 }

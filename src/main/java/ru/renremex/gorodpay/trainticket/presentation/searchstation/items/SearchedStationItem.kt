@@ -14,10 +14,10 @@ data class SearchedStationItem(
     val station: Station,
     // Renamed getter avoids a JVM signature clash with the layout type getter
     @get:JvmName("getType_2")
-    val type: FromToType
+    val fromToType: FromToType
 ) : BaseListItem {
     /**
      * The view type ignores FromToType, so every instance returns the same layout id.
      */
-    override fun getType(): Int = R.layout.item_searched_station
+    override val type: Int get() = R.layout.item_searched_station
 }

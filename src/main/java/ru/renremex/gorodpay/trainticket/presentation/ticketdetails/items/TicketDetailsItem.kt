@@ -9,12 +9,12 @@ import com.lansatec.recycler.BaseListItem
 import ru.renremex.gorodpay.trainticket.R
 import ru.renremex.gorodpay.trainticket.domain.dto.TicketDetails
 
-internal data class TicketDetailsItem(
+data class TicketDetailsItem(
     val ticketDetails: TicketDetails.Single,
     val isExpanded: Boolean = false,
 ) : BaseListItem {
 
-    override fun getType() = R.layout.item_ticket_details
+    override val type: Int get() = R.layout.item_ticket_details
 
-    override fun getItemId(): Long = super.getItemId()
+    override val itemId: Long get() = super.itemId
 }

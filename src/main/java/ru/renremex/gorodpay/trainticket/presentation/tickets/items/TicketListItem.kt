@@ -12,9 +12,9 @@ import ru.renremex.gorodpay.trainticket.domain.dto.TicketType
 
 data class TicketListItem(
     val tickets: List<BaseListItem>,
-    val type: TicketType,
+    val ticketType: TicketType,
     val emptyState: EmptyErrorState?,
     val isNotErrorEmptyState: Boolean = true
 ) : BaseListItem {
-    override fun getType() = R.layout.item_ticket_list
+    override val type: Int get() = R.layout.item_ticket_list
 }

@@ -59,23 +59,25 @@ class TicketListItemView @JvmOverloads constructor(
      * decides which rows are re-bound when a new list is submitted.
      */
     private val ticketsRecycler: Recycler by unsafeLazy {
-        Recycler(
+        Recycler.create(
             ticketsRecyclerView,
             TicketItemDiffUtilCallback()
         ) {
             // Single ticket rows are always shown with their label.
-            row<SingleTicketItem, SingleTicketItemView>(R.layout.item_single_ticket) { item, view, _ ->
+            row<SingleTicketItemView, SingleTicketItem>(R.layout.item_single_ticket, { item ->
+                val view = this
                 view.setThrottleClickListener {
                     onTicketClicked(TicketDetailsParams(item.id))
                 }
 
                 view.populate(
-                    item = item,
-                    showLabel = true,
+                    model = item,
+                    usePadding = true,
                 )
-            }
+            })
 
-            row<FromToTicketItem, FromToTicketItemView>(R.layout.item_from_to_ticket) { item, view, _ ->
+            row<FromToTicketItemView, FromToTicketItem>(R.layout.item_from_to_ticket, { item ->
+                val view = this
 
                 view.setThrottleClickListener {
                     onTicketClicked(TicketDetailsParams(item.id))
@@ -83,7 +85,7 @@ class TicketListItemView @JvmOverloads constructor(
 
                 view.populate(item)
 
-            }
+            })
 
             // This row only inflates its layout and has no binding.
             row(R.layout.item_list_progress)
@@ -96,7 +98,7 @@ class TicketListItemView @JvmOverloads constructor(
         // adapter content always matches the model.
         ticketsRecycler.submitData(model.tickets)
         model.emptyState?.let { emptyState ->
-            if (model.isNotErrorEmptyState()) {
+            if (model.isNotErrorEmptyState) {
                 with(emptyStateView) {
                     setState(emptyState)
                 }

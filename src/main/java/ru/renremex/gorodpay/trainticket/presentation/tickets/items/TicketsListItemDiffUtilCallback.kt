@@ -15,7 +15,7 @@ class TicketsListItemDiffUtilCallback : DiffUtil.ItemCallback<BaseListItem>() {
         // re-inserted.
         val o = oldItem as? TicketListItem ?: return false
         val n = newItem as? TicketListItem ?: return false
-        return o.type == n.type
+        return o.ticketType == n.ticketType
     }
 
     override fun areContentsTheSame(oldItem: BaseListItem, newItem: BaseListItem): Boolean {

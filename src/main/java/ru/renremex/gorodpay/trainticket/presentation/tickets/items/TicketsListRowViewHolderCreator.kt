@@ -15,14 +15,14 @@ class TicketsListRowViewHolderCreator(
     val onBuyTicketClicked: () -> Unit,
     val onScrollToEnd: (String) -> Unit,
     val onRetry: () -> Unit
-) : RowViewHolderCreator<TicketListItem, Nothing, TicketListItemView>(R.layout.item_ticket_list) {
+) : RowViewHolderCreator<TicketListItemView, TicketListItem, Nothing>(R.layout.item_ticket_list) {
     override fun populate(view: TicketListItemView, item: TicketListItem, listener: Nothing?) = view.populate(item)
 
     /**
      * Callbacks are attached here rather than in populate, so a recycled view is wired once per
      * holder instead of on every bind.
      */
-    override fun createInstance(itemView: View): RowViewHolder = super.createInstance(itemView).also {
+    override fun createInstance(itemView: View): RowViewHolder<TicketListItemView, TicketListItem, Nothing> = super.createInstance(itemView).also {
         (itemView as TicketListItemView).apply {
             onTicketClicked { onTicketClicked.invoke(it) }
             onBuyTicketClicked { onBuyTicketClicked.invoke() }

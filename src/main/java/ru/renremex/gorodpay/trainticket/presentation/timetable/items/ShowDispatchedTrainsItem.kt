@@ -13,7 +13,7 @@ data class ShowDispatchedTrainsItem(val expanded: Boolean): BaseListItem {
     /**
      * Fixed id, so a list holds one toggle row.
      */
-    override fun getItemId(): Long = 0
+    override val itemId: Long get() = 0
 
-    override fun getType(): Int = R.layout.item_show_dispatched_trains
+    override val type: Int get() = R.layout.item_show_dispatched_trains
 }

@@ -21,9 +21,9 @@ data class TimeTableItem(
     val isSelected: Boolean = false
 ) : BaseListItem {
 
-    override fun getItemId(): Long = super.getItemId()
+    override val itemId: Long get() = super.itemId
 
-    override fun getType(): Int = R.layout.item_timetable
+    override val type: Int get() = R.layout.item_timetable
 }
 
 /**
@@ -45,10 +45,10 @@ private fun BuyTicket.toTimeTableItemData(): TimeTableItemData {
     when {
         daysBeforeArrival != null -> {
             timeBeforeArrivalData = ResourceString.MaskPlural(
-                plurals = R.plurals.timetable_days,
-                text = R.string.timetable_thoughs,
-                quantity = daysBeforeArrival,
-                formatArgs = daysBeforeArrival,
+                stringResId = R.string.timetable_thoughs,
+                pluralsResId = R.plurals.timetable_days,
+                count = daysBeforeArrival,
+                arg = daysBeforeArrival,
             )
         }
 
@@ -58,14 +58,14 @@ private fun BuyTicket.toTimeTableItemData(): TimeTableItemData {
                 // only "40" goes to the minutes template. These arguments are strings, while
                 // onWayTime below passes its numbers as they are.
                 timeBeforeArrival!!.hour > 0 -> ResourceString.DoubleMask(
-                    text = R.string.timetable_after_hour_minutes,
-                    formatArgs1 = timeBeforeArrival!!.hour.toString(),
-                    formatArgs2 = timeBeforeArrival!!.minute.toString(),
+                    resId = R.string.timetable_after_hour_minutes,
+                    firstArg = timeBeforeArrival!!.hour.toString(),
+                    secondArg = timeBeforeArrival!!.minute.toString(),
                 )
 
                 else -> ResourceString.Mask(
-                    text = R.string.timetable_after_minutes,
-                    formatArgs = timeBeforeArrival!!.minute.toString(),
+                    resId = R.string.timetable_after_minutes,
+                    arg = timeBeforeArrival!!.minute.toString(),
                 )
             }
         }
@@ -82,9 +82,9 @@ private fun BuyTicket.toTimeTableItemData(): TimeTableItemData {
         name = when {
             // Both stations must be present; if either is missing, the name is empty text.
             info.stationInfo.fromStation != null && info.stationInfo.toStation != null -> ResourceString.DoubleMask(
-                text = R.string.timetable_from_to,
-                formatArgs1 = info.stationInfo.fromStation!!.name,
-                formatArgs2 = info.stationInfo.toStation!!.name
+                resId = R.string.timetable_from_to,
+                firstArg = info.stationInfo.fromStation!!.name,
+                secondArg = info.stationInfo.toStation!!.name
             )
 
             else -> ResourceString.Raw("")
@@ -95,14 +95,14 @@ private fun BuyTicket.toTimeTableItemData(): TimeTableItemData {
                 // 10 min, fills both arguments.
                 when (info.onWayTime!!.hour) {
                     0 -> ResourceString.Mask(
-                        text = R.string.timetable_on_the_way_minutes,
-                        formatArgs = info.onWayTime!!.minute,
+                        resId = R.string.timetable_on_the_way_minutes,
+                        arg = info.onWayTime!!.minute,
                     )
 
                     else -> ResourceString.DoubleMask(
-                        text = R.string.timetable_on_the_way_hour_minutes,
-                        formatArgs1 = info.onWayTime!!.hour,
-                        formatArgs2 = info.onWayTime!!.minute
+                        resId = R.string.timetable_on_the_way_hour_minutes,
+                        firstArg = info.onWayTime!!.hour,
+                        secondArg = info.onWayTime!!.minute
                     )
                 }
             }
@@ -110,9 +110,9 @@ private fun BuyTicket.toTimeTableItemData(): TimeTableItemData {
             else -> null
         },
         trainName = ResourceString.DoubleMask(
-            text = R.string.train_type_devinder_with_train,
-            formatArgs1 = info.trainNumber,
-            formatArgs2 = info.trainType.typeName,
+            resId = R.string.train_type_devinder_with_train,
+            firstArg = info.trainNumber,
+            secondArg = info.trainType.typeName,
         ),
         textToHighlight = info.trainType.typeName,
         isDefaultTextHighlight = info.trainType == TrainType.CommonTrain,

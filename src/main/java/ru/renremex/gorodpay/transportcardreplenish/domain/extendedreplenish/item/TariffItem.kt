@@ -16,7 +16,7 @@ data class TariffItem(
     val isSelected: Boolean,
     val tariffId: String
 ) : BaseListItem {
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.item_tariff
     }
 
@@ -24,7 +24,7 @@ data class TariffItem(
      * The stable id is tariffId parsed as a Long, so tariffId must be numeric or toLong throws
      * NumberFormatException.
      */
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         return tariffId.toLong()
     }
 }

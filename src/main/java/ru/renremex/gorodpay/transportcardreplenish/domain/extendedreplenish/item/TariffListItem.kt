@@ -10,11 +10,11 @@ import ru.renremex.gorodpay.transportcardreplenish.R
 
 data class TariffListItem(
     val tariffs: List<TariffItem>,
-    val type: TypedTariff.Type,
+    val tariffType: TypedTariff.Type,
     val isVisible: Boolean = true,
 ) : BaseListItem {
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.item_tariff_list
     }
 
@@ -22,7 +22,7 @@ data class TariffListItem(
      * The id is the type's ordinal, so each type should appear in at most one list for ids to stay
      * distinct.
      */
-    override fun getItemId(): Long {
-        return type.ordinal.toLong()
+    override val itemId: Long get() {
+        return tariffType.ordinal.toLong()
     }
 }

@@ -17,7 +17,7 @@ data class TariffWalletItem(
     val isVisible: Boolean = true,
 ) : BaseListItem {
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.item_tariff_wallet
     }
 
@@ -25,7 +25,7 @@ data class TariffWalletItem(
      * The id is the Wallet type's ordinal, following the same ordinal-based scheme as
      * TariffListItem, so this row stands for the wallet tariff type.
      */
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         return TypedTariff.Type.Wallet.ordinal.toLong()
     }
 }

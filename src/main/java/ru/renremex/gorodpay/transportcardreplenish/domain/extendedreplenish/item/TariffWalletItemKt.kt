@@ -20,10 +20,8 @@ import ru.renremex.gorodpay.transportcardreplenish.R
 val gpbInputItem: GpbAmountInputItem
     get() {
         return GpbAmountInputItem(
-            hint = ResourceString.Res(R.string.tariff_wallet_input_hint_text),
+            inputHint = ResourceString.Res(R.string.tariff_wallet_input_hint_text),
             suggestions = listOf(100, 300, 500).map(SuggestionAdapterItem::Amount),
-            isEnabled = true,
-            isErrorState = false
         )
     }
 

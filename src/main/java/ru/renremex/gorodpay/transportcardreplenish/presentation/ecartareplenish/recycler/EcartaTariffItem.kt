@@ -13,9 +13,9 @@ data class EcartaTariffItem(
     val isSelected: Boolean,
     val isCurrent: Boolean
 ): BaseListItem {
-    override fun getType() = R.layout.item_ecarta_tariff
+    override val type get() = R.layout.item_ecarta_tariff
     /**
      * Parses the id as a Long, so a non-numeric tariffId throws when ids are requested.
      */
-    override fun getItemId(): Long = tariffId.toLong()
+    override val itemId: Long get() = tariffId.toLong()
 }

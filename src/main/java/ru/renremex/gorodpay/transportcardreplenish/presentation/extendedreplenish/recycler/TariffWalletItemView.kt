@@ -30,7 +30,7 @@ class TariffWalletItemView @JvmOverloads constructor(
     }
 
     fun setOnSumChanged(onChanged: (String) -> Unit) {
-        sumInputLayout.setOnAmountChanged(onChanged)
+        sumInputLayout.onAmountChanged = onChanged
     }
 
     fun setSumInputHintError(errorText: ResourceString?) {

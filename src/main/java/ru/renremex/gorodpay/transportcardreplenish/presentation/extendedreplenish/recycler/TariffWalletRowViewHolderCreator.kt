@@ -31,7 +31,7 @@ class TariffWalletRowViewHolderCreator(
         }
     }
 
-    override fun createInstance(itemView: View): RowViewHolder {
+    override fun createInstance(itemView: View): RowViewHolder<TariffWalletItemView, TariffWalletItem, Nothing> {
         val rowViewHolder = super.createInstance(itemView)
         // The cast requires the root of item_tariff_wallet to be a TariffWalletItemView; any other
         // root throws ClassCastException.
