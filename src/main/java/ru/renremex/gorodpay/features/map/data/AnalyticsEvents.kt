@@ -59,21 +59,21 @@ object AnalyticsEvents {
      * as the positional ones and differ only in style.
      */
     val onLocationPermissionsDeniedClicked = AnalyticsEvent(
-        eventName = "1transport__access_no",
+        name = "1transport__access_no",
         description = "Пользователь выбрал  \"не разрешать\" на системном окне \"разрешить доступ к геолокации\"",
-        scenarioName = TRANSPORT_LOCATION_PERMISSION_SCENARIO
+        scenario = TRANSPORT_LOCATION_PERMISSION_SCENARIO
     )
 
     val onOpenLocationSettingsClicked = AnalyticsEvent(
-        eventName = "1transport__access_settings",
+        name = "1transport__access_settings",
         description = "Пользователь нажал на \"перейти в настройки\" на системном окне \"доступ к геопозиции запрещен\"",
-        scenarioName = TRANSPORT_LOCATION_PERMISSION_SCENARIO
+        scenario = TRANSPORT_LOCATION_PERMISSION_SCENARIO
     )
 
     val onEnableLocationClicked = AnalyticsEvent(
-        eventName = "1transport__access_go",
+        name = "1transport__access_go",
         description = "Пользователь нажал на  кнопку \"включить  позицию\"",
-        scenarioName = TRANSPORT_LOCATION_PERMISSION_SCENARIO
+        scenario = TRANSPORT_LOCATION_PERMISSION_SCENARIO
     )
 
     /**

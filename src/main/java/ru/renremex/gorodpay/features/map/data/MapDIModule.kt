@@ -16,6 +16,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import retrofit2.create
+import ru.renremex.gorodpay.core.data.annotation.DGisApi
+import ru.renremex.gorodpay.core.data.annotation.YandexTaxiApi
 import ru.renremex.gorodpay.features.map.data.chooseregion.ChooseRegionRepository
 import ru.renremex.gorodpay.features.map.data.chooseregion.ChooseRegionRepositoryImpl
 import ru.renremex.gorodpay.features.map.data.favorites.FavoritesRepository
@@ -50,7 +52,7 @@ internal object MapDIModule {
 
     @Provides
     @Singleton
-    internal fun provideYandexTaxiService(retrofit: Retrofit): YandexTaxiService = retrofit.create()
+    internal fun provideYandexTaxiService(@YandexTaxiApi retrofit: Retrofit): YandexTaxiService = retrofit.create()
 
     /**
      * MapService is the service ChooseRegionRepositoryImpl calls for the full region list and for
@@ -58,7 +60,7 @@ internal object MapDIModule {
      */
     @Provides
     @Singleton
-    internal fun provideDGisApiService(retrofit: Retrofit): MapService = retrofit.create()
+    internal fun provideDGisApiService(@DGisApi retrofit: Retrofit): MapService = retrofit.create()
 
     /**
      * The application context is used so the manager is not tied to an activity's lifetime; the

@@ -14,9 +14,10 @@ import javax.inject.Inject
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FlowCicerone
+import ru.renremex.gorodpay.navigation.FlowFragment
 
-@AndroidEntryPoint
-class MapTabFragment : Hilt_MapTabFragment() {
+@AndroidEntryPoint(FlowFragment::class)
+class MapTabFragment : Hilt_MapTabFragment<AppRouter>() {
 
     @Inject
     lateinit var flowCiceroneGlobal: FlowCicerone<AppRouter>

@@ -23,10 +23,10 @@ internal class ChooseRegionRepositoryImpl @Inject constructor(
     override val regionsReplica = replicaClient.createReplica(
         name = "regionsList",
         settings = ReplicaSettings(
-            freshnessDuration = 1.days,
+            staleTime = 1.days,
         ),
         fetcher = Fetcher {
-            service.getRegionsList().toDomain(isFromApi = false)
+            service.getRegionsList().toDomain(throwIfNotFound = false)
         },
     )
 
@@ -37,12 +37,12 @@ internal class ChooseRegionRepositoryImpl @Inject constructor(
     override val searchRegionsReplica: KeyedReplica<String, List<Region>> = replicaClient.createKeyedReplica(
         name = "searchRegionByQuery",
         childName = { key -> "searchRegionQuery = $key" },
-        childSettings = { ReplicaSettings(freshnessDuration = 1.hours) },
+        childSettings = { ReplicaSettings(staleTime = 1.hours) },
         fetcher = KeyedFetcher { query ->
             if (query.isBlank()) {
                 return@KeyedFetcher emptyList()
             }
-            service.getRegionsBySearchQuery(query).toDomain(isFromApi = false)
+            service.getRegionsBySearchQuery(query).toDomain(throwIfNotFound = false)
         },
     )
 }

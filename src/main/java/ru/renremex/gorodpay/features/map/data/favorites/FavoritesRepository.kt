@@ -7,6 +7,7 @@ package ru.renremex.gorodpay.features.map.data.favorites
 
 import me.aartikov.replica.single.Replica
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObject
+import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteType
 import ru.renremex.gorodpay.features.map.domain.dto.RecentSearch
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObject
@@ -14,7 +15,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObject
 /**
  * Репозиторий для работы с избранными объектами.
  */
-internal interface FavoritesRepository {
+interface FavoritesRepository {
 
     /**
      * The Replica from the Replica library keeps the loaded list cached and shares it between
@@ -34,5 +35,5 @@ internal interface FavoritesRepository {
     @Suppress("SpellCheckingInspection")
     suspend fun updateFavoriteObject(recentSearch: RecentSearch, place: FavoriteObject)
 
-    suspend fun deleteFavoriteObject(id: String)
+    suspend fun deleteFavoriteObject(id: FavoriteObjectId)
 }

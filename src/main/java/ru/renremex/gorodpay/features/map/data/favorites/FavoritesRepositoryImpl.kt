@@ -64,7 +64,7 @@ internal class FavoritesRepositoryImpl @Inject constructor(
             // The item disappears from the cache before the network call, so observers see the
             // removal at once.
             replica.beginOptimisticUpdate(update)
-            service.deleteFavoriteObject(id)
+            service.deleteFavoriteObject(id.value)
             replica.commitOptimisticUpdate(update)
         } catch (e: CancellationException) {
             // This catch must come before the Exception catch, because CancellationException is an

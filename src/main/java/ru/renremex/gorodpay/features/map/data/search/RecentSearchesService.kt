@@ -13,7 +13,7 @@ import retrofit2.http.Query
 import ru.renremex.gorodpay.features.map.data.search.dto.RecentSearchRequest
 import ru.renremex.gorodpay.features.map.data.search.dto.RecentSearchResponse
 
-interface RecentSearchesService {
+internal interface RecentSearchesService {
 
     @GET("mobile/TransportOnlineUserData/GetRecentSearches")
     suspend fun getRecentSearches(

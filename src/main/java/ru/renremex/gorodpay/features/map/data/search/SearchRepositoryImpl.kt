@@ -79,18 +79,18 @@ internal class SearchRepositoryImpl @Inject constructor(
                                 // Here point is non-null because isCurrentRegion requires it, and
                                 // the search is anchored on lastPoint with no regionId.
                                 mapService.getNearPlacesBySearchQuery(
-                                    input = searchQuery.input,
-                                    export = "branch,building,street,station,station.metro,station_entrance,adm_div.district,adm_div.district_area,adm_div.settlement,adm_div.city,adm_div.country,adm_div.region,adm_div.place,adm_div.living_area,adm_div.division,attraction,crossroad,route,road,parking,kilometer_road_sign",
-                                    lastPoint = point?.toQueryString()
+                                    query = searchQuery.input,
+                                    type = "branch,building,street,station,station.metro,station_entrance,adm_div.district,adm_div.district_area,adm_div.settlement,adm_div.city,adm_div.country,adm_div.region,adm_div.place,adm_div.living_area,adm_div.division,attraction,crossroad,route,road,parking,kilometer_road_sign",
+                                    location = point!!.toQueryString()
                                 )
                                     .toMapDomain(null, false)
                             } else {
                                 // The region-wide search sends the query's regionId instead of a
                                 // point, with the same export list as the nearby search.
                                 mapService.getPlacesBySearchQuery(
-                                    input = searchQuery.input,
+                                    query = searchQuery.input,
                                     regionId = type.regionId,
-                                    export = "branch,building,street,station,station.metro,station_entrance,adm_div.district,adm_div.district_area,adm_div.settlement,adm_div.city,adm_div.country,adm_div.region,adm_div.place,adm_div.living_area,adm_div.division,attraction,crossroad,route,road,parking,kilometer_road_sign"
+                                    type = "branch,building,street,station,station.metro,station_entrance,adm_div.district,adm_div.district_area,adm_div.settlement,adm_div.city,adm_div.country,adm_div.region,adm_div.place,adm_div.living_area,adm_div.division,attraction,crossroad,route,road,parking,kilometer_road_sign"
                                 )
                                     .toMapDomain(null, false)
                             }
@@ -101,9 +101,9 @@ internal class SearchRepositoryImpl @Inject constructor(
                             // Place, Station and MetroStation results, dropping any other map
                             // object kinds the mapper produces.
                             mapService.getPlacesBySearchQuery(
-                                input = searchQuery.input,
+                                query = searchQuery.input,
                                 regionId = type.regionId,
-                                export = "branch,building,street,station,station.metro,station_entrance,adm_div.district,adm_div.district_area,adm_div.settlement,adm_div.city,adm_div.country,adm_div.region,adm_div.place,adm_div.living_area,adm_div.division,attraction,crossroad,road,parking,kilometer_road_sign"
+                                type = "branch,building,street,station,station.metro,station_entrance,adm_div.district,adm_div.district_area,adm_div.settlement,adm_div.city,adm_div.country,adm_div.region,adm_div.place,adm_div.living_area,adm_div.division,attraction,crossroad,road,parking,kilometer_road_sign"
                             )
                                 .toMapDomain(null, false)
                                 .filter { it is Place || it is Station || it is MetroStation }
@@ -113,9 +113,9 @@ internal class SearchRepositoryImpl @Inject constructor(
                             // Only routes are requested, and filterIsInstance keeps just Route
                             // results, so other kinds never reach route search.
                             mapService.getPlacesBySearchQuery(
-                                input = searchQuery.input,
+                                query = searchQuery.input,
                                 regionId = type.regionId,
-                                export = "route"
+                                type = "route"
                             )
                                 .toMapDomain(null, false)
                                 .filterIsInstance<Route>()

@@ -28,7 +28,7 @@ internal class YandexTaxiRepositoryImpl @Inject constructor(
             // null result.
             val points = getYandexApiPoints(startPoint, endPoint)
             val response = yandexTaxiService.getTaxiInfo(points)
-            response.toDomain(startPoint, endPoint)
+            response.toDomain(startPoint, endPoint!!)
         } catch (e: Exception) {
             analyticsManager.sendAnalyticError(AnalyticError(e))
             null

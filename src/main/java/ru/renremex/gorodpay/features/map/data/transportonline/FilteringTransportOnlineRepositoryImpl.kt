@@ -33,11 +33,11 @@ class FilteringTransportOnlineRepositoryImpl @Inject constructor(
                 TransportOnlineQueryRequest(
                     routes = listOf(
                         TransportOnlineRouteRequest(
-                            routeId = route.id.value,
-                            routeName = route.name,
-                            routeType = route.transportType.toRequest().lowercase(),
-                            fromStationName = route.fromStationName,
-                            toStationName = route.toStationName
+                            id = route.id.value,
+                            name = route.name,
+                            subtype = route.transportType.toRequest().lowercase(),
+                            fromName = route.fromStationName,
+                            toName = route.toStationName
                         )
                     )
                 )

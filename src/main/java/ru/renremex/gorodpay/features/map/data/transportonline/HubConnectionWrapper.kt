@@ -77,7 +77,7 @@ class HubConnectionWrapper @Inject constructor(
             it.addInterceptor(HubErrorInterceptor())
             it.addInterceptor(HttpLoggingInterceptor { message -> Timber.d(message) }
                 .apply {
-                    level(HttpLoggingInterceptor.Level.BODY)
+                    level = HttpLoggingInterceptor.Level.BODY
                     // Keep the access token out of the logs
                     redactHeader("Authorization")
                 }

@@ -93,11 +93,11 @@ class ChooseRegionExecutor @Inject constructor(
                         loadingError.exception,
                         ioDispatcher = ioDispatcher,
                         onLogout = { publish(Label.Logout(it)) },
-                        onError = { _, message ->
+                        onMessage = { _, message ->
                             if (getState().searchRegionText.isEmpty()) {
                                 dispatch(
                                     Result.AllRegionsLoading.Failed(
-                                        localErrorState = message.toCommonLocalListEmptyErrorState()
+                                        errorState = message.toCommonLocalListEmptyErrorState()
                                     )
                                 )
                             }
@@ -140,11 +140,11 @@ class ChooseRegionExecutor @Inject constructor(
                                 loadingError.exception,
                                 ioDispatcher = ioDispatcher,
                                 onLogout = { publish(Label.Logout(it)) },
-                                onError = { _, message ->
+                                onMessage = { _, message ->
                                     if (getState().searchRegionText.isNotEmpty()) {
                                         dispatch(
                                             Result.SearchRegionsLoading.Failed(
-                                                localErrorState = message.toCommonLocalListEmptyErrorState()
+                                                errorState = message.toCommonLocalListEmptyErrorState()
                                             )
                                         )
                                     }

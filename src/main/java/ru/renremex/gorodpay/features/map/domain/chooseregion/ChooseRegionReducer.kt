@@ -15,14 +15,14 @@ class ChooseRegionReducer : Reducer<ChooseRegionStore.State, ChooseRegionStore.R
      */
     override fun ChooseRegionStore.State.reduce(result: ChooseRegionStore.Result): ChooseRegionStore.State =
         when (result) {
-            is ChooseRegionStore.Result.AllRegionsLoading.Failed -> copy(allRegionsState = allRegionsState.copy(errorState = result.errorState, isLoading = false))
-            is ChooseRegionStore.Result.AllRegionsLoading.Started -> copy(allRegionsState = allRegionsState.copy(isLoading = true, errorState = null))
-            is ChooseRegionStore.Result.AllRegionsLoading.Succeed -> copy(allRegionsState = allRegionsState.copy(regions = result.regions, isLoading = false, errorState = null))
+            is ChooseRegionStore.Result.AllRegionsLoading.Failed -> copy(allRegionsState = allRegionsState.copy(errorState = result.errorState, loadingInProgress = false))
+            is ChooseRegionStore.Result.AllRegionsLoading.Started -> copy(allRegionsState = allRegionsState.copy(loadingInProgress = true, errorState = null))
+            is ChooseRegionStore.Result.AllRegionsLoading.Succeed -> copy(allRegionsState = allRegionsState.copy(regions = result.regions, loadingInProgress = false, errorState = null))
 
-            is ChooseRegionStore.Result.SearchRegionsLoading.Failed -> copy(searchRegionsState = searchRegionsState.copy(errorState = result.errorState, isLoading = false))
-            is ChooseRegionStore.Result.SearchRegionsLoading.Started -> copy(searchRegionsState = searchRegionsState.copy(isLoading = true, errorState = null))
-            is ChooseRegionStore.Result.SearchRegionsLoading.Succeed -> copy(searchRegionsState = searchRegionsState.copy(regions = result.regions, isLoading = false, errorState = null))
+            is ChooseRegionStore.Result.SearchRegionsLoading.Failed -> copy(searchRegionsState = searchRegionsState.copy(errorState = result.errorState, loadingInProgress = false))
+            is ChooseRegionStore.Result.SearchRegionsLoading.Started -> copy(searchRegionsState = searchRegionsState.copy(loadingInProgress = true, errorState = null))
+            is ChooseRegionStore.Result.SearchRegionsLoading.Succeed -> copy(searchRegionsState = searchRegionsState.copy(regions = result.regions, loadingInProgress = false, errorState = null))
 
-            is ChooseRegionStore.Result.SearchTextUpdated -> copy(searchText = result.searchText)
+            is ChooseRegionStore.Result.SearchTextUpdated -> copy(searchRegionText = result.searchText)
         }
 }

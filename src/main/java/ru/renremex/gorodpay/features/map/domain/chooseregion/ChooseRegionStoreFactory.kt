@@ -24,9 +24,9 @@ class ChooseRegionStoreFactory @Inject constructor(
     fun create(): ChooseRegionStore = ChooseRegionStoreImpl(
         storeFactory.create(
             name = this.javaClass.name,
-            initialState = stateKeeper[STORE_STATE] ?: State(),
+            initialState = stateKeeper.get(STORE_STATE) ?: State(),
             bootstrapper = SimpleBootstrapper(Init),
-            executorSupplier = { executor },
+            executorFactory = { executor },
             reducer = ChooseRegionReducer(),
         ),
         this,

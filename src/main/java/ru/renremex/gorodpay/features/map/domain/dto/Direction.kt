@@ -7,6 +7,7 @@ package ru.renremex.gorodpay.features.map.domain.dto
 import android.os.Parcel
 import android.os.Parcelable
 import mil.nga.sf.Geometry
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Direction
@@ -39,7 +40,7 @@ data class Direction(
     companion object CREATOR : Parcelable.Creator<Direction> {
         override fun createFromParcel(input: Parcel): Direction = input.run {
             Direction(
-                List(readInt()) { Platform.CREATOR.createFromParcel(input) },
+                List(readInt()) { parcelableCreator<Platform>().createFromParcel(input) },
                 DirectionType.valueOf(readString()!!),
                 readSerializable() as Geometry?
             )

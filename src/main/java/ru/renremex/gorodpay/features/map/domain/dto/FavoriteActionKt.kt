@@ -30,23 +30,23 @@ fun FavoriteObjectId.getFavoritesPlaceBottomSheetModel(renameEnable: Boolean): A
     val list: MutableList<ActionModel> = mutableListOf(
         ActionModel(
             key = ACTION_KEY_CREATE_ROUTE,
-            title = R.string.favorite_place_create_route,
-            iconId = R.drawable.ic_favorite_create_route
+            titleTextRes = R.string.favorite_place_create_route,
+            iconRes = R.drawable.ic_favorite_create_route
         ),
         ActionModel(
             key = ACTION_KEY_EDIT,
-            title = R.string.favorite_place_change_address,
-            iconId = R.drawable.ic_favorite_change_address
+            titleTextRes = R.string.favorite_place_change_address,
+            iconRes = R.drawable.ic_favorite_change_address
         ),
         ActionModel(
             key = ACTION_KEY_RENAME,
-            title = R.string.favorite_rename_title_rename,
-            iconId = R.drawable.ic_rename_20
+            titleTextRes = R.string.favorite_rename_title_rename,
+            iconRes = R.drawable.ic_rename_20
         ),
         ActionModel(
             key = ACTION_KEY_DELETE,
-            title = R.string.common_delete_button,
-            iconId = R.drawable.ic_delete_20
+            titleTextRes = R.string.common_delete_button,
+            iconRes = R.drawable.ic_delete_20
         )
     )
 
@@ -59,7 +59,7 @@ fun FavoriteObjectId.getFavoritesPlaceBottomSheetModel(renameEnable: Boolean): A
     return ActionBottomSheetModel(
         actions = list,
         requestCode = FAVORITE_PLACE_ACTION_REQUEST_CODE,
-        requestKey = FAVORITE_PLACE_ACTION_DATA_KEY,
+        dataKey = FAVORITE_PLACE_ACTION_DATA_KEY,
         payload = FavoriteObjectActionBottomSheetPayload(this)
     )
 }
@@ -72,16 +72,16 @@ fun FavoriteObjectId.getFavoritesRouteBottomSheetModel(): ActionBottomSheetModel
     actions = listOf(
         ActionModel(
             key = ACTION_KEY_RENAME,
-            title = R.string.common_rename_button,
-            iconId = R.drawable.ic_rename_20
+            titleTextRes = R.string.common_rename_button,
+            iconRes = R.drawable.ic_rename_20
         ),
         ActionModel(
             key = ACTION_KEY_DELETE,
-            title = R.string.common_delete_button,
-            iconId = R.drawable.ic_delete_20
+            titleTextRes = R.string.common_delete_button,
+            iconRes = R.drawable.ic_delete_20
         )
     ),
     requestCode = FAVORITE_TRANSPORT_ACTION_REQUEST_CODE,
-    requestKey = FAVORITE_TRANSPORT_ACTION_DATA_KEY,
+    dataKey = FAVORITE_TRANSPORT_ACTION_DATA_KEY,
     payload = FavoriteObjectActionBottomSheetPayload(this)
 )

@@ -10,7 +10,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point
 
 @Parcelize
-internal data class FavoriteObject private constructor(
+data class FavoriteObject(
     val id: FavoriteObjectId,
     val objectId: MapObjectId,
     val objectType: FavoriteObjectType,

@@ -3,7 +3,7 @@
  */
 package ru.renremex.gorodpay.features.map.domain.dto
 
-internal enum class FavoriteObjectType {
+enum class FavoriteObjectType {
 
     UNKNOWN,
     PLACE,

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal enum class FavoriteType : Parcelable {
+enum class FavoriteType : Parcelable {
 
     UNKNOWN,
     HOME,

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Позиция места в маршруте: откуда, куда или без привязки
  */
-internal sealed interface PlaceRoutingPosition : Parcelable {
+sealed interface PlaceRoutingPosition : Parcelable {
 
     @Parcelize
     data object From : PlaceRoutingPosition

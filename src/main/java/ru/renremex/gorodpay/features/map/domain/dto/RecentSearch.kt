@@ -13,6 +13,7 @@ import android.os.Parcelable
 
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point
+import kotlinx.parcelize.parcelableCreator
 
 data class RecentSearch(
     val id: MapObjectId,
@@ -78,7 +79,7 @@ data class RecentSearch(
                     // Named arguments are evaluated in source order, so these reads follow the
                     // write order exactly.
                     RecentSearch(
-                        id = MapObjectId.CREATOR.createFromParcel(parcel),
+                        id = parcelableCreator<MapObjectId>().createFromParcel(parcel),
                         name = readString()!!,
                         type = Type.valueOf(readString()!!),
                         addressDescription = readString(),

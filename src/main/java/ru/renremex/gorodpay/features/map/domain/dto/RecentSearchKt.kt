@@ -18,9 +18,9 @@ import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Station
 fun MapObject.toRecentSearch(): RecentSearch = when (this) {
     is Place -> RecentSearch(
         id = id,
-        name = placeName,
+        name = getPlaceName(),
         type = RecentSearch.Type.PLACE,
-        addressDescription = placeAddress,
+        addressDescription = getPlaceAddress(),
         point = point
     )
     is Station -> RecentSearch(

@@ -26,7 +26,7 @@ fun MapObject.toRoutePoint(
 ): RoutePoint? {
     return when (this) {
         is Place -> RoutePoint(
-            name = customName ?: ResourceString.Raw(placeName),
+            name = customName ?: ResourceString.Raw(getPlaceName()),
             point = point
         )
         is Station -> RoutePoint(
@@ -47,7 +47,7 @@ fun RecentSearch.toRoutePoint(): RoutePoint? {
         RoutePoint(
             name = if (this.transportType.isShowTypeName()) {
                 ResourceString.Multiple(
-                    list = listOf(
+                    strings = listOf(
                         ResourceString.Raw(this.name),
                         ResourceString.Res(this.transportType!!.toResId())
                     )
@@ -70,7 +70,7 @@ fun FavoriteObject.toRoutePoint(): RoutePoint? {
                 this.favoriteType == FavoriteType.WORK -> ResourceString.Res(R.string.favorite_place_work)
                 this.transportType.isShowTypeName() -> {
                     ResourceString.Multiple(
-                        list = listOf(
+                        strings = listOf(
                             ResourceString.Raw(this.name),
                             ResourceString.Res(this.transportType!!.toResId())
                         )

@@ -9,7 +9,7 @@ package ru.renremex.gorodpay.features.map.domain.dto
 import android.os.Parcel
 import android.os.Parcelable
 
-interface SearchType : Parcelable {
+sealed interface SearchType : Parcelable {
 
     data class Default(val regionId: String?) : SearchType {
 

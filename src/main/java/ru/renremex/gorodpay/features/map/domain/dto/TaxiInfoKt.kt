@@ -37,9 +37,9 @@ fun getEmptyTaxiInfo(startPoint: Point?, endPoint: Point): TaxiInfo {
 fun getYandexGoDialog(onMessageOkResult: () -> Unit, onMessageCancelResult: () -> Unit): DialogMessage {
     return DialogMessage.Confirm(
         message = ResourceString.Res(R.string.yandex_go_dialog_message),
-        okMessage = ResourceString.Res(R.string.common_open_button),
-        cancelMessage = ResourceString.Res(R.string.common_cancel_button_secondary),
-        dialogMessageResultCallback = { messageResult ->
+        positiveButton = ResourceString.Res(R.string.common_open_button),
+        negativeButton = ResourceString.Res(R.string.common_cancel_button_secondary),
+        onResult = { messageResult ->
             when (messageResult) {
                 MessageResult.OK -> onMessageOkResult()
                 MessageResult.CANCEL -> onMessageCancelResult()

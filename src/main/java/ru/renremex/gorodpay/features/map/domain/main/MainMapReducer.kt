@@ -13,13 +13,13 @@ class MainMapReducer : Reducer<MainMapStore.State, MainMapStore.Result> {
 
     override fun MainMapStore.State.reduce(result: MainMapStore.Result): MainMapStore.State =
         when (result) {
-            is MainMapStore.Result.UpdateVisibleBox -> copy(rect = result.rect)
+            is MainMapStore.Result.UpdateVisibleBox -> copy(currentVisibleBox = result.rect)
             is MainMapStore.Result.UpdateCameraPosition -> copy(cameraPosition = result.position)
             is MainMapStore.Result.UpdateRealtimeTransport -> copy(realtimeTransport = result.transport)
-            is MainMapStore.Result.UpdateUserMunicipality -> copy(municipality = result.municipality)
-            is MainMapStore.Result.UpdateRegion -> copy(mapRegion = result.region)
+            is MainMapStore.Result.UpdateUserMunicipality -> copy(userMunicipality = result.municipality)
+            is MainMapStore.Result.UpdateRegion -> copy(region = result.region)
             is MainMapStore.Result.UpdateFavorites -> copy(
-                favorites = result.favorites
+                favoriteObjects = result.favorites
             )
             is MainMapStore.Result.UpdateIsChooseRegionResult -> copy(
                 isChooseRegionResult = result.isChosen
@@ -59,5 +59,6 @@ class MainMapReducer : Reducer<MainMapStore.State, MainMapStore.Result> {
                 copy(searchResult = null, openedMapObjects = newOpenedObjects)
             }
             is MainMapStore.Result.ClearObjects -> copy(searchResult = null, openedMapObjects = listOf())
+            else -> this
         }
 }

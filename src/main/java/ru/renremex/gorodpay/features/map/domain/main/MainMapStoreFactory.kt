@@ -20,7 +20,7 @@ class MainMapStoreFactory @Inject constructor(
         MainMapStoreDelegate(
             store = storeFactory.create(
                 name = this::class.java.name,
-                initialState = stateKeeper[STORE_STATE] ?: initialState,
+                initialState = stateKeeper.get(STORE_STATE) ?: initialState,
                 bootstrapper = SimpleBootstrapper(MainMapStore.Action.Init),
                 executorFactory = { executor },
                 reducer = MainMapReducer()

@@ -50,7 +50,7 @@ import ru.renremex.gorodpay.features.map.domain.search.SearchStore.State
  * The scope and ioDispatcher used below come from the base executor, and dispatchersProvider's io
  * dispatcher also backs the detached scope.
  */
-internal class SearchExecutor @Inject constructor(
+class SearchExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val appStateSource: AppStateSource,
     private val appEventsHandler: AppEventsHandler,
@@ -58,7 +58,7 @@ internal class SearchExecutor @Inject constructor(
     private val initialModel: SearchScreenModel,
     private val analyticsManager: AnalyticsManager,
     private val searchRepository: SearchRepository,
-) : SuspendDelegationExecutor<Intent, Action, Label, Result, State>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(dispatchersProvider) {
 
     /**
      * Holds the latest raw text, empty at start. The query pipeline reads it after a debounce, and
@@ -112,7 +112,7 @@ internal class SearchExecutor @Inject constructor(
                 inputSearchStateFlow
                     .debounce(500)
                     .distinctUntilChanged()
-                    .map { SearchQuery(searchString = it, searchStrategy = getState().type) }
+                    .map { SearchQuery(input = it, type = getState().type) }
                     .stateIn(scope),
             ) { loadingError, _ ->
                 getJob {
@@ -127,7 +127,7 @@ internal class SearchExecutor @Inject constructor(
                         throwable = loadingError.exception,
                         ioDispatcher = ioDispatcher,
                         onLogout = { publish(Label.Logout(it)) },
-                        onProcessOther = { _, message ->
+                        onMessage = { _, message ->
                             if (getState().searchText.isNotEmpty()) {
                                 dispatch(Result.MapObjectsLoading.Failed(message.toCommonLocalListEmptyErrorState()))
                             }
@@ -153,7 +153,7 @@ internal class SearchExecutor @Inject constructor(
                         throwable = loadingError.exception,
                         ioDispatcher = ioDispatcher,
                         onLogout = { publish(Label.Logout(it)) },
-                        onProcessOther = { _, message ->
+                        onMessage = { _, message ->
                             if (getState().searchText.isEmpty()) {
                                 dispatch(Result.RecentSearchesLoading.Failed(message.toCommonLocalListEmptyErrorState()))
                             }
@@ -206,13 +206,13 @@ internal class SearchExecutor @Inject constructor(
         // searches. A map-object hit is also saved as a recent search, while a recent-search hit
         // is only published. An id found in neither list publishes nothing, though the analytics
         // event has already been sent.
-        getState().mapObjectsState.mapObjects.firstOrNull { it.id == id }?.let { mapObject ->
+        getState().mapObjectsState.mapObjects.firstOrNull { it.id.value == id }?.let { mapObject ->
             val recentSearch = mapObject.toRecentSearch()
             updateResentSearches(recentSearch)
             publish(Label.PublishResult(SearchResult.MapObject(mapObject = mapObject)))
             return
         }
-        getState().recentSearchesState.recentSearches.firstOrNull { it.id == id }?.let { recentSearch ->
+        getState().recentSearchesState.recentSearches.firstOrNull { it.id.value == id }?.let { recentSearch ->
             publish(Label.PublishResult(SearchResult.RecentSearch(recentSearch)))
             return
         }
@@ -236,7 +236,7 @@ internal class SearchExecutor @Inject constructor(
             dispatch(Result.MapObjectsLoading.Started)
             // Builds the same kind of SearchQuery the debounced pipeline builds, so the refresh
             // targets the same key once typing has settled.
-            searchReplica.refresh(SearchQuery(searchString = inputSearchStateFlow.value, searchStrategy = getState().type))
+            searchReplica.refresh(SearchQuery(input = inputSearchStateFlow.value, type = getState().type))
         }
     }
 
@@ -253,7 +253,7 @@ internal class SearchExecutor @Inject constructor(
                 throwable = throwable,
                 ioDispatcher = ioDispatcher,
                 onLogout = { publish(Label.Logout(it)) },
-                onProcessOther = { _, message -> publish(Label.ShowPopup(message.toCommonPopupError())) },
+                onMessage = { _, message -> publish(Label.ShowPopup(message.toCommonPopupError())) },
             )
         }
         dispatch(Result.RecentSearchesLoading.RecentResetStateChanged(ActionState.AVAILABLE))

@@ -15,17 +15,17 @@ class SearchReducer : Reducer<SearchStore.State, SearchStore.Result> {
         // loaded data.
         return when (result) {
             is SearchStore.Result.SearchTextUpdated -> copy(searchText = result.searchText)
-            is SearchStore.Result.MapObjectsLoading.Started -> copy(mapObjectsState = mapObjectsState.copy(isLoading = true, errorState = null))
-            is SearchStore.Result.MapObjectsLoading.Succeed -> copy(mapObjectsState = mapObjectsState.copy(mapObjects = result.mapObjects, isLoading = false, errorState = null))
-            is SearchStore.Result.MapObjectsLoading.Failed -> copy(mapObjectsState = mapObjectsState.copy(isLoading = false, errorState = result.errorState))
+            is SearchStore.Result.MapObjectsLoading.Started -> copy(mapObjectsState = mapObjectsState.copy(loadingInProgress = true, errorState = null))
+            is SearchStore.Result.MapObjectsLoading.Succeed -> copy(mapObjectsState = mapObjectsState.copy(mapObjects = result.mapObjects, loadingInProgress = false, errorState = null))
+            is SearchStore.Result.MapObjectsLoading.Failed -> copy(mapObjectsState = mapObjectsState.copy(loadingInProgress = false, errorState = result.errorState))
             is SearchStore.Result.RecentSearchesLoading.Started -> {
-                copy(recentSearchesState = recentSearchesState.copy(isLoading = true, errorState = null))
+                copy(recentSearchesState = recentSearchesState.copy(loadingInProgress = true, errorState = null))
             }
             is SearchStore.Result.RecentSearchesLoading.Succeed -> {
-                copy(recentSearchesState = recentSearchesState.copy(recentSearches = result.recentSearches, isLoading = false, errorState = null))
+                copy(recentSearchesState = recentSearchesState.copy(recentSearches = result.recentSearches, loadingInProgress = false, errorState = null))
             }
             is SearchStore.Result.RecentSearchesLoading.Failed -> {
-                copy(recentSearchesState = recentSearchesState.copy(isLoading = false, errorState = result.errorState))
+                copy(recentSearchesState = recentSearchesState.copy(loadingInProgress = false, errorState = result.errorState))
             }
             is SearchStore.Result.RecentSearchesLoading.RecentResetStateChanged -> {
                 // The reset state changes on its own and leaves the list, loading flag and error

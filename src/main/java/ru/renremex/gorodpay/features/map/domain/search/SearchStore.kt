@@ -165,7 +165,7 @@ interface SearchStore : Store<SearchStore.Intent, SearchStore.State, SearchStore
         companion object CREATOR : Parcelable.Creator<RecentSearchesState> {
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
                 RecentSearchesState(
-                    recentSearches = (1..readInt()).mapNotNull { RecentSearch.createFromParcel(parcel) },
+                    recentSearches = (1..readInt()).mapNotNull { RecentSearch.CREATOR.createFromParcel(parcel) },
                     loadingInProgress = readInt() != 0,
                     errorState = readParcelable(RecentSearchesState::class.java.classLoader),
                     recentResetState = ActionState.valueOf(readString()!!),

@@ -29,8 +29,8 @@ class SearchStoreFactory @Inject constructor(@ApplicationContext private val con
         // starts, and the executor factory returns the same injected executor every time.
         val storeDelegate = storeFactory.create(
                         name = this::class.java.name,
-                        initialState = stateKeeper[STORE_STATE] ?: SearchStore.State(
-                            title = when (initialModel.searchStrategy) {
+                        initialState = stateKeeper.get(STORE_STATE) ?: SearchStore.State(
+                            searchText = when (initialModel.searchStrategy) {
                                 is SearchStrategyData.ForEditFavorite -> {
                                     (initialModel.searchStrategy as SearchStrategyData.ForEditFavorite).name
                                 }
@@ -52,8 +52,8 @@ class SearchStoreFactory @Inject constructor(@ApplicationContext private val con
                                         ""
                                 }
                             },
-                            searchType = initialModel.searchType,
-                            searchStrategy = initialModel.searchStrategy),
+                            type = initialModel.searchType,
+                            strategy = initialModel.searchStrategy),
                         bootstrapper = SimpleBootstrapper(SearchStore.Action.Init),
                         executorFactory = { executor },
                         reducer = SearchReducer()
@@ -77,6 +77,6 @@ class SearchStoreFactory @Inject constructor(@ApplicationContext private val con
     private fun registerStateKeeper(store: SearchStore) {
         // The keeper stores the current state under the same key that create reads back when it
         // restores.
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
     }
 }

@@ -37,7 +37,7 @@ abstract class BaseChildBottomSheetFragment<V : BaseChildBottomSheetView<*, *>>(
         super.onStart()
         // The cast is unchecked, so the parent fragment must implement BottomSheetContainer or
         // onStart throws ClassCastException.
-        val sheetBehavior = (parentFragment as BottomSheetContainer).getSheetBehavior()
+        val sheetBehavior = (parentFragment as BottomSheetContainer).sheetBehavior
         bottomSheetSlider.setBottomSheetBehavior(sheetBehavior)
     }
 

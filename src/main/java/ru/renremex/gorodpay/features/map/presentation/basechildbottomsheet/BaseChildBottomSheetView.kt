@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet
 import androidx.fragment.app.Fragment
 import com.dravotra.mvi.backpress.BaseBackView
 
-interface BaseChildBottomSheetView<Model, Event> : BaseBackView<Model, Event> {
+interface BaseChildBottomSheetView<Model : Any, Event : Any> : BaseBackView<Model, Event> {
 
     /**
      * Call [BottomSheetContainer.onChildBackPressed] if parent fragment implements [BottomSheetContainer] interface

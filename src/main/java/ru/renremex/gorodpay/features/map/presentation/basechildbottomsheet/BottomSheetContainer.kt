@@ -9,5 +9,5 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 interface BottomSheetContainer {
     fun onChildBackPressed()
-    fun getSheetBehavior(): BottomSheetBehavior<View>
+    val sheetBehavior: BottomSheetBehavior<View>?
 }

@@ -133,10 +133,10 @@ class ChooseRegionBinder @Inject constructor(
                 )
             else -> ChooseRegionView.Content.Empty(
                 EmptyErrorState(
-                    imageId = R.drawable.ic_empty_state_gpb,
+                    image = R.drawable.ic_empty_state_gpb,
                     imageSize = ImageSize.MEDIUM,
-                    descriptionText = ResourceString.Res(R.string.choose_region_no_results_message),
-                    emptyErrorStateType = EmptyErrorStateType.LOCAL_LIST
+                    text = ResourceString.Res(R.string.choose_region_no_results_message),
+                    viewType = EmptyErrorStateType.LOCAL_LIST
                 )
             )
         }

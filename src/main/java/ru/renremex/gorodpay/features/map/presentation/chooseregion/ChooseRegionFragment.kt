@@ -22,10 +22,11 @@ import ru.renremex.gorodpay.features.map.R
 import ru.renremex.gorodpay.features.map.databinding.FragmentChooseRegionBinding
 import ru.renremex.gorodpay.features.map.domain.chooseregion.ChooseRegionStore
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
 
 const val RESULT_REGION_SELECTED = "RESULT_REGION_SELECTED"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class ChooseRegionFragment :
     Hilt_ChooseRegionFragment<ChooseRegionView>(R.layout.fragment_choose_region) {
 
@@ -52,7 +53,7 @@ internal class ChooseRegionFragment :
                     EntryPoints.get(
                         componentBuilder.router(router()).build(),
                         FeatureEntryPoint::class.java
-                    ).getBinder()
+                    ).binder
                 )
             }
         )

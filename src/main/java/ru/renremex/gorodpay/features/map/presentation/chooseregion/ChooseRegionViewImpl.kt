@@ -11,6 +11,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
+import com.lansatec.recycler.BaseListItem
 import com.lansatec.recycler.Recycler
 import com.lansatec.recycler.RecyclerConfig
 import com.lansatec.recycler.SimpleDiffUtilItemCallback
@@ -44,13 +45,13 @@ class ChooseRegionViewImpl(
      */
     private val searchRegionItemsRecycler by unsafeLazy {
         val config = RecyclerConfig()
-        config.row(R.layout.item_region) { view, item, _ ->
+        config.row<View, BaseListItem>(R.layout.item_region, { item ->
             item as RegionItem
             // Each bind attaches a listener for the item now shown, so a recycled row sends the id
             // of its current region.
-            view.onRegionClick(item)
-            (view as RegionItemView).populate(item)
-        }
+            onRegionClick(item)
+            (this as RegionItemView).populate(item)
+        })
         Recycler(viewBinding.searchRegionRecycler, config.rows, SimpleDiffUtilItemCallback(), null)
     }
 

@@ -14,7 +14,7 @@ interface FavoritesContainer {
      * errorMessage may be null.
      */
     fun onModelUpdated(
-        items: List<FavoriteObject>,
+        items: List<FavoriteObject>?,
         actionState: ActionState,
         errorMessage: ErrorMessage.InfoErrorMessage?,
     )

@@ -152,7 +152,7 @@ class MainMapBinder @Inject constructor(
         }
     }
 
-    private fun navigateToRoutingScreen(routePoints: RoutePoints, regionId: String) {
+    private fun navigateToRoutingScreen(routePoints: RoutePoints, regionId: String?) {
         featuresMediator.navigateToScreen(routingScreen(routePoints, regionId))
     }
 
@@ -219,22 +219,22 @@ class MainMapBinder @Inject constructor(
         val picturedObjects: Set<PicturedMapObject> = when (openedMapObject) {
             is Place -> setOf(
                 MapMarker(
-                    position = openedMapObject.point,
-                    markerIcon = state.currentMapObjectFavoriteType?.getIcon() ?: R.drawable.ic_map_point_place,
+                    point = openedMapObject.point,
+                    imageRes = state.currentMapObjectFavoriteType?.getIcon() ?: R.drawable.ic_map_point_place,
                     zIndex = Int.MAX_VALUE
                 )
             )
 
             is Station -> setOf(
                 MapMarker(
-                    position = openedMapObject.point,
-                    markerIcon = state.currentMapObjectFavoriteType?.getIcon() ?: R.drawable.ic_map_point_station,
+                    point = openedMapObject.point,
+                    imageRes = state.currentMapObjectFavoriteType?.getIcon() ?: R.drawable.ic_map_point_station,
                     zIndex = Int.MAX_VALUE
                 )
             )
 
             is MetroStation ->
-                setOf(MetroStationMapMarker(position = openedMapObject.point, openedMapObject.color))
+                setOf(MetroStationMapMarker(point = openedMapObject.point, color = openedMapObject.color))
 
             is Route -> openedMapObject.getPicturedObjects()
 
@@ -254,20 +254,20 @@ class MainMapBinder @Inject constructor(
             // for a real result.
             val searchResultColor = if (searchResult == null) R.color.gpb_text_secondary else R.color.gpb_text_primary
             Model(
-                searchTitle = searchResultTitle,
-                searchIconTint = searchResultColor,
+                searchText = searchResultTitle,
+                searchViewTextColor = searchResultColor,
                 region = state.region,
-                mapElements = picturedObjects,
-                realtimeTransport = mapRealtimeTransport(state),
-                favoriteObjectElements = mapFavoriteMarkers(
+                detailsMapObjects = picturedObjects,
+                realtimeTransportMapObjects = mapRealtimeTransport(state),
+                favoriteMapObjects = mapFavoriteMarkers(
                     state.favoriteObjects,
                     state.currentMapObjectFavoriteType
                 ),
-                lceState = state.loadingState,
-                isBottomSheetVisible = bottomSheetVisible,
-                currentCameraPosition = state.cameraPosition,
-                isLocationPermissionDenied = !state.isPermissionGranted,
-                mapErrorState = state.errorState
+                loadingState = state.loadingState,
+                bottomSheetVisible = bottomSheetVisible,
+                cameraPosition = state.cameraPosition,
+                showDisabledScreen = !state.isPermissionGranted,
+                errorState = state.errorState
             )
         }
     }
@@ -287,9 +287,9 @@ class MainMapBinder @Inject constructor(
         .toSet()
 
     /**
-     * Titles are shown on all vehicle markers only when the top opened object is a Route with a
-     * non-null realtimeRouteId; in every other case they are hidden. Each marker keeps its
-     * position in the source list as index. The HashSet is presized to the list size.
+     * Detailed (titled) vehicle markers are forced at every zoom only when the top opened object is a Route with a
+     * non-null realtimeRouteId; otherwise the zoom decides. Each marker keeps its
+     * position in the source list as zIndex. The HashSet is presized to the list size.
      */
     fun mapRealtimeTransport(state: State): Set<RealtimeTransportMarker> {
         val realtimeRouteId = (state.openedMapObjects.lastOrNull() as? Route)?.realtimeRouteId
@@ -297,8 +297,8 @@ class MainMapBinder @Inject constructor(
             .mapIndexedTo(HashSet(state.realtimeTransport.size)) { index, realtimeTransport ->
                 RealtimeTransportMarker(
                     realtimeTransport = realtimeTransport,
-                    showTitle = realtimeRouteId != null,
-                    index = index
+                    onlyDetailedMarker = realtimeRouteId != null,
+                    zIndex = index
                 )
             }
     }

@@ -10,6 +10,7 @@
  */
 package ru.renremex.gorodpay.features.map.presentation.main
 
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.os.Bundle
@@ -44,8 +45,9 @@ import ru.renremex.gorodpay.features.map.presentation.main.MainMapView.UiLabel.M
 import ru.renremex.gorodpay.features.map.presentation.main.MainMapView.UiLabel.ShowDialog
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class MainMapFragment : Hilt_MainMapFragment<MainMapView>(R.layout.fragment_main_map),
     BottomSheetContainer,
     ContainerRequestMapObjectListener {
@@ -163,8 +165,8 @@ class MainMapFragment : Hilt_MainMapFragment<MainMapView>(R.layout.fragment_main
             val permissionResult = permissionHelper.checkPermissions(
                 permissions = permissions,
                 fragment = this@MainMapFragment,
-                strategy = GrantingMultiplePermissionsStrategy.ANY,
-                settingsModel = goToSettingsDialogModel
+                grantingStrategy = GrantingMultiplePermissionsStrategy.ANY,
+                goToSettingsDialogModel = goToSettingsDialogModel
             )
             when (permissionResult) {
                 is PermissionResult.Granted -> {
@@ -201,7 +203,7 @@ class MainMapFragment : Hilt_MainMapFragment<MainMapView>(R.layout.fragment_main
 
         // The callback is added on every start and removed on every stop, which keeps exactly one
         // registration while the fragment is visible.
-        sheetBehavior = BottomSheetBehavior.from(binding.mainMapBottomSheetContainer)
+        sheetBehavior = BottomSheetBehavior.from<View>(binding.mainMapBottomSheetContainer)
         sheetBehavior!!.addBottomSheetCallback(bottomSheetCallback)
     }
 
@@ -209,7 +211,7 @@ class MainMapFragment : Hilt_MainMapFragment<MainMapView>(R.layout.fragment_main
         super.onResume()
         // Cicerone keeps router commands that arrive while no navigator is set and replays them
         // once this navigator is attached.
-        childCicerone.navigatorHolder.setNavigator(navigator)
+        childCicerone.getNavigatorHolder().setNavigator(navigator)
     }
 
     override fun onPause() {
@@ -217,7 +219,7 @@ class MainMapFragment : Hilt_MainMapFragment<MainMapView>(R.layout.fragment_main
         viewImpl.dispatch(MainMapStore.Intent.OnPaused)
         // The navigator is detached on pause, so child navigation never runs while the fragment is
         // not resumed.
-        childCicerone.navigatorHolder.removeNavigator()
+        childCicerone.getNavigatorHolder().removeNavigator()
     }
 
     override fun onStop() {
@@ -235,11 +237,11 @@ class MainMapFragment : Hilt_MainMapFragment<MainMapView>(R.layout.fragment_main
     }
 
     override fun onMapObjectRequested(id: String) {
-        viewImpl.dispatch(MainMapStore.Intent.OnMapObjectRequested(id))
+        viewImpl.dispatch(MainMapStore.Intent.OnMapObjectRequested(MapObjectId(id)))
     }
 
     override fun onFavoriteMapObjectRequested(id: String, isFavorite: Boolean) {
-        viewImpl.dispatch(MainMapStore.Intent.OnFavoriteMapObjectClicked(id, isFavorite))
+        viewImpl.dispatch(MainMapStore.Intent.OnFavoriteMapObjectClicked(MapObjectId(id), isFavorite))
     }
 
     override fun onBuildRouteRequested() {

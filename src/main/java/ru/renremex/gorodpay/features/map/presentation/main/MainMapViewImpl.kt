@@ -83,12 +83,12 @@ private const val CAMERA_PADDING_LEFT_DP = 0
 private const val CAMERA_PADDING_RIGHT_DP = 96
 private const val CAMERA_PADDING_TOP_DP = 220
 
-internal class MainMapViewImpl(
+class MainMapViewImpl(
     private val fragment: Fragment,
     binding: () -> FragmentMainMapBinding,
 ) : MainMapView,
     BindingBackView<FragmentMainMapBinding, MainMapView.Model, Intent>(
-        viewBinding = binding
+        binding = binding
     ) {
 
     /** Нажатие на кнопку "Назад" */
@@ -108,10 +108,10 @@ internal class MainMapViewImpl(
 
     // region Константы
     /** Отступ карты для кадрирования объектов */
-    private val cameraPaddingTopPx = dp2px(220)
-    private val cameraPaddingRightPx = dp2px(96)
-    private val cameraPaddingLeftPx = dp2px(0)
-    private val cameraPaddingBottomPx = dp2px(200)
+    private val cameraPaddingTopPx = 220.dp2px()
+    private val cameraPaddingRightPx = 96.dp2px()
+    private val cameraPaddingLeftPx = 0.dp2px()
+    private val cameraPaddingBottomPx = 200.dp2px()
     // endregion
 
     private var map: Map? = null
@@ -172,7 +172,7 @@ internal class MainMapViewImpl(
         // own context.
         viewBinding.mainMapRequestPermissionsButton.fill(
             GbpButtonItem(
-                title = viewBinding.mainMapRequestPermissionsButton.context.getString(R.string.main_map_disabled_button)
+                text = viewBinding.mainMapRequestPermissionsButton.context.getString(R.string.main_map_disabled_button)
             )
         )
 
@@ -246,7 +246,7 @@ internal class MainMapViewImpl(
                         null
                     }
                     if (objectId != null) {
-                        dispatch(Intent.OnMapObjectTapped(objectId = objectId, null))
+                        dispatch(Intent.OnMapObjectTapped(id = objectId))
                     }
                 }
             }
@@ -321,15 +321,15 @@ internal class MainMapViewImpl(
         val itemsVisibilityOffset =
             when {
                 viewBinding.mainMapBottomSheetContainer.visibility == View.VISIBLE && (viewBinding.mainMapCoordinator.height - (viewBinding.mainMapBottomSheetContainer.height + viewBinding.mainMapBottomSheetContainer.top)) < 0 -> {
-                    viewBinding.mainMapBottomSheetContainer.height + (viewBinding.mainMapCoordinator.height - (viewBinding.mainMapBottomSheetContainer.height + viewBinding.mainMapBottomSheetContainer.top)) + dp2px(context, 16)
+                    viewBinding.mainMapBottomSheetContainer.height + (viewBinding.mainMapCoordinator.height - (viewBinding.mainMapBottomSheetContainer.height + viewBinding.mainMapBottomSheetContainer.top)) + context.dp2px(16)
                 }
 
                 viewBinding.mainMapBottomSheetContainer.visibility == View.VISIBLE && (viewBinding.mainMapCoordinator.height - (viewBinding.mainMapBottomSheetContainer.height + viewBinding.mainMapBottomSheetContainer.top)) >= 0 -> {
-                    viewBinding.mainMapBottomSheetContainer.height + dp2px(context, 16)
+                    viewBinding.mainMapBottomSheetContainer.height + context.dp2px(16)
                 }
 
                 else -> {
-                    dp2px(context, 56) + dp2px(context, 16)
+                    context.dp2px(56) + context.dp2px(16)
                 }
             }
         setMapButtonMargin(
@@ -344,15 +344,15 @@ internal class MainMapViewImpl(
         // do not depend on the bottom sheet.
         setMapButtonMargin(
             viewBinding.mainMapFavoriteButton,
-            dp2px(context, 16) + dp2px(context, 56)
+            context.dp2px(16) + context.dp2px(56)
         )
         setMapButtonMargin(
             viewBinding.mainMapBuildRouteButton,
-            dp2px(context, 16) + dp2px(context, 56)
+            context.dp2px(16) + context.dp2px(56)
         )
         setMapButtonMargin(
             viewBinding.mainMapRequestPermissionsButton,
-            dp2px(context, 30) + dp2px(context, 56)
+            context.dp2px(30) + context.dp2px(56)
         )
         // Скрываем кнопки местоположения и масштаба, если им не хватает места
         val alpha = if (viewBinding.mainMapLocationControl.top > viewBinding.mainMapZoomControl.bottom) 1f else 0f
@@ -416,7 +416,7 @@ internal class MainMapViewImpl(
         }
 
         // The navigation bar is hidden while the bottom sheet is visible.
-        fragment.navContainer?.setNavBarVisible(!model.bottomSheetVisible)
+        fragment.navContainer?.isNavBarVisible = !model.bottomSheetVisible
         // Margins are recomputed here because this render may have changed the visibility of the
         // sheet and the controls.
         updateMapButtonsMargin()

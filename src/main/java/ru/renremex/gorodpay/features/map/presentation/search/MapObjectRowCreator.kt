@@ -15,7 +15,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.items.MapObjectItemVi
 internal class MapObjectRowCreator(
     layoutId: Int,
     private val searchView: SearchViewImpl
-) : RowViewHolderCreator(layoutId) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutId) {
 
     override fun populate(
         view: View,

@@ -17,7 +17,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.items.populate
 internal class RecentSearchesResetRowCreator(
     layoutId: Int,
     private val searchView: SearchViewImpl
-) : RowViewHolderCreator(layoutId) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutId) {
 
     override fun populate(
         view: View,

@@ -79,8 +79,8 @@ class SearchBinder @Inject constructor(
             // shown even if old map results remain in the state; with "cafe" the map-object
             // results are shown.
             SearchView.Model(
-                searchHint = getSearchHint(it),
-                indicateOnMapVisible = isIndicateOnMapVisible(it),
+                hint = getSearchHint(it),
+                isIndicateOnMapVisible = isIndicateOnMapVisible(it),
                 content = if (it.searchText.isEmpty()) it.recentSearchesState.toContent()
                 else it.mapObjectsState.toContent()
             )
@@ -123,25 +123,25 @@ class SearchBinder @Inject constructor(
             val mapObjectItems = mapObjects.map { it.toMapObjectItem() }
             return SearchView.Content.Data(
                 header = null,
-                resetListItem = null,
+                resetItem = null,
                 mapObjectItems = mapObjectItems
             )
         } else if (loadingInProgress) {
             SearchView.Content.Progress
         } else if (errorState != null) {
-            SearchView.Content.Empty(errorState = errorState)
+            SearchView.Content.Empty(emptyState = errorState)
         } else SearchView.Content.Empty(
-            errorState = EmptyErrorState(
-                icon = R.drawable.ic_empty_state_gpb,
-                size = ImageSize.MEDIUM,
-                description = ResourceString.Res(
+            emptyState = EmptyErrorState(
+                image = R.drawable.ic_empty_state_gpb,
+                imageSize = ImageSize.MEDIUM,
+                text = ResourceString.Res(
                     when (store.state.type) {
                         is SearchType.Default -> R.string.search_no_results_address_message
                         is SearchType.Place -> R.string.search_no_results_place_message
                         is SearchType.Route -> R.string.search_no_results_route_message
                     }
                 ),
-                type = EmptyErrorStateType.LOCAL_LIST
+                viewType = EmptyErrorStateType.LOCAL_LIST
             )
         )
     }
@@ -152,11 +152,11 @@ class SearchBinder @Inject constructor(
         // progress.
         return if (recentSearches.isNotEmpty()) {
             val recentSearchesHeaderItem = SearchHeaderItem(
-                header = ResourceString.Res(R.string.search_recent_searches_header)
+                text = ResourceString.Res(R.string.search_recent_searches_header)
             )
             val recentSearchesResetItem = RecentSearchesResetItem(
-                resetText = ResourceString.Res(R.string.search_recent_searches_reset),
-                recentResetState = recentResetState
+                text = ResourceString.Res(R.string.search_recent_searches_reset),
+                state = recentResetState
             )
 
             val recentSearchesItems = recentSearches.map {
@@ -165,22 +165,22 @@ class SearchBinder @Inject constructor(
 
             SearchView.Content.Data(
                 header = recentSearchesHeaderItem,
-                resetListItem = recentSearchesResetItem,
+                resetItem = recentSearchesResetItem,
                 mapObjectItems = recentSearchesItems
             )
         } else if (loadingInProgress) {
             SearchView.Content.Progress
         } else if (errorState != null) {
-            SearchView.Content.Empty(errorState = errorState)
+            SearchView.Content.Empty(emptyState = errorState)
         } else SearchView.Content.Empty(
-            errorState = EmptyErrorState(
-                icon = R.drawable.ic_empty_state_gpb,
-                size = ImageSize.MEDIUM,
-                description = ResourceString.Res(R.string.map_history_empty),
-                type = EmptyErrorStateType.LOCAL_LIST
+            emptyState = EmptyErrorState(
+                image = R.drawable.ic_empty_state_gpb,
+                imageSize = ImageSize.MEDIUM,
+                text = ResourceString.Res(R.string.map_history_empty),
+                viewType = EmptyErrorStateType.LOCAL_LIST
             ),
             header = SearchHeaderItem(
-                header = ResourceString.Res(R.string.search_recent_searches_header)
+                text = ResourceString.Res(R.string.search_recent_searches_header)
             )
         )
     }
@@ -262,7 +262,7 @@ class SearchBinder @Inject constructor(
         labelSubject.onNext(
             SearchView.UiLabel.ShowDialog(
                 requestCode = model.requestCode ?: -1,
-                dialogGenerator = { featuresMediator.getLceStatePopupScreen(model) }
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model) }
             )
         )
     }

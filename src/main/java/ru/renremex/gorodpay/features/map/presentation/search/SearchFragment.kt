@@ -24,10 +24,11 @@ import ru.renremex.gorodpay.features.map.R
 import ru.renremex.gorodpay.features.map.databinding.FragmentSearchBinding
 import ru.renremex.gorodpay.features.map.domain.search.SearchStore
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
 
 const val RESULT_SEARCH_ITEM_SELECTED = "RESULT_SEARCH_ITEM_SELECTED"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class SearchFragment :
     Hilt_SearchFragment<SearchView>(R.layout.fragment_search) {
 
@@ -64,7 +65,7 @@ class SearchFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getNavContainer()?.setNavBarVisible(false)
+        getNavContainer(this)?.isNavBarVisible = false
         observe(binder.labelSubject) { uiLabel ->
             when (uiLabel) {
                 is SearchView.UiLabel.ShowDialog -> {
@@ -100,6 +101,6 @@ class SearchFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        getNavContainer()?.setNavBarVisible(true)
+        getNavContainer(this)?.isNavBarVisible = true
     }
 }

@@ -15,7 +15,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.items.SearchHeaderIte
 
 internal class SearchHeaderRowCreator(
     layoutId: Int
-) : RowViewHolderCreator(layoutId) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutId) {
 
     override fun populate(
         view: View,

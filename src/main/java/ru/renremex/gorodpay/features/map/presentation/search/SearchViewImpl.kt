@@ -30,7 +30,7 @@ import ru.renremex.gorodpay.features.map.domain.search.SearchStore
 import ru.renremex.gorodpay.features.map.presentation.view.items.MapObjectItem
 import ru.renremex.gorodpay.features.map.presentation.view.items.RecentSearchesResetItem
 
-internal class SearchViewImpl(
+class SearchViewImpl(
     binding: () -> FragmentSearchBinding
 ) : BindingBackView<FragmentSearchBinding, SearchView.Model, SearchStore.Intent>(binding),
     SearchView {
@@ -50,7 +50,7 @@ internal class SearchViewImpl(
         val callback: DiffUtil.ItemCallback<BaseListItem> = SimpleDiffUtilItemCallback()
         Recycler(
             viewBinding.mapSearchRecycler,
-            RecyclerConfig<BaseListItem>().apply {
+            RecyclerConfig().apply {
                 row(SearchHeaderRowCreator(R.layout.item_search_header))
 
                 row(MapObjectRowCreator(R.layout.item_map_object, this@SearchViewImpl))
@@ -61,7 +61,7 @@ internal class SearchViewImpl(
                         this@SearchViewImpl
                     )
                 )
-            }.getRows(),
+            }.rows,
             callback,
             null
         )

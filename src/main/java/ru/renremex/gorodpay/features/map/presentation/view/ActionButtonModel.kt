@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.features.map.presentation.view
 
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 
-internal data class ActionButtonModel(
+data class ActionButtonModel(
   val isVisible: Boolean,
   val text: ResourceString? = null,
   val icon: Int? = null,

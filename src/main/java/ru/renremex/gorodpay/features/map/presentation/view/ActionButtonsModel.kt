@@ -3,7 +3,7 @@
  */
 package ru.renremex.gorodpay.features.map.presentation.view
 
-internal data class ActionButtonsModel(
+data class ActionButtonsModel(
   val routeButton: ActionButtonModel,
   val favoriteBigButton: ActionButtonModel,
   val favoriteSmallButton: ActionButtonModel,

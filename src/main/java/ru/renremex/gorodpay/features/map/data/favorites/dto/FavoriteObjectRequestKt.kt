@@ -52,11 +52,11 @@ internal fun MapObject.toFavoriteObjectRequest(
     // assigned on every path.
     when (this) {
         is Place -> {
-            placeName = this.placeName
+            placeName = this.getPlaceName()
             lat = this.point.latitude
             lon = this.point.longitude
             objectTypeString = "Place"
-            addressDescription = this.placeAddress
+            addressDescription = this.getPlaceAddress()
         }
         is Station -> {
             placeName = this.name

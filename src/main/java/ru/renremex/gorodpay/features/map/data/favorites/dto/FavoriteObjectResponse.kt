@@ -37,12 +37,12 @@ internal class FavoriteObjectResponse(
     @Json(name = "description") val addressDescription: String?
 )
 
-fun List<FavoriteObjectResponse>.toDomain(): List<FavoriteObject> {
+internal fun List<FavoriteObjectResponse>.toDomain(): List<FavoriteObject> {
     // An empty input, or one where no item has a recognised object type, yields an empty list.
     return this.mapNotNull { it.toDomain() }
 }
 
-fun FavoriteObjectResponse.toDomain(): FavoriteObject? {
+internal fun FavoriteObjectResponse.toDomain(): FavoriteObject? {
     // Any object type other than these five strings ends the whole conversion with null, so for
     // example "Bus" produces no FavoriteObject at all.
     val type = when(this.objectType) {
@@ -70,15 +70,15 @@ fun FavoriteObjectResponse.toDomain(): FavoriteObject? {
         objectType = type,
         favoriteType = favoriteType,
         name = this.name,
-        aliasName = this.customName,
+        customName = this.customName,
         addressDescription = this.addressDescription,
         point = if (this.lat != null && this.lon != null) Point(
-            lat = this.lat,
-            lon = this.lon
+            latitude = this.lat,
+            longitude = this.lon
         ) else null,
         transportType = this.transportType?.toDomainTransportType(),
-        fromName = this.fromName,
-        toName = this.toName,
-        stationColorArgb = this.stationColor?.parseColorOrNull()
+        fromStation = this.fromName,
+        toStation = this.toName,
+        stationColor = this.stationColor?.parseColorOrNull()
     )
 }

@@ -1,5 +1,11 @@
+/*
+ * Holds one direction of a route as decoded from JSON (its type, platforms and geometry) and
+ * converts it, with its platforms, to the domain Direction.
+ */
 package ru.renremex.gorodpay.features.map.data.main.dto
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import mil.nga.sf.Point
 import mil.nga.sf.wkt.GeometryReader
 import ru.renremex.gorodpay.core.data.utils.apiutils.parseColorOrNull
@@ -8,6 +14,16 @@ import ru.renremex.gorodpay.features.map.domain.dto.DirectionType
 import ru.renremex.gorodpay.features.map.domain.dto.Platform
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point as GeoPoint
+
+/**
+ * The type is required; a missing platform list or geometry stays null.
+ */
+@JsonClass(generateAdapter = true)
+class DirectionResponse(
+    @Json(name = "type") val type: String,
+    @Json(name = "platforms") val platforms: List<DirectionPlatformResponse>?,
+    @Json(name = "geometry") val geometry: GeometryResponse?
+)
 
 internal fun DirectionResponse.toDomain(): Direction {
     // An unrecognised type string throws IllegalStateException from toDirectionType, which aborts
@@ -53,7 +69,7 @@ internal fun DirectionPlatformResponse.toDomain(): Platform {
         id = MapObjectId(id),
         name = name,
         // WKT хранит долготу в x, широту в y
-        position = GeoPoint(point.y, point.x),
+        point = GeoPoint(point.y, point.x),
         transitionsColor = transitionsColor?.mapNotNull {
             // Entries whose color is null, or for which parseColorOrNull returns null, are dropped
             // rather than given a default color.

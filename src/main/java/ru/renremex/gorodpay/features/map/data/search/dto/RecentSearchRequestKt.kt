@@ -12,7 +12,8 @@ import ru.renremex.gorodpay.features.map.domain.dto.RecentSearch
  * Returns null instead of a request when the type has no server string, so UNKNOWN searches are
  * never sent.
  */
-internal fun RecentSearch.toRequest(): RecentSearchRequest? = RecentSearchRequest(
+internal fun RecentSearch.toRequest(): RecentSearchRequest? {
+    return RecentSearchRequest(
     objectId = id.value,
     placeName = name,
     placeType = type.toRequest() ?: return null,
@@ -24,6 +25,7 @@ internal fun RecentSearch.toRequest(): RecentSearchRequest? = RecentSearchReques
     stationColor = stationColor?.let { it.toHexColorString(false) },
     transportType = transportType?.toRequest()
 )
+}
 
 private fun RecentSearch.Type.toRequest() = when (this) {
     RecentSearch.Type.PLACE -> "Place"

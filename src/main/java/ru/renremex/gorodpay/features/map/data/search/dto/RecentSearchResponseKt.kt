@@ -20,7 +20,6 @@ internal fun RecentSearchResponse.toDomain(): RecentSearch = RecentSearch(
     toName = toName,
     stationColor = stationColor?.let { it.parseColorOrNull() },
     transportType = transportType?.toDomainTransportType(),
-    createdUtc = null
 )
 
 /**

@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point
 fun FeedMessageResponse.toDomain(): RealtimeTransportEvent {
     return RealtimeTransportEvent(
         timestamp = this.header.timestamp,
-        transports = entities.toDomain()
+        transport = entities.toDomain()
     )
 }
 
@@ -37,15 +37,15 @@ private fun toTransportType(transportTypeRaw: String): TransportType {
 fun List<FeedEntityResponse>.toDomain(): List<RealtimeTransport> {
     return map {
         RealtimeTransport(
-            extId = it.vehicle.trip.extensions?.id?.let { id -> MapObjectId(id) },
-            routeName = it.vehicle.trip.extensions?.routeName.orEmpty(),
-            transportType = it.vehicle.trip.extensions?.type?.let { transportType -> toTransportType(transportType) }
+            routeId = it.vehicle.trip.extensions?.id?.let { id -> MapObjectId(id) },
+            name = it.vehicle.trip.extensions?.routeName.orEmpty(),
+            type = it.vehicle.trip.extensions?.type?.let { transportType -> toTransportType(transportType) }
                 ?: TransportType.COMMON,
-            geoPoint = Point(latitude = it.vehicle.position.latitude, longitude = it.vehicle.position.longitude),
+            point = Point(latitude = it.vehicle.position.latitude, longitude = it.vehicle.position.longitude),
             bearing = it.vehicle.position.bearing,
-            routeId = it.vehicle.trip.routeId,
+            realtimeRouteId = it.vehicle.trip.routeId,
             timestamp = it.vehicle.timestamp,
-            realtimeTransportId = it.vehicle.vehicle.id,
+            vehicleId = it.vehicle.vehicle.id,
             isLowFloor = it.vehicle.vehicle.extensions.isLowFloor.toBoolean(),
             hasConditioning = it.vehicle.vehicle.extensions.hasConditioning.toBoolean(),
             speed = it.vehicle.position.speed,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 @JvmInline
 @Parcelize
-value class MapObjectId(val id: String) : Parcelable {
+value class MapObjectId(val value: String) : Parcelable {
 
     companion object {
         val UNKNOWN: MapObjectId = MapObjectId("")

@@ -16,6 +16,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.Schedule
 import ru.renremex.gorodpay.features.map.domain.dto.TaxiInfo
 import ru.renremex.gorodpay.features.map.domain.dto.TransitionStation
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point
+import kotlinx.parcelize.parcelableCreator
 
 data class MetroStation(
     override val id: MapObjectId,
@@ -166,7 +167,7 @@ data class MetroStation(
             // those values were written from non-null fields. A misaligned stream surfaces here as
             // an exception.
             return MetroStation(
-                id = MapObjectId.CREATOR.createFromParcel(parcel),
+                id = parcelableCreator<MapObjectId>().createFromParcel(parcel),
                 name = parcel.readString()!!,
                 regionId = parcel.readString(),
                 point = Point.CREATOR.createFromParcel(parcel),
@@ -185,7 +186,7 @@ data class MetroStation(
                 transitionStations = with(parcel) {
                     val size = readInt()
                     ArrayList<TransitionStation>(size).apply {
-                        repeat(size) { add(TransitionStation.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<TransitionStation>().createFromParcel(parcel)) }
                     }
                 },
                 schedule = if (parcel.readInt() == 0) {
@@ -198,7 +199,7 @@ data class MetroStation(
                 taxiInfo = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    TaxiInfo.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<TaxiInfo>().createFromParcel(parcel)
                 }
             )
         }

@@ -13,6 +13,7 @@ import java.time.LocalTime
 import ru.renremex.gorodpay.features.map.domain.dto.Schedule
 import ru.renremex.gorodpay.features.map.domain.dto.TaxiInfo
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point
+import kotlinx.parcelize.parcelableCreator
 
 data class Place(
     override val id: MapObjectId,
@@ -68,7 +69,7 @@ data class Place(
      */
     companion object CREATOR : Parcelable.Creator<Place> {
         override fun createFromParcel(parcel: Parcel): Place {
-            val id = MapObjectId.CREATOR.createFromParcel(parcel)
+            val id = parcelableCreator<MapObjectId>().createFromParcel(parcel)
             val point = Point.CREATOR.createFromParcel(parcel)
             // A flag of 0 means userPoint was null, and no Point data follows.
             val userPoint = if (parcel.readInt() == 0) null else Point.CREATOR.createFromParcel(parcel)
@@ -77,7 +78,7 @@ data class Place(
             val address = parcel.readString()
             val caption = parcel.readString()
             val schedule = if (parcel.readInt() == 0) null else Schedule.CREATOR.createFromParcel(parcel)
-            val taxiInfo = if (parcel.readInt() == 0) null else TaxiInfo.CREATOR.createFromParcel(parcel)
+            val taxiInfo = if (parcel.readInt() == 0) null else parcelableCreator<TaxiInfo>().createFromParcel(parcel)
 
             return Place(id, point, userPoint, name, regionId, address, caption, schedule, taxiInfo)
         }

@@ -10,6 +10,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.renremex.gorodpay.features.map.domain.dto.Direction
 import ru.renremex.gorodpay.features.map.domain.dto.TransportType
+import kotlinx.parcelize.parcelableCreator
 
 data class Route(
     override val id: MapObjectId,
@@ -29,7 +30,7 @@ data class Route(
      */
     companion object CREATOR : Parcelable.Creator<Route> {
         override fun createFromParcel(parcel: Parcel): Route {
-            val id = MapObjectId.CREATOR.createFromParcel(parcel)
+            val id = parcelableCreator<MapObjectId>().createFromParcel(parcel)
             // The !! throws if the string read is null; writeToParcel always writes the non-null
             // name here.
             val name = parcel.readString()!!

@@ -62,14 +62,14 @@ private const val CAMERA_POSITION_CHANGING_FOR_REGION_DELAY_MS = 1500L
  */
 class AddFavoriteOnMapExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
-    private val appStateSource: AppStateSource,
-    private val appEventsHandler: AppEventsHandler,
-    private val errorHandler: ErrorHandler,
+    internal val appStateSource: AppStateSource,
+    internal val appEventsHandler: AppEventsHandler,
+    internal val errorHandler: ErrorHandler,
     private val locationService: LocationService,
     private val mapService: MapService,
     private val userInfoProvider: UserInfoProvider,
     favoritesRepository: FavoritesRepository,
-) : SuspendDelegationExecutor<Action, Intent, State, Result, Label>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(dispatchersProvider) {
 
     /**
      * Gates the favorites replica observation. It starts false, so nothing is observed before the
@@ -176,7 +176,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
             scope,
             isActive,
         ) { loadingError, _ ->
-            getJob { dispatch(Result.UpdateErrorState(loadingError)) }
+            getJob { processFavoritesPlacesFail(loadingError) }
         }.collectLatest { favorites ->
             dispatch(Result.UpdateErrorState(null))
             favorites.data?.let { dispatch(Result.UpdateFavorites(it)) }
@@ -255,13 +255,13 @@ class AddFavoriteOnMapExecutor @Inject constructor(
             mapService.getPlaceByCoordinates(
                 latitude = point.latitude,
                 longitude = point.longitude,
-                types = "adm_div.city,adm_div.region",
+                type = "adm_div.city,adm_div.region",
                 fields = "items.point,items.region_id",
             )
                 .toDomain(null, false)
                 .firstOrNull() as? Place
         }.onSuccess {
-            val region = it?.let { Region(it.regionId, it.placeName, it.point) }
+            val region = it?.let { Region(it.regionId, it.getPlaceName(), it.point) }
             if (region == null && moveToRegion) {
                 dispatch(Result.UpdateRegion(Region.MOSCOW))
                 moveCameraToPoint(point, 15f)
@@ -359,7 +359,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
                             Label.ShowMapObjectDetails(
                                 mapObject = mapObject,
                                 isFavorite = isMapObjectFavorite(mapObject.id),
-                                stackStrategy = strategy,
+                                strategy = strategy,
                             ),
                         )
                     } else {
@@ -367,14 +367,14 @@ class AddFavoriteOnMapExecutor @Inject constructor(
                             Label.ShowMapObjectDetails(
                                 mapObject = mapObject,
                                 isFavorite = isMapObjectFavorite(mapObject.id),
-                                stackStrategy = strategy,
+                                strategy = strategy,
                             ),
                         )
                     }
 
                     // Runs only when the loaded result is a non-null MapObject. Otherwise loading
                     // simply ends.
-                    dispatch(Result.MapObjectShowed(mapObject = mapObject, stackStrategy = strategy))
+                    dispatch(Result.MapObjectShowed(mapObject = mapObject, strategy = strategy))
                     dispatch(Result.UpdateSearchResult(SearchResult.MapObject(mapObject)))
                 }
             }
@@ -385,7 +385,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
                     appEventsHandler,
                     throwable,
                     ioDispatcher,
-                    onError = { dispatch(Result.UpdateLoadingState(ActionState.AVAILABLE)) },
+                    onLogout = { dispatch(Result.UpdateLoadingState(ActionState.AVAILABLE)) },
                 ) { _, _ ->
                     dispatch(Result.UpdateLoadingState(ActionState.AVAILABLE))
                 }
@@ -400,7 +400,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
      * Forwards the selection as a label with null as its second argument. No loading happens here.
      */
     private suspend fun processOnMapObjectSelected(id: MapObjectId) {
-        publish(Label.MapObjectSelected(id, null))
+        publish(Label.MapObjectSelected(id))
     }
 
     private suspend fun processOnMapObjectRequested(id: MapObjectId) {
@@ -442,7 +442,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
      */
     private suspend fun moveToSaveCameraPosition() {
         val camera = appStateSource.mapCamera
-        val position = CameraPosition.build(camera)
+        val position = camera?.let { CameraPosition.build(it) } ?: CameraPosition.EMPTY
 
         if (position != CameraPosition.EMPTY) {
             publish(Label.MoveCameraToPosition(position))

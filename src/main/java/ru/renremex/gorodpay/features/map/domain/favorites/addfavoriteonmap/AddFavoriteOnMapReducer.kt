@@ -17,12 +17,12 @@ internal class AddFavoriteOnMapReducer :
         // own branch here. Closing with nothing open keeps the list empty, because dropLast(1) on
         // an empty list returns an empty list.
         return when (result) {
-            is AddFavoriteOnMapStore.Result.UpdateVisibleBox -> copy(rect = result.rect)
-            is AddFavoriteOnMapStore.Result.UpdateCameraPosition -> copy(position = result.position)
-            is AddFavoriteOnMapStore.Result.UpdateUserMunicipality -> copy(municipality = result.municipality)
-            is AddFavoriteOnMapStore.Result.UpdateFavorites -> copy(favorites = result.favorites)
+            is AddFavoriteOnMapStore.Result.UpdateVisibleBox -> copy(currentVisibleBox = result.rect)
+            is AddFavoriteOnMapStore.Result.UpdateCameraPosition -> copy(cameraPosition = result.position)
+            is AddFavoriteOnMapStore.Result.UpdateUserMunicipality -> copy(userMunicipality = result.municipality)
+            is AddFavoriteOnMapStore.Result.UpdateFavorites -> copy(favoriteObjects = result.favorites)
             is AddFavoriteOnMapStore.Result.UpdateRegion -> copy(region = result.region)
-            is AddFavoriteOnMapStore.Result.UpdateIsChooseRegionResult -> copy(isChosenRegion = result.isChosen)
+            is AddFavoriteOnMapStore.Result.UpdateIsChooseRegionResult -> copy(isChooseRegionResult = result.isChosen)
             is AddFavoriteOnMapStore.Result.UpdateSearchResult -> copy(searchResult = result.searchResult)
             is AddFavoriteOnMapStore.Result.UpdatePermissionState -> copy(isPermissionGranted = result.isGranted)
             is AddFavoriteOnMapStore.Result.UpdateLoadingState -> copy(loadingState = result.state)

@@ -9,6 +9,7 @@ package ru.renremex.gorodpay.features.map.domain.favorites.addfavoriteonmap
 import android.os.Parcel
 import android.os.Parcelable
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteType
+import kotlinx.parcelize.parcelableCreator
 
 class AddFavoriteOnMapScreenModel(val favoriteType: FavoriteType): Parcelable {
 
@@ -40,7 +41,7 @@ class AddFavoriteOnMapScreenModel(val favoriteType: FavoriteType): Parcelable {
         override fun createFromParcel(source: Parcel): AddFavoriteOnMapScreenModel {
             // Must read fields in the same order writeToParcel wrote them; any new field needs
             // matching positions in both.
-            return AddFavoriteOnMapScreenModel(favoriteType = FavoriteType.CREATOR.createFromParcel(source))
+            return AddFavoriteOnMapScreenModel(favoriteType = parcelableCreator<FavoriteType>().createFromParcel(source))
         }
 
         override fun newArray(size: Int): Array<AddFavoriteOnMapScreenModel?> {

@@ -31,7 +31,7 @@ internal class AddFavoriteOnMapStoreFactory @Inject constructor(
         val store = storeFactory.create(
             name = this::class.java.name,
             initialState = stateKeeper.get(STORE_STATE) ?: AddFavoriteOnMapStore.State(
-                favoriteTypeState = initialModel.favoriteType
+                favoriteType = initialModel.favoriteType
             ),
             bootstrapper = SimpleBootstrapper(AddFavoriteOnMapStore.Action.Init),
             executorFactory = { executor },
@@ -52,5 +52,5 @@ internal class AddFavoriteOnMapStoreFactory @Inject constructor(
     /**
      * The lambda reads the store's state only when the keeper saves it, not when it registers.
      */
-    private fun registerStateKeeper(store: AddFavoriteOnMapStore) = stateKeeper.register(store, STORE_STATE) { it.state }
+    private fun registerStateKeeper(store: AddFavoriteOnMapStore) = stateKeeper.register(store, STORE_STATE) { state }
 }

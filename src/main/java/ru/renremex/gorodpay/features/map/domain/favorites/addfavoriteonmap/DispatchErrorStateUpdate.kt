@@ -10,7 +10,7 @@ import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonGlobalEmptyErrorStat
 internal suspend fun AddFavoriteOnMapExecutor.dispatchErrorStateUpdate(message: ErrorMessage.InfoErrorMessage) {
     dispatch(
         AddFavoriteOnMapStore.Result.UpdateErrorState(
-            toCommonGlobalEmptyErrorState(message)
+            message.toCommonGlobalEmptyErrorState()
         )
     )
 }

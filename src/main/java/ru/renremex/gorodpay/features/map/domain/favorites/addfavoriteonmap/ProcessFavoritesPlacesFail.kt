@@ -16,7 +16,7 @@ internal suspend fun AddFavoriteOnMapExecutor.processFavoritesPlacesFail(loading
         appEventsHandler = appEventsHandler,
         throwable = loadingError.exception,
         ioDispatcher = ioDispatcher,
-        publishLabel = { reason -> publishLogoutLabel(reason) },
-        dispatchErrorState = { _, message -> dispatchErrorStateUpdate(message) }
+        onLogout = { reason -> publishLogoutLabel(reason) },
+        onMessage = { _, message -> dispatchErrorStateUpdate(message) }
     )
 }

@@ -10,7 +10,7 @@ import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonPopupError
 internal suspend fun AddFavoriteOnMapExecutor.publishErrorPopup(message: ErrorMessage.InfoErrorMessage) {
     publish(
         AddFavoriteOnMapStore.Label.ShowPopup(
-            toCommonPopupError(message)
+            message.toCommonPopupError()
         )
     )
 }

@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.features.map.domain.favorites.addfavoriteonmap
 
-internal suspend fun AddFavoriteOnMapExecutor.publishLogoutLabel(reason: String) {
+internal suspend fun AddFavoriteOnMapExecutor.publishLogoutLabel(reason: String?) {
     publish(AddFavoriteOnMapStore.Label.Logout(reason))
 }

@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.features.map.domain.favorites.main
 class DeleteObjectLogout(
     private val executor: FavoritesExecutor,
 ) {
-    suspend operator fun invoke(timestamp: String) {
+    suspend operator fun invoke(timestamp: String?) {
         executor.publish(FavoritesStore.Label.Logout(timestamp))
     }
 }

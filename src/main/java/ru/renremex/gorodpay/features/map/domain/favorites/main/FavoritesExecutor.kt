@@ -47,12 +47,12 @@ import ru.renremex.gorodpay.features.map.domain.favorites.main.FavoritesStore.La
 import ru.renremex.gorodpay.features.map.domain.favorites.main.FavoritesStore.Result
 import ru.renremex.gorodpay.features.map.domain.favorites.main.FavoritesStore.State
 
-internal class FavoritesExecutor @Inject constructor(
+class FavoritesExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     private val repository: FavoritesRepository,
-    private val appStateSource: AppStateSource,
-    private val appEventsHandler: AppEventsHandler,
+    internal val appStateSource: AppStateSource,
+    internal val appEventsHandler: AppEventsHandler,
     private val mapService: MapService,
     private val locationService: LocationService,
     private val analyticsManager: AnalyticsManager,
@@ -82,7 +82,7 @@ internal class FavoritesExecutor @Inject constructor(
         // The error callback runs handleLoadingError in its own getJob, so a loading error is
         // reported without ending the collection; the callback's second argument is ignored.
         favoritesReplica.observe(scope, isActive) { loadingError, _ ->
-			getJob { loadingError.handleLoadingError() }
+			getJob { ObserveFavoritePlacesErrorHandler(this, loadingError)() }
         }.collectLatest { loadable ->
             dispatch(Result.ActionStateUpdated(loadable.loading.toInProgressActionState()))
             // Null data leaves the previously dispatched list in State unchanged instead of
@@ -173,7 +173,7 @@ internal class FavoritesExecutor @Inject constructor(
             // The destination is always the favourite place itself, converted with toRoutePoint.
             val destinationPoint = place.toRoutePoint()
 
-            val points = RoutePoints(currentPoint, destinationPoint = destinationPoint)
+            val points = RoutePoints(currentPoint, endPoint = destinationPoint)
 
             publish(
                 Label.OpenRouteScreen(
@@ -199,8 +199,8 @@ internal class FavoritesExecutor @Inject constructor(
                     appEventsHandler,
                     t,
                     ioDispatcher,
-                    onHandle = { errorHandler.handleError(it) },
-                    onHandleUnsported = { error, _ -> errorHandler.handleError(error) },
+                    onLogout = { DeleteObjectLogout(this@FavoritesExecutor)(it) },
+                    onMessage = { error, message -> DeleteObjectErrorPopup(this@FavoritesExecutor)(error, message) },
                 )
             }
     }
@@ -219,8 +219,8 @@ internal class FavoritesExecutor @Inject constructor(
                 appEventsHandler,
                 t,
                 ioDispatcher,
-                onHandle = { errorHandler.handleError(it) },
-                onHandleUnsported = { error, _ -> errorHandler.handleError(error) },
+                onLogout = { LogoutPublisher(this@FavoritesExecutor)(it) },
+                onMessage = { error, message -> ShowPopupErrorHandler(this@FavoritesExecutor)(error, message) },
             )
         }
     }
@@ -249,8 +249,8 @@ internal class FavoritesExecutor @Inject constructor(
                 appEventsHandler,
                 t,
                 ioDispatcher,
-                onHandle = { errorHandler.handleError(it) },
-                onHandleUnsported = { error, _ -> errorHandler.handleError(error) },
+                onLogout = { AddSearchResultLogout(this@FavoritesExecutor)(it) },
+                onMessage = { error, message -> AddSearchResultErrorPopup(this@FavoritesExecutor)(error, message) },
             )
         }
     }
@@ -262,7 +262,7 @@ internal class FavoritesExecutor @Inject constructor(
     private suspend fun addMapResult(id: MapObjectId, type: FavoriteType) {
         runCatching {
             mapService
-                .getPlaceById(id)
+                .getPlaceById(id.value)
                 .toDomain(null, true)
                 .firstOrNull()
                 ?.let { mapObject ->
@@ -285,8 +285,8 @@ internal class FavoritesExecutor @Inject constructor(
                 appEventsHandler,
                 t,
                 ioDispatcher,
-                onHandle = { errorHandler.handleError(it) },
-                onHandleUnsported = { error, _ -> errorHandler.handleError(error) },
+                onLogout = { AddMapResultLogout(this@FavoritesExecutor)(it) },
+                onMessage = { error, message -> AddMapResultErrorPopup(this@FavoritesExecutor)(error, message) },
             )
         }
     }
@@ -342,8 +342,8 @@ internal class FavoritesExecutor @Inject constructor(
                 appEventsHandler,
                 t,
                 ioDispatcher,
-                onHandle = { errorHandler.handleError(it) },
-                onHandleUnsported = { error, _ -> errorHandler.handleError(error) },
+                onLogout = { EditSearchObjectLogout(this@FavoritesExecutor)(it) },
+                onMessage = { error, message -> EditSearchObjectErrorPopup(this@FavoritesExecutor)(error, message) },
             )
         }
     }

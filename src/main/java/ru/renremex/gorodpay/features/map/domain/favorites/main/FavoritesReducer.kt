@@ -11,15 +11,15 @@ class FavoritesReducer : Reducer<FavoritesStore.State, FavoritesStore.Result> {
         return when (result) {
             is FavoritesStore.Result.FavoriteObjectsUpdated -> {
                 copy(
-                    places = result.places,
+                    favoriteObjects = result.places,
                 )
             }
             is FavoritesStore.Result.ActionStateUpdated -> {
-                copy(state = result.state)
+                copy(actionState = result.state)
             }
             is FavoritesStore.Result.FavoriteObjectsLoadingError -> {
                 copy(
-                    message = result.message,
+                    errorMessage = result.message,
                 )
             }
         }

@@ -24,7 +24,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.RoutePoints
 import ru.renremex.gorodpay.features.map.domain.dto.SearchResult
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 
-internal interface FavoritesStore :
+interface FavoritesStore :
     Store<FavoritesStore.Intent, FavoritesStore.State, FavoritesStore.Label> {
 
     sealed interface Intent {

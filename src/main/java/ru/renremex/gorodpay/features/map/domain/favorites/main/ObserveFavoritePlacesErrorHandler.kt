@@ -27,7 +27,7 @@ internal class ObserveFavoritePlacesErrorHandler(
                 loadingError.exception,
                 ioDispatcher = ioDispatcher,
                 onLogout = { publish(FavoritesStore.Label.Logout(it)) },
-                updateLoadingErrorDispatcher = { _, errorMessage ->
+                onMessage = { _, errorMessage ->
                     dispatch(
                         FavoritesStore.Result.FavoriteObjectsLoadingError(
                             errorMessage

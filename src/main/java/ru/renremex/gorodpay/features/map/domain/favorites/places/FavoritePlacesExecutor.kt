@@ -42,10 +42,10 @@ class FavoritePlacesExecutor @Inject constructor(
             is Intent.OnHomeSetAddressClicked -> processAddRequest(favoriteType = FavoriteType.HOME)
             is Intent.OnWorkSetAddressClicked -> processAddRequest(favoriteType = FavoriteType.WORK)
             is Intent.OnAddPlaceClicked -> processAddRequest(favoriteType = FavoriteType.COMMON)
-            is Intent.OnPlaceClicked -> processOnPlaceClicked(id = intent.id)
+            is Intent.OnPlaceClicked -> processOnPlaceClicked(id = intent.objectId)
             is Intent.OnPlaceActionsClicked -> processOnPlaceActionsClicked(
-                id = intent.id,
-                renameEnable = intent.renameEnable
+                id = intent.objectId,
+                renameEnable = intent.isMapPlace
             )
             is Intent.OnEditPlaceClicked -> processOnEditClicked(id = intent.id)
             is Intent.OnDeletePlaceClicked -> processOnDeleteClicked(id = intent.id)
@@ -75,7 +75,7 @@ class FavoritePlacesExecutor @Inject constructor(
     private suspend fun processAddRequest(favoriteType: FavoriteType) {
         // All three add buttons request a shared object; only the type (HOME, WORK or COMMON)
         // varies.
-        publish(Label.RequestPlaceAction(FavoriteAction.AddObject(favoriteType, sharedObject = true)))
+        publish(Label.RequestPlaceAction(FavoriteAction.AddObject(favoriteType, objectIsPlace = true)))
     }
 
     private suspend fun processOnPlaceClicked(id: FavoriteObjectId) {
@@ -83,7 +83,7 @@ class FavoritePlacesExecutor @Inject constructor(
         // has no effect.
         val clickedPlace = getState().getPlaceById(id = id)
         clickedPlace?.objectId?.let {
-            publish(Label.ShowOnMapResult(placeId = it))
+            publish(Label.ShowOnMapResult(id = it))
         }
     }
 
@@ -92,11 +92,11 @@ class FavoritePlacesExecutor @Inject constructor(
         renameEnable: Boolean
     ) {
         // renameEnable is taken from the intent as given, not derived here from state.
-        publish(Label.ShowPlaceActionsDialog(placeId = id, renameEnable = renameEnable))
+        publish(Label.ShowPlaceActionsDialog(id = id, renameEnable = renameEnable))
     }
 
     private suspend fun processOnEditClicked(id: FavoriteObjectId) {
-        publish(Label.RequestPlaceAction(FavoriteAction.EditObject(objectId = id)))
+        publish(Label.RequestPlaceAction(FavoriteAction.EditObject(id = id)))
     }
 
     private suspend fun processOnDeleteClicked(id: FavoriteObjectId) {
@@ -105,7 +105,7 @@ class FavoritePlacesExecutor @Inject constructor(
             Label.RequestPlaceAction(
                 action = FavoriteAction.DeleteObject(
                     id = id,
-                    sharedObject = true
+                    objectIsPlace = true
                 )
             )
         )

@@ -17,7 +17,7 @@ class FavoritePlacesReducer :
                 // A null places value in the result overwrites any earlier list.
                 copy(
                     places = result.places,
-                    state = result.state
+                    actionState = result.state
                 )
             }
         }

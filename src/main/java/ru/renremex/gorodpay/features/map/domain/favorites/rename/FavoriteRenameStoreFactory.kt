@@ -54,7 +54,7 @@ internal class FavoriteRenameStoreFactory @Inject constructor(
 	) = stateKeeper.register(
 		store,
 		STORE_STATE
-	) { it.state }
+	) { state }
 
 
 }

@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObjectType
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteType
 
-internal class FavoriteTransportExecutor @Inject constructor(
+class FavoriteTransportExecutor @Inject constructor(
   dispatchersProvider: DispatchersProvider
 ) : SuspendDelegationExecutor<FavoriteTransportStore.Intent, Nothing, FavoriteTransportStore.State, FavoriteTransportStore.Result, FavoriteTransportStore.Label>(
   dispatchersProvider
@@ -63,7 +63,7 @@ internal class FavoriteTransportExecutor @Inject constructor(
 
   private suspend fun processOnModelUpdated(
     routes: List<FavoriteObject>?,
-    actionState: ActionState?,
+    actionState: ActionState,
     errorMessage: ErrorMessage.InfoErrorMessage?
   ) {
     dispatch(FavoriteTransportStore.Result.OnStateUpdated(
@@ -77,7 +77,7 @@ internal class FavoriteTransportExecutor @Inject constructor(
     publish(
       FavoriteTransportStore.Label.RequestRouteAction(
         action = FavoriteAction.AddObject(
-          objectType = FavoriteType.COMMON,
+          type = FavoriteType.COMMON,
           false
         )
       )
@@ -89,7 +89,7 @@ internal class FavoriteTransportExecutor @Inject constructor(
     // null, the click is dropped.
     getState().getRouteById(id)?.objectId?.let {
       publish(
-        FavoriteTransportStore.Label.ShowOnMapResult(routeId = it)
+        FavoriteTransportStore.Label.ShowOnMapResult(id = it)
       )
     }
   }
@@ -99,7 +99,7 @@ internal class FavoriteTransportExecutor @Inject constructor(
    */
   private suspend fun processOnRouteActionsClicked(id: FavoriteObjectId) {
     publish(
-      FavoriteTransportStore.Label.ShowRouteActionsDialog(objectId = id)
+      FavoriteTransportStore.Label.ShowRouteActionsDialog(id = id)
     )
   }
 
@@ -107,7 +107,7 @@ internal class FavoriteTransportExecutor @Inject constructor(
     publish(
       FavoriteTransportStore.Label.RequestRouteAction(
         action = FavoriteAction.DeleteObject(
-          favoriteObjectId = id,
+          id = id,
           false
         )
       )

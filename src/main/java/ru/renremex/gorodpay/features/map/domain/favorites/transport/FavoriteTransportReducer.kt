@@ -16,7 +16,7 @@ internal class FavoriteTransportReducer : Reducer<FavoriteTransportStore.State,
 		when (result) {
 			is FavoriteTransportStore.Result.OnStateUpdated -> copy(
 				routes = result.places,
-				state = result.state,
+				actionState = result.state,
 				errorMessage = result.errorMessage
 			)
 		}

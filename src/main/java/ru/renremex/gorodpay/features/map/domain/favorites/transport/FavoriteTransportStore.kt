@@ -17,7 +17,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObject
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 
-internal interface FavoriteTransportStore : Store<FavoriteTransportStore.Intent, FavoriteTransportStore.State, FavoriteTransportStore.Label> {
+interface FavoriteTransportStore : Store<FavoriteTransportStore.Intent, FavoriteTransportStore.State, FavoriteTransportStore.Label> {
 
     /**
      * Parcelable so it can be saved and restored. routes stays null until data arrives, and

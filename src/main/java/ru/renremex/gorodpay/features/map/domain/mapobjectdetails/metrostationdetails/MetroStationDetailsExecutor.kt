@@ -120,19 +120,19 @@ class MetroStationDetailsExecutor @Inject constructor(
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToTaxiClickedOnObjectBsh)
 
         val dialog = getYandexGoDialog(
-            onPositiveButtonClick = {
+            onMessageOkResult = {
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToYandexClicked)
 
                 scope.launch {
-                    publish(MetroStationDetailsStore.Label.OpenYandexGo(deeplink = taxiInfo.getYandexGoUrl()))
+                    publish(MetroStationDetailsStore.Label.OpenYandexGo(url = getYandexGoUrl(taxiInfo)))
                 }
             },
-            onNegativeButtonClick = { analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToYandexCanceled) }
+            onMessageCancelResult = { analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToYandexCanceled) }
         )
 
         // The dialog is only shown here; the deeplink label is published only after the positive
         // button is pressed.
-        publish(MetroStationDetailsStore.Label.ShowDialog(dialog = dialog))
+        publish(MetroStationDetailsStore.Label.ShowDialog(model = dialog))
     }
 
 }

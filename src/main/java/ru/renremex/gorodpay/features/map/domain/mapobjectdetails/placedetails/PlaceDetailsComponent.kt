@@ -3,5 +3,5 @@
  */
 package ru.renremex.gorodpay.features.map.domain.mapobjectdetails.placedetails
 
-internal interface PlaceDetailsComponent {
+interface PlaceDetailsComponent {
 }

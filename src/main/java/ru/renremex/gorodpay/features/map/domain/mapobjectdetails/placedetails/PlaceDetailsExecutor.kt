@@ -26,7 +26,7 @@ class PlaceDetailsExecutor @Inject constructor(
     private val analyticsManager: AnalyticsManager
 ) : SuspendDelegationExecutor<
             PlaceDetailsStore.Intent,
-            PlaceDetailsStore.Action,
+            Nothing,
             PlaceDetailsStore.State,
             PlaceDetailsStore.Result,
             PlaceDetailsStore.Label>(dispatchersProvider) {
@@ -67,9 +67,9 @@ class PlaceDetailsExecutor @Inject constructor(
         when {
             isSmallButton -> analyticsManager.sendAnalyticEvent(
                 if (isToBeAdded) {
-                    AnalyticsEvents.onInFavoriteBookmarkInPlaceDetailsBshClicked(isMarked = true)
+                    AnalyticsEvents.onInFavoriteBookmarkInPlaceDetailsBshClicked(add = true)
                 } else {
-                    AnalyticsEvents.onInFavoriteBookmarkInPlaceDetailsBshClicked(isMarked = false)
+                    AnalyticsEvents.onInFavoriteBookmarkInPlaceDetailsBshClicked(add = false)
                 }
             )
 
@@ -94,7 +94,7 @@ class PlaceDetailsExecutor @Inject constructor(
      */
     private suspend fun processChoosePointClicked() {
         (getState().place).toRoutePoint()?.let { point ->
-            publish(PlaceDetailsStore.Label.RequestChoosePoint(point = point))
+            publish(PlaceDetailsStore.Label.RequestChoosePoint(routePoint = point))
         }
     }
 
@@ -106,15 +106,15 @@ class PlaceDetailsExecutor @Inject constructor(
 
         // Both callbacks run later, when the user answers the dialog, and not during this call.
         val yandexGoDialog = getYandexGoDialog(
-            onContinueClick = {
+            onMessageOkResult = {
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToYandexClicked)
                 scope.launch {
-                    val yandexGoUrl = taxiInfo.getYandexGoUrl()
+                    val yandexGoUrl = getYandexGoUrl(taxiInfo)
 
                     publish(PlaceDetailsStore.Label.OpenYandexGo(url = yandexGoUrl))
                 }
             },
-            onCancelClick = { analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToYandexCanceled) }
+            onMessageCancelResult = { analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToYandexCanceled) }
         )
 
         // Only the dialog is published here; the taxi link follows later, and only if the user

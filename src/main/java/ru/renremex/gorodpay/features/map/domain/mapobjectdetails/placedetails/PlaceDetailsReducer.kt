@@ -11,7 +11,7 @@ class PlaceDetailsReducer : Reducer<PlaceDetailsStore.State, PlaceDetailsStore.R
     override fun PlaceDetailsStore.State.reduce(result: PlaceDetailsStore.Result): PlaceDetailsStore.State =
         when (result) {
             is PlaceDetailsStore.Result.UpdateCurrentDayOfWeek ->
-                copy(dayOfWeek = result.dayOfWeek)
+                copy(currentDayOfWeek = result.dayOfWeek)
             is PlaceDetailsStore.Result.UpdateFavorite ->
                 copy(isFavorite = result.isFavorite)
         }

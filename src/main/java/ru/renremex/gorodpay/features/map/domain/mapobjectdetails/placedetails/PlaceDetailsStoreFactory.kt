@@ -52,9 +52,9 @@ class PlaceDetailsStoreFactory @Inject constructor(
     private fun registerStateKeeper(controller: PlaceDetailsStore) {
         // The saver returns the store's current state at the moment the keeper saves it.
         stateKeeper.register(
-            controller = controller,
+            store = controller,
             key = STORE_STATE,
-            saver = { it.state }
+            stateProvider = { state }
         )
     }
 }

@@ -11,6 +11,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
 import ru.renremex.gorodpay.corefeatures.analytics.domain.AnalyticsManager
 import ru.renremex.gorodpay.features.map.data.AnalyticsEvents
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 
 class RouteDetailsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
@@ -44,7 +45,7 @@ class RouteDetailsExecutor @Inject constructor(
             analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAddInFavoriteInTransportDetailsBshClicked)
     }
 
-    private suspend fun processOnPlatformClicked(id: String) {
+    private suspend fun processOnPlatformClicked(id: MapObjectId) {
         publish(RouteDetailsStore.Label.RequestMapObject(id))
     }
 

@@ -12,6 +12,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import ru.renremex.gorodpay.features.map.domain.dto.Platform
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Route
+import kotlinx.parcelize.parcelableCreator
 
 interface RouteDetailsStore : Store<RouteDetailsStore.Intent, RouteDetailsStore.State, RouteDetailsStore.Label> {
 
@@ -65,7 +66,7 @@ interface RouteDetailsStore : Store<RouteDetailsStore.Intent, RouteDetailsStore.
                 val size = parcel.readInt()
                 val currentShowingPlatforms = mutableListOf<Platform>()
                 for (i in 0 until size) {
-                    currentShowingPlatforms.add(Platform.CREATOR.createFromParcel(parcel))
+                    currentShowingPlatforms.add(parcelableCreator<Platform>().createFromParcel(parcel))
 
                 }
                 val currentDirectionIndex = parcel.readInt()

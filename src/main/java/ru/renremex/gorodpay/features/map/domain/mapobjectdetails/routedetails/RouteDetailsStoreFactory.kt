@@ -50,6 +50,6 @@ class RouteDetailsStoreFactory @Inject constructor(
     }
 
     private fun registerStateKeeper(store: RouteDetailsStore) {
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
     }
 }

@@ -15,12 +15,13 @@ import ru.renremex.gorodpay.corefeatures.analytics.domain.AnalyticsManager
 import ru.renremex.gorodpay.features.map.data.AnalyticsEvents
 import ru.renremex.gorodpay.features.map.domain.dto.getYandexGoDialog
 import ru.renremex.gorodpay.features.map.domain.dto.getYandexGoUrl
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.toRoutePoint
 
 internal class StationDetailsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val analyticsManager: AnalyticsManager,
-) : SuspendDelegationExecutor<StationDetailsStore.Intent, StationDetailsStore.Action, StationDetailsStore.State, StationDetailsStore.Result, StationDetailsStore.Label>(
+) : SuspendDelegationExecutor<StationDetailsStore.Intent, Nothing, StationDetailsStore.State, StationDetailsStore.Result, StationDetailsStore.Label>(
     dispatchersProvider
 ) {
     override suspend fun executeIntent(
@@ -41,7 +42,7 @@ internal class StationDetailsExecutor @Inject constructor(
     }
 
     private suspend fun processOnRouteClicked(
-        id: String,
+        id: MapObjectId,
     ) {
         publish(StationDetailsStore.Label.RequestMapObjectDetails(id))
     }
@@ -61,9 +62,9 @@ internal class StationDetailsExecutor @Inject constructor(
         val analyticEvent = when {
             isSmallButton -> {
                 if (!isFavorite) {
-                    AnalyticsEvents.onInFavoriteBookmarkInPlaceDetailsBshClicked(isFavorite = false)
+                    AnalyticsEvents.onInFavoriteBookmarkInPlaceDetailsBshClicked(add = false)
                 } else {
-                    AnalyticsEvents.onInFavoriteBookmarkInPlaceDetailsBshClicked(isFavorite = true)
+                    AnalyticsEvents.onInFavoriteBookmarkInPlaceDetailsBshClicked(add = true)
                 }
             }
             isFavorite -> {
@@ -92,13 +93,13 @@ internal class StationDetailsExecutor @Inject constructor(
         val taxiInfo = getState().station.taxiInfo ?: return
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToTaxiClickedOnObjectBsh)
         val dialog = getYandexGoDialog(
-            positiveHandler = {
+            onMessageOkResult = {
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToYandexClicked)
                 scope.launch {
-                    publish(StationDetailsStore.Label.OpenYandexGo(taxiInfo.getYandexGoUrl()))
+                    publish(StationDetailsStore.Label.OpenYandexGo(getYandexGoUrl(taxiInfo)))
                 }
             },
-            negativeHandler = {
+            onMessageCancelResult = {
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.onGoToYandexCanceled)
             },
         )

@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.RoutePoint
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Station
 
-internal interface StationDetailsStore :
+interface StationDetailsStore :
     Store<StationDetailsStore.Intent, StationDetailsStore.State, StationDetailsStore.Label> {
     @Parcelize
     data class State(

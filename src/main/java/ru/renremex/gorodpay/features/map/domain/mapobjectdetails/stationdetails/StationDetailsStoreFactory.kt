@@ -52,6 +52,6 @@ internal class StationDetailsStoreFactory @Inject constructor(
     private fun registerStateKeeper(store: StationDetailsStore) {
         // The lambda maps the store to its current State, which is the value the keeper stores
         // under STORE_STATE.
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
     }
 }

@@ -32,6 +32,7 @@ import ru.renremex.gorodpay.core.domain.userinfo.UserInfoProvider
 import ru.renremex.gorodpay.corefeatures.analytics.domain.AnalyticsManager
 import ru.renremex.gorodpay.coreui.state.ActionState
 import ru.renremex.gorodpay.coreui.utils.errorutils.processFail
+import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonGlobalEmptyErrorState
 import ru.renremex.gorodpay.features.map.data.AnalyticsEvents
 import ru.renremex.gorodpay.features.map.data.favorites.FavoritesRepository
 import ru.renremex.gorodpay.features.map.data.location.LocationService
@@ -163,7 +164,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
         // Forwards every municipality emission, which getUserCityBySelectedMunicipality later
         // reads from state.
         userInfoProvider
-            .getMunicipality()
+            .municipality
             .collect {
                 dispatch(ChoosePointOnMapStore.Result.UpdateUserMunicipality(it))
             }
@@ -175,7 +176,17 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
         favoritesReplica
             .observe(scope, isActive) { loadingError, _ ->
                 getJob {
-                    dispatch(ChoosePointOnMapStore.Result.UpdateErrorState(loadingError))
+                    processFail(
+                        errorHandler = errorHandler,
+                        appStateSource = appStateSource,
+                        appEventsHandler = appEventsHandler,
+                        throwable = loadingError.exception,
+                        ioDispatcher = ioDispatcher,
+                        onLogout = { publish(ChoosePointOnMapStore.Label.Logout(it)) },
+                        onMessage = { _, message ->
+                            dispatch(ChoosePointOnMapStore.Result.UpdateErrorState(message.toCommonGlobalEmptyErrorState()))
+                        }
+                    )
                 }
             }
             .collectLatest { loadable ->
@@ -278,7 +289,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
 
         if (place.isSuccess) {
             // The region takes the place's own point, not the queried point.
-            val region = place.getOrNull()?.run { Region(regionId, placeName, this.point) }
+            val region = place.getOrNull()?.run { Region(regionId, getPlaceName(), this.point) }
             // No place found: the region falls back to Moscow, but the camera still goes to the
             // queried point at zoom 15.
             if (region == null && zoomAvailable) {
@@ -367,7 +378,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
         dispatch(ChoosePointOnMapStore.Result.UpdateLoadingState(ActionState.IN_PROGRESS))
 
         runCatching {
-            mapService.getPlaceById(id).toDomain(null, true).firstOrNull()
+            mapService.getPlaceById(id.value).toDomain(null, true).firstOrNull()
         }
             .onSuccess { mapObject ->
                 mapObject?.also {
@@ -397,15 +408,15 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
                     dispatch(ChoosePointOnMapStore.Result.UpdateSearchResult(SearchResult.MapObject(it)))
                 }
             }.onFailure {
-                // The retryHandler puts the error into state, and the trailing lambda clears it.
+                // A logout goes out as a label, and an error message clears the error state.
                 processFail(
                     errorHandler = errorHandler,
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = it,
                     ioDispatcher = ioDispatcher,
-                    retryHandler = { error ->
-                        dispatch(ChoosePointOnMapStore.Result.UpdateErrorState(error))
+                    onLogout = { phone ->
+                        publish(ChoosePointOnMapStore.Label.Logout(phone))
                     }
                 ) { _, _ ->
                     dispatch(ChoosePointOnMapStore.Result.UpdateErrorState(null))
@@ -458,7 +469,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
     private suspend fun moveToSaveCameraPosition() {
         // A saved camera that equals CameraPosition.EMPTY falls through to the last location at
         // zoom 15. With no location either, the camera does not move.
-        val cameraPosition = CameraPosition.build(appStateSource.getMapCamera())
+        val cameraPosition = appStateSource.mapCamera?.let { CameraPosition.build(it) } ?: CameraPosition.EMPTY
 
         if (cameraPosition != CameraPosition.EMPTY) {
             publish(ChoosePointOnMapStore.Label.MoveCameraToPosition(cameraPosition))

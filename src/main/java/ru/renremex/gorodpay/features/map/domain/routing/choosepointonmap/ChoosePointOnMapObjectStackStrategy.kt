@@ -3,7 +3,7 @@
  */
 package ru.renremex.gorodpay.features.map.domain.routing.choosepointonmap
 
-internal enum class ChoosePointOnMapObjectStackStrategy {
+enum class ChoosePointOnMapObjectStackStrategy {
     NEW_ROOT,
     FORWARD
 }

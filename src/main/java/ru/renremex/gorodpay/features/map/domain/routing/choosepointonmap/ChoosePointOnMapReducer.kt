@@ -16,7 +16,7 @@ class ChoosePointOnMapReducer :
         // an empty list returns an empty list instead of failing. Both closing and clearing also
         // reset searchResult.
         return when (result) {
-            is ChoosePointOnMapStore.Result.UpdateVisibleBox -> copy(visibleBox = result.rect)
+            is ChoosePointOnMapStore.Result.UpdateVisibleBox -> copy(currentVisibleBox = result.rect)
             is ChoosePointOnMapStore.Result.UpdateCameraPosition -> copy(cameraPosition = result.position)
             is ChoosePointOnMapStore.Result.UpdateLoadingState -> copy(loadingState = result.state)
             is ChoosePointOnMapStore.Result.UpdateErrorState -> copy(errorState = result.errorState)
@@ -52,7 +52,7 @@ class ChoosePointOnMapReducer :
                 isPermissionGranted = result.isGranted,
             )
             is ChoosePointOnMapStore.Result.UpdateFavorites -> copy(
-                favorites = result.favorites,
+                favoriteObjects = result.favorites,
             )
 
             is ChoosePointOnMapStore.Result.UpdateSearchResult -> copy(

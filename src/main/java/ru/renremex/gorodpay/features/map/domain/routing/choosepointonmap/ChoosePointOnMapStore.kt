@@ -34,7 +34,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Rect
  * Binds the store to Intent as input, State as output and Label as side effects, so every consumer
  * sees only these three nested types.
  */
-internal interface ChoosePointOnMapStore : Store<Intent, State, Label> {
+interface ChoosePointOnMapStore : Store<ChoosePointOnMapStore.Intent, ChoosePointOnMapStore.State, ChoosePointOnMapStore.Label> {
     /**
      * All fields have defaults, so State() is the initial empty screen: no region, no search
      * result, loading AVAILABLE and permission not granted.

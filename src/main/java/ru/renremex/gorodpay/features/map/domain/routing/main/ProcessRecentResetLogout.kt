@@ -5,8 +5,8 @@
 package ru.renremex.gorodpay.features.map.domain.routing.main
 
 internal class ProcessRecentResetLogout(private val executor: RoutingExecutor) :
-    suspend (String) -> Unit {
-    override suspend fun invoke(message: String) {
+    suspend (String?) -> Unit {
+    override suspend fun invoke(message: String?) {
         executor.publish(RoutingStore.Label.Logout(message))
     }
 }

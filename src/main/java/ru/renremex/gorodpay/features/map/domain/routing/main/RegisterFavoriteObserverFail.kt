@@ -13,13 +13,14 @@ internal class RegisterFavoriteObserverFail(
     private val loadingError: LoadingError
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        executor.errorHandler.processFail(
+        processFail(
+            executor.errorHandler,
             executor.appStateSource,
             executor.appEventsHandler,
             loadingError.exception,
             executor.ioDispatcher,
-            processOnLogout = RegisterFavoriteObserverLogout(executor),
-            processOnEmpty = RegisterFavoriteObserverEmptyError(executor)
+            onLogout = RegisterFavoriteObserverLogout(executor),
+            onMessage = RegisterFavoriteObserverEmptyError(executor)
         )
     }
 }

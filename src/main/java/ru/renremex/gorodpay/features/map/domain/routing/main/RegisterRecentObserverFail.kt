@@ -13,13 +13,14 @@ internal class RegisterRecentObserverFail(
     private val loadingError: LoadingError
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        executor.errorHandler.processFail(
+        processFail(
+            executor.errorHandler,
             executor.appStateSource,
             executor.appEventsHandler,
             loadingError.exception,
             executor.ioDispatcher,
-            processOnLogout = RegisterRecentObserverLogout(executor),
-            processOnEmpty = RegisterRecentObserverEmptyError(executor)
+            onLogout = RegisterRecentObserverLogout(executor),
+            onMessage = RegisterRecentObserverEmptyError(executor)
         )
     }
 }

@@ -59,11 +59,11 @@ internal class RoutingExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     favoritesRepository: FavoritesRepository,
     private val searchRepository: SearchRepository,
-    private val appStateSource: AppStateSource,
-    private val appEventsHandler: AppEventsHandler,
-    private val errorHandler: ErrorHandler,
+    internal val appStateSource: AppStateSource,
+    internal val appEventsHandler: AppEventsHandler,
+    internal val errorHandler: ErrorHandler,
     private val analyticsManager: AnalyticsManager,
-) : SuspendDelegationExecutor<Action, RoutingStore.Intent, RoutingStore.State, Result, Label>(
+) : SuspendDelegationExecutor<RoutingStore.Intent, Action, RoutingStore.State, Result, Label>(
     dispatchersProvider = dispatchersProvider,
 ) {
     /**
@@ -103,8 +103,8 @@ internal class RoutingExecutor @Inject constructor(
     private suspend fun registerFavoriteObserver() {
         favoritesReplica
             .observe(
-                scope = scope,
-                isActive = isActive,
+                observerCoroutineScope = scope,
+                observerActive = isActive,
                 onError = { loadingError, _ -> onFavoritesLoadingError(loadingError) },
             )
             .collectLatest { replicaState ->
@@ -142,8 +142,8 @@ internal class RoutingExecutor @Inject constructor(
     private suspend fun registerRecentObserver() {
         recentReplica
             .observe(
-                scope = scope,
-                isActive = isActive,
+                observerCoroutineScope = scope,
+                observerActive = isActive,
                 onError = { loadingError, _ -> onRecentLoadingError(loadingError) },
             )
             .collectLatest { replicaState ->
@@ -201,11 +201,11 @@ internal class RoutingExecutor @Inject constructor(
     private suspend fun updateFavoritesEmptyState() {
         dispatch(
             Result.UpdateFavoritesEmptyErrorState(
-                emptyState = EmptyErrorState(
+                state = EmptyErrorState(
                     image = R.drawable.ic_empty_state_gpb,
                     imageSize = ImageSize.MEDIUM,
                     title = ResourceString.Res(R.string.map_favourites_empty),
-                    type = EmptyErrorStateType.LOCAL_LIST,
+                    viewType = EmptyErrorStateType.LOCAL_LIST,
                 ),
             )
         )
@@ -214,11 +214,11 @@ internal class RoutingExecutor @Inject constructor(
     private suspend fun updateRecentEmptyState() {
         dispatch(
             Result.UpdateRecentEmptyErrorState(
-                emptyState = EmptyErrorState(
+                state = EmptyErrorState(
                     image = R.drawable.ic_empty_state_gpb,
                     imageSize = ImageSize.MEDIUM,
                     title = ResourceString.Res(R.string.map_history_empty),
-                    type = EmptyErrorStateType.LOCAL_LIST,
+                    viewType = EmptyErrorStateType.LOCAL_LIST,
                 ),
             )
         )
@@ -278,8 +278,8 @@ internal class RoutingExecutor @Inject constructor(
         val regionId = getState().regionId
         publish(
             Label.OpenRouteMapScreen(
-                points = routePoints,
-                routeType = routeType,
+                routePoints = routePoints,
+                selectedRouteType = routeType,
                 regionId = regionId,
             )
         )
@@ -331,44 +331,35 @@ internal class RoutingExecutor @Inject constructor(
      */
     private suspend fun processOnFavoriteItemClicked(favoriteObjectId: String) {
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAddFavoritesPointToRouteClicked)
-        getState().favorites.firstOrNull { it.id == favoriteObjectId }?.also { favoriteObject ->
+        getState().favorites.firstOrNull { it.id.value == favoriteObjectId }?.also { favoriteObject ->
             favoriteObject.toRoutePoint()?.also { addPointFromRecentOrFavorites(it) }
         }
     }
 
     private suspend fun processOnRecentItemClicked(recentSearchId: String) {
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onAddRecentPointToRouteClicked)
-        getState().recent.firstOrNull { it.id == recentSearchId }?.also { recentSearch ->
+        getState().recent.firstOrNull { it.id.value == recentSearchId }?.also { recentSearch ->
             recentSearch.toRoutePoint()?.also { addPointFromRecentOrFavorites(it) }
         }
     }
 
     /**
      * The recent list is refreshed even when the reset fails. processFail only decides whether to
-     * publish ShowError or, after recovery, a fallback message.
+     * publish a logout or an error popup.
      */
     private suspend fun processRecentReset() {
         dispatch(Result.UpdateRecentLoading(isLoading = true))
         runCatching {
             searchRepository.resetRecentSearches()
         }.onFailure { error ->
-            errorHandler.processFail(
-                error = error,
+            processFail(
+                errorHandler = errorHandler,
                 appStateSource = appStateSource,
                 appEventsHandler = appEventsHandler,
+                throwable = error,
                 ioDispatcher = ioDispatcher,
-                onRecoverableError = {
-                    publish(Label.ShowError(it))
-                },
-                onRecovered = { _, _ ->
-                    publish(
-                        Label.ShowMessage(
-                            ErrorMessage(
-                                messageText = ResourceString.Res(R.string.map_toast_history_reset_fallback)
-                            )
-                        )
-                    )
-                },
+                onLogout = ProcessRecentResetLogout(this),
+                onMessage = ProcessRecentResetPopup(this),
             )
         }
         // This refresh is what eventually turns loading off, because the observer dispatches the
@@ -399,12 +390,12 @@ internal class RoutingExecutor @Inject constructor(
             // null query, which also passes through the else branch as null.
             val openPointScreenLabel: Label.OpenSearchPoint = if (initialQuery == "Мое местоположение") {
                 Label.OpenSearchPoint(
-                    pointId = index,
-                    isCreating = false,
-                    searchStrategyData = SearchStrategyData.ForChooseRoutingPoint(
-                        initialQuery = null
+                    position = index,
+                    isFromNewPoint = false,
+                    searchStrategy = SearchStrategyData.ForChooseRoutingPoint(
+                        name = null
                     ),
-                    placeRoutingPosition = when (index) {
+                    searchHintType = when (index) {
                         // The first row maps to From and the last to To. With a single real row,
                         // index 0 matches first and gives From; with four rows, index 3 gives To.
                         0 -> PlaceRoutingPosition.From
@@ -415,12 +406,12 @@ internal class RoutingExecutor @Inject constructor(
                 )
             } else {
                 Label.OpenSearchPoint(
-                    pointId = index,
-                    isCreating = false,
-                    searchStrategyData = SearchStrategyData.ForChooseRoutingPoint(
-                        initialQuery = initialQuery
+                    position = index,
+                    isFromNewPoint = false,
+                    searchStrategy = SearchStrategyData.ForChooseRoutingPoint(
+                        name = initialQuery
                     ),
-                    placeRoutingPosition = when (index) {
+                    searchHintType = when (index) {
                         0 -> PlaceRoutingPosition.From
                         nonDefaultRoutePoints.size - 1 -> PlaceRoutingPosition.To
                         else -> PlaceRoutingPosition.Default
@@ -443,12 +434,12 @@ internal class RoutingExecutor @Inject constructor(
             val index = getState().routePointsList.indexOf(routePoint)
             publish(
                 Label.OpenSearchPoint(
-                    pointId = index,
-                    isCreating = true,
-                    searchStrategyData = SearchStrategyData.ForChooseRoutingPoint(
-                        initialQuery = null
+                    position = index,
+                    isFromNewPoint = true,
+                    searchStrategy = SearchStrategyData.ForChooseRoutingPoint(
+                        name = null
                     ),
-                    placeRoutingPosition = PlaceRoutingPosition.Default,
+                    searchHintType = PlaceRoutingPosition.Default,
                     regionId = getState().regionId,
                 )
             )

@@ -17,13 +17,13 @@ internal class RoutingReducer : Reducer<State, Result> {
     override fun State.reduce(result: Result): State =
         when (result) {
             is Result.UpdateFavorites -> copy(favorites = result.favorites)
-            is Result.UpdateFavoritesLoading -> copy(isFavoritesLoading = result.isLoading)
-            is Result.UpdateFavoritesEmptyErrorState -> copy(favoritesState = result.state)
+            is Result.UpdateFavoritesLoading -> copy(favoritesLoading = result.isLoading)
+            is Result.UpdateFavoritesEmptyErrorState -> copy(favoritesEmptyState = result.state)
             is Result.UpdateRecent -> copy(recent = result.recent)
-            is Result.UpdateRecentLoading -> copy(isRecentLoading = result.isLoading)
-            is Result.UpdateRecentEmptyErrorState -> copy(recentState = result.state)
-            is Result.UpdateRouteType -> copy(type = result.type)
-            is Result.UpdateTab -> copy(tab = result.tab)
-            is Result.UpdatePoints -> copy(routePoints = result.newList)
+            is Result.UpdateRecentLoading -> copy(recentLoading = result.isLoading)
+            is Result.UpdateRecentEmptyErrorState -> copy(recentEmptyState = result.state)
+            is Result.UpdateRouteType -> copy(selectedRouteType = result.type)
+            is Result.UpdateTab -> copy(selectedTab = result.tab)
+            is Result.UpdatePoints -> copy(routePointsList = result.newList)
         }
 }

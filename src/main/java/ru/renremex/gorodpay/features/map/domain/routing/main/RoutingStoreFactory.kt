@@ -47,15 +47,15 @@ internal class RoutingStoreFactory @Inject constructor(
         // under the key.
         val state = stateKeeper.get<State>(STORE_STATE)
         return state ?: State(
-            routePoints = initialModel.routePoints.toRoutePointsList(),
+            routePointsList = initialModel.routePoints.toRoutePointsList(),
             regionId = initialModel.regionId
         )
     }
 
     private fun registerStateKeeper(store: RoutingStore) = stateKeeper.register(
-        source = store,
+        store = store,
         key = STORE_STATE,
-        saveState = { state })
+        stateProvider = { state })
 
 }
 

@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.features.map.domain.routing.map
 
 import kotlinx.coroutines.CancellableContinuation
 import ru.dgis.sdk.routing.TrafficRoute
-import ru.renremex.gorodpay.features.map.domain.dto.getDuration
+import ru.renremex.gorodpay.features.map.domain.dto.duration
 
 // Resumes the route request with the routes ordered from shortest to longest duration
 private class RouteSortingCallback(
@@ -17,5 +17,5 @@ private class RouteSortingCallback(
      * original order; the null handler means nothing extra runs on cancellation.
      */
     override fun invoke(routes: List<TrafficRoute>) =
-        cont.resume(routes.sortedBy { it.getDuration() }, null)
+        cont.resume(routes.sortedBy { it.duration }, null)
 }

@@ -3,4 +3,4 @@
  */
 package ru.renremex.gorodpay.features.map.domain.routing.map
 
-internal interface RoutingMapComponent
+interface RoutingMapComponent

@@ -63,7 +63,9 @@ class RoutingMapExecutor @Inject constructor(
     private val routeService: RouteService,
     private val yandexTaxiRepository: YandexTaxiRepository,
     private val analyticsManager: AnalyticsManager
-) : SuspendDelegationExecutor<State, RoutingMapStore.Result, RoutingMapStore.Label, Action, Intent>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Action, State, RoutingMapStore.Result, RoutingMapStore.Label>(dispatchersProvider) {
+
+    private fun RoutingMapStore.Label.publish() = publish(this)
 
     /**
      * Holds the latest visible map rectangle pushed by OnVisibleRectUpdated. It starts as null and
@@ -179,16 +181,16 @@ class RoutingMapExecutor @Inject constructor(
                 RoutingMapStore.Label.OpenRoutesDetails(
                     routePoints = getState().routePoints,
                     routes = Routes(
-                        publicTransportRouteId = publicTransports.getFirstId(),
-                        pedestrianRouteId = pedestrians.getFirstId(),
-                        carRouteId = cars.getFirstId(),
-                        taxiRouteId = taxi?.id ?: -1L,
-                        publicTransport = publicTransports,
-                        pedestrian = pedestrians,
-                        car = cars,
-                        taxi = taxi
+                        selectedIdPublicTransportRoute = publicTransports.getFirstId(),
+                        selectedIdPedestrianRoute = pedestrians.getFirstId(),
+                        selectedIdCarRoute = cars.getFirstId(),
+                        selectedIdTaxiRoute = taxi?.id ?: -1L,
+                        publicTransportRoutes = publicTransports,
+                        pedestrianRoutes = pedestrians,
+                        carRoutes = cars,
+                        taxiRoute = taxi
                     ),
-                    selected = getState().selectedRouteType
+                    selectedRouteType = getState().selectedRouteType
                 ).publish()
                 // Loading is marked AVAILABLE first. After a 300 ms pause, processShowRoutesOnMap
                 // publishes ShowRoutes for the route currently selected in state.
@@ -217,8 +219,8 @@ class RoutingMapExecutor @Inject constructor(
     private fun sendErrorAnalyticsEvent() {
         val state = getState()
         val analyticsEvent = when {
-            state.isCommonError() -> AnalyticsEvents.onTransportRoutesError
-            state.isSelectedRouteTypeError() -> AnalyticsEvents.onTransportRouteTypeError
+            state.isCommonError -> AnalyticsEvents.onTransportRoutesError
+            state.isSelectedRouteTypeError -> AnalyticsEvents.onTransportRouteTypeError
             else -> null
         }
         analyticsEvent?.let(analyticsManager::sendAnalyticEvent)
@@ -228,14 +230,14 @@ class RoutingMapExecutor @Inject constructor(
      * Any failure becomes an empty list, so a failing mode never cancels the other loaders running
      * in the same coroutineScope.
      */
-    private suspend fun loadCars(): List<TrafficRoute> = runCatching { getRoute(RouteType.CAR) }
+    internal suspend fun loadCars(): List<TrafficRoute> = runCatching { getRoute(RouteType.CAR) }
         .getOrElse { emptyList() }
 
-    private suspend fun loadPedestrians(): List<TrafficRoute> = runCatching { getRoute(RouteType.PEDESTRIAN) }
+    internal suspend fun loadPedestrians(): List<TrafficRoute> = runCatching { getRoute(RouteType.PEDESTRIAN) }
         .getOrElse { emptyList() }
 
     // Keeps only public transport routes with more than one transfer entry
-    private suspend fun loadPublicTransports(): List<TrafficRoute> = runCatching {
+    internal suspend fun loadPublicTransports(): List<TrafficRoute> = runCatching {
         getRoute(RouteType.PUBLIC_TRANSPORT).filter { route ->
             route.route.publicTransportTransfers.entries.size > 1
         }
@@ -268,7 +270,7 @@ class RoutingMapExecutor @Inject constructor(
      * intermediate stops, a value is built locally by getEmptyTaxiInfo and the repository is not
      * called. Only a direct trip queries the taxi repository.
      */
-    private suspend fun loadTaxiInfo(): TaxiInfo? {
+    internal suspend fun loadTaxiInfo(): TaxiInfo? {
         val routePoints = getState().routePoints
         val startPoint = routePoints.startPoint?.point ?: return null
         val endPoint = routePoints.endPoint?.point ?: return null
@@ -334,7 +336,7 @@ class RoutingMapExecutor @Inject constructor(
      * a saved or last known position instead.
      */
     private suspend fun processLocationPermissionGranted() {
-        dispatch(RoutingMapStore.Result.UpdatePermissionState(result = true))
+        dispatch(RoutingMapStore.Result.UpdatePermissionState(isGranted = true))
         val state = getState()
         val type = state.selectedRouteType
         val routeId = when (type) {
@@ -360,14 +362,14 @@ class RoutingMapExecutor @Inject constructor(
      * label is published.
      */
     private suspend fun moveToSaveCameraPosition() {
-        val position: CameraPosition = CameraPosition.build(appStateSource.getMapCamera())
+        val position: CameraPosition = appStateSource.mapCamera?.let { CameraPosition.build(it) } ?: CameraPosition.EMPTY
         if (position != CameraPosition.EMPTY) {
             RoutingMapStore.Label.MoveCameraToPosition(position).publish()
         } else {
             locationService.getLastLocation()?.let { lastLocation ->
                 RoutingMapStore.Label.MoveCameraToPosition(
                     position = CameraPosition(
-                        location = lastLocation.toPoint(),
+                        point = lastLocation.toPoint(),
                         zoom = 15f
                     )
                 )
@@ -390,9 +392,9 @@ class RoutingMapExecutor @Inject constructor(
         }
         analyticsManager.sendAnalyticEvent(event)
         when (getState().selectedRouteType) {
-            RouteType.PUBLIC_TRANSPORT -> dispatch(RoutingMapStore.Result.RouteSelected(RouteType.PUBLIC_TRANSPORT, routeId = getState().publicTransportRoutes.getFirstId()))
-            RouteType.PEDESTRIAN -> dispatch(RoutingMapStore.Result.RouteSelected(RouteType.PEDESTRIAN, routeId = getState().pedestrianRoutes.getFirstId()))
-            RouteType.CAR -> dispatch(RoutingMapStore.Result.RouteSelected(RouteType.CAR, routeId = getState().carRoutes.getFirstId()))
+            RouteType.PUBLIC_TRANSPORT -> dispatch(RoutingMapStore.Result.RouteSelected(RouteType.PUBLIC_TRANSPORT, id = getState().publicTransportRoutes.getFirstId()))
+            RouteType.PEDESTRIAN -> dispatch(RoutingMapStore.Result.RouteSelected(RouteType.PEDESTRIAN, id = getState().pedestrianRoutes.getFirstId()))
+            RouteType.CAR -> dispatch(RoutingMapStore.Result.RouteSelected(RouteType.CAR, id = getState().carRoutes.getFirstId()))
             else -> Unit
         }
         dispatch(RoutingMapStore.Result.RouteTypeSelected(type = newType))
@@ -498,7 +500,7 @@ class RoutingMapExecutor @Inject constructor(
             RouteType.CAR -> state.selectedCarRouteId
             RouteType.TAXI -> state.selectedTaxiRouteId
         }
-        RoutingMapStore.Label.ShowRoutes(type, routeId = routeId).publish()
+        RoutingMapStore.Label.ShowRoutes(type, routeId).publish()
     }
 
     /**

@@ -31,11 +31,11 @@ internal class RoutingMapReducer : Reducer<RoutingMapStore.State, RoutingMapStor
                 // leaves the other types' selected indices as they were. The id is stored as
                 // given, with no range check against the loaded routes.
                 RouteType.PUBLIC_TRANSPORT -> copy(
-                    selectedPublicTransportRouteIndex = result.id
+                    selectedPublicTransportRouteId = result.id
                 )
-                RouteType.PEDESTRIAN -> copy(selectedPedestrianRouteIndex = result.id)
-                RouteType.CAR -> copy(selectedCarRouteIndex = result.id)
-                RouteType.TAXI -> copy(selectedTaxiRouteIndex = result.id)
+                RouteType.PEDESTRIAN -> copy(selectedPedestrianRouteId = result.id)
+                RouteType.CAR -> copy(selectedCarRouteId = result.id)
+                RouteType.TAXI -> copy(selectedTaxiRouteId = result.id)
             }
             is RoutingMapStore.Result.RouteTypeSelected -> copy(
                 selectedRouteType = result.type,
@@ -50,7 +50,7 @@ internal class RoutingMapReducer : Reducer<RoutingMapStore.State, RoutingMapStor
                 isPermissionGranted = result.isGranted
             )
             is RoutingMapStore.Result.UpdateVisibleBox -> copy(
-                visibleBox = result.rect
+                currentVisibleBox = result.rect
             )
             is RoutingMapStore.Result.UpdateCameraPosition -> copy(
                 cameraPosition = result.position

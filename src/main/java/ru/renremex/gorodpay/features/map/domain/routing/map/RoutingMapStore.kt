@@ -28,6 +28,7 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestria
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.publictransportdetails.internaldto.PublicTransportRoute
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.routingmapdetails.internaldto.Routes
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.routingmapdetails.internaldto.TaxiRoute
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only Intent, State and Label are type parameters, so Action and Result are not visible to
@@ -278,7 +279,7 @@ interface RoutingMapStore :
                     val size = parcel.readInt()
                     ArrayList<PublicTransportRoute>(size).apply {
                         repeat(size) {
-                            add(PublicTransportRoute.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<PublicTransportRoute>().createFromParcel(parcel))
                         }
                     }
                 }

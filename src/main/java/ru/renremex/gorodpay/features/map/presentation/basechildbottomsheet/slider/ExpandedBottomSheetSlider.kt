@@ -91,7 +91,7 @@ class ExpandedBottomSheetSlider(
 
     override fun setBottomSheetBehavior(sheetBehavior: BottomSheetBehavior<View>?) {
         behavior = sheetBehavior
-        behavior?.isSkipCollapsed = false
+        behavior?.skipCollapsed = false
         behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         // Dragging is allowed only when there are expanded views to reveal.
         behavior?.isDraggable = !expandedViewsProvider.invoke().isNullOrEmpty()

@@ -29,7 +29,7 @@ class FixedBottomSheetSlider(
     override fun setBottomSheetBehavior(sheetBehavior: BottomSheetBehavior<View>?) {
         behavior = sheetBehavior
         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior?.isSkipCollapsed = true
+        behavior?.skipCollapsed = true
         behavior?.isDraggable = true
         // The default -1 is BottomSheetBehavior.PEEK_HEIGHT_AUTO, which leaves the peek height to
         // the behavior.

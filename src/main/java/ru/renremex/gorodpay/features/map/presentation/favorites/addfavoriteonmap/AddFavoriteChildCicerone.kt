@@ -10,6 +10,6 @@ import ru.renremex.gorodpay.navigation.AppRouter
 
 internal const val ADD_FAVORITE_ON_MAP_CHILD_ROUTER_TAG = "AddFavoriteOnMapFragmentChildRouter"
 
-internal class AddFavoriteChildCicerone(
+class AddFavoriteChildCicerone(
     val value: Cicerone<AppRouter>,
 )

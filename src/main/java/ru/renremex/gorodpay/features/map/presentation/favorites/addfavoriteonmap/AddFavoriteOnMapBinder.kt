@@ -88,14 +88,14 @@ class AddFavoriteOnMapBinder @Inject constructor(
                 MapMarker(
                     picturedObject.point,
                     picturedMapObject,
-                    priority = Int.MAX_VALUE
+                    zIndex = Int.MAX_VALUE
                 )
             )
             is Station -> setOf(
                 MapMarker(
                     picturedObject.point,
                     picturedMapObject,
-                    priority = Int.MAX_VALUE
+                    zIndex = Int.MAX_VALUE
                 )
             )
             is MetroStation -> setOf(
@@ -110,15 +110,15 @@ class AddFavoriteOnMapBinder @Inject constructor(
             // The model is built on the default dispatcher. The search hint falls back to the
             // resource string and the secondary text colour until a search result exists.
             AddFavoriteOnMapView.Model(
-                searchHintText = state.searchResult?.getTitle() ?: ResourceString.Res(R.string.main_map_search_hint),
-                searchHintColor = if (state.searchResult == null) R.color.gpb_text_secondary else R.color.gpb_text_primary,
-                listMapObjectType = state.region,
-                visibleMapObjects = picturedObjects,
-                visibleMapObjectsFavoriteType = mapFavoriteMarkers(state.favoriteObjects, state.currentMapObjectFavoriteType),
+                searchText = state.searchResult?.getTitle() ?: ResourceString.Res(R.string.main_map_search_hint),
+                searchViewTextColor = if (state.searchResult == null) R.color.gpb_text_secondary else R.color.gpb_text_primary,
+                region = state.region,
+                detailsMapObjects = picturedObjects,
+                favoriteMapObjects = mapFavoriteMarkers(state.favoriteObjects, state.currentMapObjectFavoriteType),
                 loadingState = state.loadingState,
-                isBottomSheetVisible = bottomSheetVisible,
+                bottomSheetVisible = bottomSheetVisible,
                 cameraPosition = state.cameraPosition,
-                isPermissionGranted = !state.isPermissionGranted,
+                showDisabledScreen = !state.isPermissionGranted,
                 errorState = state.errorState
             )
         }
@@ -138,14 +138,14 @@ class AddFavoriteOnMapBinder @Inject constructor(
      */
     fun mapFavoriteMarkers(
         favoriteObjects: List<FavoriteObject>,
-        currentMapObjectFavoriteType: FavoriteType
+        currentMapObjectFavoriteType: FavoriteType?
     ): Set<MapMarker> {
         return favoriteObjects.filter { it.point != null && it.favoriteType != currentMapObjectFavoriteType }.map {
             MapMarker(
                 it.point!!,
                 it.favoriteType.getIcon(),
-                objectId = it.objectId,
-                priority = Int.MAX_VALUE
+                userData = it.objectId,
+                zIndex = Int.MAX_VALUE
             )
         }.toSet()
     }

@@ -38,10 +38,12 @@ import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.Botto
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.ChildBottomSheetStateListener
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.ContainerRequestMapObjectListener
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 
 const val RESULT_ADD_FAVORITE_ON_MAP = "RESULT_ADD_FAVORITE_ON_MAP"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class AddFavoriteOnMapFragment : Hilt_AddFavoriteOnMapFragment<AddFavoriteOnMapView>(R.layout.fragment_add_favorite_on_map), BottomSheetContainer,
     ContainerRequestMapObjectListener {
 
@@ -76,7 +78,7 @@ internal class AddFavoriteOnMapFragment : Hilt_AddFavoriteOnMapFragment<AddFavor
             ViewModelFactory(
                 EntryPoints.get(
                     componentBuilder
-                        .router(router(this))
+                        .router(router())
                         .model(getArgs<AddFavoriteOnMapScreenModel>())
                         .build(),
                     FeatureEntryPoint::class.java,
@@ -147,19 +149,19 @@ internal class AddFavoriteOnMapFragment : Hilt_AddFavoriteOnMapFragment<AddFavor
         lifecycle.addObserver(binding.addFavoriteOnMapView)
         // A fresh behavior is taken on every start and given the callback, which onStop removes,
         // so callbacks do not pile up across restarts.
-        sheetBehavior = BottomSheetBehavior.from(binding.addFavoriteOnMapBottomSheetContainer).apply { addBottomSheetCallback(bottomSheetCallback) }
+        sheetBehavior = BottomSheetBehavior.from<View>(binding.addFavoriteOnMapBottomSheetContainer).apply { addBottomSheetCallback(bottomSheetCallback) }
     }
 
     override fun onPause() {
         super.onPause()
         // Without a navigator, the child holder does not apply router commands while the fragment
         // is paused; they run once onResume sets the navigator again.
-        childCicerone.value.navigatorHolder.removeNavigator()
+        childCicerone.value.getNavigatorHolder().removeNavigator()
     }
 
     override fun onResume() {
         super.onResume()
-        childCicerone.value.navigatorHolder.setNavigator(navigator)
+        childCicerone.value.getNavigatorHolder().setNavigator(navigator)
     }
 
     override fun onStop() {
@@ -179,11 +181,11 @@ internal class AddFavoriteOnMapFragment : Hilt_AddFavoriteOnMapFragment<AddFavor
     }
 
     override fun onMapObjectRequested(id: String) {
-        viewImpl.dispatch(AddFavoriteOnMapStore.Intent.OnMapObjectRequested(id, null))
+        viewImpl.dispatch(AddFavoriteOnMapStore.Intent.OnMapObjectRequested(MapObjectId(id)))
     }
 
     override fun onFavoriteMapObjectRequested(id: String, isFavorite: Boolean) {
-        viewImpl.dispatch(AddFavoriteOnMapStore.Intent.OnMapObjectSelected(id, null))
+        viewImpl.dispatch(AddFavoriteOnMapStore.Intent.OnMapObjectSelected(MapObjectId(id)))
     }
 
     override fun onBuildRouteRequested() {
@@ -195,7 +197,7 @@ internal class AddFavoriteOnMapFragment : Hilt_AddFavoriteOnMapFragment<AddFavor
             viewImpl.updateMapButtonsMargin()
             // Every state change, not only collapse or expand, asks the view to hide the controls
             // and recompute button margins.
-            viewImpl.updateControlsVisibility(hide = true)
+            viewImpl.updateControlsVisibility(isVisible = true)
             // Only child fragments that implement ChildBottomSheetStateListener receive the event;
             // the others are skipped by the safe cast.
             childFragmentManager.fragments.forEach {

@@ -15,7 +15,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.qeometry.CameraPosition
 import ru.renremex.gorodpay.features.map.domain.favorites.addfavoriteonmap.AddFavoriteOnMapStore
 import ru.renremex.gorodpay.features.map.presentation.view.markers.PicturedMapObject
 
-internal interface AddFavoriteOnMapView : BaseBackView<AddFavoriteOnMapView.Model, AddFavoriteOnMapStore.Intent> {
+interface AddFavoriteOnMapView : BaseBackView<AddFavoriteOnMapView.Model, AddFavoriteOnMapStore.Intent> {
 
     /**
      * The whole render state; both marker collections are Sets, so duplicate objects collapse, and

@@ -250,7 +250,6 @@ class AddFavoriteOnMapViewImpl(private val fragment: Fragment,
                         dispatch(
                             OnMapObjectTapped(
                                 id = objectId,
-                                point = null,
                             )
                         )
                     }

@@ -37,7 +37,7 @@ import ru.renremex.gorodpay.navigation.FeaturesMediator
 import ru.renremex.gorodpay.navigation.FragmentRouter
 import javax.inject.Inject
 
-internal class FavoritesBinder @Inject constructor(
+class FavoritesBinder @Inject constructor(
     @FragmentRouter(FavoritesFragment::class)
     private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,

@@ -29,8 +29,9 @@ import ru.renremex.gorodpay.features.map.domain.favorites.main.FavoritesStore
 import ru.renremex.gorodpay.features.map.presentation.favorites.places.FavoritePlacesFragment
 import ru.renremex.gorodpay.features.map.presentation.favorites.transport.FavoriteTransportFragment
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class FavoritesFragment :
     Hilt_FavoritesFragment<FavoritesView>(R.layout.fragment_favorites) {
 
@@ -63,7 +64,7 @@ internal class FavoritesFragment :
                         .model(getArgs<FavoritesScreenModel>())
                         .build(),
                     FeatureEntryPoint::class.java
-                ).binder
+                ).getBinder()
             )
         }
     )

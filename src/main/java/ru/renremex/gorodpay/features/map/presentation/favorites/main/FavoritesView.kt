@@ -11,7 +11,7 @@ import ru.renremex.gorodpay.coreui.state.ActionState
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObject
 import ru.renremex.gorodpay.features.map.domain.favorites.main.FavoritesStore
 
-internal interface FavoritesView : BaseBackView<FavoritesView.Model, FavoritesStore.Intent> {
+interface FavoritesView : BaseBackView<FavoritesView.Model, FavoritesStore.Intent> {
 
     /**
      * Both null and empty item lists are allowed, and the error message defaults to none.

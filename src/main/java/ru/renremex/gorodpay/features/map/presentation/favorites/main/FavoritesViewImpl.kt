@@ -74,9 +74,9 @@ internal class FavoritesViewImpl(
                 message,
                 R.drawable.ic_info_20_filled,
                 R.drawable.background_primary_black_rounded_10,
-                iconTint = R.color.gpb_text_static_white,
+                iconColor = R.color.gpb_text_static_white,
                 textColor = R.color.gpb_text_static_white,
-                bottomMarginDp = 46
+                bottomMargin = 46
         );
     }
 

@@ -8,6 +8,7 @@
 package ru.renremex.gorodpay.features.map.presentation.favorites.places
 
 import com.dravotra.mvi.BaseBinder
+import com.lansatec.recycler.BaseListItem
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.store.UnicastSubject
 import com.arkivanov.mvikotlin.extensions.coroutines.events
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteAction
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObject
+import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.FavoriteType
 import ru.renremex.gorodpay.features.map.domain.dto.getFavoritesPlaceBottomSheetModel
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
@@ -32,7 +34,7 @@ import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FeaturesMediator
 import ru.renremex.gorodpay.navigation.FragmentRouter
 
-internal class FavoritePlacesBinder @Inject constructor(
+class FavoritePlacesBinder @Inject constructor(
     @FragmentRouter(FavoritePlacesFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: FavoritePlacesStore,
@@ -58,7 +60,7 @@ internal class FavoritePlacesBinder @Inject constructor(
             val transportItems = it.places?.filterNot { place ->
                 place.favoriteType == FavoriteType.HOME || place.favoriteType == FavoriteType.WORK
             }
-            val items = mutableListOf(
+            val items = mutableListOf<BaseListItem>(
                 FavoritePlaceItem.getHomePlace(it.places),
                 FavoritePlaceItem.getWorkPlace(it.places),
             )
@@ -68,9 +70,9 @@ internal class FavoritePlacesBinder @Inject constructor(
                 })
             }
             FavoritePlacesView.Model(
-                items = items.toList(),
+                listItems = items.toList(),
                 actionState = it.actionState,
-                errorMessage = null
+                emptyState = null
             )
         }
     }
@@ -132,18 +134,18 @@ internal class FavoritePlacesBinder @Inject constructor(
         // Navigation happens after the listener is registered, so the listener already exists when
         // the rename screen reports back.
         featuresMediator.navigateToScreen(
-            screenType = favoriteRenameScreen(
+            screen = favoriteRenameScreen(
                 favoriteObject,
                 FavoriteRenameScreenType.Rename
             ),
         )
     }
 
-    private fun showPlaceActionsDialog(id: MapObjectId, renameEnable: Boolean) {
+    private fun showPlaceActionsDialog(id: FavoriteObjectId, renameEnable: Boolean) {
         labelSubject.onNext(
             FavoritePlacesView.UiLabel.ShowActionDialog {
                 featuresMediator.getActionBottomDialog(
-                    getFavoritesPlaceBottomSheetModel(id = id, renameEnable)
+                    id.getFavoritesPlaceBottomSheetModel(renameEnable)
                 )
             }
         )

@@ -39,10 +39,11 @@ import ru.renremex.gorodpay.features.map.presentation.favorites.FavoriteObjectAc
 import ru.renremex.gorodpay.features.map.presentation.favorites.FavoritesContainer
 import ru.renremex.gorodpay.features.map.presentation.favorites.main.FavoritesFragment
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class FavoritePlacesFragment :
-    FragmentMvi<FavoritePlacesView>(
+    Hilt_FavoritePlacesFragment<FavoritePlacesView>(
         R.layout.fragment_favorite_places
     ),
     FavoritesContainer {

@@ -38,7 +38,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.items.MapObjectItemVi
  */
 private const val DIVIDER_PADDING_START_DP = 52
 private const val DIVIDER_PADDING_END_DP = 21
-internal class FavoritePlacesViewImpl(binding: () -> FragmentFavoritePlacesBinding) :
+class FavoritePlacesViewImpl(binding: () -> FragmentFavoritePlacesBinding) :
 BindingBackView<FragmentFavoritePlacesBinding, FavoritePlacesView.Model, FavoritePlacesStore.Intent>(binding), FavoritePlacesView {
     override val onBackPressedEvent = FavoritePlacesStore.Intent.OnBackPressed
 
@@ -54,7 +54,7 @@ BindingBackView<FragmentFavoritePlacesBinding, FavoritePlacesView.Model, Favorit
     private val placesRecycler by unsafeLazy {
         val config = RecyclerConfig()
         config.row(
-            object : RowViewHolderCreator(R.layout.item_favorite_place) {
+            object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_favorite_place) {
                 override fun populate(
                     view: View,
                     item: BaseListItem,
@@ -82,7 +82,7 @@ BindingBackView<FragmentFavoritePlacesBinding, FavoritePlacesView.Model, Favorit
                         setOnSelectAddressClickListener {
                             // Only HOME and WORK entries have an address-setting intent; a tap on
                             // any other type is ignored.
-                            when (placeItem.type) {
+                            when (placeItem.placeType) {
                                 FavoritePlaceItemType.HOME -> dispatch(
                                     FavoritePlacesStore.Intent.OnHomeSetAddressClicked
                                 )
@@ -108,7 +108,7 @@ BindingBackView<FragmentFavoritePlacesBinding, FavoritePlacesView.Model, Favorit
             }
         )
         config.row(
-            object : RowViewHolderCreator(R.layout.item_map_object) {
+            object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_map_object) {
                 override fun populate(
                     view: View,
                     item: BaseListItem,
@@ -159,8 +159,8 @@ BindingBackView<FragmentFavoritePlacesBinding, FavoritePlacesView.Model, Favorit
             favoritePlacesRecyclerView.addItemDecoration(
                 DividerWithMarginItemDecoration(
                     context = context,
-                    paddingStart = dp2px(DIVIDER_PADDING_START_DP),
-                    paddingEnd = dp2px(DIVIDER_PADDING_END_DP)
+                    marginStart = DIVIDER_PADDING_START_DP.dp2px(),
+                    marginEnd = DIVIDER_PADDING_END_DP.dp2px()
                 )
             )
         }

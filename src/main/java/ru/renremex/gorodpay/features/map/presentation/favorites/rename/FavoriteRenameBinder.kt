@@ -60,9 +60,9 @@ class FavoriteRenameBinder @Inject constructor(
         withContext(dispatchers.default) {
             FavoriteRenameView.Model(
                 title = it.getTitle(),
-                screenDescription = it.getName(),
-                inputText = ResourceString.Raw(it.newName),
-                actionState = if (it.newName.isBlank()) {
+                name = it.getName(),
+                newName = ResourceString.Raw(it.newName),
+                buttonState = if (it.newName.isBlank()) {
                     // A blank input disables the action, for example "" or "   ".
                     ActionState.NOT_AVAILABLE
                 } else if (it.newName == it.favoriteObject.customName) {
@@ -140,7 +140,7 @@ class FavoriteRenameBinder @Inject constructor(
         FavoriteObjectType.ROUTE -> {
             ResourceString.Multiple(
                 listOf(
-                    if (isShowTypeName(favoriteObject.transportType)) {
+                    if (favoriteObject.transportType.isShowTypeName()) {
                         ResourceString.Multiple(
                             listOf(
                                 ResourceString.Raw(favoriteObject.name),
@@ -184,8 +184,8 @@ class FavoriteRenameBinder @Inject constructor(
                 // receiver must use the same key.
                 router.exit()
                 featuresMediator.sendResultToGlobalRouter(
-                    resultKey = "RESULT_FAVORITE_ITEM_RENAMED",
-                    result = label.favoriteObject
+                    key = "RESULT_FAVORITE_ITEM_RENAMED",
+                    data = label.favoriteObject
                 )
             }
         }

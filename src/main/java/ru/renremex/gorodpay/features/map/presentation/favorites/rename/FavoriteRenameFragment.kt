@@ -25,10 +25,11 @@ import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.features.map.R
 import ru.renremex.gorodpay.features.map.databinding.FragmentFavoriteRenameBinding
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
 
 const val RESULT_FAVORITE_ITEM_RENAMED = "RESULT_FAVORITE_ITEM_RENAMED"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class FavoriteRenameFragment :
     Hilt_FavoriteRenameFragment<FavoriteRenameView>(R.layout.fragment_favorite_rename) {
 

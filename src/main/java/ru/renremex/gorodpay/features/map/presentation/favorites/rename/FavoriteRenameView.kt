@@ -10,7 +10,7 @@ import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.coreui.state.ActionState
 import ru.renremex.gorodpay.features.map.domain.favorites.rename.FavoriteRenameStore
 
-internal interface FavoriteRenameView : BaseBackView<FavoriteRenameView.Model, FavoriteRenameStore.Intent> {
+interface FavoriteRenameView : BaseBackView<FavoriteRenameView.Model, FavoriteRenameStore.Intent> {
     data class Model(
         val title: ResourceString,
         val name: ResourceString,

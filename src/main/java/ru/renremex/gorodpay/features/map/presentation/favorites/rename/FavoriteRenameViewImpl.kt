@@ -60,7 +60,7 @@ internal class FavoriteRenameViewImpl(
                 filters = inputFilters
                 // Every text change becomes OnNameChanged, so the store keeps the typed name that
                 // render later writes back.
-                doOnTextUpdated { dispatch(Intent.OnNameChanged(it)) }
+                doOnTextUpdated { dispatch(Intent.OnNameChanged(it.orEmpty())) }
                 requestFocus()
                 showKeyboard()
             }
@@ -73,7 +73,7 @@ internal class FavoriteRenameViewImpl(
         // what the user is typing.
         binding.favoriteRenameNameEditText.updateText(model.newName.getString(context))
         binding.favoriteRenameName.setText(model.name.getString(context))
-        binding.favoriteRenameSaveButton.state = model.buttonState
+        binding.favoriteRenameSaveButton.setState(model.buttonState)
     }
 
     fun setInitName(name: String) {

@@ -46,7 +46,7 @@ import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FeaturesMediator
 import ru.renremex.gorodpay.navigation.FragmentRouter
 
-internal class FavoriteTransportBinder @Inject constructor(
+class FavoriteTransportBinder @Inject constructor(
     @FragmentRouter(FavoriteTransportFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     store: FavoriteTransportStore,
@@ -102,7 +102,7 @@ internal class FavoriteTransportBinder @Inject constructor(
     private fun showPlaceActionsDialog(id: FavoriteObjectId) {
         // The dialog is wrapped in a lambda, so it is only built when the view invokes it.
         labelSubject.onNext(UiLabel.ShowActionDialog {
-            featuresMediator.getActionBottomDialog(getFavoritesRouteBottomSheetModel(objectId = id))
+            featuresMediator.getActionBottomDialog(id.getFavoritesRouteBottomSheetModel())
         })
     }
 
@@ -114,12 +114,12 @@ internal class FavoriteTransportBinder @Inject constructor(
             val obj = it as? FavoriteObject ?: return@setResultGlobalRouterListener
             labelSubject.onNext(
                 UiLabel.RequestRouteAction(
-                    action = FavoriteAction.RenameObject(favoriteObject = obj)
+                    action = FavoriteAction.RenameObject(renamedObject = obj)
                 )
             )
         }
         featuresMediator.navigateToScreen(
-            screen = favoriteRenameScreen(favoriteObject = obj, type = FavoriteRenameScreenType.Rename)
+            screen = favoriteRenameScreen(favoriteObject = obj, screenType = FavoriteRenameScreenType.Rename)
         )
     }
 
@@ -140,20 +140,20 @@ internal class FavoriteTransportBinder @Inject constructor(
     private val stateToModel: suspend (State) -> Model = { storeState ->
         withContext(dispatchers.default) {
             Model(
-                routesList = storeState.routes?.map { it.toMapObjectItem() },
+                listItems = storeState.routes?.map { it.toMapObjectItem() },
                 actionState = storeState.actionState,
-                emptyErrorState = when {
+                emptyState = when {
                     storeState.actionState.toIsInProgress() -> null
-                    storeState.errorMessage != null -> toCommonLocalListEmptyErrorState(message = storeState.errorMessage)
+                    storeState.errorMessage != null -> storeState.errorMessage.toCommonLocalListEmptyErrorState()
                     storeState.routes?.isEmpty() == true -> EmptyErrorState(
-                        imageRes = R.drawable.ic_empty_state_gpb,
+                        image = R.drawable.ic_empty_state_gpb,
                         imageSize = ImageSize.MEDIUM,
-                        subtitle = ResourceString.Res(resId = R.string.favorite_transport_empty_subtitle),
-                        type = EmptyErrorStateType.LOCAL_LIST,
+                        text = ResourceString.Res(resId = R.string.favorite_transport_empty_subtitle),
+                        viewType = EmptyErrorStateType.LOCAL_LIST,
                     )
                     else -> null
                 },
-                hasError = storeState.errorMessage != null,
+                loadItemsError = storeState.errorMessage != null,
             )
         }
     }

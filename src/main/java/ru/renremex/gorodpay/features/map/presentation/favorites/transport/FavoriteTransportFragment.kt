@@ -34,8 +34,9 @@ import ru.renremex.gorodpay.features.map.presentation.favorites.FavoritesContain
 import ru.renremex.gorodpay.features.map.presentation.favorites.main.FavoritesFragment
 import ru.renremex.gorodpay.features.map.presentation.favorites.transport.FavoriteTransportView.UiLabel
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class FavoriteTransportFragment : Hilt_FavoriteTransportFragment<FavoriteTransportView>(
     R.layout.fragment_favorite_transport
 ), FavoritesContainer {
@@ -69,7 +70,7 @@ internal class FavoriteTransportFragment : Hilt_FavoriteTransportFragment<Favori
                         .router(router())
                         .build(),
                     FeatureEntryPoint::class.java
-                ).getBinder()
+                ).binder
             )
         }
     )

@@ -81,7 +81,8 @@ class FavoriteTransportViewImpl(
                     )
                 )
             }.rows,
-            diffUtilItemCallback = SimpleDiffUtilItemCallback()
+            diffUtilCallback = SimpleDiffUtilItemCallback(),
+            adapterDataObserver = null
         )
     }
 

@@ -20,7 +20,7 @@ class MapObjectRowViewHolderCreator(
     @LayoutRes
     layoutRes: Int,
     private val impl: FavoriteTransportViewImpl
-) : RowViewHolderCreator(layoutRes) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutRes) {
     /**
      * The casts throw ClassCastException if the row layout is not a MapObjectItemView or the item
      * is not a MapObjectItem.
@@ -34,8 +34,7 @@ class MapObjectRowViewHolderCreator(
         mapView.setOnActionClickListener {
             impl.dispatch(
                 FavoriteTransportStore.Intent.OnRouteActionsClicked(
-                    placeId = FavoriteObjectId(placeItem.id),
-                    containerId = null
+                    id = FavoriteObjectId(placeItem.id)
                 )
             )
         }
@@ -44,8 +43,7 @@ class MapObjectRowViewHolderCreator(
         mapView.setThrottleClickListener {
             impl.dispatch(
                 FavoriteTransportStore.Intent.OnRouteClicked(
-                    placeId = FavoriteObjectId(placeItem.id),
-                    containerId = null
+                    id = FavoriteObjectId(placeItem.id)
                 )
             )
         }

@@ -64,7 +64,7 @@ class MetroStationDetailsBinder @Inject constructor(
             val isWorkingNow = state.metroStation.isWorkingNow
             MetroStationDetailsView.Model(
                 metroStation = state.metroStation,
-                scheduleText = ResourceString.Res(
+                dayScheduleText = ResourceString.Res(
                     R.string.day_schedule_plc,
                     listOf(
                         schedule?.from?.toCustomFormat("HH:mm") ?: "",
@@ -80,7 +80,7 @@ class MetroStationDetailsBinder @Inject constructor(
                     R.color.gpb_text_success
                 else
                     R.color.gpb_text_error_code,
-                infoItemsList = buildInfoItemsList(state),
+                infoItems = buildInfoItemsList(state),
                 taxiItem = state.metroStation.toTaxiItem(),
                 actionButtonsModel = state.metroStation.mapToActionButtonsModel(
                     state.isFavorite,
@@ -114,17 +114,17 @@ class MetroStationDetailsBinder @Inject constructor(
     private fun buildInfoItemsList(state: MetroStationDetailsStore.State): List<BaseListItem> = buildList {
         add(
             MetroLineBadgeItem(
-                lineTitle = ResourceString.Res(R.string.metro_station_details_line_title),
-                lineBadgeItems = listOf(
+                title = ResourceString.Res(R.string.metro_station_details_line_title),
+                infoItems = listOf(
                     MetroLineBadgeInfoItem(
-                        lineId = state.metroStation.lineId,
-                        lineName = ResourceString.Raw(state.metroStation.lineName),
-                        lineStationsCount = ResourceString.Quantity(
+                        id = state.metroStation.lineId,
+                        header = ResourceString.Raw(state.metroStation.lineName),
+                        caption = ResourceString.Quantity(
                             R.plurals.map_station_plurals,
                             state.metroStation.lineStationsCount
                         ),
-                        lineTextColor = ResourceColor.Res(R.color.gpb_text_accent),
-                        lineColor = state.metroStation.color,
+                        captionColor = ResourceColor.Res(R.color.gpb_text_accent),
+                        iconColor = state.metroStation.color,
                     )
                 ),
             )
@@ -133,7 +133,7 @@ class MetroStationDetailsBinder @Inject constructor(
         if (state.metroStation.transitionStations.isNotEmpty()) {
             add(
                 state.metroStation.transitionStations.toMetroLineBadgeItem(
-                    transitionTitleRes = ResourceString.Res(
+                    title = ResourceString.Res(
                         R.string.metro_station_details_transition_title,
                     )
                 )
@@ -145,8 +145,8 @@ class MetroStationDetailsBinder @Inject constructor(
         state.metroStation.schedule?.apply {
             add(
                 TextInfoItem(
-                    serviceTitle = ResourceString.Res(R.string.metro_station_details_schedule_title),
-                    serviceValue = ResourceString.Res(
+                    title = ResourceString.Res(R.string.metro_station_details_schedule_title),
+                    caption = ResourceString.Res(
                         resId = R.string.metro_station_details_schedule_plc,
                         args = listOf(
                             this.todaySchedule?.from?.toCustomFormat("HH:mm") ?: "",
@@ -161,8 +161,8 @@ class MetroStationDetailsBinder @Inject constructor(
         if (state.metroStation.exitName != null) {
             add(
                 TextInfoItem(
-                    serviceTitle = ResourceString.Res(R.string.metro_station_details_exit_name_title),
-                    serviceValue = ResourceString.Raw(state.metroStation.exitName)
+                    title = ResourceString.Res(R.string.metro_station_details_exit_name_title),
+                    caption = ResourceString.Raw(state.metroStation.exitName)
                 )
             )
         }
@@ -191,8 +191,7 @@ class MetroStationDetailsBinder @Inject constructor(
                 // parkingSpacesTypeId is always null for requests sent from this screen.
                 labelSubject.onNext(
                     MetroStationDetailsView.UiLabel.RequestMapObjectDetails(
-                        mapObjectId = label.id,
-                        parkingSpacesTypeId = null
+                        id = label.id
                     )
                 )
             }
@@ -202,9 +201,8 @@ class MetroStationDetailsBinder @Inject constructor(
                 // passed on unchanged.
                 labelSubject.onNext(
                     MetroStationDetailsView.UiLabel.RequestMapObjectFavorite(
-                        mapObjectId = label.id,
-                        isFavorite = label.isFavorite,
-                        typeId = null
+                        id = label.id,
+                        isFavorite = label.isFavorite
                     )
                 )
             }

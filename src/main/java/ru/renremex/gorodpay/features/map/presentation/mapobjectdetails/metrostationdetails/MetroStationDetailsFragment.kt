@@ -32,6 +32,7 @@ import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.slide
 import ru.renremex.gorodpay.features.map.presentation.favorites.addfavoriteonmap.AddFavoriteChildCicerone
 import ru.renremex.gorodpay.features.map.presentation.routing.choosepointonmap.ChoosePointOnMapChildCicerone
 import ru.renremex.gorodpay.navigation.AppRouter
+import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetFragment
 
 private const val EXPANDED_BOTTOM_PADDING = 16
 private const val PARENT_TOP_SIZE = 11
@@ -39,9 +40,9 @@ private const val PARENT_TOP_SIZE = 11
 /**
  * Фрагмент, содержащий детали станции метро
  */
-@AndroidEntryPoint
-internal class MetroStationDetailsFragment : BaseMapObjectDetailsFragment<MetroStationDetailsView>(
-    layout = R.layout.fragment_metro_station_details
+@AndroidEntryPoint(BaseChildBottomSheetFragment::class)
+internal class MetroStationDetailsFragment : Hilt_MetroStationDetailsFragment<MetroStationDetailsView>(
+    R.layout.fragment_metro_station_details
 ) {
 
     @Inject
@@ -108,7 +109,7 @@ internal class MetroStationDetailsFragment : BaseMapObjectDetailsFragment<MetroS
             val binder = EntryPoints.get(
                 componentBuilder.router(router).model(getArgs()).build(),
                 FeatureEntryPoint::class.java
-            ).getBinder()
+            ).binder
             ViewModelFactory(binder)
         }
     )
@@ -119,7 +120,7 @@ internal class MetroStationDetailsFragment : BaseMapObjectDetailsFragment<MetroS
      */
     override val viewImpl by viewFrom {
         MetroStationDetailsViewImpl(
-            lifecycleOwner = this,
+            fragment = this,
             binding = ::binding
         )
     }
@@ -130,9 +131,9 @@ internal class MetroStationDetailsFragment : BaseMapObjectDetailsFragment<MetroS
         // with an empty callback.
         observe(binder.labelSubject) {
             when (it) {
-                is MetroStationDetailsView.UiLabel.RequestMapObjectDetails -> requestMapObjectDetails(it.id)
+                is MetroStationDetailsView.UiLabel.RequestMapObjectDetails -> requestMapObjectDetails(it.id.value)
                 is MetroStationDetailsView.UiLabel.RequestBuildRoute -> requestBuildRoute()
-                is MetroStationDetailsView.UiLabel.RequestMapObjectFavorite -> requestMapObjectFavorite(it.id, it.isFavorite)
+                is MetroStationDetailsView.UiLabel.RequestMapObjectFavorite -> requestMapObjectFavorite(it.id.value, it.isFavorite)
                 is MetroStationDetailsView.UiLabel.RequestChoosePoint -> requestChoosePoint(it.routePoint)
                 is MetroStationDetailsView.UiLabel.OpenYandexGo -> openDeeplink(
                     it.url

@@ -7,6 +7,7 @@
  */
 package ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.metrostationdetails
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -54,25 +55,29 @@ internal class MetroStationDetailsViewImpl(
     override val onBackPressedEvent: MetroStationDetailsStore.Intent.OnBackPressed =
         MetroStationDetailsStore.Intent.OnBackPressed
 
+    override fun processBackPressed(fragment: Fragment) {
+        super<MetroStationDetailsView>.processBackPressed(fragment)
+    }
+
     /**
      * Built on the first submitData in render. Each row's view is cast to a concrete class, so the
      * two layouts must inflate TextInfoView and MetroLineBadgeView, or binding throws
      * ClassCastException.
      */
     private val infoRecycler: Recycler by unsafeLazy {
-        Recycler(viewBinding.metroStationDetailsInfoRecyclerView) {
-            row<TextInfoItem>(R.layout.item_metro_station_details_info_text) { view, item, _ ->
-                (view as TextInfoView).populate(item)
-            }
-            row<MetroLineBadgeItem>(R.layout.item_metro_line_badge) { view, item, _ ->
-                val infoView = view as MetroLineBadgeView
+        Recycler.create(viewBinding.metroStationDetailsInfoRecyclerView) {
+            row<View, TextInfoItem>(R.layout.item_metro_station_details_info_text, { item ->
+                (this as TextInfoView).populate(item)
+            })
+            row<View, MetroLineBadgeItem>(R.layout.item_metro_line_badge, { item ->
+                val infoView = this as MetroLineBadgeView
                 // Set again on every bind before populate, so a recycled badge row dispatches only
                 // for the item it now shows.
                 infoView.onBadgeClicked {
                     dispatch(MetroStationDetailsStore.Intent.OnMetroStationClicked(it))
                 }
                 infoView.populate(item)
-            }
+            })
         }
     }
 
@@ -93,14 +98,14 @@ internal class MetroStationDetailsViewImpl(
         viewBinding.metroStationDetailsActionButtons.favoriteSmallButton.setThrottleClickListener {
             // The small favorite button sends navigateToEdit = true and the big one sends false,
             // so the store can tell the two buttons apart.
-            dispatch(MetroStationDetailsStore.Intent.OnFavoriteButtonClick(navigateToEdit = true))
+            dispatch(MetroStationDetailsStore.Intent.OnFavoriteButtonClick(isSmallButton = true))
         }
         // The big action buttons use setClickListener rather than setThrottleClickListener.
         viewBinding.metroStationDetailsActionButtons.routeButton.setClickListener {
             dispatch(MetroStationDetailsStore.Intent.OnRouteButtonClick)
         }
         viewBinding.metroStationDetailsActionButtons.favoriteBigButton.setClickListener {
-            dispatch(MetroStationDetailsStore.Intent.OnFavoriteButtonClick(navigateToEdit = false))
+            dispatch(MetroStationDetailsStore.Intent.OnFavoriteButtonClick(isSmallButton = false))
         }
         viewBinding.metroStationDetailsActionButtons.choosePointBigButton.setClickListener {
             dispatch(MetroStationDetailsStore.Intent.OnChoosePointButtonClick)
@@ -130,7 +135,7 @@ internal class MetroStationDetailsViewImpl(
             ContextCompat.getColor(context, model.isWorkingNowColor)
         )
 
-        val metroLogo = getColoredMetroLogo(context, model.metroStation.color)
+        val metroLogo = context.getColoredMetroLogo(model.metroStation.color)
         // The plural form is chosen by lineStationsCount, and the resulting text is set on the
         // line-number view.
         val stationsInLine = ResourceString.Quantity(

@@ -57,17 +57,17 @@ class PlaceDetailsBinder @Inject constructor(
         withContext(dispatchers.default) {
             PlaceDetailsView.Model(
                 name = getName(),
-                maxNameLines = if (place.schedule != null) 2 else Int.MAX_VALUE,
+                collapsedNameMaxLines = if (place.schedule != null) 2 else Int.MAX_VALUE,
                 address = getAddress(),
                 caption = getCaption(),
-                coordinate = place.point.run {
+                point = place.point.run {
                     ResourceString.Raw("$latitude, $longitude")
                 },
-                workNowText = workText,
+                workNow = workText,
                 workNowColor = workColor,
                 scheduleItems = getScheduleItems(),
                 currentSchedule = getCurrentSchedule(),
-                showBottomSheet = place.mapToActionButtonsModel(
+                actionButtonsModel = place.mapToActionButtonsModel(
                     isFavorite,
                     isFromAddFavoriteOnMap,
                     isFromChoosePointOnMap
@@ -101,7 +101,7 @@ class PlaceDetailsBinder @Inject constructor(
     // isWorkingNow is unknown. For example, a place that is open and closes today at 21:00 gives
     // the masked working-now text with "21:00" and the success color.
     private fun PlaceDetailsStore.State.getWorkNowTextAndColor(): Pair<ResourceString?, Int?> {
-        val isWorkNow = place.isWorkingNow
+        val isWorkNow = place.isWorkingNow()
         // The closing time is the end of today's schedule formatted as hours and minutes; it stays
         // null if the schedule, today's entry or its end is missing.
         val closeAt = place.schedule?.todaySchedule?.to

@@ -23,7 +23,7 @@ import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.coreui.utils.intentutils.openDeeplink
 import ru.renremex.gorodpay.features.map.R
 import ru.renremex.gorodpay.features.map.databinding.FragmentPlaceDetailsBinding
-import ru.renremex.gorodpay.features.map.domain.dto.MapObjectId
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.RoutePoint
 import ru.renremex.gorodpay.features.map.domain.mapobjectdetails.placedetails.PlaceDetailsScreenModel
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.ContainerRequestMapObjectListener
@@ -31,12 +31,13 @@ import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.slide
 import ru.renremex.gorodpay.features.map.presentation.favorites.addfavoriteonmap.AddFavoriteChildCicerone
 import ru.renremex.gorodpay.features.map.presentation.routing.choosepointonmap.ChoosePointOnMapChildCicerone
 import ru.renremex.gorodpay.navigation.AppRouter
+import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetFragment
 
 private const val EXPANDED_BOTTOM_PADDING = 16
 
 private const val PARENT_TOP_SIZE = 11
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseChildBottomSheetFragment::class)
 class PlaceDetailsFragment : Hilt_PlaceDetailsFragment<PlaceDetailsView>(
     R.layout.fragment_place_details
 ) {
@@ -62,14 +63,14 @@ class PlaceDetailsFragment : Hilt_PlaceDetailsFragment<PlaceDetailsView>(
      * asks for views. The expanded footer is the expanded layout only when the place has a
      * schedule; with no schedule it is null.
      */
-    override val bottomSheetSlider: ExpandedBottomSheetSlider? by lazy {
+    override val bottomSheetSlider: ExpandedBottomSheetSlider by lazy {
         ExpandedBottomSheetSlider(
             0,
             PARENT_TOP_SIZE,
             EXPANDED_BOTTOM_PADDING,
-            scrollViewProvider = { binding.placeDetailsScrollView },
-            collapsedHeaderProvider = { binding.placeDetailsCollapsedLayout },
-            expandedFooterProvider = {
+            scrollableContainer = { binding.placeDetailsScrollView },
+            collapsedViewsProvider = { binding.placeDetailsCollapsedLayout },
+            expandedViewsProvider = {
                 if (args.place.schedule != null) {
                     setOf(binding.placeDetailsExpandedLayout)
                 } else {
@@ -100,7 +101,7 @@ class PlaceDetailsFragment : Hilt_PlaceDetailsFragment<PlaceDetailsView>(
                 .router(router)
                 .model(arg)
                 .build()
-            ViewModelFactory(EntryPoints.get(component, FeatureEntryPoint::class.java).binder)
+            ViewModelFactory(EntryPoints.get(component, FeatureEntryPoint::class.java).getBinder())
         }
     )
 
@@ -156,7 +157,7 @@ class PlaceDetailsFragment : Hilt_PlaceDetailsFragment<PlaceDetailsView>(
         // ContainerRequestMapObjectListener, the request is silently dropped.
         val listener = (parentFragment as? ContainerRequestMapObjectListener)
         listener?.onFavoriteMapObjectRequested(
-            id = id,
+            id = id.value,
             isFavorite = isFavorite
         )
     }

@@ -35,7 +35,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.setActionButtonState
 private const val EDGE_SPACING = 0
 private const val INNER_SPACING = 8
 
-internal class PlaceDetailsViewImpl(
+class PlaceDetailsViewImpl(
     private val fragment: Fragment,
     binding: () -> FragmentPlaceDetailsBinding
 ) : BindingBackView<
@@ -64,9 +64,9 @@ internal class PlaceDetailsViewImpl(
     private val scheduleRecycler: Recycler by unsafeLazy {
         Recycler(
             viewBinding.placeDetailsExpandedScheduleRv,
-            RecyclerConfig<BaseListItem>().apply {
+            RecyclerConfig().apply {
                 row(
-                    object : RowViewHolderCreator(R.layout.item_place_details_schedule) {
+                    object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_place_details_schedule) {
                         override fun populate(
                             view: View,
                             item: BaseListItem,
@@ -126,8 +126,8 @@ internal class PlaceDetailsViewImpl(
         // spacing is 8dp and 0dp.
         viewBinding.placeDetailsExpandedScheduleRv.addItemDecoration(
             HorizontalSpacingDecoration(
-                dp2px(8),
-                dp2px(0)
+                8.dp2px(),
+                0.dp2px()
             )
         )
 

@@ -94,7 +94,7 @@ class RouteDetailsBinder @Inject constructor(
 
             // When isShowTypeName is true, the title joins the raw route name with the transport
             // type's string resource; otherwise it is the raw name alone.
-            val name = when (isShowTypeName(state.route.transportType)) {
+            val name = when (state.route.transportType.isShowTypeName()) {
                     true ->
                         ResourceString.Multiple(
                             listOf(
@@ -121,10 +121,10 @@ class RouteDetailsBinder @Inject constructor(
                     id = state.currentShowingPlatforms.firstOrNull()?.id,
                     name = ResourceString.Raw(state.route.fromStationName.orEmpty()),
                     nameColor = ResourceColor.Res(R.color.gpb_text_primary),
-                    transitions = emptyList(),
+                    transitionColors = emptyList(),
                     2,
-                    color = state.route.color,
-                    isShowAction = false
+                    dotsColor = state.route.color,
+                    isInfoOfStationCount = false
                 )
             )
             // The count row appears only with two or more platforms and counts every platform,
@@ -150,10 +150,10 @@ class RouteDetailsBinder @Inject constructor(
                                 state.currentShowingPlatforms.size
                             ),
                         nameColor = ResourceColor.Res(R.color.gpb_text_accent),
-                        transitions = emptyList(),
+                        transitionColors = emptyList(),
                         3,
-                        color = state.route.color,
-                        isShowAction = true
+                        dotsColor = state.route.color,
+                        isInfoOfStationCount = true
                     )
                 )
             }
@@ -164,10 +164,10 @@ class RouteDetailsBinder @Inject constructor(
                     id = state.currentShowingPlatforms.lastOrNull()?.id,
                     name = ResourceString.Raw(state.route.toStationName.orEmpty()),
                     nameColor = ResourceColor.Res(R.color.gpb_text_primary),
-                    transitions = emptyList(),
+                    transitionColors = emptyList(),
                     4,
-                    color = state.route.color,
-                    isShowAction = false
+                    dotsColor = state.route.color,
+                    isInfoOfStationCount = false
                 )
             )
             // A read-only copy, so the model does not expose the mutable builder list.
@@ -184,37 +184,37 @@ class RouteDetailsBinder @Inject constructor(
                         id = id,
                         name = name,
                         2,
-                        color = state.route.color
+                        dotsColor = state.route.color
                     )
 
                     state.currentShowingPlatforms.size - 1 ->
                         PlatformFooterItem(
                             id = id, name = name,
                             4,
-                            color = state.route.color
+                            dotsColor = state.route.color
                         )
 
                     else -> PlatformItem(
                         id = id, name = name,
                         nameColor = ResourceColor.Res(R.color.gpb_text_primary),
-                        transitions = platform.transitionsColor,
+                        transitionColors = platform.transitionsColor,
                         3,
-                        color = state.route.color,
-                        isShowAction = false
+                        dotsColor = state.route.color,
+                        isInfoOfStationCount = false
                     )
                 }
             }
             // Action buttons depend on the route plus the isFavorite, isFromAddFavoriteOnMap and
             // isFromChoosePointOnMap flags from the state.
             RouteDetailsView.Model(
-                name = name,
-                items = items,
-                windowSubHeader = windowSubHeader2,
+                title = name,
+                directionItems = items,
+                routeEndPointsItems = windowSubHeader2,
                 transportType = transportType,
-                color = color,
-                isLowFloor = isLowFloor,
-                hasConditioner = hasConditioner,
-                buttonModel = state.route.mapToActionButtonsModel(
+                iconColor = color,
+                isInvalidIconVisible = isLowFloor,
+                isConditionerIconVisible = hasConditioner,
+                actionButtonsModel = state.route.mapToActionButtonsModel(
                     state.isFavorite,
                     state.isFromAddFavoriteOnMap,
                     state.isFromChoosePointOnMap

@@ -29,12 +29,13 @@ import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.slide
 import ru.renremex.gorodpay.features.map.presentation.favorites.addfavoriteonmap.AddFavoriteChildCicerone
 import ru.renremex.gorodpay.features.map.presentation.routing.choosepointonmap.ChoosePointOnMapChildCicerone
 import ru.renremex.gorodpay.navigation.AppRouter
+import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetFragment
 
 private const val PARENT_TOP_SIZE = 11
 
 private const val EXPANDED_BOTTOM_PADDING = 12
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseChildBottomSheetFragment::class)
 class RouteDetailsFragment : Hilt_RouteDetailsFragment<RouteDetailsView>(R.layout.fragment_route_details) {
 
     @Inject
@@ -103,7 +104,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment<RouteDetailsView>(R.layou
                     .model(getArgs())
                     .build(),
                 FeatureEntryPoint::class.java
-            ).getBinder()
+            ).binder
             ViewModelFactory(binderProvider)
         }
     )
@@ -130,10 +131,10 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment<RouteDetailsView>(R.layou
      * below.
      */
     private fun requestMapObject(label: RouteDetailsView.UiLabel.RequestMapObject) {
-        (parentFragment as? ContainerRequestMapObjectListener)?.onMapObjectRequested(label.id)
+        (parentFragment as? ContainerRequestMapObjectListener)?.onMapObjectRequested(label.id.value)
     }
 
     private fun requestMapObjectFavorite(label: RouteDetailsView.UiLabel.RequestMapObjectFavorite) {
-        (parentFragment as? ContainerRequestMapObjectListener)?.onFavoriteMapObjectRequested(label.id, label.isFavorite)
+        (parentFragment as? ContainerRequestMapObjectListener)?.onFavoriteMapObjectRequested(label.id.value, label.isFavorite)
     }
 }

@@ -37,7 +37,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.setActionButtonState
 import ru.renremex.gorodpay.features.map.presentation.view.utils.getColoredMetroLogo
 import ru.renremex.gorodpay.features.map.presentation.view.utils.getIcon
 
-internal class RouteDetailsViewImpl(
+class RouteDetailsViewImpl(
     fragment: Fragment,
     binding: () -> FragmentRouteDetailsBinding
 ) : BindingBackView<FragmentRouteDetailsBinding, RouteDetailsView.Model, RouteDetailsStore.Intent>(
@@ -56,13 +56,17 @@ internal class RouteDetailsViewImpl(
      */
     override val onBackPressedEvent = RouteDetailsStore.Intent.OnBackPressed
 
+    override fun processBackPressed(fragment: Fragment) {
+        super<RouteDetailsView>.processBackPressed(fragment)
+    }
+
     /**
      * Endpoint list with a single row type. It is created on its first use in render, so the
      * RecyclerView in the binding must exist by then.
      */
     private val routeEndpointsRecycler by lazy {
         val config = RecyclerConfig()
-        config.row(object : RowViewHolderCreator(R.layout.item_route_details_platform) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_route_details_platform) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 val platformItem = item as PlatformItem
                 val platformView = view as PlatformView
@@ -107,7 +111,7 @@ internal class RouteDetailsViewImpl(
      */
     private val directionRecycler by lazy {
         val config = RecyclerConfig()
-        config.row(object : RowViewHolderCreator(R.layout.item_route_details_platform_header) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_route_details_platform_header) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 val headerItem = item as PlatformHeaderItem
                 val headerView = view as PlatformHeaderView
@@ -133,7 +137,7 @@ internal class RouteDetailsViewImpl(
             override fun populatePayload(view: View, item: BaseListItem, payload: Any) {
             }
         })
-        config.row(object : RowViewHolderCreator(R.layout.item_route_details_platform) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_route_details_platform) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 val platformItem = item as PlatformItem
                 val platformView = view as PlatformView
@@ -154,7 +158,7 @@ internal class RouteDetailsViewImpl(
             override fun populatePayload(view: View, item: BaseListItem, payload: Any) {
             }
         })
-        config.row(object : RowViewHolderCreator(R.layout.item_route_details_platform_footer) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_route_details_platform_footer) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 val footerItem = item as PlatformFooterItem
                 val footerView = view as PlatformFooterView
@@ -205,13 +209,12 @@ internal class RouteDetailsViewImpl(
         binding.run {
             routeDetailsIcon.setImageDrawable(
                 if (model.transportType == TransportType.METRO && model.iconColor != null) {
-                    getColoredMetroLogo(context, model.iconColor.toInt())
+                    context.getColoredMetroLogo(model.iconColor.toInt())
                 } else {
                     // The transport type's icon is tinted with the primary elements color, so it
                     // does not depend on any route color.
-                    getDrawableWithColor(
-                        context = context,
-                        drawableId = getIcon(model.transportType),
+                    context.getDrawableWithColor(
+                        drawableRes = model.transportType.getIcon(),
                         colorRes = R.color.gpb_elements_primary,
                     )
                 }
@@ -237,12 +240,12 @@ internal class RouteDetailsViewImpl(
 
     private fun renderActionButton(actionButtonsModel: ActionButtonsModel) {
         viewBinding.routeDetailsActionButtons.run {
-            setActionButtonState(routeButton, actionButtonsModel.routeButton)
-            setActionButtonState(favoriteSmallButton, actionButtonsModel.favoriteSmallButton)
-            setActionButtonState(favoriteBigButton, actionButtonsModel.favoriteBigButton)
+            routeButton.setActionButtonState(actionButtonsModel.routeButton)
+            favoriteSmallButton.setActionButtonState(actionButtonsModel.favoriteSmallButton)
+            favoriteBigButton.setActionButtonState(actionButtonsModel.favoriteBigButton)
             // The choose-point button is always hidden on this screen, whatever the model
             // contains.
-            setActionButtonState(choosePointBigButton, ActionButtonModel.NOT_VISIBLE)
+            choosePointBigButton.setActionButtonState(ActionButtonModel.NOT_VISIBLE)
         }
     }
 }

@@ -26,7 +26,7 @@ import ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.stationde
 internal class RouteNumberRowViewHolderCreator(
     @LayoutRes itemLayout: Int,
     private val stationDetails: StationDetailsViewImpl
-) : RowViewHolderCreator(itemLayout) {
+) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(itemLayout) {
 
     override fun populate(
         view: View,
@@ -43,10 +43,7 @@ internal class RouteNumberRowViewHolderCreator(
         // route it currently shows.
         view.setThrottleClickListener {
             stationDetails.dispatch(
-                Intent.OnRouteClicked(
-                    item.route.id,
-                    null
-                )
+                Intent.OnRouteClicked(item.route.id)
             )
         }
 

@@ -73,22 +73,14 @@ class StationDetailsBinder @Inject constructor(
             }
 
             is Label.RequestMapObjectDetails -> {
-                // The trailing argument is passed as null here, as it is for the favorite request
-                // below.
-                labelSubject.onNext(
-                    StationDetailsView.UiLabel.RequestMapObjectDetails(
-                        label.id,
-                        null
-                    )
-                )
+                labelSubject.onNext(StationDetailsView.UiLabel.RequestMapObjectDetails(label.id))
             }
 
             is Label.RequestUpdateIsFavorite -> {
                 labelSubject.onNext(
                     StationDetailsView.UiLabel.RequestMapObjectFavorite(
                         label.id,
-                        label.isFavorite,
-                        null
+                        label.isFavorite
                     )
                 )
             }
@@ -124,10 +116,9 @@ class StationDetailsBinder @Inject constructor(
         withContext(dispatchersProvider.default) {
 
             StationDetailsView.Model(
-                stationInfo = state.station,
-                routeNumberListItems = state.station.routes.toRouteNumberListItems(),
-                actionButtonsModel = mapToActionButtonsModel(
-                    mapObject = state.station,
+                station = state.station,
+                routesNumber = state.station.routes.toRouteNumberListItems(),
+                actionButtonsModel = state.station.mapToActionButtonsModel(
                     isFavorite = state.isFavorite,
                     isFromAddFavoriteOnMap = state.isFromAddFavoriteOnMap,
                     isFromChoosePointOnMap = state.isFromChoosePointOnMap

@@ -33,11 +33,12 @@ import ru.renremex.gorodpay.features.map.presentation.favorites.addfavoriteonmap
 import ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.stationdetails.StationDetailsView.UiLabel
 import ru.renremex.gorodpay.features.map.presentation.routing.choosepointonmap.ChoosePointOnMapChildCicerone
 import ru.renremex.gorodpay.navigation.AppRouter
+import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetFragment
 
 private const val EXPANDED_BOTTOM_PADDING = 16
 private const val PARENT_TOP_SIZE = 11
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseChildBottomSheetFragment::class)
 class StationDetailsFragment :
     Hilt_StationDetailsFragment<StationDetailsView>(R.layout.fragment_station_details) {
 
@@ -80,11 +81,11 @@ class StationDetailsFragment :
     override val bottomSheetSlider: ExpandedBottomSheetSlider by lazy {
         ExpandedBottomSheetSlider(
             0,
-            parentTopSizeSize = PARENT_TOP_SIZE,
+            collapsedDopHeight = PARENT_TOP_SIZE,
             expandedBottomPadding = EXPANDED_BOTTOM_PADDING,
-            scrollViewProvider = { binding.stationDetailsScrollView },
-            collapsedViewProvider = { binding.stationDetailsCollapsedLayout },
-            bottomViewsProvider = { setOf(binding.stationDetailsExpandedContainer) }
+            scrollableContainer = { binding.stationDetailsScrollView },
+            collapsedViewsProvider = { binding.stationDetailsCollapsedLayout },
+            expandedViewsProvider = { setOf(binding.stationDetailsExpandedContainer) }
         )
     }
 
@@ -120,12 +121,12 @@ class StationDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         observe(binder.labelSubject) {
             when (it) {
-                is UiLabel.RequestMapObjectDetails -> requestMapObjectDetails(it.id)
+                is UiLabel.RequestMapObjectDetails -> requestMapObjectDetails(it.id.value)
 
                 is UiLabel.RequestBuildRoute -> requestBuildRoute()
 
                 is UiLabel.RequestMapObjectFavorite -> requestMapObjectFavorite(
-                    it.id,
+                    it.id.value,
                     it.isFavorite
                 )
 

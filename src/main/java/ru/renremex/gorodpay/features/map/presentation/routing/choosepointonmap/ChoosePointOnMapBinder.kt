@@ -51,7 +51,7 @@ import javax.inject.Inject
  * Intent appears both as the store intent type and as the view event type, so intentFlow forwards
  * view events with no mapping.
  */
-internal class ChoosePointOnMapBinder @Inject constructor(
+class ChoosePointOnMapBinder @Inject constructor(
     @FragmentRouter(ChoosePointOnMapFragment::class)
     private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
@@ -97,15 +97,15 @@ internal class ChoosePointOnMapBinder @Inject constructor(
             // the secondary text colour. A selected result shows its title in the primary colour.
             val selectedSearchResult = state.searchResult
             ChoosePointOnMapView.Model(
-                searchViewHint = selectedSearchResult?.getTitle() ?: ResourceString.Res(R.string.main_map_search_hint),
-                searchHintColor = if (selectedSearchResult == null) R.color.gpb_text_secondary else R.color.gpb_text_primary,
-                currentRegion = state.region,
-                picturedMapObjects = picturedMapObjects,
-                mapMarkers = mapFavoriteMarkers(state.favoriteObjects, state.currentMapObjectFavoriteType),
+                searchText = selectedSearchResult?.getTitle() ?: ResourceString.Res(R.string.main_map_search_hint),
+                searchViewTextColor = if (selectedSearchResult == null) R.color.gpb_text_secondary else R.color.gpb_text_primary,
+                region = state.region,
+                detailsMapObjects = picturedMapObjects,
+                favoriteMapObjects = mapFavoriteMarkers(state.favoriteObjects, state.currentMapObjectFavoriteType),
                 loadingState = state.loadingState,
-                isLoading = isLoading,
+                bottomSheetVisible = isLoading,
                 cameraPosition = state.cameraPosition,
-                askForFineLocationPermissionPopup = !state.isPermissionGranted,
+                showDisabledScreen = !state.isPermissionGranted,
                 errorState = state.errorState
             )
         }
@@ -129,7 +129,7 @@ internal class ChoosePointOnMapBinder @Inject constructor(
     internal fun mapFavoriteMarkers(favoriteObjects: List<FavoriteObject>, currentMapObjectFavoriteType: FavoriteType?): Set<MapMarker> =
         favoriteObjects
             .filter { it.point != null && it.favoriteType != currentMapObjectFavoriteType }
-            .map { MapMarker(point = it.point!!, iconResId = it.favoriteType.getIcon(), id = it.objectId, zIndex = Int.MAX_VALUE) }
+            .map { MapMarker(point = it.point!!, imageRes = it.favoriteType.getIcon(), userData = it.objectId, zIndex = Int.MAX_VALUE) }
             .toSet()
 
     // Navigation labels go through router or featuresMediator, while view-only labels are
@@ -153,12 +153,12 @@ internal class ChoosePointOnMapBinder @Inject constructor(
     }
 
     private fun openMapObjectDetails(label: ChoosePointOnMapStore.Label.ShowMapObjectDetails) {
-        // Every details screen is opened with services shown categorized.
+        // Every details screen is opened in choose-point mode.
         val screen = when(label.mapObject) {
-            is Place -> placeDetailsScreen(label.mapObject, label.isFavorite, showServicesCategorized = true)
-            is Station -> stationDetailsScreen(label.mapObject, label.isFavorite, showServicesCategorized = true)
-            is MetroStation -> metroStationDetailsScreen(label.mapObject, label.isFavorite, showServicesCategorized = true)
-            is Route -> routeDetailsScreen(label.mapObject, label.isFavorite, showServicesCategorized = true)
+            is Place -> placeDetailsScreen(label.mapObject, label.isFavorite, isFromChoosePointOnMap = true)
+            is Station -> stationDetailsScreen(label.mapObject, label.isFavorite, isFromChoosePointOnMap = true)
+            is MetroStation -> metroStationDetailsScreen(label.mapObject, label.isFavorite, isFromChoosePointOnMap = true)
+            is Route -> routeDetailsScreen(label.mapObject, label.isFavorite, isFromChoosePointOnMap = true)
         }
         // FORWARD pushes onto the child stack named by CHOOSE_POINT_ON_MAP_CHILD_TAG, and NEW_ROOT
         // replaces that stack with the screen. Any other strategy builds the screen but does not

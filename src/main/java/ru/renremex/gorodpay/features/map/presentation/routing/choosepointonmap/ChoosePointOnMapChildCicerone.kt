@@ -6,4 +6,4 @@ package ru.renremex.gorodpay.features.map.presentation.routing.choosepointonmap
 import com.github.terrakok.cicerone.Cicerone
 import ru.renremex.gorodpay.navigation.AppRouter
 
-internal class ChoosePointOnMapChildCicerone(val value: Cicerone<AppRouter>)
+class ChoosePointOnMapChildCicerone(val value: Cicerone<AppRouter>)

@@ -9,6 +9,7 @@
  */
 package ru.renremex.gorodpay.features.map.presentation.routing.choosepointonmap
 
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -36,8 +37,9 @@ import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.Botto
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.ChildBottomSheetStateListener
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.ContainerRequestMapObjectListener
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class ChoosePointOnMapFragment : Hilt_ChoosePointOnMapFragment<ChoosePointOnMapView>(R.layout.fragment_choose_point_on_map),
 	                                 BottomSheetContainer,
 	                                 ContainerRequestMapObjectListener {
@@ -133,12 +135,12 @@ class ChoosePointOnMapFragment : Hilt_ChoosePointOnMapFragment<ChoosePointOnMapV
 	private fun checkLocationPermission() {
 		lifecycleScope.launch {
 			val permListGranted = permissionHelper.checkPermissions(
-				permissionList = arrayOf(
+				permissions = arrayOf(
 					Manifest.permission.ACCESS_FINE_LOCATION,
 					Manifest.permission.ACCESS_COARSE_LOCATION
 				),
 				fragment = this@ChoosePointOnMapFragment,
-				strategy = GrantingMultiplePermissionsStrategy.ANY
+				grantingStrategy = GrantingMultiplePermissionsStrategy.ANY
 			)
 			
 			// Only a Granted result turns on the map's location source. Any other result is
@@ -158,7 +160,7 @@ class ChoosePointOnMapFragment : Hilt_ChoosePointOnMapFragment<ChoosePointOnMapV
 		lifecycle.addObserver(binding.choosePointOnMapView)
 		// The behavior is taken anew on each start, and its callback is removed in onStop so that
 		// it does not outlive the started state.
-		sheetBehavior = BottomSheetBehavior.from(binding.choosePointOnMapBottomSheetContainer)
+		sheetBehavior = BottomSheetBehavior.from<View>(binding.choosePointOnMapBottomSheetContainer)
 		sheetBehavior!!.addBottomSheetCallback(bottomSheetCallback)
 	}
 	
@@ -166,12 +168,12 @@ class ChoosePointOnMapFragment : Hilt_ChoosePointOnMapFragment<ChoosePointOnMapV
 		super.onPause()
 		// The navigator is removed on pause and set again on resume, so child navigation is
 		// applied to this fragment only while it is resumed.
-		childCicerone.value.navigatorHolder.removeNavigator()
+		childCicerone.value.getNavigatorHolder().removeNavigator()
 	}
 	
 	override fun onResume() {
 		super.onResume()
-		childCicerone.value.navigatorHolder.setNavigator(navigator)
+		childCicerone.value.getNavigatorHolder().setNavigator(navigator)
 	}
 	
 	override fun onStop() {
@@ -190,7 +192,7 @@ class ChoosePointOnMapFragment : Hilt_ChoosePointOnMapFragment<ChoosePointOnMapV
 	}
 	
 	override fun onMapObjectRequested(id: String) {
-		viewImpl.dispatch(ChoosePointOnMapStore.Intent.OnMapObjectRequested(id, null))
+		viewImpl.dispatch(ChoosePointOnMapStore.Intent.OnMapObjectRequested(MapObjectId(id)))
 	}
 	
 	override fun onBuildRouteRequested() {
@@ -213,7 +215,7 @@ class ChoosePointOnMapFragment : Hilt_ChoosePointOnMapFragment<ChoosePointOnMapV
         // and the safe cast skips the others.
         override fun onStateChanged(bottomSheet: View, newState: Int) {
 	        viewImpl.updateMapButtonsMargin()
-	        viewImpl.updateControlsVisibility(shouldHide = true)
+	        viewImpl.updateControlsVisibility(isVisible = true)
 	        childFragmentManager.fragments.forEach {
 		        (it as? ChildBottomSheetStateListener)?.onBottomSheetStateChanged(bottomSheet, newState)
 	        }

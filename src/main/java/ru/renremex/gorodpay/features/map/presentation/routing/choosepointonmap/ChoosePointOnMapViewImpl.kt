@@ -72,7 +72,7 @@ private const val TAP_SCREEN_DISTANCE = 3f
  */
 private val availableGestures = EnumSet.allOf(Gesture::class.java)
 
-internal class ChoosePointOnMapViewImpl(
+class ChoosePointOnMapViewImpl(
     private val fragment: ChoosePointOnMapFragment,
     binding: () -> FragmentChoosePointOnMapBinding,
 ) :
@@ -90,10 +90,10 @@ internal class ChoosePointOnMapViewImpl(
      * These pixel insets are applied to the camera in onMapReady, so both camera moves and
      * zoomOutToFit fit content inside the area left free by them.
      */
-    private val cameraPaddingTopPx = dp2px(220)
-    private val cameraPaddingRightPx = dp2px(96)
-    private val cameraPaddingLeftPx = dp2px(0)
-    private val cameraPaddingBottomPx = dp2px(200)
+    private val cameraPaddingTopPx = 220.dp2px()
+    private val cameraPaddingRightPx = 96.dp2px()
+    private val cameraPaddingLeftPx = 0.dp2px()
+    private val cameraPaddingBottomPx = 200.dp2px()
     /**
      * This is read live from the camera and is null until the map is ready; while it is null, both
      * picture methods draw nothing.
@@ -287,7 +287,7 @@ internal class ChoosePointOnMapViewImpl(
                     resultObjectId?.let {
                         // The second argument is always null for taps. If neither lookup found an
                         // id, nothing is dispatched.
-                        ChoosePointOnMapStore.Intent.OnMapObjectTapped(it, null)
+                        ChoosePointOnMapStore.Intent.OnMapObjectTapped(it)
                     }?.let {
                         dispatch(it)
                     }

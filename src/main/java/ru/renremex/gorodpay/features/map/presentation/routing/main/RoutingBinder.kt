@@ -125,7 +125,7 @@ internal class RoutingBinder @Inject constructor(
         isFromNewPoint: Boolean,
         searchStrategy: SearchStrategyData,
         searchHintType: PlaceRoutingPosition,
-        regionId: String
+        regionId: String?
     ) {
         // The listener is registered before the search screen opens. Map objects and recent
         // searches count as searched locations, a plain RoutePoint does not, and any other result
@@ -171,7 +171,7 @@ internal class RoutingBinder @Inject constructor(
     private fun navigateToRoutingMapScreen(
         routePoints: RoutePoints,
         selectedRouteType: RouteType,
-        regionId: String,
+        regionId: String?,
     ) {
         // The map screen gets the points, the chosen route type and the region exactly as the
         // label carried them.
@@ -199,52 +199,51 @@ internal class RoutingBinder @Inject constructor(
     private val stateToModel: suspend (State) -> Model = { state: State ->
         withContext(dispatchers.default) {
             // A chip is selected only when selectedRouteType matches it, so at most one of the
-            // four is selected. Only the taxi chip has a separate selected icon, a caption and
-            // size 24. A tab's empty and error flags are never both true. With that tab selected
-            // and not loading, a null empty-state model sets the empty flag and a non-null one
-            // sets the error flag. While loading or on another tab, both flags are false.
+            // four is selected. Only the taxi chip has a separate selected icon and a caption.
+            // A tab's empty and error flags are never both true. With that tab selected
+            // and not loading, a null empty-state model shows the list and a non-null one shows
+            // the error view. While loading or on another tab, both flags are false.
             Model(
-                routePointsListItem = state.routePointsList.toListItems(),
-                busChipItem = RouteChipItem(
-                    resource = R.drawable.ic_transport_bus_gpb_20,
-                    selected = state.selectedRouteType == RouteType.PUBLIC_TRANSPORT,
+                routePoints = state.routePointsList.toListItems(),
+                publicTransportChipItem = RouteChipItem(
+                    icon = R.drawable.ic_transport_bus_gpb_20,
+                    isSelected = state.selectedRouteType == RouteType.PUBLIC_TRANSPORT,
                 ),
-                walkChipItem = RouteChipItem(
-                    resource = R.drawable.ic_map_pedestrian_20,
-                    selected = state.selectedRouteType == RouteType.PEDESTRIAN,
+                pedestrianChipItem = RouteChipItem(
+                    icon = R.drawable.ic_map_pedestrian_20,
+                    isSelected = state.selectedRouteType == RouteType.PEDESTRIAN,
                 ),
                 carChipItem = RouteChipItem(
-                    resource = R.drawable.ic_map_car_20,
-                    selected = state.selectedRouteType == RouteType.CAR,
+                    icon = R.drawable.ic_map_car_20,
+                    isSelected = state.selectedRouteType == RouteType.CAR,
                 ),
                 taxiChipItem = RouteChipItem(
-                    resource = R.drawable.ic_taxi,
-                    selectedResource = R.drawable.ic_taxi_selected,
-                    selected = state.selectedRouteType == RouteType.TAXI,
-                    caption = ResourceString.Res(R.string.routing_details_taxi_caption),
-                    iconSize = 24
+                    icon = R.drawable.ic_taxi,
+                    iconForSelected = R.drawable.ic_taxi_selected,
+                    isSelected = state.selectedRouteType == RouteType.TAXI,
+                    textName = ResourceString.Res(R.string.routing_details_taxi_caption),
                 ),
                 selectedTab = state.selectedTab,
-                recentLoading = state.recentLoading,
-                isRecentEmptyState = state.recentEmptyState == null
+                isRecentLoadingVisible = state.recentLoading,
+                isRecentVisible = state.recentEmptyState == null
                         && !state.recentLoading
                         && state.selectedTab == RouteTab.RECENT,
-                isRecentErrorState = state.recentEmptyState != null
+                isRecentErrorVisible = state.recentEmptyState != null
                         && !state.recentLoading
                         && state.selectedTab == RouteTab.RECENT,
-                recentEmptyState = state.recentEmptyState,
+                recentEmptyErrorState = state.recentEmptyState,
                 recentItems = state.getRecentItems(),
-                favoritesLoading = state.favoritesLoading,
-                isFavoritesEmptyState = state.favoritesEmptyState == null
+                isFavoritesLoadingVisible = state.favoritesLoading,
+                isFavoritesVisible = state.favoritesEmptyState == null
                         && !state.favoritesLoading
                         && state.selectedTab == RouteTab.FAVORITES,
-                isFavoritesErrorState = state.favoritesEmptyState != null
+                isFavoritesErrorVisible = state.favoritesEmptyState != null
                         && !state.favoritesLoading
                         && state.selectedTab == RouteTab.FAVORITES,
-                favoritesEmptyState = state.favoritesEmptyState,
+                favoritesEmptyErrorState = state.favoritesEmptyState,
                 favoritesItems = state.getFavoritesItems(),
                 // Enabled only when every route point already has route data
-                isFinishButtonEnabled = state.routePointsList.all {
+                actionButtonEnabled = state.routePointsList.all {
                     // Entries of other list types always pass. An empty list, or one with no
                     // RoutePoint entries, leaves the button enabled. Two points where one has null
                     // routeData disable it.
@@ -267,7 +266,7 @@ internal class RoutingBinder @Inject constructor(
             add(
                 RecentSearchesResetItem(
                     text = ResourceString.Res(R.string.search_recent_searches_reset),
-                    resetState = recentResetState
+                    state = recentResetState
                 )
             )
         }
@@ -285,7 +284,7 @@ internal class RoutingBinder @Inject constructor(
         // keep their order and are added without click animation.
         favorites
             .filter { it.favoriteType != FavoriteType.HOME && it.favoriteType != FavoriteType.WORK }
-            .forEach { add(it.toMapObjectItem(animateClick = false)) }
+            .forEach { add(it.toMapObjectItem(isActionButtonVisible = false)) }
     }
 
 }

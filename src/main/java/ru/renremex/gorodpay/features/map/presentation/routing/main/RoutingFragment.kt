@@ -25,8 +25,9 @@ import ru.renremex.gorodpay.features.map.databinding.FragmentRoutingBinding
 import ru.renremex.gorodpay.features.map.domain.routing.main.RoutingScreenModel
 import ru.renremex.gorodpay.features.map.domain.routing.main.RoutingStore
 import ru.renremex.gorodpay.navigation.router
+import com.dravotra.mvi.backpress.BaseBackFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class RoutingFragment
     : Hilt_RoutingFragment<RoutingView>(R.layout.fragment_routing) {
 

@@ -76,25 +76,20 @@ internal class RoutingViewImpl(
             recyclerView = viewBinding.routingRecentRecyclerView,
             diffUtilCallback = SimpleDiffUtilItemCallback(),
             rows = RecyclerConfig().apply {
-                row<MapObjectItem, MapObjectItemView> {
-                    itemLayout = R.layout.item_map_object
-                    populate {
-                        setThrottleClickListener {
-                            dispatch(RoutingStore.Intent.OnRecentItemClicked(item.id))
-                        }
-                        populate(item)
+                row<MapObjectItemView, MapObjectItem>(R.layout.item_map_object, { item ->
+                    setThrottleClickListener {
+                        dispatch(RoutingStore.Intent.OnRecentItemClicked(item.id))
                     }
-                }
-                row<RecentSearchesResetItem, ActionButton> {
-                    itemLayout = R.layout.item_recent_searches_reset
-                    populate {
-                        setOnClickAction {
-                            dispatch(RoutingStore.Intent.OnRecentResetClicked)
-                        }
-                        populate(item)
+                    populate(item)
+                })
+                row<ActionButton, RecentSearchesResetItem>(R.layout.item_recent_searches_reset, { item ->
+                    setOnClickAction {
+                        dispatch(RoutingStore.Intent.OnRecentResetClicked)
                     }
-                }
-            }.rows
+                    populate(item)
+                })
+            }.rows,
+            adapterDataObserver = null
         )
     }
     /**
@@ -108,25 +103,20 @@ internal class RoutingViewImpl(
             recyclerView = viewBinding.routingFavoritesRecyclerView,
             diffUtilCallback = SimpleDiffUtilItemCallback(),
             rows = RecyclerConfig().apply {
-                row<FavoritePlaceItem, FavoritePlaceItemView> {
-                    itemLayout = R.layout.item_favorite_place
-                    populate {
-                        setThrottleClickListener {
-                            dispatch(RoutingStore.Intent.OnFavoriteItemClicked(item.id))
-                        }
-                        populate(item)
+                row<FavoritePlaceItemView, FavoritePlaceItem>(R.layout.item_favorite_place, { item ->
+                    setThrottleClickListener {
+                        dispatch(RoutingStore.Intent.OnFavoriteItemClicked(item.id))
                     }
-                }
-                row<MapObjectItem, MapObjectItemView> {
-                    itemLayout = R.layout.item_map_object
-                    populate {
-                        setThrottleClickListener {
-                            dispatch(RoutingStore.Intent.OnFavoriteItemClicked(item.id))
-                        }
-                        populate(item)
+                    populate(item)
+                })
+                row<MapObjectItemView, MapObjectItem>(R.layout.item_map_object, { item ->
+                    setThrottleClickListener {
+                        dispatch(RoutingStore.Intent.OnFavoriteItemClicked(item.id))
                     }
-                }
-            }.rows
+                    populate(item)
+                })
+            }.rows,
+            adapterDataObserver = null
         )
     }
     /**
@@ -142,15 +132,16 @@ internal class RoutingViewImpl(
                 row(
                     ChangeableOrderPointsViewHolderCreator(
                         itemTouchHelper = itemTouchHelper,
-                        itemSelectAction = { id, isSelect ->
+                        onPointClicked = { id, isSelect ->
                             dispatch(RoutingStore.Intent.OnPointClicked(id,isSelect))
                         },
-                        itemRemoveAction = { id ->
+                        onDeletePointClicked = { id ->
                             dispatch(RoutingStore.Intent.OnDeletePointClicked(id))
                         }
                     )
                 )
-            }.rows
+            }.rows,
+            adapterDataObserver = null
         )
     }
 
@@ -302,7 +293,7 @@ internal class RoutingViewImpl(
      * repeatOnLifecycle cancels collection when the view drops below RESUMED and starts it again
      * on resume, so moves are forwarded only while the screen is resumed. Null events are skipped.
      * Each other event becomes OnPointMoved with its old and new positions; for example, a move
-     * from position 0 to 2 gives from = 0, to = 2. init does not keep the returned Job.
+     * from position 0 to 2 gives oldPosition = 0, newPosition = 2. init does not keep the returned Job.
      */
     private fun startListenMoveEvent(fragment: Fragment): Job =
         fragment.viewLifecycleOwner.run {
@@ -312,8 +303,8 @@ internal class RoutingViewImpl(
                         event?.let {
                             dispatch(
                                 RoutingStore.Intent.OnPointMoved(
-                                    from = event.oldPosition,
-                                    to = event.newPosition
+                                    oldPosition = event.oldPosition,
+                                    newPosition = event.newPosition
                                 )
                             )
                         }

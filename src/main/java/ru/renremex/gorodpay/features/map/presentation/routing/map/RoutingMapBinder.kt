@@ -63,7 +63,7 @@ class RoutingMapBinder @Inject constructor(
      * them.
      */
     private val stateToModel: suspend (State) -> RoutingMapView.Model = {
-        withContext(dispatchers.Default) {
+        withContext(dispatchers.default) {
             with(it) {
                 RoutingMapView.Model(
                     isPermissionGranted,
@@ -156,7 +156,7 @@ class RoutingMapBinder @Inject constructor(
         router.newChain(
             ROUTING_MAP_CHILD_ROUTER_TAG,
             routingMapDetailsScreen(
-                data = routePoints,
+                routePoints = routePoints,
                 routes = routes,
                 selectedRouteType = selectedRouteType,
             ),
@@ -172,7 +172,7 @@ class RoutingMapBinder @Inject constructor(
         router.navigateTo(
             ROUTING_MAP_CHILD_ROUTER_TAG,
             routingPublicTransportDetailsScreen(
-                data = routePoints,
+                routePoints = routePoints,
                 route = route,
             ),
         )
@@ -185,7 +185,7 @@ class RoutingMapBinder @Inject constructor(
         router.navigateTo(
             ROUTING_MAP_CHILD_ROUTER_TAG,
             routingPedestrianDetailsScreen(
-                data = routePoints,
+                routePoints = routePoints,
                 route = route,
             ),
         )
@@ -198,7 +198,7 @@ class RoutingMapBinder @Inject constructor(
         router.navigateTo(
             ROUTING_MAP_CHILD_ROUTER_TAG,
             routingCarDetailsScreen(
-                data = routePoints,
+                routePoints = routePoints,
                 route = route,
             ),
         )
@@ -206,7 +206,7 @@ class RoutingMapBinder @Inject constructor(
 
     private fun openChangePointsOrder(
         routePoints: RoutePoints,
-        regionId: String,
+        regionId: String?,
     ) {
         router.navigateTo(
             ROUTING_MAP_CHILD_ROUTER_TAG,

@@ -35,7 +35,7 @@ import ru.renremex.gorodpay.features.map.R
 import ru.renremex.gorodpay.features.map.databinding.FragmentRoutingMapBinding
 import ru.renremex.gorodpay.features.map.domain.dto.RoutePoints
 import ru.renremex.gorodpay.features.map.domain.dto.RouteType
-import ru.renremex.gorodpay.features.map.domain.dto.getId
+import ru.renremex.gorodpay.features.map.domain.dto.id
 import ru.renremex.gorodpay.features.map.domain.routing.map.RoutingMapScreenModel
 import ru.renremex.gorodpay.features.map.domain.routing.map.RoutingMapStore
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.routingmapdetails.internaldto.TaxiRoute
@@ -44,9 +44,9 @@ import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.Child
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.ContainerRequestRoutingListener
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentMVI::class)
 class RoutingMapFragment :
-    FragmentMVI<RoutingMapBinder, RoutingMapView>(R.layout.fragment_routing_map),
+    Hilt_RoutingMapFragment<RoutingMapBinder, RoutingMapView>(R.layout.fragment_routing_map),
     BottomSheetContainer,
     ContainerRequestRoutingListener {
 
@@ -179,7 +179,7 @@ class RoutingMapFragment :
         // The map view follows this fragment's lifecycle only from onStart to onStop, and is
         // removed again in onStop.
         lifecycle.addObserver(binding.routingMapView)
-        sheetBehavior = BottomSheetBehavior.from(binding.routingMapBottomSheetContainer)
+        sheetBehavior = BottomSheetBehavior.from<View>(binding.routingMapBottomSheetContainer)
         sheetBehavior!!.addBottomSheetCallback(bottomSheetCallback)
     }
 
@@ -187,12 +187,12 @@ class RoutingMapFragment :
         super.onResume()
         // The navigator is attached only while the fragment is resumed; Cicerone holds the
         // commands issued in between until a navigator is set again.
-        childCicerone.value.navigatorHolder.setNavigator(navigator.value)
+        childCicerone.value.getNavigatorHolder().setNavigator(navigator.value)
     }
 
     override fun onPause() {
         super.onPause()
-        childCicerone.value.navigatorHolder.removeNavigator()
+        childCicerone.value.getNavigatorHolder().removeNavigator()
     }
 
     override fun onStop() {
@@ -238,7 +238,7 @@ class RoutingMapFragment :
      */
     private fun showRoutesOnMap(type: RouteType, selectedRouteId: Long) {
         val routes = availableRoutes[type]
-        val selectedRoute = routes?.find { it.getId() == selectedRouteId }
+        val selectedRoute = routes?.find { it.id == selectedRouteId }
         if (selectedRoute == null) {
             viewImpl.clearRoutesOnMap()
         } else {

@@ -12,7 +12,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.RouteType
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.CameraPosition
 import ru.renremex.gorodpay.features.map.domain.routing.map.RoutingMapStore
 
-internal interface RoutingMapView :
+interface RoutingMapView :
     BaseBackView<RoutingMapView.Model, RoutingMapStore.Intent> {
     data class Model(
         val isEnabled: Boolean,

@@ -121,7 +121,7 @@ class RoutingMapViewImpl(
             if (mapGesturesEnabled.value) {
                 dispatch(
                     RoutingMapStore.Intent.CameraPositionUpdated(
-                        cameraPosition = it.toCameraPosition()
+                        position = it.toCameraPosition()
                     )
                 )
             }
@@ -191,12 +191,12 @@ class RoutingMapViewImpl(
 
     fun showPublicTransportInfoSnackBar() {
         viewBinding.root.showSnackBar(
-            message = R.string.routing_public_info_snack_bar_text,
-            leftIconId = R.drawable.ic_info_20_filled,
-            backgroundId = R.drawable.background_primary_black_rounded_10,
-            messageColorId = R.color.gpb_text_static_white,
-            iconColorId = R.color.gpb_text_static_white,
-            bottomMarginDp = 46,
+            title = R.string.routing_public_info_snack_bar_text,
+            icon = R.drawable.ic_info_20_filled,
+            background = R.drawable.background_primary_black_rounded_10,
+            textColor = R.color.gpb_text_static_white,
+            iconColor = R.color.gpb_text_static_white,
+            bottomMargin = 46,
             maxLines = 3
         )
     }

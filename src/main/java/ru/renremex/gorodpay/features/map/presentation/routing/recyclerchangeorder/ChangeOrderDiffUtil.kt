@@ -39,7 +39,7 @@ class ChangeOrderDiffUtil : DiffUtil.ItemCallback<BaseListItem>() {
             // For example, if only position moves from 2 to 1, newPosition is 1 and newName and
             // both visibility fields are null, while type is always taken from newItem.
             Payload(
-                type = newItem.type,
+                type = newItem.pointType,
                 newName = if (oldItem.routeName != newItem.routeName) newItem.routeName else null,
                 newPosition = if (oldItem.position != newItem.position) newItem.position else null,
                 isDeleteIconVisible = if (oldItem.deleteIconVisible != newItem.deleteIconVisible) {

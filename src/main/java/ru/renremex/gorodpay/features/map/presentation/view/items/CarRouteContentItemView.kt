@@ -173,7 +173,7 @@ internal class CarRouteContentItemView  @JvmOverloads constructor(
         TextView(context).apply {
             setTextAppearance(R.style.RobotoRegular_14)
             setTextColorResource(R.color.gpb_text_secondary)
-            text = "${distanceMeters.getRouteDistanceString().getString(resources)} " +
+            text = "${getRouteDistanceString(distanceMeters).getString(resources)} " +
                     resources.getString(R.string.routing_distance_straight)
         }
 }

@@ -49,9 +49,9 @@ internal class ContentOnFootItemView @JvmOverloads constructor(
         // The dash line is set up again on every populate call: vertical, dashed and primary text
         // colour, and updateLine is called only after all the setters.
         with(mapContentPublicTransportFootDashLine) {
-            setOrientation(DashLineView.Orientation.VERTICAL)
-            setStrokeColor(ContextCompat.getColor(context, R.color.gpb_text_primary))
-            setDashEnabled(true)
+            orientation = DashLineView.Orientation.VERTICAL
+            strokeColor = ContextCompat.getColor(context, R.color.gpb_text_primary)
+            isDashEnabled = true
             updateLine()
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.publictransportdetails.internaldto.TransportInfo
 
-internal sealed interface ContentTransportDetails {
+sealed interface ContentTransportDetails {
     /**
      * A single instance for a leg that has no extra details to show.
      */

@@ -8,7 +8,7 @@ import com.lansatec.recycler.BaseListItem
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.features.map.R
 
-internal data class ContentTransportItem(
+data class ContentTransportItem(
     @DrawableRes val icon: Int,
     val title: ResourceString?,
     val time: ResourceString?,
@@ -22,5 +22,5 @@ internal data class ContentTransportItem(
      * The layout resource id doubles as the view type, so every item of this class shares one
      * layout.
      */
-    override fun getType(): Int = R.layout.content_public_transport_route_transport
+    override val type: Int get() = R.layout.content_public_transport_route_transport
 }

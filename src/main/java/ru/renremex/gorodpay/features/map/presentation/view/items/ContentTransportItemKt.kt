@@ -76,12 +76,12 @@ private fun TransportInterval.getDetails(): ContentTransportDetails {
         return when (type) {
             TransportType.METRO ->
                 ContentTransportDetails.MetroDetails(
-                    name = name,
-                    color = transportInfo?.color,
-                    suggestedNumber = transportInfo?.suggestedNumberText
+                    caption = name,
+                    captionColor = transportInfo?.color,
+                    trainCaption = transportInfo?.suggestedNumberText
                         ?.titleCaseFirstChar()
                         ?.let(ResourceString::Raw),
-                    suggestedNumbers = transportInfo?.suggestedNumbers,
+                    trainCaptionNumbers = transportInfo?.suggestedNumbers,
                 )
             TransportType.BUS,
             TransportType.TROLLEYBUS,
@@ -91,11 +91,11 @@ private fun TransportInterval.getDetails(): ContentTransportDetails {
                 )
             TransportType.TRAIN -> {
                 ContentTransportDetails.DefaultTransportDetails(
-                    transportName = name,
-                    brand = ResourceString.Raw("Электричка"),
+                    caption = name,
+                    typeCaption = ResourceString.Raw("Электричка"),
                 )
             }
-            else -> ContentTransportDetails.DefaultTransportDetails(transportName = name, brand = null)
+            else -> ContentTransportDetails.DefaultTransportDetails(caption = name, typeCaption = null)
         }
     }
 }

@@ -159,9 +159,9 @@ class ContentTransportItemView @JvmOverloads constructor(
         // updateLine runs after orientation, color and dash settings so that the line is drawn
         // with all three applied.
         mapContentPublicTransportTransportDashLine.run {
-            setOrientation(DashLineView.Orientation.VERTICAL)
-            setStrokeColor(transportDividerColor)
-            setDashEnabled(false)
+            orientation = DashLineView.Orientation.VERTICAL
+            strokeColor = transportDividerColor
+            isDashEnabled = false
             updateLine()
         }
 
@@ -408,7 +408,7 @@ class ContentTransportItemView @JvmOverloads constructor(
                 height = bigOffset,
                 gravity = Gravity.CENTER_VERTICAL
             )
-            setImageResource(getSmallIcon(type))
+            setImageResource(type.getSmallIcon())
             setImageTint(primaryColor)
         }
     }

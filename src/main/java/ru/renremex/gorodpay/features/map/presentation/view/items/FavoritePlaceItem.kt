@@ -15,7 +15,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.FavoriteType
 internal data class FavoritePlaceItem(
     val id: String,
     val address: String?,
-    val type: FavoritePlaceItemType,
+    val placeType: FavoritePlaceItemType,
     val state: FavoritePlaceItemState,
     val enabledState: FavoritePlaceItemEnabledState,
 ) : BaseListItem {
@@ -23,9 +23,9 @@ internal data class FavoritePlaceItem(
     /**
      * The item id is derived from the hash of id, so equal ids always map to the same number.
      */
-    override fun getItemId(): Long = id.hashCode().toLong()
+    override val itemId: Long get() = id.hashCode().toLong()
 
-    override fun getType(): Int = R.layout.item_favorite_place
+    override val type: Int get() = R.layout.item_favorite_place
 
     companion object {
         /**
@@ -34,14 +34,14 @@ internal data class FavoritePlaceItem(
         private val emptyHome = FavoritePlaceItem(
             id = "",
             address = null,
-            type = FavoritePlaceItemType.HOME,
+            placeType = FavoritePlaceItemType.HOME,
             state = FavoritePlaceItemState.EMPTY,
             enabledState = FavoritePlaceItemEnabledState.ENABLED,
         )
         private val emptyWork = FavoritePlaceItem(
             id = "",
             address = null,
-            type = FavoritePlaceItemType.WORK,
+            placeType = FavoritePlaceItemType.WORK,
             state = FavoritePlaceItemState.EMPTY,
             enabledState = FavoritePlaceItemEnabledState.ENABLED,
         )
@@ -54,9 +54,9 @@ internal data class FavoritePlaceItem(
                 it.favoriteType == FavoriteType.HOME
             }?.let { place ->
                 FavoritePlaceItem(
-                    id = place.id,
+                    id = place.id.value,
                     address = place.addressDescription ?: place.name,
-                    type = FavoritePlaceItemType.HOME,
+                    placeType = FavoritePlaceItemType.HOME,
                     state = FavoritePlaceItemState.CONTENT,
                     enabledState = FavoritePlaceItemEnabledState.ENABLED,
                 )
@@ -72,9 +72,9 @@ internal data class FavoritePlaceItem(
                 it.favoriteType == FavoriteType.HOME
             }?.let { place ->
                 FavoritePlaceItem(
-                    id = place.id,
+                    id = place.id.value,
                     address = place.addressDescription ?: place.name,
-                    type = FavoritePlaceItemType.HOME,
+                    placeType = FavoritePlaceItemType.HOME,
                     state = FavoritePlaceItemState.CONTENT,
                     enabledState = FavoritePlaceItemEnabledState.NOT_ENABLED,
                 )
@@ -89,9 +89,9 @@ internal data class FavoritePlaceItem(
                 it.favoriteType == FavoriteType.WORK
             }?.let { place ->
                 FavoritePlaceItem(
-                    id = place.id,
+                    id = place.id.value,
                     address = place.addressDescription ?: place.name,
-                    type = FavoritePlaceItemType.WORK,
+                    placeType = FavoritePlaceItemType.WORK,
                     state = FavoritePlaceItemState.CONTENT,
                     enabledState = FavoritePlaceItemEnabledState.ENABLED,
                 )
@@ -106,9 +106,9 @@ internal data class FavoritePlaceItem(
                 it.favoriteType == FavoriteType.WORK
             }?.let { place ->
                 FavoritePlaceItem(
-                    id = place.id,
+                    id = place.id.value,
                     address = place.addressDescription ?: place.name,
-                    type = FavoritePlaceItemType.WORK,
+                    placeType = FavoritePlaceItemType.WORK,
                     state = FavoritePlaceItemState.CONTENT,
                     enabledState = FavoritePlaceItemEnabledState.NOT_ENABLED,
                 )

@@ -41,8 +41,8 @@ class FavoritePlaceItemView @JvmOverloads constructor(
      * hidden and the description follows the content state alone.
      */
     internal fun populate(model: FavoritePlaceItem) {
-        iconImageView.setImageResource(model.type.getIcon())
-        tvTitle.setText(model.type.getTitle())
+        iconImageView.setImageResource(model.placeType.getIcon())
+        tvTitle.setText(model.placeType.getTitle())
         // A null address becomes an empty string, which replaces whatever text the view showed
         // before.
         tvDescription.text = model.address.orEmpty()
@@ -69,10 +69,10 @@ class FavoritePlaceItemView @JvmOverloads constructor(
      * The wrapper lambda ignores the clicked view, so callers get a no-argument callback.
      */
     internal fun setOnActionClickListener(action: () -> Unit) {
-        setThrottleClickListener(actionButton) { action.invoke() }
+        actionButton.setThrottleClickListener { action.invoke() }
     }
 
     internal fun setOnSelectAddressClickListener(action: () -> Unit) {
-        setThrottleClickListener(chooseAddressButton) { action.invoke() }
+        chooseAddressButton.setThrottleClickListener { action.invoke() }
     }
 }

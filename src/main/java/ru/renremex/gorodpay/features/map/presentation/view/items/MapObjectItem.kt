@@ -21,14 +21,14 @@ data class MapObjectItem(
     /**
      * Widens the 32-bit String hash to Long, so equal id strings always give the same item id.
      */
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         return id.hashCode().toLong()
     }
 
     /**
      * The row layout resource id doubles as the view type.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.item_map_object
     }
 }

@@ -18,6 +18,6 @@ data class PedestrianRouteContentItem(
     /**
      * The layout resource id doubles as the view type.
      */
-    override fun getType() = R.layout.content_pedestrian_route
-    override fun getItemId() = id
+    override val type get() = R.layout.content_pedestrian_route
+    override val itemId get() = id
 }

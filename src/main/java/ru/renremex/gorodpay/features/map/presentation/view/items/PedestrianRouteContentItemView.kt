@@ -163,7 +163,7 @@ class PedestrianRouteContentItemView @JvmOverloads constructor(
             createLinearParams(
                 width = imageSize,
                 height = imageSize,
-                endMargin = intervalOffset,
+                end = intervalOffset,
                 gravity = Gravity.CENTER_VERTICAL
             )
             setImageResource(action.toActionIcon())
@@ -179,16 +179,16 @@ class PedestrianRouteContentItemView @JvmOverloads constructor(
             // bottom gap. Without content, the header carries that bottom gap instead.
             header.createLinearParams(
                 width = MATCH_PARENT,
-                topMargin = intervalOffset,
-                bottomMargin = if (content != null) 0 else intervalOffset,
+                top = intervalOffset,
+                bottom = if (content != null) 0 else intervalOffset,
             )
             addView(header)
 
             if (content != null) {
                 content.createLinearParams(
                     width = MATCH_PARENT,
-                    topMargin = smallIntervalOffset,
-                    bottomMargin = intervalOffset,
+                    top = smallIntervalOffset,
+                    bottom = intervalOffset,
                 )
                 addView(content)
             }

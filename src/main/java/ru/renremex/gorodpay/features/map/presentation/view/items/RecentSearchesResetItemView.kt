@@ -6,6 +6,6 @@ package ru.renremex.gorodpay.features.map.presentation.view.items
 import ru.renremex.gorodpay.coreui.view.button.ActionButton
 
 internal fun ActionButton.populate(model: RecentSearchesResetItem) {
-    text = model.text.getString(context)
-    state = model.state
+    setText(model.text.getString(context))
+    setState(model.state)
 }

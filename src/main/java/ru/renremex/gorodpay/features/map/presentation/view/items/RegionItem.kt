@@ -7,7 +7,7 @@ import com.lansatec.recycler.BaseListItem
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.features.map.R
 
-internal data class RegionItem(
+data class RegionItem(
     val id: String,
     val title: ResourceString
 ) : BaseListItem {

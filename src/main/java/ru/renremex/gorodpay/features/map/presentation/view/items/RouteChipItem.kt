@@ -21,7 +21,7 @@ private const val DEFAULT_HORIZONTAL_PADDING = 8
  * the taxi builder.
  */
 @Parcelize
-internal data class RouteChipItem(
+data class RouteChipItem(
     val icon: Int,
     val iconForSelected: Int? = null,
     val isSelected: Boolean,
@@ -42,7 +42,7 @@ internal fun List<TransportRoute>.toChipItem(
     return RouteChipItem(
         icon = icon,
         isSelected = isSelected,
-        text = this.firstOrNull()?.duration?.getRouteDurationString()
+        text = this.firstOrNull()?.duration?.let { getRouteDurationString(it) }
             ?: ResourceString.Raw("--"),
         verticalPadding = verticalPadding,
         horizontalPadding = horizontalPadding,
@@ -63,6 +63,6 @@ internal fun TaxiRoute?.toChipItem(
     iconForSelected = iconForSelected,
     isSelected = isSelected,
     textName = ResourceString.Res(R.string.routing_details_taxi_caption),
-    text = this?.duration?.takeIf { isDurationVisible }?.getRouteDurationString()
+    text = this?.duration?.takeIf { isDurationVisible }?.let { getRouteDurationString(it) }
 
 )

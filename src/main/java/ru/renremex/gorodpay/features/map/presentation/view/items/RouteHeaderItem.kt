@@ -9,13 +9,13 @@ import com.lansatec.recycler.BaseListItem
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.features.map.R
 
-internal data class RouteHeaderItem(
+data class RouteHeaderItem(
     val id: Long,
     val totalDuration: ResourceString,
     val totalDistance: ResourceString
 ) : BaseListItem {
 
-    override fun getType(): Int = R.layout.item_route_header
+    override val type: Int get() = R.layout.item_route_header
 
-    override fun getItemId(): Long = id
+    override val itemId: Long get() = id
 }

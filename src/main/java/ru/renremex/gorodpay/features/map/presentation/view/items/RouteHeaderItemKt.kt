@@ -13,7 +13,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.utils.getRouteDuratio
 internal fun TransportRoute.toHeaderItem(): RouteHeaderItem {
     return RouteHeaderItem(
         id = this.id,
-        totalDuration = this.duration.getRouteDurationString(),
-        totalDistance = this.distance.getRouteDistanceString(true)
+        totalDuration = getRouteDurationString(this.duration),
+        totalDistance = getRouteDistanceString(this.distance, true)
     )
 }

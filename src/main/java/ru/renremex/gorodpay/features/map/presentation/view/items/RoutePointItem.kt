@@ -15,22 +15,22 @@ import ru.renremex.gorodpay.features.map.R
 import ru.renremex.gorodpay.features.map.domain.dto.RoutePointListData
 import ru.renremex.gorodpay.features.map.domain.dto.RoutePointListType
 
-internal data class RoutePointItem(
+data class RoutePointItem(
     val id: UUID,
-    val type: RoutePointListType,
+    val pointType: RoutePointListType,
     val routeName: ResourceString,
     val deleteIconVisible: Boolean,
     val dragIconVisible: Boolean,
     val position: Int
 ) : BaseListItem {
 
-    override fun getType(): Int = R.layout.item_route_point
+    override val type: Int get() = R.layout.item_route_point
 
     /**
      * Only the upper 64 bits of the UUID become the list id, so points that differ only in the
      * lower half share an id.
      */
-    override fun getItemId(): Long = id.mostSignificantBits
+    override val itemId: Long get() = id.mostSignificantBits
 
 }
 
@@ -44,7 +44,7 @@ fun List<RoutePointListData>.toListItems(): List<RoutePointItem> {
     return mapIndexed { index, routePointListData ->
         RoutePointItem(
             id = routePointListData.id,
-            type = routePointListData.type,
+            pointType = routePointListData.type,
             routeName = when (routePointListData.type) {
                 // Without routeData the first row falls back to the "from" label and every later
                 // row to the "to" label.

@@ -52,7 +52,7 @@ class RoutePointItemView @JvmOverloads constructor(
         dragIcon.visibility = if (model.dragIconVisible)
             View.VISIBLE else View.GONE
         // This local shadows the field. The field is only updated at the end of populate.
-        val isNewPoint = model.type == RoutePointListType.NewPoint
+        val isNewPoint = model.pointType == RoutePointListType.NewPoint
         pointName.text = model.routeName.getString(context)
         pointName.setTextColorResource(
             if (isNewPoint) R.color.gpb_text_secondary else R.color.gpb_text_primary
@@ -116,7 +116,7 @@ class RoutePointItemView @JvmOverloads constructor(
      * those of the last payload.
      */
     fun setOnPointClickListener(onClick: (id: UUID, isNew: Boolean) -> Unit) =
-        setThrottleClickListener(pointName) {
+        pointName.setThrottleClickListener {
             pointId?.let { id ->
                 onClick(id, isNewPoint)
             }
@@ -127,7 +127,7 @@ class RoutePointItemView @JvmOverloads constructor(
      * visibility.
      */
     fun setOnDeleteClickListener(onClick: (id: UUID) -> Unit) =
-        setThrottleClickListener(deleteIcon) {
+        deleteIcon.setThrottleClickListener {
             pointId?.let { id ->
                 onClick(id)
             }

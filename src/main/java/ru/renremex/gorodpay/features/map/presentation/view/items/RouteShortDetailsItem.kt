@@ -11,13 +11,13 @@ import ru.renremex.gorodpay.features.map.domain.dto.RouteType
 
 data class RouteShortDetailsItem(
     val id: Long,
-    val type: RouteType,
+    val routeType: RouteType,
     val duration: ResourceString,
     val distance: ResourceString,
     val isSelected: Boolean,
 ) : BaseListItem {
 
-    override fun getType(): Int = R.layout.item_route_short_details
+    override val type: Int get() = R.layout.item_route_short_details
 
-    override fun getItemId(): Long = id
+    override val itemId: Long get() = id
 }

@@ -19,9 +19,9 @@ fun CarRoute.toRouteShortDetailsItem(
     selectedId: Long
 ) = RouteShortDetailsItem(
     id = id,
-    type = RouteType.CAR,
-    duration = duration.getRouteDurationString(),
-    distance = distance.getRouteDistanceString(),
+    routeType = RouteType.CAR,
+    duration = getRouteDurationString(duration),
+    distance = getRouteDistanceString(distance),
     isSelected = id == selectedId
 )
 
@@ -29,8 +29,8 @@ fun PedestrianRoute.toRouteShortDetailsItem(
     selectedId: Long
 ) = RouteShortDetailsItem(
     id = id,
-    type = RouteType.PEDESTRIAN,
-    duration = duration.getRouteDurationString(),
-    distance = distance.getRouteDistanceString(),
+    routeType = RouteType.PEDESTRIAN,
+    duration = getRouteDurationString(duration),
+    distance = getRouteDistanceString(distance),
     isSelected = id == selectedId
 )

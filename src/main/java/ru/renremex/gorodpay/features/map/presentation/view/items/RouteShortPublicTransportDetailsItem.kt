@@ -13,14 +13,14 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.publictra
 
 data class RouteShortPublicTransportDetailsItem(
     val id: Long,
-    val type: RouteType,
+    val routeType: RouteType,
     val duration: ResourceString,
     val distance: ResourceString,
     val isSelected: Boolean,
     val intervals: List<TransportInterval>,
     val isShowMoreIntervalDivider: Boolean
 ) : BaseListItem {
-    override fun getType() = R.layout.item_route_short_public_transport_details
+    override val type get() = R.layout.item_route_short_public_transport_details
 
-    override fun getItemId(): Long = id
+    override val itemId: Long get() = id
 }

@@ -21,9 +21,9 @@ fun PublicTransportRoute.toRouteShortDetailsItem(
 ) = (getShowIntervals(intervals)).run {
     RouteShortPublicTransportDetailsItem(
         id = id,
-        type = RouteType.PUBLIC_TRANSPORT,
-        duration = duration.getRouteDurationString(),
-        distance = distance.getRouteDistanceString(),
+        routeType = RouteType.PUBLIC_TRANSPORT,
+        duration = getRouteDurationString(duration),
+        distance = getRouteDistanceString(distance),
         isSelected = id == selectedId,
         intervals = first,
         isShowMoreIntervalDivider = second

@@ -13,6 +13,6 @@ data class SearchHeaderItem(
     /**
      * Every header reports id 0, whatever its text.
      */
-    override fun getItemId(): Long = 0
-    override fun getType() = R.layout.item_search_header
+    override val itemId: Long get() = 0
+    override val type get() = R.layout.item_search_header
 }

@@ -49,8 +49,8 @@ class ShortPublicTransportTransferListView @JvmOverloads constructor(
                 if (isShortInfoDivider) {
                     TextView(context).run {
                         createLinearParams(
-                            marginStart = mediumOffset,
-                            marginEnd = mediumOffset,
+                            start = mediumOffset,
+                            end = mediumOffset,
                             gravity = Gravity.CENTER_VERTICAL
                         )
                         text = "..."
@@ -62,8 +62,8 @@ class ShortPublicTransportTransferListView @JvmOverloads constructor(
                 } else {
                     ImageView(context).run {
                         createLinearParams(
-                            marginStart = mediumOffset,
-                            marginEnd = mediumOffset,
+                            start = mediumOffset,
+                            end = mediumOffset,
                             gravity = Gravity.CENTER_VERTICAL
                         )
                         setImageResource(R.drawable.ic_transfer)

@@ -17,5 +17,5 @@ data class TaxiItem(
     /**
      * The layout id serves as the view type.
      */
-    override fun getType(): Int = R.layout.item_taxi
+    override val type: Int get() = R.layout.item_taxi
 }

@@ -17,7 +17,7 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.routingma
 fun TaxiRoute.toTaxiItem(): TaxiItem {
     return TaxiItem(
         title = ResourceString.Res(R.string.yandex_taxi_title),
-        subtitle = when (info.price.isZero()) {
+        subtitle = when (info.price.isZero) {
             (true) -> null
             (false) -> ResourceString.Mask(
                 R.string.yandex_taxi_subtitle,

@@ -18,7 +18,7 @@ import ru.dgis.sdk.map.imageFromResource
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.toDGisGeoPoint
 
-internal data class MapMarker(
+data class MapMarker(
     val point: Point,
     @DrawableRes val imageRes: Int,
     val userData: Any? = null,

@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.features.map.presentation.view.markers
 import android.content.Context
 import ru.dgis.sdk.map.SimpleMapObject
 
-internal sealed interface PicturedMapObject {
+sealed interface PicturedMapObject {
     fun toDGisSimpleMapObject(context: Context, zoom: Float): SimpleMapObject
 
     fun onDestroy() = Unit

@@ -193,7 +193,7 @@ internal class RealtimeTransportAnimator(
         }
 
         // Segments play one after another in route order.
-        return AnimatorSet().apply { playSequentially(markerAnimators) }
+        return AnimatorSet().apply { playSequentially(*markerAnimators.toTypedArray()) }
     }
 
     fun cancel() {

@@ -44,8 +44,8 @@ data class RealtimeTransportMarker(
 ) : PicturedMapObject {
 
     private var animator: ValueAnimator? = null
-    private val defaultIconPaddingPx = dp2px(DEFAULT_ICON_PADDING_DP)
-    private val topIconPaddingPx = dp2px(ICON_TOP_PADDING_DP)
+    private val defaultIconPaddingPx = DEFAULT_ICON_PADDING_DP.dp2px()
+    private val topIconPaddingPx = ICON_TOP_PADDING_DP.dp2px()
     private val fontSize = FONT_SIZE_LP.lpx
     private val strokeWidth = STROKE_WIDTH_LP.lpx
     private var transportAnimator: RealtimeTransportAnimator? = null
@@ -59,7 +59,7 @@ data class RealtimeTransportMarker(
 
     override fun toDGisSimpleMapObject(context: Context, zoom: Float): SimpleMapObject {
         this.zoom = zoom
-        return ContextCompat.getColor(context, getColorRes(realtimeTransport.type))
+        return ContextCompat.getColor(context, realtimeTransport.type.getColorRes())
             .let { color ->
                 // Below the zoom limit a plain marker is drawn unless a detailed one is forced
                 if (zoom < ZOOM_LIMIT && !this.onlyDetailedMarker) {
@@ -159,7 +159,7 @@ data class RealtimeTransportMarker(
 
     private fun setTransportIconDrawable(context: Context, layerDrawable: LayerDrawable) {
         (ContextCompat
-            .getDrawable(context, getSmallIcon(realtimeTransport.type))!!
+            .getDrawable(context, realtimeTransport.type.getSmallIcon())!!
             .mutate())
             .let { iconDrawable ->
                 DrawableCompat.setTint(iconDrawable, android.graphics.Color.WHITE)

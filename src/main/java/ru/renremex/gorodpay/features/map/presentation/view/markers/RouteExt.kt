@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.utils.getColorRes
 fun Route.getPicturedObjects(): Set<PicturedMapObject> {
     // The colour resource is looked up only when the route has no explicit colour, so only one of
     // the two colour sources passed to Polyline is set.
-    val colorRes = if (color == null) getColorRes(transportType) else null
+    val colorRes = if (color == null) transportType.getColorRes() else null
     return when (transportType) {
         TransportType.METRO -> {
             val platforms = directions.first().platforms
@@ -62,10 +62,10 @@ fun Route.getPicturedObjects(): Set<PicturedMapObject> {
                 // data class of point and route, a station that two directions share at the same
                 // point is added only once.
                 addAll(
-                    directions.map {
-                        it.platforms.mapIndexedNotNull { index, platform ->
+                    directions.map { direction ->
+                        direction.platforms.mapIndexedNotNull { index, platform ->
                             RouteStationMapMarker(platform.point, this@getPicturedObjects)
-                                .takeIf { index != 0 && index != it.platforms.size - 1 }
+                                .takeIf { index != 0 && index != direction.platforms.size - 1 }
                         }
                     }.flatten()
                 )

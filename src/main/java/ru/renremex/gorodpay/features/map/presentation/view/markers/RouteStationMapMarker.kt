@@ -37,7 +37,7 @@ data class RouteStationMapMarker(
         val color = if (route.transportType == TransportType.METRO) {
             route.color ?: Color.RED
         } else {
-            ContextCompat.getColor(context, getColorRes(route.transportType))
+            ContextCompat.getColor(context, route.transportType.getColorRes())
         }
         // The drawable is mutated before tinting, so the circle_solid layer's colour stays local
         // to this marker.

@@ -30,20 +30,20 @@ internal fun FavoriteObject.toMapObjectItem(
             // A null addressDescription falls back to the generic place label. Any non-null text,
             // even an empty string, is shown verbatim.
             MapObjectItem(
-                id = id,
-                name = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
-                addressDescription = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_place),
-                iconRes = R.drawable.ic_map_place,
+                id = id.value,
+                title = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
+                description = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_place),
+                icon = R.drawable.ic_map_place,
                 isActionButtonVisible = isActionButtonVisible,
             )
         }
 
         FavoriteObjectType.STATION -> {
             MapObjectItem(
-                id = id,
-                name = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
-                addressDescription = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_station),
-                iconRes = R.drawable.ic_map_station,
+                id = id.value,
+                title = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
+                description = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_station),
+                icon = R.drawable.ic_map_station,
                 isActionButtonVisible = isActionButtonVisible,
             )
         }
@@ -52,11 +52,11 @@ internal fun FavoriteObject.toMapObjectItem(
         // passed as a raw color, and an absent one leaves color null.
         FavoriteObjectType.METRO_STATION -> {
             MapObjectItem(
-                id = id,
-                name = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
-                addressDescription = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_metro_station),
-                iconRes = R.drawable.ic_map_metro,
-                color = stationColor?.run { ResourceColor.Raw(this.toInt()) },
+                id = id.value,
+                title = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
+                description = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_metro_station),
+                icon = R.drawable.ic_map_metro,
+                iconColor = stationColor?.run { ResourceColor.Raw(this.toInt()) },
                 isActionButtonVisible = isActionButtonVisible,
             )
         }
@@ -65,11 +65,11 @@ internal fun FavoriteObject.toMapObjectItem(
         // description.
         FavoriteObjectType.METRO_STATION_ENTRANCE -> {
             MapObjectItem(
-                id = id,
-                name = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
-                addressDescription = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_metro_station_entrance),
-                iconRes = R.drawable.ic_map_metro,
-                color = stationColor?.run { ResourceColor.Raw(this.toInt()) },
+                id = id.value,
+                title = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
+                description = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_metro_station_entrance),
+                icon = R.drawable.ic_map_metro,
+                iconColor = stationColor?.run { ResourceColor.Raw(this.toInt()) },
                 isActionButtonVisible = isActionButtonVisible,
             )
         }
@@ -80,9 +80,9 @@ internal fun FavoriteObject.toMapObjectItem(
         // transportType still gets the COMMON icon, but color stays null.
         FavoriteObjectType.ROUTE -> {
             MapObjectItem(
-                id = id,
-                name = customName?.run { ResourceString.Raw(this) } ?:
-                if (transportType.isShowTypeName) {
+                id = id.value,
+                title = customName?.run { ResourceString.Raw(this) } ?:
+                if (transportType.isShowTypeName()) {
                     // Multiple holds the raw name first, followed by the transport type's string
                     // resource.
                     ResourceString.Multiple(
@@ -94,11 +94,11 @@ internal fun FavoriteObject.toMapObjectItem(
                 } else {
                     ResourceString.Raw(name)
                 },
-                addressDescription = ResourceString.Raw(
+                description = ResourceString.Raw(
                     "$fromStation - $toStation"
                 ),
-                iconRes = getIcon(transportType ?: TransportType.COMMON),
-                color = transportType?.run { ResourceColor.Res(getColorRes(this)) },
+                icon = (transportType ?: TransportType.COMMON).getIcon(),
+                iconColor = transportType?.run { ResourceColor.Res(getColorRes()) },
                 isActionButtonVisible = isActionButtonVisible,
             )
         }
@@ -107,10 +107,10 @@ internal fun FavoriteObject.toMapObjectItem(
         // description.
         FavoriteObjectType.UNKNOWN -> {
             MapObjectItem(
-                id = id,
-                name = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
-                addressDescription = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_place),
-                iconRes = R.drawable.ic_map_place,
+                id = id.value,
+                title = customName?.run { ResourceString.Raw(this) } ?: ResourceString.Raw(name),
+                description = addressDescription?.run { ResourceString.Raw(this) } ?: ResourceString.Res(R.string.map_place),
+                icon = R.drawable.ic_map_place,
                 isActionButtonVisible = isActionButtonVisible,
             )
         }

@@ -23,21 +23,21 @@ internal fun RecentSearch.toMapObjectItem(): MapObjectItem {
             // A null addressDescription is replaced by the generic place label. Any non-null text,
             // empty included, is shown as is.
             MapObjectItem(
-                id = id,
-                name = ResourceString.Raw(name),
-                addressDescription = addressDescription?.let { ResourceString.Raw(it) }
+                id = id.value,
+                title = ResourceString.Raw(name),
+                description = addressDescription?.let { ResourceString.Raw(it) }
                     ?: ResourceString.Res(R.string.map_place),
-                iconRes = R.drawable.ic_map_place,
+                icon = R.drawable.ic_map_place,
             )
         }
 
         RecentSearch.Type.STATION -> {
             MapObjectItem(
-                id = id,
-                name = ResourceString.Raw(name),
-                addressDescription = addressDescription?.let { ResourceString.Raw(it) }
+                id = id.value,
+                title = ResourceString.Raw(name),
+                description = addressDescription?.let { ResourceString.Raw(it) }
                     ?: ResourceString.Res(R.string.map_station),
-                iconRes = R.drawable.ic_map_station,
+                icon = R.drawable.ic_map_station,
             )
         }
 
@@ -45,23 +45,23 @@ internal fun RecentSearch.toMapObjectItem(): MapObjectItem {
         // has no color.
         RecentSearch.Type.METRO_STATION -> {
             MapObjectItem(
-                id = id,
-                name = ResourceString.Raw(name),
-                addressDescription = addressDescription?.let { ResourceString.Raw(it) }
+                id = id.value,
+                title = ResourceString.Raw(name),
+                description = addressDescription?.let { ResourceString.Raw(it) }
                     ?: ResourceString.Res(R.string.map_metro_station),
-                iconRes = R.drawable.ic_map_metro,
-                color = stationColor?.let { ResourceColor.Raw(it.toInt()) },
+                icon = R.drawable.ic_map_metro,
+                iconColor = stationColor?.let { ResourceColor.Raw(it.toInt()) },
             )
         }
 
         RecentSearch.Type.METRO_STATION_ENTRANCE -> {
             MapObjectItem(
-                id = id,
-                name = ResourceString.Raw(name),
-                addressDescription = addressDescription?.let { ResourceString.Raw(it) }
+                id = id.value,
+                title = ResourceString.Raw(name),
+                description = addressDescription?.let { ResourceString.Raw(it) }
                     ?: ResourceString.Res(R.string.map_metro_station_entrance),
-                iconRes = R.drawable.ic_map_metro,
-                color = stationColor?.let { ResourceColor.Raw(it.toInt()) },
+                icon = R.drawable.ic_map_metro,
+                iconColor = stationColor?.let { ResourceColor.Raw(it.toInt()) },
             )
         }
 
@@ -71,8 +71,8 @@ internal fun RecentSearch.toMapObjectItem(): MapObjectItem {
         // when transportType is null, so these routes are never colorless, unlike favorite routes.
         RecentSearch.Type.ROUTE -> {
             MapObjectItem(
-                id = id,
-                name = if (transportType.isShowTypeName) {
+                id = id.value,
+                title = if (transportType.isShowTypeName()) {
                     ResourceString.Multiple(
                         listOf(
                             ResourceString.Raw(name),
@@ -82,22 +82,22 @@ internal fun RecentSearch.toMapObjectItem(): MapObjectItem {
                 } else {
                     ResourceString.Raw(name)
                 },
-                addressDescription = ResourceString.Raw(
+                description = ResourceString.Raw(
                     "$fromName - $toName"
                 ),
-                iconRes = getIcon(transportType ?: TransportType.COMMON),
-                color = ResourceColor.Res(getColorRes(transportType ?: TransportType.COMMON)),
+                icon = (transportType ?: TransportType.COMMON).getIcon(),
+                iconColor = ResourceColor.Res((transportType ?: TransportType.COMMON).getColorRes()),
             )
         }
 
         // Unknown entries fall back to the place icon and the place description.
         RecentSearch.Type.UNKNOWN -> {
             MapObjectItem(
-                id = id,
-                name = ResourceString.Raw(name),
-                addressDescription = addressDescription?.let { ResourceString.Raw(it) }
+                id = id.value,
+                title = ResourceString.Raw(name),
+                description = addressDescription?.let { ResourceString.Raw(it) }
                     ?: ResourceString.Res(R.string.map_place),
-                iconRes = R.drawable.ic_map_place,
+                icon = R.drawable.ic_map_place,
             )
         }
     }

@@ -90,17 +90,17 @@ private fun Double.roundKilometers(): String {
 internal fun View.createLinearParams(
     width: Int = LinearLayout.LayoutParams.WRAP_CONTENT,
     height: Int = LinearLayout.LayoutParams.WRAP_CONTENT,
-    startMargin: Int = 0,
-    topMargin: Int = 0,
-    endMargin: Int = 0,
-    bottomMargin: Int = 0,
+    start: Int = 0,
+    top: Int = 0,
+    end: Int = 0,
+    bottom: Int = 0,
     weight: Int = 0,
     gravity: Int = Gravity.START
 ) {
     // Builds fresh params instead of editing the current ones, so any earlier margins or gravity
     // are dropped; weight 0 leaves the size to width and height.
     val params = LinearLayout.LayoutParams(width, height, weight.toFloat())
-    params.setMargins(startMargin, topMargin, endMargin, bottomMargin)
+    params.setMargins(start, top, end, bottom)
     params.gravity = gravity
     layoutParams = params
 }

@@ -28,7 +28,7 @@ internal fun SearchResult.getTitle(): ResourceString =
 private fun MapObject.getTitle(): ResourceString =
     when (this) {
         is Place -> {
-            ResourceString.Raw(placeName)
+            ResourceString.Raw(getPlaceName())
         }
         is Station -> {
             ResourceString.Raw(name)
@@ -37,7 +37,7 @@ private fun MapObject.getTitle(): ResourceString =
             ResourceString.Raw(name)
         }
         is Route -> {
-            if (isShowTypeName(transportType)) {
+            if (transportType.isShowTypeName()) {
                 // Multiple carries the raw route name and the transport type's lowercase string
                 // resource as two separate parts.
                 ResourceString.Multiple(
@@ -61,7 +61,7 @@ private fun RecentSearch.getTitle(): ResourceString =
         RecentSearch.Type.ROUTE -> {
             // transportType is nullable on a recent search, and the !! requires it to be non-null
             // whenever isShowTypeName returns true.
-            if (isShowTypeName(transportType)) {
+            if (transportType.isShowTypeName()) {
                 ResourceString.Multiple(
                     listOf(
                         ResourceString.Raw(name),

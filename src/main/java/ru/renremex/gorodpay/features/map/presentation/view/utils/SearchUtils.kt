@@ -23,32 +23,32 @@ import ru.renremex.gorodpay.features.map.presentation.view.items.MapObjectItem
 internal fun MapObject.toMapObjectItem(): MapObjectItem =
     when (this) {
         is Place -> MapObjectItem(
-            id = id,
-            title = ResourceString.Raw(placeName),
-            subtitle = ResourceString.Raw(placeAddress),
+            id = id.value,
+            title = ResourceString.Raw(getPlaceName()),
+            description = ResourceString.Raw(getPlaceAddress()),
             icon = R.drawable.ic_map_place
         )
         is Station -> MapObjectItem(
-            id = id,
+            id = id.value,
             title = ResourceString.Raw(name),
-            subtitle = ResourceString.Res(R.string.map_station),
+            description = ResourceString.Res(R.string.map_station),
             icon = R.drawable.ic_map_station
         )
         is MetroStation -> MapObjectItem(
-            id = id,
+            id = id.value,
             title = ResourceString.Raw(name),
-            subtitle = when (type) {
+            description = when (type) {
                 // This when over MetroStation.Type has no else, so a new type must get its own
                 // caption here before the code compiles.
                 MetroStation.Type.STATION -> ResourceString.Res(R.string.map_metro_station)
                 MetroStation.Type.ENTRANCE -> ResourceString.Res(R.string.map_metro_station_entrance)
             },
             icon = R.drawable.ic_map_metro,
-            iconTint = ResourceColor.Raw(color)
+            iconColor = ResourceColor.Raw(color)
         )
         is Route -> MapObjectItem(
-            id = id,
-            title = if (isShowTypeName(transportType)) {
+            id = id.value,
+            title = if (transportType.isShowTypeName()) {
                 // The route title follows the same rule as the search result title, which is the
                 // name plus the transport type string when isShowTypeName allows it; the subtitle
                 // joins the start and end station names with a dash.
@@ -61,8 +61,8 @@ internal fun MapObject.toMapObjectItem(): MapObjectItem =
             } else {
                 ResourceString.Raw(name)
             },
-            subtitle = ResourceString.Raw("$fromStationName - $toStationName"),
+            description = ResourceString.Raw("$fromStationName - $toStationName"),
             icon = transportType.getIcon(),
-            iconTint = ResourceColor.Res(transportType.getColorRes())
+            iconColor = ResourceColor.Res(transportType.getColorRes())
         )
     }

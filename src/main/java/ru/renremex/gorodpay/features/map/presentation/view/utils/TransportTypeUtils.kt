@@ -93,4 +93,4 @@ internal fun TransportType.toResId() = when (this) {
  * Получить цветную иконку в зависимости от [TransportType]
  */
 internal fun TransportType.getColoredIcon(context: Context): Drawable =
-    context.getDrawableWithColor(getIcon(), getColorRes())
+    context.getDrawableWithColor(getIcon(), getColorRes())!!

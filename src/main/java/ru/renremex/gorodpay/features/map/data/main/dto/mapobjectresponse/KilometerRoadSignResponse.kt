@@ -28,5 +28,5 @@ fun KilometerRoadSignResponse.toDomain(userPoint: Point? = null): MapObject = Pl
     userPoint = userPoint,
     name = name ?: number?.toString().orEmpty(),
     regionId = regionId,
-    type = "Километровый дорожный знак"
+    caption = "Километровый дорожный знак"
 )

@@ -26,13 +26,15 @@ class ParkingResponse(
 /**
  * A missing name becomes an empty string. If the schedule is null, the Place gets no schedule.
  */
-fun ParkingResponse.toDomain(userPoint: Point? = null): MapObject? = Place(
+fun ParkingResponse.toDomain(userPoint: Point? = null): MapObject? {
+    return Place(
     id = MapObjectId(this.id),
     name = name.orEmpty(),
     point = point?.toDomain() ?: userPoint ?: return null,
     userPoint = userPoint,
     regionId = this.regionId,
     address = address,
-    type = "Парковка",
+    caption = "Парковка",
     schedule = schedule?.toDomain()
 )
+}

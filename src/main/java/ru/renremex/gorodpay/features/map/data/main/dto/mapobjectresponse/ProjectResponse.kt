@@ -24,10 +24,12 @@ class ProjectResponse(
     val regionId: String?,
 ) : MapObjectResponse()
 
-fun ProjectResponse.toDomain(userPoint: Point? = null): MapObject? = Place(
+fun ProjectResponse.toDomain(userPoint: Point? = null): MapObject? {
+    return Place(
     id = MapObjectId(this.id),
     name = this.name,
     point = point?.toDomain() ?: userPoint ?: return null,
     userPoint = userPoint,
     regionId = regionId,
 )
+}

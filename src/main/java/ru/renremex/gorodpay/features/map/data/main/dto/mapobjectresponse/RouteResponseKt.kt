@@ -16,10 +16,10 @@ import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Route
  */
 fun RouteResponse.toDomain(): Route = Route(
     id = MapObjectId(id),
-    title = name,
+    name = name,
     transportType = subtype.dGisToDomainTransportType(),
-    fromName = fromName,
-    toName = toName,
+    fromStationName = fromName,
+    toStationName = toName,
     directions = directions?.map { it.toDomain() }.orEmpty(),
     color = color?.parseColorOrNull()
 )

@@ -13,24 +13,25 @@ import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MetroStation
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Station
 
-fun StationEntranceResponse.toDomain(): MapObject? = if (subtype == "metro") {
+fun StationEntranceResponse.toDomain(): MapObject? {
+    return if (subtype == "metro") {
     // Line id and title come from the first route. platformsCount is the number of platforms in
     // that route's first direction, so 3 platforms give 3 and no directions give 0. Only nearest
     // stations marked as internal transitions are kept.
     MetroStation(
         id = MapObjectId(id),
-        title = name,
+        name = name,
         regionId = regionId,
         point = point?.toDomain() ?: return null,
         routes = routes.map { it.toDomain() },
         lineId = routes.first().id,
-        lineTitle = routes.first().name,
-        platformsCount = routes.firstOrNull()?.directions?.firstOrNull()?.platforms?.size ?: 0,
-        lineColor = color.parseColorOrNull() ?: Color.BLACK,
-        transitions = links?.nearestStations?.filter { it.internalTransition }
+        lineName = routes.first().name,
+        lineStationsCount = routes.firstOrNull()?.directions?.firstOrNull()?.platforms?.size ?: 0,
+        color = color.parseColorOrNull() ?: Color.BLACK,
+        transitionStations = links?.nearestStations?.filter { it.internalTransition }
             ?.map { it.toDomain() }.orEmpty(),
         schedule = schedule?.toDomain(),
-        entranceName = exitName,
+        exitName = exitName,
         type = MetroStation.Type.ENTRANCE
     )
 } else {
@@ -38,9 +39,10 @@ fun StationEntranceResponse.toDomain(): MapObject? = if (subtype == "metro") {
     // skipped rather than built.
     Station(
         id = MapObjectId(id),
-        title = name,
+        name = name,
         regionId = regionId,
         point = point?.toDomain() ?: return null,
         routes = routes.map { it.toDomain() }
     )
+}
 }

@@ -13,23 +13,24 @@ import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MetroStation
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Station
 
-fun StationPlatformResponse.toDomain(): MapObject? = if (subtype == "metro") {
+fun StationPlatformResponse.toDomain(): MapObject? {
+    return if (subtype == "metro") {
     // When routes is null, lineId and lineTitle become empty strings, routes becomes an empty list
     // and platformsCount is 0. A null colour, or a null parse result, falls back to Color.BLACK.
     MetroStation(
         id = MapObjectId(id),
-        title = name,
+        name = name,
         regionId = regionId,
         point = point?.toDomain() ?: return null,
         routes = routes?.map { it.toDomain() }.orEmpty(),
         lineId = routes?.first()?.id.orEmpty(),
-        lineTitle = routes?.first()?.name.orEmpty(),
-        platformsCount = routes?.firstOrNull()?.directions?.firstOrNull()?.platforms?.size ?: 0,
-        lineColor = color?.parseColorOrNull() ?: Color.BLACK,
-        transitions = links?.nearestStations?.filter { it.internalTransition }
+        lineName = routes?.first()?.name.orEmpty(),
+        lineStationsCount = routes?.firstOrNull()?.directions?.firstOrNull()?.platforms?.size ?: 0,
+        color = color?.parseColorOrNull() ?: Color.BLACK,
+        transitionStations = links?.nearestStations?.filter { it.internalTransition }
             ?.map { it.toDomain() }.orEmpty(),
         schedule = schedule?.toDomain(),
-        entranceName = null,
+        exitName = null,
         type = MetroStation.Type.STATION
     )
 } else {
@@ -37,9 +38,10 @@ fun StationPlatformResponse.toDomain(): MapObject? = if (subtype == "metro") {
     // yields null here too.
     Station(
         id = MapObjectId(id),
-        title = name,
+        name = name,
         regionId = regionId,
         point = point?.toDomain() ?: return null,
         routes = routes?.map { it.toDomain() }.orEmpty()
     )
+}
 }

@@ -29,13 +29,13 @@ fun StationResponse.toDomain(): MapObject? {
                     regionId = regionId,
                     point = point,
                     routes = routes?.map { it.toDomain() } ?: emptyList(),
-                    routeId = routes?.firstOrNull()?.id.orEmpty(),
-                    routeTypeName = routes?.firstOrNull()?.name.orEmpty(),
-                    directionCount = routes?.firstOrNull()?.directions?.firstOrNull()?.platforms?.size ?: 0,
-                    routeColor = color?.let(String::parseColorOrNull) ?: Color.BLACK,
-                    closestStations = (links?.nearestStations?.filter { it.internalTransition })?.map { it.toDomain() } ?: emptyList(),
+                    lineId = routes?.firstOrNull()?.id.orEmpty(),
+                    lineName = routes?.firstOrNull()?.name.orEmpty(),
+                    lineStationsCount = routes?.firstOrNull()?.directions?.firstOrNull()?.platforms?.size ?: 0,
+                    color = color?.let(String::parseColorOrNull) ?: Color.BLACK,
+                    transitionStations = (links?.nearestStations?.filter { it.internalTransition })?.map { it.toDomain() } ?: emptyList(),
                     schedule = schedule?.toDomain(),
-                    closestPoint = null,
+                    exitName = null,
                     type = MetroStation.Type.STATION
                 )
             }

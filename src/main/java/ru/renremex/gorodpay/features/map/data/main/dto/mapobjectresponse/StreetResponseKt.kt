@@ -19,10 +19,10 @@ fun StreetResponse.toDomain(userPoint: Point? = null): MapObject? {
     return Place(
         id = MapObjectId(id),
         point = point?.toDomain() ?: userPoint ?: return null,
-        closestPoint = userPoint,
+        userPoint = userPoint,
         name = name,
         regionId = regionId,
         schedule = null,
-        title = "Улица"
+        caption = "Улица"
     )
 }

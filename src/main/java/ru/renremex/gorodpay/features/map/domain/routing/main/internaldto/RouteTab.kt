@@ -3,7 +3,7 @@
  */
 package ru.renremex.gorodpay.features.map.domain.routing.main.internaldto
 
-internal enum class RouteTab {
+enum class RouteTab {
     RECENT,
     FAVORITES
 }

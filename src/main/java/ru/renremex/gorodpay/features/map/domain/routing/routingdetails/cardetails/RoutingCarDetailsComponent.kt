@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.features.map.domain.routing.routingdetails.cardetails
 
-internal interface RoutingCarDetailsComponent {
+interface RoutingCarDetailsComponent {
 
 }

@@ -12,7 +12,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.RoutePoints
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.cardetails.internaldto.CarRoute
 
 interface RoutingCarDetailsStore :
-    Store<Intent, State, Label> {
+    Store<RoutingCarDetailsStore.Intent, RoutingCarDetailsStore.State, RoutingCarDetailsStore.Label> {
 
     sealed interface Intent {
         /**

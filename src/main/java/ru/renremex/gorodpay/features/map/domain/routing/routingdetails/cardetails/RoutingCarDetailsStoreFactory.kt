@@ -56,6 +56,6 @@ class RoutingCarDetailsStoreFactory @Inject constructor(
     }
 
     private fun registerStateKeeper(store: RoutingCarDetailsStore) {
-        stateKeeper.register(store, STORE_STATE) { it.state }
+        stateKeeper.register(store, STORE_STATE) { state }
     }
 }

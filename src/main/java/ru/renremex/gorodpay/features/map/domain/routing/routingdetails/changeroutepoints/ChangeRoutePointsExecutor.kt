@@ -92,9 +92,9 @@ class ChangeRoutePointsExecutor @Inject constructor(
         publish(
             ChangeRoutePointsStore.Label.OpenSearchPoint(
                 position = index,
-                isNewPoint = true,
-                searchStrategy = SearchStrategyData.ForChooseRoutingPointOnMap(),
-                place = PlaceRoutingPosition.Default,
+                isFromNewPoint = true,
+                searchStrategy = SearchStrategyData.ForChooseRoutingPointOnMap(name = null),
+                searchHintType = PlaceRoutingPosition.Default,
                 regionId = getState().regionId,
             )
         )
@@ -112,9 +112,9 @@ class ChangeRoutePointsExecutor @Inject constructor(
         val textSearchBar = data.routeData?.name?.getString(context = context)
         // The current-location point opens the search without prefilled text
         val searchStrategy = if (textSearchBar == "Мое местоположение") {
-            SearchStrategyData.ForChooseRoutingPointOnMap()
+            SearchStrategyData.ForChooseRoutingPointOnMap(name = null)
         } else {
-            SearchStrategyData.ForChooseRoutingPointOnMap(textSearch = textSearchBar)
+            SearchStrategyData.ForChooseRoutingPointOnMap(name = textSearchBar)
         }
 
         // The first match wins, so with a single real point, index 0 gives From rather than To.
@@ -127,9 +127,9 @@ class ChangeRoutePointsExecutor @Inject constructor(
         publish(
             ChangeRoutePointsStore.Label.OpenSearchPoint(
                 position = index,
-                isNewPoint = false,
+                isFromNewPoint = false,
                 searchStrategy = searchStrategy,
-                place = place,
+                searchHintType = place,
                 regionId = getState().regionId,
             )
         )

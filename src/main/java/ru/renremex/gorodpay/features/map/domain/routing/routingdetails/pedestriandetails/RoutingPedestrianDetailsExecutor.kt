@@ -13,17 +13,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import ru.renremex.gorodpay.corefeatures.analytics.domain.AnalyticsManager
 import ru.renremex.gorodpay.features.map.data.AnalyticsEvents
-import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestriandetails.RoutingPedestrianDetailsStore.Action
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestriandetails.RoutingPedestrianDetailsStore.Intent
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestriandetails.RoutingPedestrianDetailsStore.Label
-import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestriandetails.RoutingPedestrianDetailsStore.Message
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestriandetails.RoutingPedestrianDetailsStore.State
 
 class RoutingPedestrianDetailsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val analyticsManager: AnalyticsManager
 ) :
-    SuspendDelegationExecutor<Intent, Action, State, Message, Label>(dispatchersProvider) {
+    SuspendDelegationExecutor<Intent, Nothing, State, Nothing, Label>(dispatchersProvider) {
 
     /**
      * Intents not matched by the branches below fall into the empty else branch and have no

@@ -25,7 +25,7 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.publictra
  */
 private const val INIT_DELAY = 100L
 
-internal class RoutingPublicTransportDetailsExecutor @Inject constructor(
+class RoutingPublicTransportDetailsExecutor @Inject constructor(
      dispatchersProvider: DispatchersProvider,
     private val analyticsManager: AnalyticsManager
 ) : SuspendDelegationExecutor<Intent, Nothing, State, Nothing, Label>(dispatchersProvider){

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 import ru.renremex.gorodpay.features.map.domain.dto.RoutePoints
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.publictransportdetails.internaldto.PublicTransportRoute
 
-internal interface RoutingPublicTransportDetailsStore :
+interface RoutingPublicTransportDetailsStore :
     Store<RoutingPublicTransportDetailsStore.Intent, RoutingPublicTransportDetailsStore.State,
             RoutingPublicTransportDetailsStore.Label> {
 

@@ -53,11 +53,11 @@ class RoutingPublicTransportDetailsStoreFactory @Inject constructor(
         return savedState
             ?: RoutingPublicTransportDetailsStore.State(
                 route = initialModel.route,
-                points = initialModel.routePoints
+                routePoints = initialModel.routePoints
             )
     }
 
     private fun registerStateKeeper(store: RoutingPublicTransportDetailsStore) {
-        stateKeeper.register(store = store, key = STORE_STATE, getState = { it.state })
+        stateKeeper.register(store = store, key = STORE_STATE, stateProvider = { state })
     }
 }

@@ -34,7 +34,7 @@ private const val INIT_DELAY = 100L
 /**
  * Класс исполнителя для компонента показа деталей маршрута на карте
  */
-internal class RoutingMapDetailsExecutor @Inject constructor(
+class RoutingMapDetailsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val yandexTaxiRepository: YandexTaxiRepository,
     private val analyticsManager: AnalyticsManager
@@ -165,7 +165,7 @@ internal class RoutingMapDetailsExecutor @Inject constructor(
                         // The dialog callback is not a suspend function, so publishing is started
                         // as a coroutine in the executor scope.
                         scope.launch {
-                            publish(Label.OpenYandexGo(taxiInfo.getYandexGoUrl()))
+                            publish(Label.OpenYandexGo(getYandexGoUrl(taxiInfo)))
                         }
                     },
                     {

@@ -21,10 +21,10 @@ class RoutingMapDetailsReducer: Reducer<State, Result> {
                 // stops compilation until it is handled here. For example, RouteSelected(TAXI, id)
                 // changes only taxiRouteId.
                 when (result.type) {
-                    RouteType.PUBLIC_TRANSPORT -> this.copy(publicTransportRouteId = result.id)
-                    RouteType.PEDESTRIAN -> this.copy(pedestrianRouteId = result.id)
-                    RouteType.CAR -> this.copy(carRouteId = result.id)
-                    RouteType.TAXI -> this.copy(taxiRouteId = result.id)
+                    RouteType.PUBLIC_TRANSPORT -> this.copy(selectedPublicTransportRouteId = result.id)
+                    RouteType.PEDESTRIAN -> this.copy(selectedPedestrianRouteId = result.id)
+                    RouteType.CAR -> this.copy(selectedCarRouteId = result.id)
+                    RouteType.TAXI -> this.copy(selectedTaxiRouteId = result.id)
                 }
             }
             is Result.UpdateTaxiRoute -> {

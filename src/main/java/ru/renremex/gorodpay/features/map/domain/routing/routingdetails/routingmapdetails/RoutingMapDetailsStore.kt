@@ -19,7 +19,7 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestria
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.publictransportdetails.internaldto.PublicTransportRoute
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.routingmapdetails.internaldto.TaxiRoute
 
-internal interface RoutingMapDetailsStore :
+interface RoutingMapDetailsStore :
     Store<RoutingMapDetailsStore.Intent, RoutingMapDetailsStore.State, RoutingMapDetailsStore.Label> {
 
     sealed interface Intent {

@@ -43,10 +43,10 @@ class RoutingMapDetailsStoreFactory @Inject constructor(
                 carRoutes = initialModel.routes.carRoutes,
                 taxiRoute = initialModel.routes.taxiRoute,
                 selectedRouteType = initialModel.selectedRouteType,
-                publicTransportRouteId = initialModel.routes.selectedIdPublicTransportRoute,
-                pedestrianRouteId = initialModel.routes.selectedIdPedestrianRoute,
-                carRouteId = initialModel.routes.selectedIdCarRoute,
-                taxiRouteId = initialModel.routes.selectedIdTaxiRoute
+                selectedPublicTransportRouteId = initialModel.routes.selectedIdPublicTransportRoute,
+                selectedPedestrianRouteId = initialModel.routes.selectedIdPedestrianRoute,
+                selectedCarRouteId = initialModel.routes.selectedIdCarRoute,
+                selectedTaxiRouteId = initialModel.routes.selectedIdTaxiRoute
             ),
             executorFactory = { executor },
             reducer = RoutingMapDetailsReducer()

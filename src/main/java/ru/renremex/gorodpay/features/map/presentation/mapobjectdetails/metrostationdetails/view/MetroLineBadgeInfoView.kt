@@ -35,8 +35,7 @@ class MetroLineBadgeInfoView @JvmOverloads constructor(
         }
 
         binding.mapMetroStationDetailsBadgeIcon.setImageDrawable(
-            getColoredMetroLogo(
-                context,
+            context.getColoredMetroLogo(
                 item.iconColor
             )
         )

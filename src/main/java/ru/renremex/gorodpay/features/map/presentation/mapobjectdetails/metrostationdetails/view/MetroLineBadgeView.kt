@@ -46,7 +46,7 @@ class MetroLineBadgeView @JvmOverloads constructor(
     private val badgeRecycler by unsafeLazy {
         val callback: DiffUtil.ItemCallback<BaseListItem> = SimpleDiffUtilItemCallback()
         val config = RecyclerConfig().apply {
-            row(object : RowViewHolderCreator(R.layout.item_metro_line_badge_info) {
+            row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.item_metro_line_badge_info) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     // The casts rely on the info layout being the only row type and on its root
                     // being a MetroLineBadgeInfoView.

@@ -20,7 +20,7 @@ data class PlatformFooterItem(
      * Returns the footer layout resource id as the view type, which keeps footer rows apart from
      * header and platform rows.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.item_route_details_platform_footer
     }
 }

@@ -16,7 +16,7 @@ data class PlatformHeaderItem(
     val dotsColor: Int?
 ) : BaseListItem {
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.item_route_details_platform_header
     }
 }

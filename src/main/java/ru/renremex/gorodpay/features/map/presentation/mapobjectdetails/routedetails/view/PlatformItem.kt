@@ -25,7 +25,7 @@ data class PlatformItem(
     val isInfoOfStationCount: Boolean
 ) : BaseListItem {
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.layout.item_route_details_platform
     }
 }

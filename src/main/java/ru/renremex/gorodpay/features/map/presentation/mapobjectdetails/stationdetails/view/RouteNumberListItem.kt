@@ -8,7 +8,7 @@ import com.lansatec.recycler.BaseListItem
 import ru.renremex.gorodpay.features.map.R
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Route
 
-internal class RouteNumberListItem(
+class RouteNumberListItem(
     val route: Route,
 ) : BaseListItem {
 

@@ -25,7 +25,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.items.toHeaderItem
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FragmentRouter
 
-internal class RoutingCarDetailsBinder @Inject constructor(
+class RoutingCarDetailsBinder @Inject constructor(
     @FragmentRouter(RoutingCarDetailsFragment::class)
     private val router: AppRouter,
     store: RoutingCarDetailsStore,
@@ -45,7 +45,7 @@ internal class RoutingCarDetailsBinder @Inject constructor(
             withContext(dispatchers.default) {
                 RoutingCarDetailsView.Model(
                     headerItem = state.route.toHeaderItem(),
-                    contentItem = state.route.toContentItem(state.routePoints),
+                    routerContentItem = state.route.toContentItem(state.routePoints),
                 )
             }
         }

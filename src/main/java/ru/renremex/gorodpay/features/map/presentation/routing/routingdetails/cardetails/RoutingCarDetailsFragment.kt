@@ -24,8 +24,9 @@ import ru.renremex.gorodpay.features.map.presentation.routing.map.RoutingMapChil
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.cardetails.RoutingCarDetailsStore
 import ru.renremex.gorodpay.navigation.AppRouter
 import javax.inject.Inject
+import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseChildBottomSheetFragment::class)
 internal class RoutingCarDetailsFragment :
     Hilt_RoutingCarDetailsFragment<RoutingCarDetailsView>(R.layout.fragment_routing_car_details) {
 
@@ -38,16 +39,16 @@ internal class RoutingCarDetailsFragment :
      */
     override val bottomSheetSlider by lazy {
         ExpandedBottomSheetSlider(
-            collapsedHeight = COLLAPSED_HEIGHT_DP,
-            getScrollView = { binding.carDetailsScrollView },
-            getFooterView = { null },
-            createExpandedDivider = {
+            peekHeightDp = COLLAPSED_HEIGHT_DP,
+            scrollableContainer = { binding.carDetailsScrollView },
+            collapsedViewsProvider = { null },
+            expandedViewsProvider = {
                 setOf(
                     binding.routingCarDetailsExpandedDivider,
                     binding.routingCarDetailsRouteContent.root
                 )
             },
-            onSheetExpanded = {
+            onBottomSheetExpandedState = {
                 viewImpl.dispatch(RoutingCarDetailsStore.Intent.OnBottomSheetExpanded)
             }
         )

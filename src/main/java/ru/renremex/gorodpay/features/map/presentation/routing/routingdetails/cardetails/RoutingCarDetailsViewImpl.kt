@@ -4,6 +4,7 @@
  */
 package ru.renremex.gorodpay.features.map.presentation.routing.routingdetails.cardetails
 
+import androidx.fragment.app.Fragment
 import com.dravotra.mvi.backpress.BindingBackView
 import ru.renremex.gorodpay.features.map.databinding.FragmentRoutingCarDetailsBinding
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.cardetails.RoutingCarDetailsStore
@@ -14,6 +15,10 @@ internal class RoutingCarDetailsViewImpl(
     RoutingCarDetailsView {
 
     override val onBackPressedEvent = RoutingCarDetailsStore.Intent.OnBackPressed
+
+    override fun processBackPressed(fragment: Fragment) {
+        super<RoutingCarDetailsView>.processBackPressed(fragment)
+    }
 
     init {
         // binding() is called during construction, so the binding must already be obtainable when

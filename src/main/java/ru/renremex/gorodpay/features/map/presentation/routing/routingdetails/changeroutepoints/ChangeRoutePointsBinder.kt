@@ -32,7 +32,7 @@ import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FeaturesMediator
 import ru.renremex.gorodpay.navigation.FragmentRouter
 
-internal class ChangeRoutePointsBinder @Inject constructor(
+class ChangeRoutePointsBinder @Inject constructor(
     @FragmentRouter(ChangeRoutePointsFragment::class)
     private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
@@ -58,8 +58,8 @@ internal class ChangeRoutePointsBinder @Inject constructor(
                 // routeData] leaves two real points that both have route data, so apply is
                 // visible. If B had null routeData it would be hidden.
                 ChangeRoutePointsView.Model(
-                    points = state.routePointsList.toListItems(),
-                    isApplyVisible = isApplyVisible,
+                    routePoints = state.routePointsList.toListItems(),
+                    actionButtonEnabled = isApplyVisible,
                 )
             }
         }
@@ -116,7 +116,7 @@ internal class ChangeRoutePointsBinder @Inject constructor(
         isFromNewPoint: Boolean,
         searchStrategy: SearchStrategyData,
         searchHintType: PlaceRoutingPosition,
-        regionId: String,
+        regionId: String?,
     ) {
         // The listener captures position and isFromNewPoint, so the result updates the slot that
         // opened search. The key must equal the one the search screen sends its result under. A
@@ -146,10 +146,10 @@ internal class ChangeRoutePointsBinder @Inject constructor(
         // Search opens as a Place search limited to regionId, with the hint type for this point's
         // routing position, the strategy from the label, and null for the last argument.
         featuresMediator.navigateToScreen(
-            screenFactory = searchScreen(
+            screen = searchScreen(
                 SearchType.Place(
-                    regionCode = regionId,
-                    hintType = searchHintType,
+                    regionId = regionId,
+                    routingPosition = searchHintType,
                 ),
                 searchStrategy,
                 null,

@@ -28,14 +28,15 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.changerou
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.ContainerRequestRoutingListener
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.slider.FixedBottomSheetSlider
 import ru.renremex.gorodpay.features.map.presentation.routing.map.RoutingMapChildCicerone
+import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetFragment
 
 /**
  * Collapsed height in dp. It is converted to pixels when the slider is created.
  */
 private const val COLLAPSED_STATE_HEIGHT = 20
 
-@AndroidEntryPoint
-internal class ChangeRoutePointsFragment :
+@AndroidEntryPoint(BaseChildBottomSheetFragment::class)
+class ChangeRoutePointsFragment :
     Hilt_ChangeRoutePointsFragment<ChangeRoutePointsView>(R.layout.fragment_change_route_points) {
 
     @Inject
@@ -72,7 +73,7 @@ internal class ChangeRoutePointsFragment :
             // The binder is taken from the built component through a Hilt entry point, not
             // injected into the fragment.
             val featureEntryPoint = EntryPoints.get(component, FeatureEntryPoint::class.java)
-            ViewModelFactory(featureEntryPoint.getBinder())
+            ViewModelFactory(featureEntryPoint.binder)
         }
     )
 

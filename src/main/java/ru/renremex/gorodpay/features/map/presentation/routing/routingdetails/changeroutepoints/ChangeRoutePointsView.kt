@@ -10,7 +10,7 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.changerou
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetView
 import ru.renremex.gorodpay.features.map.presentation.view.items.RoutePointItem
 
-internal interface ChangeRoutePointsView :
+interface ChangeRoutePointsView :
     BaseChildBottomSheetView<ChangeRoutePointsView.Model, ChangeRoutePointsStore.Intent> {
 
     /**

@@ -31,6 +31,10 @@ class ChangeRoutePointsViewImpl(
 
     override val onBackPressedEvent = ChangeRoutePointsStore.Intent.OnBackPressed
 
+    override fun processBackPressed(fragment: Fragment) {
+        super<ChangeRoutePointsView>.processBackPressed(fragment)
+    }
+
     /**
      * Resolved on first use through the supplied binding lambda.
      */
@@ -47,7 +51,7 @@ class ChangeRoutePointsViewImpl(
     private val pointsRecycler by lazy {
         // Rows are diffed with ChangeOrderDiffUtil, and the two lambdas forward selection or
         // deletion of a point by its id.
-        Recycler(viewBinding.changeRoutePointsRecycler, ChangeOrderDiffUtil()) {
+        Recycler.create(viewBinding.changeRoutePointsRecycler, ChangeOrderDiffUtil()) {
             row(
                 ChangeableOrderPointsViewHolderCreator(
                     itemTouchHelper,

@@ -45,7 +45,7 @@ class RoutingPedestrianDetailsBinder @Inject constructor(
             withContext(dispatchers.default) {
                 RoutingPedestrianDetailsView.Model(
                     headerItem = it.route.toHeaderItem(),
-                    contentItem = it.route.toContentItem(it.routePoints),
+                    routerContentItem = it.route.toContentItem(it.routePoints),
                 )
             }
         }

@@ -29,13 +29,14 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestria
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestriandetails.RoutingPedestrianDetailsStore
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.slider.ExpandedBottomSheetSlider
 import ru.renremex.gorodpay.features.map.presentation.routing.map.RoutingMapChildCicerone
+import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetFragment
 
 /**
  * Height in dp of the sheet when collapsed, passed to the slider below.
  */
 private const val COLLAPSED_HEIGHT_DP = 96
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseChildBottomSheetFragment::class)
 internal class RoutingPedestrianDetailsFragment :
     Hilt_RoutingPedestrianDetailsFragment<RoutingPedestrianDetailsView>(R.layout.fragment_routing_pedestrian_details) {
 
@@ -81,10 +82,10 @@ internal class RoutingPedestrianDetailsFragment :
      */
     override val bottomSheetSlider: ExpandedBottomSheetSlider by lazy {
         ExpandedBottomSheetSlider(
-            collapsedHeightDp = COLLAPSED_HEIGHT_DP,
-            scrollView = { binding.pedestrianDetailsScrollView },
-            expandedElement = { null },
-            expandedElementsReactive = {
+            peekHeightDp = COLLAPSED_HEIGHT_DP,
+            scrollableContainer = { binding.pedestrianDetailsScrollView },
+            collapsedViewsProvider = { null },
+            expandedViewsProvider = {
                 setOf(
                     binding.routingPedestrianDetailsExpandedDivider,
                     binding.routingPedestrianDetailsRouteContent.root

@@ -11,7 +11,7 @@ import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseC
 import ru.renremex.gorodpay.features.map.presentation.view.items.PedestrianRouteContentItem
 import ru.renremex.gorodpay.features.map.presentation.view.items.RouteHeaderItem
 
-internal interface RoutingPedestrianDetailsView :
+interface RoutingPedestrianDetailsView :
     BaseChildBottomSheetView<RoutingPedestrianDetailsView.Model, RoutingPedestrianDetailsStore.Intent> {
 
     data class Model(

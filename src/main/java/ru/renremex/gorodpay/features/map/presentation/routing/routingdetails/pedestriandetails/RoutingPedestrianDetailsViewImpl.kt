@@ -5,6 +5,7 @@
  */
 package ru.renremex.gorodpay.features.map.presentation.routing.routingdetails.pedestriandetails
 
+import androidx.fragment.app.Fragment
 import com.dravotra.mvi.backpress.BindingBackView
 
 import ru.renremex.gorodpay.features.map.databinding.FragmentRoutingPedestrianDetailsBinding
@@ -22,6 +23,10 @@ internal class RoutingPedestrianDetailsViewImpl(
     // The close button dispatches this same value, so closing the header and this back event reach
     // the store as one intent.
     override val onBackPressedEvent: Intent.OnBackPressed = Intent.OnBackPressed
+
+    override fun processBackPressed(fragment: Fragment) {
+        super<RoutingPedestrianDetailsView>.processBackPressed(fragment)
+    }
 
     init {
         binding().routingPedestrianDetailsRouteHeader.root.setOnCloseClicked {

@@ -36,7 +36,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.items.toHeaderItem
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FragmentRouter
 
-internal class RoutingPublicTransportDetailsBinder @Inject constructor(
+class RoutingPublicTransportDetailsBinder @Inject constructor(
     @FragmentRouter(RoutingPublicTransportDetailsFragment::class)
     private val router: AppRouter,
     store: RoutingPublicTransportDetailsStore,
@@ -62,8 +62,8 @@ internal class RoutingPublicTransportDetailsBinder @Inject constructor(
         withContext(dispatchers.default) {
             RoutingPublicTransportDetailsView.Model(
                 headerItem = state.route.toHeaderItem(),
-                totalInfoItems = state.route.intervals,
-                contentItem = getContentItem(state = state)
+                intervals = state.route.intervals,
+                routerContentItem = getContentItem(state = state)
             )
         }
     }
@@ -101,7 +101,7 @@ internal class RoutingPublicTransportDetailsBinder @Inject constructor(
                             routePoints = state.routePoints,
                             time = time.toCustomFormat("HH:mm"),
                             isFirst = isFirst,
-                            prevTransferMetroBranchColor = prevTransferMetroBranchColor
+                            beforeIntervalLineColor = prevTransferMetroBranchColor
                         )
                     )
                 } else {
@@ -120,12 +120,10 @@ internal class RoutingPublicTransportDetailsBinder @Inject constructor(
                     // Uses the time after the last interval's duration, which is the arrival time.
                     // A missing end point passes a null name.
                     this.add(
-                        state.routePoints.endPoint
-                            ?.name
-                            .toContentLastItem(
-                                time = time
-                                    .toCustomFormat("HH:mm")
-                            )
+                        toContentLastItem(
+                            name = state.routePoints.endPoint?.name,
+                            time = time.toCustomFormat("HH:mm")
+                        )
                     )
                 }
                 // Updated at the end of the loop body so that the next interval sees this

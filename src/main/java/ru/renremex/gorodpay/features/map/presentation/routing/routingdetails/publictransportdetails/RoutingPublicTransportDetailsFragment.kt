@@ -25,13 +25,14 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.publictra
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.publictransportdetails.RoutingPublicTransportDetailsStore
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.slider.ExpandedBottomSheetSlider
 import ru.renremex.gorodpay.features.map.presentation.routing.map.RoutingMapChildCicerone
+import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetFragment
 
 /**
  * Height in dp that the slider leaves visible when the sheet is collapsed.
  */
 private const val COLLAPSED_HEIGHT_DP = 96
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseChildBottomSheetFragment::class)
 class RoutingPublicTransportDetailsFragment : Hilt_RoutingPublicTransportDetailsFragment<RoutingPublicTransportDetailsView>(
     R.layout.fragment_routing_public_transport_details
 ) {
@@ -77,17 +78,17 @@ class RoutingPublicTransportDetailsFragment : Hilt_RoutingPublicTransportDetails
      */
     override val bottomSheetSlider by lazy {
         ExpandedBottomSheetSlider(
-            collapsedHeightDp = COLLAPSED_HEIGHT_DP,
-            scrollView = { binding.transportDetailsScrollView },
-            recyclerView = { null },
-            whiteSurfaceViews = {
+            peekHeightDp = COLLAPSED_HEIGHT_DP,
+            scrollableContainer = { binding.transportDetailsScrollView },
+            collapsedViewsProvider = { null },
+            expandedViewsProvider = {
                 setOf(
                     binding.routingPublicTransportDetailsExpandedDivider,
                     binding.routingPublicTransportDetailsRouteTransfers.root,
                     binding.routingPublicTransportDetailsRouteContent
                 )
             },
-            onExpanded = {
+            onBottomSheetExpandedState = {
                 viewImpl.dispatch(RoutingPublicTransportDetailsStore.Intent.OnBottomSheetExpanded)
             }
         )

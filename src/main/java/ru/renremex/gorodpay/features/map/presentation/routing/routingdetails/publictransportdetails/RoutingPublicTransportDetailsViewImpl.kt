@@ -23,7 +23,7 @@ import ru.renremex.gorodpay.features.map.presentation.view.items.ContentOnFootIt
 import ru.renremex.gorodpay.features.map.presentation.view.items.ContentTransportItem
 import ru.renremex.gorodpay.features.map.presentation.view.items.ContentTransportItemView
 
-internal class RoutingPublicTransportDetailsViewImpl(
+class RoutingPublicTransportDetailsViewImpl(
     binding: () -> FragmentRoutingPublicTransportDetailsBinding,
 ) : BindingBackView<
         FragmentRoutingPublicTransportDetailsBinding,
@@ -51,16 +51,16 @@ internal class RoutingPublicTransportDetailsViewImpl(
      */
     private val routeContentRecycler by unsafeLazy {
         val config = RecyclerConfig().apply {
-            row<ContentOnFootItem, ContentOnFootItemView>(R.layout.content_public_transport_route_on_foot) { item ->
+            row<ContentOnFootItemView, ContentOnFootItem>(R.layout.content_public_transport_route_on_foot, { item ->
                 populate(item)
-            }
-            row<ContentTransportItem, ContentTransportItemView>(R.layout.content_public_transport_route_transport) { item ->
+            })
+            row<ContentTransportItemView, ContentTransportItem>(R.layout.content_public_transport_route_transport, { item ->
                 onStationClicked()
                 populate(item)
-            }
-            row<ContentLastItem, ContentLastItemView>(R.layout.content_public_transport_route_last) { item ->
+            })
+            row<ContentLastItemView, ContentLastItem>(R.layout.content_public_transport_route_last, { item ->
                 populate(item)
-            }
+            })
         }
         Recycler(
             viewBinding.routingPublicTransportDetailsRouteContent,

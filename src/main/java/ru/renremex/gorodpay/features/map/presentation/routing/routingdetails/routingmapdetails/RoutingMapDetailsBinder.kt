@@ -76,34 +76,34 @@ class RoutingMapDetailsBinder @Inject constructor(
                 toPointName = getToPointName(it),
                 toPointCaption = ResourceString.Res(R.string.routing_details_to_caption),
                 isCommonError = isCommonError,
-                isSelectedRouteError = isSelectedRouteError,
-                isTaxiRouteError = isTaxiError,
-                errorMessage = getErrorText(isCommonError, isSelectedRouteError, isTaxiError),
-                publicTransportRouteItem = it.publicTransportRoutes
+                isSelectedRouteTypeError = isSelectedRouteError,
+                isTaxiError = isTaxiError,
+                errorText = getErrorText(isCommonError, isSelectedRouteError, isTaxiError),
+                publicTransportChipItem = it.publicTransportRoutes
                     .toChipItem(
                     icon = R.drawable.ic_transport_bus_gpb_20,
                     isSelected = it.selectedRouteType == RouteType.PUBLIC_TRANSPORT
                 ),
-                pedestrianRouteItem = it.pedestrianRoutes.toChipItem(
+                pedestrianChipItem = it.pedestrianRoutes.toChipItem(
                     icon = R.drawable.ic_map_pedestrian_20,
                     isSelected = it.selectedRouteType == RouteType.PEDESTRIAN
                 ),
-                carRouteItem = it.carRoutes.toChipItem(
+                carChipItem = it.carRoutes.toChipItem(
                     icon = R.drawable.ic_map_car_20,
                     isSelected = it.selectedRouteType == RouteType.CAR
                 ),
-                taxiRouteItem = it.taxiRoute.toChipItem(
+                taxiChipItem = it.taxiRoute.toChipItem(
                     icon = R.drawable.ic_taxi,
-                    tintIcon = R.drawable.ic_taxi_selected,
+                    iconForSelected = R.drawable.ic_taxi_selected,
                     isSelected = it.selectedRouteType == RouteType.TAXI,
                     // Taxi is offered only for a direct car route with a known non-zero price
-                    isAvailable = it.routePoints.intermediatePoints.isEmpty()
+                    isDurationVisible = it.routePoints.intermediatePoints.isEmpty()
                             && !isTaxiError
                             && it.carRoutes.isNotEmpty()
-                            && it.taxiRoute?.info?.price?.isZero() == false
+                            && it.taxiRoute?.info?.price?.isZero == false
                 ),
-                routeShortDetailsItems = it.getRouteShortItems(),
-                isTaxiFragmentEnabled = it.selectedRouteType == RouteType.TAXI
+                routeItems = it.getRouteShortItems(),
+                isTaxiRoute = it.selectedRouteType == RouteType.TAXI
             )
         }
     }
@@ -180,8 +180,8 @@ class RoutingMapDetailsBinder @Inject constructor(
                 state.routePoints.endPoint?.name ?: ResourceString.Raw("")
             }
             else -> ResourceString.Quantity(
-                plurals = R.plurals.map_place_plurals,
-                quantity = state.routePoints.intermediatePoints.size + 1
+                resId = R.plurals.map_place_plurals,
+                count = state.routePoints.intermediatePoints.size + 1
             )
         }
     }
@@ -239,7 +239,7 @@ class RoutingMapDetailsBinder @Inject constructor(
         labelSubject.onNext(
             UiLabel.ShowDialog(
                 requestCode = model.requestCode ?: -1,
-                dialogDestination = { featuresMediator.getLceStatePopupScreen(model) },
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model) },
             )
         )
     }

@@ -33,10 +33,11 @@ import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.routingma
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.ContainerRequestRoutingListener
 import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.slider.ExpandedBottomSheetSlider
 import ru.renremex.gorodpay.navigation.router
+import ru.renremex.gorodpay.features.map.presentation.basechildbottomsheet.BaseChildBottomSheetFragment
 
 private const val COLLAPSED_HEIGHT_DP = 93
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseChildBottomSheetFragment::class)
 internal class RoutingMapDetailsFragment : Hilt_RoutingMapDetailsFragment<RoutingMapDetailsView>(R.layout.fragment_routing_map_details) {
 
     @Inject
@@ -55,10 +56,10 @@ internal class RoutingMapDetailsFragment : Hilt_RoutingMapDetailsFragment<Routin
      */
     override val bottomSheetSlider: ExpandedBottomSheetSlider by lazy {
         ExpandedBottomSheetSlider(
-            collapsedHeight = COLLAPSED_HEIGHT_DP,
-            scrollableViewProvider = { binding.routeDetailsScrollView },
-            coordinatorLayoutProvider = { null },
-            hideableViewsProvider = { setOf(binding.routingMapDetailsExpandedDetailsLayout.root) },
+            peekHeightDp = COLLAPSED_HEIGHT_DP,
+            scrollableContainer = { binding.routeDetailsScrollView },
+            collapsedViewsProvider = { null },
+            expandedViewsProvider = { setOf(binding.routingMapDetailsExpandedDetailsLayout.root) },
         )
     }
 

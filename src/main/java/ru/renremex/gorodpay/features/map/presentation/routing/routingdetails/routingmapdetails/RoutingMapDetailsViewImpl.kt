@@ -9,6 +9,8 @@
  */
 package ru.renremex.gorodpay.features.map.presentation.routing.routingdetails.routingmapdetails
 
+import ru.renremex.gorodpay.coreui.utils.intutils.dp2px
+import androidx.fragment.app.Fragment
 import android.view.View
 
 import androidx.core.view.isVisible
@@ -50,45 +52,47 @@ internal class RoutingMapDetailsViewImpl(
 
   override val onBackPressedEvent = RoutingMapDetailsStore.Intent.OnBackPressed
 
+  override fun processBackPressed(fragment: Fragment) {
+    super<RoutingMapDetailsView>.processBackPressed(fragment)
+  }
+
   /**
    * Built on first access, which is the first submitData call in render. It picks a row view for
    * each of three item types by the item's class.
    */
   private val routesDetailsRecycler by unsafeLazy {
-    Recycler.create<BaseListItem>(
+    Recycler.create(
       recyclerView = viewBinding.routingMapDetailsExpandedDetailsLayout.routingMapDetailsRecyclerView,
-      diffCallback = SimpleDiffUtilItemCallback()
+      diffUtilCallback = SimpleDiffUtilItemCallback()
     ) {
-      row<RouteShortDetailsItem, RouteShortDetailsItemView>(
-        R.layout.item_route_short_details
-      ) { item ->
+      row<RouteShortDetailsItemView, RouteShortDetailsItem>(
+        R.layout.item_route_short_details, { item ->
         setThrottleClickListener {
           // Sends the row's own type and id so the store can tell which route was tapped.
           dispatch(
               RoutingMapDetailsStore.Intent.OnRouteItemClicked(
-                  type = item.type,
+                  type = item.routeType,
                   id = item.id
               ),
           )
         }
         populate(item)
-      }
-      row<RouteShortPublicTransportDetailsItem, RouteShortPublicTransportDetailsItemView>(
-        R.layout.item_route_short_public_transport_details
-      ) { item ->
+      })
+      row<RouteShortPublicTransportDetailsItemView, RouteShortPublicTransportDetailsItem>(
+        R.layout.item_route_short_public_transport_details, { item ->
         setThrottleClickListener {
           dispatch(
               RoutingMapDetailsStore.Intent.OnRouteItemClicked(
-                  type = item.type,
+                  type = item.routeType,
                   id = item.id
               ),
           )
         }
         populate(item)
-      }
+      })
       // Only the taxi button is clickable, not the whole row. It always sends RouteType.TAXI with
       // Long.MAX_VALUE as the id, never a value from the item.
-      row<TaxiItem, TaxiItemView>(R.layout.item_taxi) { item ->
+      row<TaxiItemView, TaxiItem>(R.layout.item_taxi, { item ->
         setTaxiButtonClickListener {
           dispatch(
               RoutingMapDetailsStore.Intent.OnRouteItemClicked(
@@ -98,7 +102,7 @@ internal class RoutingMapDetailsViewImpl(
           )
         }
         populate(item)
-      }
+      })
     }
   }
 
@@ -109,13 +113,13 @@ internal class RoutingMapDetailsViewImpl(
       // From, to and the icon all dispatch the same OnPointClicked intent, so the store cannot
       // tell which of them was tapped.
       routingMapDetailsFrom.setThrottleClickListener {
-        dispatch(intent = RoutingMapDetailsStore.Intent.OnPointClicked)
+        dispatch(RoutingMapDetailsStore.Intent.OnPointClicked)
       }
       routingMapDetailsTo.setThrottleClickListener {
-        dispatch(intent = RoutingMapDetailsStore.Intent.OnPointClicked)
+        dispatch(RoutingMapDetailsStore.Intent.OnPointClicked)
       }
       routingMapDetailsIcon.setThrottleClickListener {
-        dispatch(intent = RoutingMapDetailsStore.Intent.OnPointClicked)
+        dispatch(RoutingMapDetailsStore.Intent.OnPointClicked)
       }
       routingMapDetailsExpandedDetailsLayout.apply {
         // Each chip is tied to one fixed RouteType through setChangeRouteTypeListener.
@@ -128,8 +132,8 @@ internal class RoutingMapDetailsViewImpl(
         // Sets 8 dp between items and no spacing at the outer edges.
         routingMapDetailsRecyclerView.addItemDecoration(
           HorizontalSpacingDecoration(
-            spacingInDp = 8,
-            spacingInEdge = 0
+            spacing = 8.dp2px(),
+            edgeSpacing = 0
           )
         )
         routingMapDetailsButton.setClickListener {
@@ -142,7 +146,7 @@ internal class RoutingMapDetailsViewImpl(
       }
     }
     // Sent only after every listener is in place.
-    dispatch(intent = RoutingMapDetailsStore.Intent.OnInitFinished)
+    dispatch(RoutingMapDetailsStore.Intent.OnInitFinished)
   }
 
   override fun render(binding: FragmentRoutingMapDetailsBinding, model: RoutingMapDetailsView.Model) {

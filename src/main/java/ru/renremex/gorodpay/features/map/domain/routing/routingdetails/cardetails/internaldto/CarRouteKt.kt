@@ -15,17 +15,17 @@ import ru.dgis.sdk.routing.RouteInstruction
 import ru.dgis.sdk.routing.TrafficRoute
 import ru.dgis.sdk.routing.getMeters
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
-import ru.renremex.gorodpay.features.map.domain.dto.getDistance
-import ru.renremex.gorodpay.features.map.domain.dto.getDuration
-import ru.renremex.gorodpay.features.map.domain.dto.getId
+import ru.renremex.gorodpay.features.map.domain.dto.distance
+import ru.renremex.gorodpay.features.map.domain.dto.duration
+import ru.renremex.gorodpay.features.map.domain.dto.id
 import ru.renremex.gorodpay.features.map.domain.dto.roundDistance
 
 fun TrafficRoute.toCarRoute(): CarRoute =
     with(route.instructions.entries) {
         CarRoute(
-            id = getId(),
-            duration = getDuration(),
-            distance = getDistance(),
+            id = id,
+            duration = duration,
+            distance = distance,
             intervals = mapIndexedNotNull { index, instr ->
                 // Distance to the next instruction; the last one has none
                 val nextLength = when (index) {
@@ -37,7 +37,7 @@ fun TrafficRoute.toCarRoute(): CarRoute =
                 }
                 // roundDistance turns the meter difference into the Long stored on the interval,
                 // and a null result makes mapIndexedNotNull skip the entry.
-                instr.value.toCarInterval(nextLength.roundDistance())
+                instr.value.toCarInterval(roundDistance(nextLength))
             }
         )
     }

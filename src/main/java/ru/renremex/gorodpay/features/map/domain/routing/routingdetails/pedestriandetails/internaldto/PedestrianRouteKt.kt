@@ -14,15 +14,15 @@ import ru.dgis.sdk.routing.RouteInstruction
 import ru.dgis.sdk.routing.TrafficRoute
 import ru.dgis.sdk.routing.getMeters
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
-import ru.renremex.gorodpay.features.map.domain.dto.getDistance
-import ru.renremex.gorodpay.features.map.domain.dto.getDuration
-import ru.renremex.gorodpay.features.map.domain.dto.getId
+import ru.renremex.gorodpay.features.map.domain.dto.distance
+import ru.renremex.gorodpay.features.map.domain.dto.duration
+import ru.renremex.gorodpay.features.map.domain.dto.id
 import ru.renremex.gorodpay.features.map.domain.dto.roundDistance
 
 fun TrafficRoute.toPedestrianRoute(): PedestrianRoute = PedestrianRoute(
-    id = this.getId(),
-    duration = this.getDuration(),
-    distance = this.getDistance(),
+    id = this.id,
+    duration = this.duration,
+    distance = this.distance,
     intervals = route.instructions.entries.mapIndexed { index, item ->
         // Distance up to the next instruction; the last one has none
         val distanceToNextInstruction = if (index == route.instructions.entries.lastIndex) {
@@ -36,7 +36,7 @@ fun TrafficRoute.toPedestrianRoute(): PedestrianRoute = PedestrianRoute(
             nextInterval - currentInterval
         }
         item.value.toPedestrianInterval(
-            distanceToNextInstruction.roundDistance()
+            roundDistance(distanceToNextInstruction)
         )
     }.filterNotNull()
 )

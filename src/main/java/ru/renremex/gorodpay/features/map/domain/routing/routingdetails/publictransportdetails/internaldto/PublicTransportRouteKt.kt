@@ -17,9 +17,9 @@ import ru.dgis.sdk.routing.PublicTransportTransferRouteLongEntry
 import ru.dgis.sdk.routing.RoutePoint
 import ru.dgis.sdk.routing.TrafficRoute
 import ru.dgis.sdk.routing.getMeters
-import ru.renremex.gorodpay.features.map.domain.dto.getDistance
-import ru.renremex.gorodpay.features.map.domain.dto.getDuration
-import ru.renremex.gorodpay.features.map.domain.dto.getId
+import ru.renremex.gorodpay.features.map.domain.dto.distance
+import ru.renremex.gorodpay.features.map.domain.dto.duration
+import ru.renremex.gorodpay.features.map.domain.dto.id
 import ru.renremex.gorodpay.features.map.domain.dto.roundDistance
 import ru.renremex.gorodpay.features.map.domain.dto.toTransportType
 
@@ -30,9 +30,9 @@ fun TrafficRoute.toPublicTransportRoute(): PublicTransportRoute? {
         val intervals = transfers.toTransportIntervals(traffic.durations)
         val durationOnFoot = transfers.toFootDurations(traffic.durations)
         PublicTransportRoute(
-            id = getId(),
-            duration = getDuration(),
-            distance = getDistance(),
+            id = id,
+            duration = duration,
+            distance = distance,
             intervals = intervals,
             durationOnFootMinutes = Duration.ofMillis(durationOnFoot),
             // Number of vehicle changes: one less than the count of non-walking intervals
@@ -55,11 +55,11 @@ private fun PublicTransportTransferRouteLongEntry.toTransportInterval(duration: 
     // null.
     val transfer = value.routeParts.firstOrNull()?.toModel()
     return TransportInterval(
-        from = value.startPointName.takeIf { it.isNotEmpty() },
-        to = value.finishPointName.takeIf { it.isNotEmpty() },
-        distance = roundDistance(this.length.getMeters()),
+        startPointName = value.startPointName.takeIf { it.isNotEmpty() },
+        endPointName = value.finishPointName.takeIf { it.isNotEmpty() },
+        distanceMeters = roundDistance(this.length.getMeters()),
         duration = duration,
-        transport = transfer,
+        transfer = transfer,
         isOnFoot = value.routeParts.isEmpty()
     )
 }
@@ -98,8 +98,8 @@ private fun PublicTransportInfo.toModel(stopSize: Int) = TransportInfo(
     names = names.distinct(),
     type = type.toTransportType(),
     color = color,
-    suggestNumbers = if (stopSize != 0) getSuggestNumber(suggestedCarNumbers) else null,
-    canSuggestBoarding = if (stopSize != 0) boardingSuggest else null
+    suggestedNumbers = if (stopSize != 0) getSuggestNumber(suggestedCarNumbers) else null,
+    suggestedNumberText = if (stopSize != 0) boardingSuggest else null
 )
 
 /**

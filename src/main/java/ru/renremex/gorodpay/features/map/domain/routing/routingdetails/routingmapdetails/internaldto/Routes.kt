@@ -12,8 +12,9 @@ import android.os.Parcelable
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.cardetails.internaldto.CarRoute
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestriandetails.internaldto.PedestrianRoute
 import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.publictransportdetails.internaldto.PublicTransportRoute
+import kotlinx.parcelize.parcelableCreator
 
-internal data class Routes(
+data class Routes(
     val selectedIdPublicTransportRoute: Long,
     val selectedIdPedestrianRoute: Long,
     val selectedIdCarRoute: Long,
@@ -38,7 +39,7 @@ internal data class Routes(
                 selectedIdPedestrianRoute = parcel.readLong(),
                 selectedIdCarRoute = parcel.readLong(),
                 selectedIdTaxiRoute = parcel.readLong(),
-                publicTransportRoutes = List(parcel.readInt()) { PublicTransportRoute.CREATOR.createFromParcel(parcel) },
+                publicTransportRoutes = List(parcel.readInt()) { parcelableCreator<PublicTransportRoute>().createFromParcel(parcel) },
                 pedestrianRoutes = List(parcel.readInt()) { PedestrianRoute.CREATOR.createFromParcel(parcel) },
                 carRoutes = List(parcel.readInt()) { CarRoute.CREATOR.createFromParcel(parcel) },
                 taxiRoute = if (parcel.readInt() == 0) null else TaxiRoute.CREATOR.createFromParcel(parcel)

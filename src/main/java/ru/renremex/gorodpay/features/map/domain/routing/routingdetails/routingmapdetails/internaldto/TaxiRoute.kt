@@ -10,6 +10,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.Duration
 import ru.renremex.gorodpay.features.map.domain.dto.TaxiInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class TaxiRoute(
     val id: Long,
@@ -37,7 +38,7 @@ data class TaxiRoute(
             TaxiRoute(
                 id = parcel.readLong(),
                 duration = parcel.readSerializable() as Duration,
-                info = TaxiInfo.CREATOR.createFromParcel(parcel)
+                info = parcelableCreator<TaxiInfo>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<TaxiRoute?> = arrayOfNulls(size)

@@ -1,0 +1,146 @@
+/*
+ * Map rules the map screens rest on: how route durations and distances read on the routing
+ * screens, how a map search answer becomes map objects (its result codes, and the item types kept
+ * or dropped), how a backward direction lists its platforms, and how a place handed to its details
+ * screen comes back from a parcel.
+ */
+package ru.renremex.gorodpay.features.map
+
+import android.content.Context
+import android.os.Parcel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.math.BigDecimal
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.LocalTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.renremex.gorodpay.core.domain.error.NotFoundException
+import ru.renremex.gorodpay.core.domain.error.ServerUnavailableException
+import ru.renremex.gorodpay.core.domain.source.datasource.Amount
+import ru.renremex.gorodpay.features.map.data.main.createPolymorphicFactoryForMapObject
+import ru.renremex.gorodpay.features.map.data.main.dto.DirectionResponse
+import ru.renremex.gorodpay.features.map.data.main.dto.mapobjectresponse.MapResponse
+import ru.renremex.gorodpay.features.map.data.main.dto.mapobjectresponse.toDomain
+import ru.renremex.gorodpay.features.map.data.main.dto.toDomain
+import ru.renremex.gorodpay.features.map.domain.dto.DaySchedule
+import ru.renremex.gorodpay.features.map.domain.dto.DirectionType
+import ru.renremex.gorodpay.features.map.domain.dto.Schedule
+import ru.renremex.gorodpay.features.map.domain.dto.TaxiInfo
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Place
+import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point
+import ru.renremex.gorodpay.features.map.presentation.view.utils.getRouteDistanceString
+import ru.renremex.gorodpay.features.map.presentation.view.utils.getRouteDurationString
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ru")
+class MapRulesTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    // the app's Moshi setup for map answers: the map-object factory first, reflection for the rest
+    private val moshi = Moshi.Builder()
+        .add(createPolymorphicFactoryForMapObject())
+        .addLast(KotlinJsonAdapterFactory())
+        .build()
+
+    private fun mapResponse(code: Int, items: String) =
+        moshi.adapter(MapResponse::class.java)
+            .fromJson("""{"meta":{"code":$code},"result":{"items":[$items]}}""")!!
+
+    @Test
+    fun durationIsRoundedToWholeMinutesAndSplitIntoHours() {
+        fun text(seconds: Long) = getRouteDurationString(Duration.ofSeconds(seconds)).getString(context)
+
+        assertEquals("2 мин", text(90))
+        assertEquals("1 ч 2 мин", text(3690))
+        // no leftover minutes: only the hours are shown
+        assertEquals("2 ч", text(7200))
+    }
+
+    @Test
+    fun distanceSwitchesToKilometersAt1000MetersWithOneRoundedDecimal() {
+        fun text(meters: Long) = getRouteDistanceString(meters).getString(context)
+
+        assertEquals("999 м", text(999))
+        assertEquals("1,3 км", text(1250))
+        // a zero decimal is dropped
+        assertEquals("2 км", text(2040))
+        assertEquals("5 метров", getRouteDistanceString(5, isShowFullName = true).getString(context))
+    }
+
+    @Test
+    fun searchAnswerKeepsKnownItemsAndDropsRoadsAndUnknownTypes() {
+        val objects = mapResponse(
+            200,
+            """{"type":"road"},{"type":"some_new_type"},{"type":"coordinates","lat":55.75,"lon":37.61}"""
+        ).toDomain(userPoint = null, throwIfNotFound = true)
+
+        assertEquals(listOf(Place(MapObjectId.UNKNOWN, Point(55.75, 37.61), null)), objects)
+    }
+
+    @Test
+    fun notFoundAnswerBecomesThePlaceUnderTheUserOrAnError() {
+        val user = Point(55.0, 37.0)
+
+        assertEquals(
+            listOf(Place(MapObjectId.UNKNOWN, user, user)),
+            mapResponse(404, "").toDomain(userPoint = user, throwIfNotFound = true)
+        )
+        assertThrows(NotFoundException::class.java) {
+            mapResponse(404, "").toDomain(userPoint = null, throwIfNotFound = true)
+        }
+        // a caller that tolerates 404 gets the items as sent
+        assertEquals(emptyList<Place>(), mapResponse(404, "").toDomain(userPoint = user, throwIfNotFound = false))
+        assertThrows(ServerUnavailableException::class.java) {
+            mapResponse(503, """{"type":"coordinates","lat":1.0,"lon":2.0}""").toDomain(user, false)
+        }
+    }
+
+    @Test
+    fun backwardDirectionListsPlatformsFromTheEndWithLatitudeTakenFromWktY() {
+        val json = """{"type":"backward","platforms":[
+            {"id":"a","station_id":"s1","name":"Первая","geometry":{"selection":"POINT(37.6 55.7)","centroid":"POINT(37.6 55.7)"}},
+            {"id":"b","station_id":"s2","name":"Вторая","geometry":{"selection":"POINT(37.5 55.8)","centroid":"POINT(37.5 55.8)"}}
+        ]}"""
+
+        val direction = moshi.adapter(DirectionResponse::class.java).fromJson(json)!!.toDomain()
+
+        assertEquals(DirectionType.BACKWARD, direction.type)
+        assertEquals(listOf("b", "a"), direction.platforms.map { it.id.value })
+        assertEquals(Point(55.8, 37.5), direction.platforms.first().point)
+    }
+
+    @Test
+    fun placeComesBackFromParcelWithItsOptionalParts() {
+        val place = Place(
+            id = MapObjectId("70000001"),
+            point = Point(55.75, 37.61),
+            userPoint = null,
+            name = "Кафе",
+            address = null,
+            caption = "Ресторан",
+            schedule = Schedule(
+                mapOf(
+                    DayOfWeek.MONDAY to DaySchedule(LocalTime.of(9, 0), LocalTime.of(21, 0)),
+                    DayOfWeek.SUNDAY to null
+                )
+            ),
+            taxiInfo = TaxiInfo(Amount(BigDecimal("350")), "37.61", "55.75")
+        )
+
+        val parcel = Parcel.obtain()
+        place.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        assertEquals(place, Place.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+    }
+}
