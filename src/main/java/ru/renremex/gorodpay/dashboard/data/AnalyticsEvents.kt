@@ -55,10 +55,10 @@ object AnalyticsEvents {
      * event with a different name and scenario, so the caller decides which of the two a
      * notification tap reports.
      */
-    val OnNotificationsClicked: AnalyticsEvent = AnalyticsEvent(
+    val onNotificationsClicked: AnalyticsEvent = AnalyticsEvent(
         name = "notification_center__open",
         description = "Пользователь открыл центр уведомлений",
-        scenarioName = NOTIFICATIONS_SCENARIO,
+        scenario = NOTIFICATIONS_SCENARIO,
     )
 
     /**
@@ -68,8 +68,8 @@ object AnalyticsEvents {
     fun OnMainScreenOpen1(customerId: String?) = AnalyticsEvent(
         name = "1main__open",
         description = "Пользователь открыл главный экран",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
-        parameters = buildMap {
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
+        params = buildMap {
             // The let runs only for a non-null id. Inside it, the captured parameter is smart-cast
             // to String, so the parameter itself can be wrapped directly instead of it.
             customerId?.let {
@@ -81,36 +81,36 @@ object AnalyticsEvents {
     /**
      * This event has no parameters and is built once, like the other val events in this object.
      */
-    val OnNotificationsClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onNotificationsClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1notification_center__open",
         description = "Пользователь нажал на иконку \"колокольчик\" в навбаре",
-        scenarioName = NOTIFICATIONS_SCENARIO_1,
+        scenario = NOTIFICATIONS_SCENARIO_1,
     )
 
     /**
      * This is a different event from OnMainScreenOpen1: it has another name and scenario and never
      * carries a customer id.
      */
-    val OnMainScreenOpen: AnalyticsEvent = AnalyticsEvent(
+    val onMainScreenOpen: AnalyticsEvent = AnalyticsEvent(
         name = "main_screen_open",
         description = "Пользователь попал на главный экран после авторизации или входа",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO
+        scenario = MAIN_SCREEN_OPEN_SCENARIO
     )
 
-    val OnNoAcceptPush1: AnalyticsEvent = AnalyticsEvent(
+    val onNoAcceptPush1: AnalyticsEvent = AnalyticsEvent(
         name = "1reg__push_noaccept",
         description = "Пользователь отклонил возможность получения пуш-уведомлений на системном уровне после установки приложения на экране \"привет,вы в gorodpay\"",
-        scenarioName = REGISTRATION_SCENARIO_1,
+        scenario = REGISTRATION_SCENARIO_1,
     )
 
     /**
      * This event reports that a preview was shown, not that a story was opened. It uses the same
      * scenario as the other main-screen events with the "1" prefix.
      */
-    val OnStoriesPreviewShown1: AnalyticsEvent = AnalyticsEvent(
+    val onStoriesPreviewShown1: AnalyticsEvent = AnalyticsEvent(
         name = "1stories__show",
         description = "Пользователь увидел превью сториc",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
     /**
@@ -122,8 +122,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1stories__open",
             description = "Пользователь открыл сторис",
-            scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
-            parameters = mapOf(
+            scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
+            params = mapOf(
                 "name" to AnalyticsParam.StringParam(value = story.components.firstOrNull()?.title.orEmpty())
             ),
         )
@@ -139,8 +139,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1stories__autoopen",
             description = "Пользователь открыл приложение и увидел автоплей сторис",
-            scenarioName = AUTOPLAY_STORIES_SCENARIO_1,
-            parameters = mapOf(
+            scenario = AUTOPLAY_STORIES_SCENARIO_1,
+            params = mapOf(
                 "name" to AnalyticsParam.StringParam(storyName)
             ),
         )
@@ -156,8 +156,8 @@ object AnalyticsEvents {
     ) = AnalyticsEvent(
         name = "stories__click",
         description = "Пользователь тапнул по сторис",
-        scenarioName = STORIES_SCENARIO,
-        parameters = mapOf(
+        scenario = STORIES_SCENARIO,
+        params = mapOf(
             "offerId" to AnalyticsParam.StringParam(story.id),
             "text" to AnalyticsParam.StringParam(story.components.firstOrNull()?.title ?: ""),
         ),
@@ -167,52 +167,52 @@ object AnalyticsEvents {
      * Like the other main-screen val events, this reports that something was displayed and carries
      * no parameters.
      */
-    val OnMainBankCardSummaryShown1: AnalyticsEvent = AnalyticsEvent(
+    val onMainBankCardSummaryShown1: AnalyticsEvent = AnalyticsEvent(
         name = "1main__analytics",
         description = "На экране отобразилась консоль аналитики поездок по бк",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
     /**
      * This event and the save event below share a scenario, so opening the reordering and saving
      * it appear as two steps of the same scenario.
      */
-    val OnChangeCardsOrderButtonClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onChangeCardsOrderButtonClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1sort__open",
         description = "Пользователь нажал на кнопку \"изменить порядок карт\"",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
-    val OnChangeCardsOrderSaveButtonClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onChangeCardsOrderSaveButtonClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1sort__save",
         description = "Пользователь изменил порядок карт и нажал на кнопку \"сохранить\"",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
     /**
      * This event and the region-change event that follows share a scenario. This one marks entry
      * into the region section and the next one a completed change.
      */
-    val OnRegionScreenOpened1: AnalyticsEvent = AnalyticsEvent(
+    val onRegionScreenOpened1: AnalyticsEvent = AnalyticsEvent(
         name = "1region__open",
         description = "Пользователь перешел в раздел регион на главном экране",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
-    val OnRegionScreenChange1: AnalyticsEvent = AnalyticsEvent(
+    val onRegionScreenChange1: AnalyticsEvent = AnalyticsEvent(
         name = "1region__change",
         description = "Пользователь сменил регион после перехода в раздел с главного экрана",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
     /**
      * The tap on the plus sign carries no card type. The transport-card events that follow take
      * the type as an argument.
      */
-    val OnAddButtonClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onAddButtonClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1tk_add__plus",
         description = "Пользователь нажал на \"плюс\" на главном экране",
-        scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
+        scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
     )
 
     /**
@@ -225,8 +225,8 @@ object AnalyticsEvents {
     ) = AnalyticsEvent(
         name = "transport_card__add",
         description = "Пользователь инициировал добавление ТК",
-        scenarioName = TRANSPORT_CARD_SCENARIO,
-        parameters = mapOf(
+        scenario = TRANSPORT_CARD_SCENARIO,
+        params = mapOf(
             "card_type" to AnalyticsParam.StringParam(cardType),
         ),
     )
@@ -239,8 +239,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1tk_add__banner",
             description = "Пользователь нажал на \"добавить и пополнить\" на главном экране",
-            scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
-            parameters = mapOf(
+            scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
+            params = mapOf(
                 "card" to AnalyticsParam.StringParam(cardType),
             )
         )
@@ -256,8 +256,8 @@ object AnalyticsEvents {
     ) = AnalyticsEvent(
         name = "transport_card__accept",
         description = "Пользователь добавил ТК",
-        scenarioName = TRANSPORT_CARD_SCENARIO,
-        parameters = mapOf(
+        scenario = TRANSPORT_CARD_SCENARIO,
+        params = mapOf(
             "card_number" to AnalyticsParam.StringParam(cardNumber),
             "card_type" to AnalyticsParam.StringParam(cardType),
         ),
@@ -273,8 +273,8 @@ object AnalyticsEvents {
     ) = AnalyticsEvent(
         name = "transport_card__refill",
         description = "Пользователь инициировал пополнение ТК",
-        scenarioName = TRANSPORT_CARD_SCENARIO,
-        parameters = mapOf(
+        scenario = TRANSPORT_CARD_SCENARIO,
+        params = mapOf(
             "card_number" to AnalyticsParam.StringParam(cardNumber),
             "card_type" to AnalyticsParam.StringParam(cardType),
         ),
@@ -288,8 +288,8 @@ object AnalyticsEvents {
     fun OnCardClicked(cardNumber: String, from: String = "slider") = AnalyticsEvent(
         name = "card__show_details",
         description = "Пользователь нажал на плашку с картой на главном экране",
-        scenarioName = CARD_DETAILS_SCENARIO,
-        parameters = mapOf(
+        scenario = CARD_DETAILS_SCENARIO,
+        params = mapOf(
             "start_from" to AnalyticsParam.StringParam(value = from),
             "card_number" to AnalyticsParam.StringParam(value = cardNumber),
         )
@@ -303,8 +303,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1tk_pay__start",
             description = "Пользователь нажал на кнопку \"пополнить баланс\" на детальке о транспортной карте",
-            scenarioName = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
-            parameters = mapOf(
+            scenario = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+            params = mapOf(
                 "card" to AnalyticsParam.StringParam(cardType)
             )
         )
@@ -318,8 +318,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1tk_add__plus_card",
             description = "Пользователь нажал \"добавить карту\" на баннере карты в витрине",
-            scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
-            parameters = mapOf(
+            scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
+            params = mapOf(
                 "card" to AnalyticsParam.StringParam(cardType)
             )
         )
@@ -328,32 +328,32 @@ object AnalyticsEvents {
     /**
      * This event carries no parameters, so nothing about the user or the card is attached to it.
      */
-    val OnSolvencyCheckClicked = AnalyticsEvent(
+    val onSolvencyCheckClicked = AnalyticsEvent(
         name = "solvency",
         description = "Пользователь нажал на плашку \"Требуется проверка платежеспособности\"",
-        scenarioName = SOLVENCY_CHECK_SCENARIO,
+        scenario = SOLVENCY_CHECK_SCENARIO,
     )
 
-    val OnSubscriptionInfoClicked = AnalyticsEvent(
+    val onSubscriptionInfoClicked = AnalyticsEvent(
         name = "subscription_info",
         description = "Пользователь перешел на дополнительную информацию о подписке",
-        scenarioName = VIRTUAL_CARD_SUBSCRIPTION_SCENARIO,
+        scenario = VIRTUAL_CARD_SUBSCRIPTION_SCENARIO,
     )
 
     /**
      * This event and the click event below share a scenario. Together they give the count of times
      * the banner was shown and the count of times it was clicked.
      */
-    val OnSubscriptionBannerWasShown1 = AnalyticsEvent(
+    val onSubscriptionBannerWasShown1 = AnalyticsEvent(
         name = "1main__GPBB",
         description = "На экране отобразилась плашка \"Подписка Газпром Бонус\"",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
-    val OnSubscriptionBannerClicked1 = AnalyticsEvent(
+    val onSubscriptionBannerClicked1 = AnalyticsEvent(
         name = "1main__GPBB_go",
         description = "пользоватлеь нажал на плашку \"Подписка Газпром Бонус\" и перешел по ссылке",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
     /**
@@ -365,34 +365,34 @@ object AnalyticsEvents {
     ) = AnalyticsEvent(
         name = "new_app",
         description = "Пользователь увидел баннер \"есть новая версия\"",
-        scenarioName = NEW_VERSION_BANNER_OPEN_SCENARIO,
-        parameters = if (storeName != null) mapOf("store_name" to AnalyticsParam.StringParam(storeName)) else null,
+        scenario = NEW_VERSION_BANNER_OPEN_SCENARIO,
+        params = if (storeName != null) mapOf("store_name" to AnalyticsParam.StringParam(storeName)) else null,
     )
 
     /**
      * This pairs with DrumBannerClicked1 under the same scenario, one event for the banner being
      * seen and one for the tap.
      */
-    val DrumBannerWasShown1 = AnalyticsEvent(
+    val drumBannerWasShown1 = AnalyticsEvent(
         name = "1bannerwebpconvergent__see",
         description = "Пользователь увидел анимированный баннер",
-        scenarioName = DRUM_BANNER_SCENARIO_1,
+        scenario = DRUM_BANNER_SCENARIO_1,
     )
 
     /**
      * The popup's "seen" event carries nothing. Only FrkPopupClicked1 attaches card, link and
      * customer data.
      */
-    val FrkPopupWasShown1 = AnalyticsEvent(
+    val frkPopupWasShown1 = AnalyticsEvent(
         name = "1popup__frk2_see",
         description = "Пользователь увидел поп-ап ФРК2",
-        scenarioName = FRK_POPUP_SCENARIO_1,
+        scenario = FRK_POPUP_SCENARIO_1,
     )
 
-    val DrumBannerClicked1 = AnalyticsEvent(
+    val drumBannerClicked1 = AnalyticsEvent(
         name = "1bannerwebpconvergent__go",
         description = "Пользователь тапнул на анимированный баннер",
-        scenarioName = DRUM_BANNER_SCENARIO_1,
+        scenario = DRUM_BANNER_SCENARIO_1,
     )
 
     /**
@@ -407,8 +407,8 @@ object AnalyticsEvents {
     ) = AnalyticsEvent(
         name = "1popup__frk2_go",
         description = "Пользователь перешел по поп-апу ФРК2",
-        scenarioName = FRK_POPUP_SCENARIO_1,
-        parameters = buildMap {
+        scenario = FRK_POPUP_SCENARIO_1,
+        params = buildMap {
             if (cardType != null) {
                 put("card", AnalyticsParam.StringParam(cardType))
             }
@@ -429,8 +429,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1tk__open",
             description = "Пользователь тапнул по баннеру с транспортной картой и перешел на страницу карты",
-            scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
-            parameters = mapOf(
+            scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
+            params = mapOf(
                 "card" to AnalyticsParam.StringParam(cardType)
             )
         )
@@ -444,8 +444,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1tk_add__barcode_pay",
             description = "Пользователь отсканировал шрих-код карты и перешел на страницу выбора типа пополнения",
-            scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
-            parameters = mapOf(
+            scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
+            params = mapOf(
                 "card" to AnalyticsParam.StringParam(cardType)
             )
         )
@@ -454,10 +454,10 @@ object AnalyticsEvents {
     /**
      * This is a fixed event with no card data, even though it concerns travel passes.
      */
-    val OnMainTroikaClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onMainTroikaClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1main__troika",
         description = "Пользователь нажал на стрелочку на Главной, для получения информации о проездных на тройке",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
     /**
@@ -468,8 +468,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1tk_add__accept",
             description = "Пользователь увидел экран \"карта добавлена…\"",
-            scenarioName = ADD_TRANSPORT_CARD_SCENARIO_1,
-            parameters = mapOf(
+            scenario = ADD_TRANSPORT_CARD_SCENARIO_1,
+            params = mapOf(
                 "card" to AnalyticsParam.StringParam(cardType)
             )
         )
@@ -483,8 +483,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1tk_pay__recordsuccess",
             description = "Пользователь получил успех при записи платежа",
-            scenarioName = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
-            parameters = mapOf(
+            scenario = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+            params = mapOf(
                 "card" to AnalyticsParam.StringParam(cardType)
             )
         )
@@ -501,8 +501,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1tk_pay__accept",
             description = "Пользователь увидел экран \"платеж выполнен\"",
-            scenarioName = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
-            parameters = buildMap {
+            scenario = REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+            params = buildMap {
                 put("card", AnalyticsParam.StringParam(cardType))
 
                 if (customerId != null) {
@@ -515,97 +515,97 @@ object AnalyticsEvents {
     /**
      * This event has no parameters and its own scenario, separate from the main-screen events.
      */
-    val OnSbpSubscriptionInInformerClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onSbpSubscriptionInInformerClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1profile__paycard_sbp_add_info",
         description = "Нажал на плашку \"Привязать оплату СБП\" в информере",
-        scenarioName = SBP_SUBSCRIPTION_SCENARIO_1,
+        scenario = SBP_SUBSCRIPTION_SCENARIO_1,
     )
 
-    val OnAddCardAfterRegistrationScreenOpened1: AnalyticsEvent = AnalyticsEvent(
+    val onAddCardAfterRegistrationScreenOpened1: AnalyticsEvent = AnalyticsEvent(
         name = "1reg__add_tk",
         description = "Открытие экрана для добавление карты",
-        scenarioName = REGISTRATION_SCENARIO_1,
+        scenario = REGISTRATION_SCENARIO_1,
     )
 
     /**
      * This is a button confirmation inside the deferred-recording flow and carries no card
      * details.
      */
-    val OnTroikaReplenishedDeferredConfirmClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onTroikaReplenishedDeferredConfirmClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1troika_pay__nonfc_accept",
         description = "Пользователь нажал кнопку \"понятно\" на странице \"запишите платеж\"/\"запишите проездной\"",
-        scenarioName = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
+        scenario = TROIKA_REPLENISH_TRANSPORT_CARD_SCENARIO_1,
     )
 
     /**
      * This event and PurchasedTicketWasShown1 report different blocks, the buy offer and a ticket
      * already bought. Both use the main-screen scenario.
      */
-    val BuyTicketBlockWasShown1: AnalyticsEvent = AnalyticsEvent(
+    val buyTicketBlockWasShown1: AnalyticsEvent = AnalyticsEvent(
         name = "1main__rzd",
         description = "Пользователь увидел плашку \"купить билет\"",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
-    val PurchasedTicketWasShown1: AnalyticsEvent = AnalyticsEvent(
+    val purchasedTicketWasShown1: AnalyticsEvent = AnalyticsEvent(
         name = "1main__rzd_tickets",
         description = "Пользователь  увидел на экране купленный билет",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
-    val OnBuyTicketClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onBuyTicketClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1main__rzd_go",
         description = "Пользователь нажал на плашку \"купить билет\" на главном экране и перешел на страницу \"билет на электричку\"",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
-    val OnPurchasedTicketClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onPurchasedTicketClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1main__rzd_tickets_open",
         description = "Пользователь  нажал на купленный билет на главном экране и перешел на страницу \"ваш билет\"",
-        scenarioName = MAIN_SCREEN_OPEN_SCENARIO_1,
+        scenario = MAIN_SCREEN_OPEN_SCENARIO_1,
     )
 
     /**
      * The add-bank-card flow is reported in three steps that share one scenario: start here, then
      * confirm, then accept.
      */
-    val AddBankCardClicked1: AnalyticsEvent = AnalyticsEvent(
+    val addBankCardClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1bk_add__start",
         description = "Пользователь нажал на кнопку \"добавить\"",
-        scenarioName = ADD_BANK_CARD_SCENARIO_1,
+        scenario = ADD_BANK_CARD_SCENARIO_1,
     )
 
     /**
      * This event has no "1" prefix and uses the general add-card scenario.
      * AddBankCardConfirmClicked1, which follows, reports a confirmation under a separate scenario.
      */
-    val AddCardConfirmClicked: AnalyticsEvent = AnalyticsEvent(
+    val addCardConfirmClicked: AnalyticsEvent = AnalyticsEvent(
         name = "add_card__confirm",
         description = "Пользователь нажал на кнопку «Продожить» (согласие на переход в веб-вью и списание)",
-        scenarioName = ADD_CARD_SCENARIO,
+        scenario = ADD_CARD_SCENARIO,
     )
 
-    val AddBankCardConfirmClicked1: AnalyticsEvent = AnalyticsEvent(
+    val addBankCardConfirmClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1bk_add__confirm",
         description = "Пользователь нажал кнопку \"продолжить\" на поп-апе \"добавление карты…\"",
-        scenarioName = ADD_BANK_CARD_SCENARIO_1,
+        scenario = ADD_BANK_CARD_SCENARIO_1,
     )
 
-    val AddBankCardToDashboardButtonClicked1: AnalyticsEvent = AnalyticsEvent(
+    val addBankCardToDashboardButtonClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1bk_add__accept",
         description = "Пользователь нажал на кнопку \"на главный экран\" на экране \"карта добавлена….\"",
-        scenarioName = ADD_BANK_CARD_SCENARIO_1,
+        scenario = ADD_BANK_CARD_SCENARIO_1,
     )
 
     /**
      * This is built once, with start_from fixed to "card". In OnCardClicked, by contrast,
      * start_from comes from the argument.
      */
-    val OnBuyTicketClicked: AnalyticsEvent = AnalyticsEvent(
+    val onBuyTicketClicked: AnalyticsEvent = AnalyticsEvent(
         name = "card__ticket",
         description = "Пользователь нажал «Купить проездной»",
-        scenarioName = CARD_DETAILS_SCENARIO,
-        parameters = mapOf(
+        scenario = CARD_DETAILS_SCENARIO,
+        params = mapOf(
             "start_from" to AnalyticsParam.StringParam("card"),
         ),
     )
@@ -614,10 +614,10 @@ object AnalyticsEvents {
      * This event has no parameters. OnTicketBoughtSuccess1 ends the same scenario and can carry
      * the customer id.
      */
-    val OnBuyTicketButtonClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onBuyTicketButtonClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1tp_pay",
         description = "Пользователь нажал на кнопку \"купить проездной\" на странице банковской карты",
-        scenarioName = BUY_TICKETS_SCENARIO_1,
+        scenario = BUY_TICKETS_SCENARIO_1,
     )
 
     /**
@@ -627,8 +627,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "1tp_pay__accept",
             description = "Пользователь увидел экран \"проездной оформлен…\" и нажал на кнопку \"завершить\"",
-            scenarioName = BUY_TICKETS_SCENARIO_1,
-            parameters = buildMap {
+            scenario = BUY_TICKETS_SCENARIO_1,
+            params = buildMap {
                 if (customerId != null) {
                     put("customer_id", AnalyticsParam.StringParam(customerId))
                 }
@@ -640,16 +640,16 @@ object AnalyticsEvents {
      * This event and the button event below share the stop-list scenario and have no parameters,
      * so it is the event names that separate the alert being shown from the tap.
      */
-    val OnStopListOtSolvencyCheckAlertWasShown1: AnalyticsEvent = AnalyticsEvent(
+    val onStopListOtSolvencyCheckAlertWasShown1: AnalyticsEvent = AnalyticsEvent(
         name = "1ticket_pay__stop",
         description = "У пользователя на баннере банковской кары появился информер \"карта в стоп-листе\"",
-        scenarioName = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO_1,
+        scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO_1,
     )
 
-    val OnStopListOtSolvencyCheckButtonClicked1: AnalyticsEvent = AnalyticsEvent(
+    val onStopListOtSolvencyCheckButtonClicked1: AnalyticsEvent = AnalyticsEvent(
         name = "1ticket_pay__stop_pay",
         description = "Пользователь нажал на кнопку \"оплатить\" на баннере \"для разблокировки карты оплатите…\"",
-        scenarioName = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO_1,
+        scenario = STOP_LIST_AND_SOLVENCY_CHECK_SCENARIO_1,
     )
 
     /**
@@ -664,8 +664,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "ride_history__set_filters_values",
             description = "Пользователь выбрал параметры фильтрации (временной промежуток, тип билета/ТС)",
-            scenarioName = "RIDE_HISTORY_SCENARIO",
-            parameters = when (type) {
+            scenario = "RIDE_HISTORY_SCENARIO",
+            params = when (type) {
                 is FilterType.Period -> mapOf(
                     "from" to AnalyticsParam.DateParam(type.from),
                     "to" to AnalyticsParam.DateParam(type.to)
@@ -686,8 +686,8 @@ object AnalyticsEvents {
         return AnalyticsEvent(
             name = "payment_history__set_filters_values",
             description = "Пользователь выбрал параметры фильтрации (временной промежуток, карта)",
-            scenarioName = "PAYMENT_HISTORY_SCENARIO",
-            parameters = (
+            scenario = "PAYMENT_HISTORY_SCENARIO",
+            params = (
                     when (type) {
                         is FilterType.Period -> {
                             // The dates are wrapped as DateParam, not as strings, so they keep
@@ -711,8 +711,8 @@ object AnalyticsEvents {
     fun OnBuyQrTicketBannerSeen(region: String?) = AnalyticsEvent(
         name = "1qr__main_see",
         description = "Увидел плашку \"Купить билет\"",
-        scenarioName = QR_MAIN_SCENARIO,
-        parameters = buildMap {
+        scenario = QR_MAIN_SCENARIO,
+        params = buildMap {
             if (region != null) put("region", AnalyticsParam.StringParam(region))
         }
     )
@@ -720,8 +720,8 @@ object AnalyticsEvents {
     fun OnBuyQrTicketClicked(region: String?) = AnalyticsEvent(
         name = "1qr__main_go",
         description = "Нажал на \"Купить билет\"",
-        scenarioName = QR_MAIN_SCENARIO,
-        parameters = buildMap {
+        scenario = QR_MAIN_SCENARIO,
+        params = buildMap {
             if (region != null) put("region", AnalyticsParam.StringParam(region))
         }
     )
@@ -730,8 +730,8 @@ object AnalyticsEvents {
     fun OnActiveQrTicketSeenOnDashboard(region: String?) = AnalyticsEvent(
         name = "1qr__main_see_ticket",
         description = "Пользователь увидел на экране купленный билет",
-        scenarioName = QR_MAIN_SCENARIO,
-        parameters = buildMap {
+        scenario = QR_MAIN_SCENARIO,
+        params = buildMap {
             if (region != null) put("region", AnalyticsParam.StringParam(region))
         }
     )
@@ -743,7 +743,7 @@ object AnalyticsEvents {
     fun OnActiveQrTicketClickedOnDashboard() = AnalyticsEvent(
         name = "1qr__main_see_ticket_go",
         description = "пользователь нажал на купленный билет на главном экране и перешел на страницу \"ваш билет\"",
-        scenarioName = QR_MAIN_SCENARIO,
+        scenario = QR_MAIN_SCENARIO,
     )
 
     /**
@@ -752,8 +752,8 @@ object AnalyticsEvents {
     fun OnQrBlockExpandClicked(region: String?) = AnalyticsEvent(
         name = "1qr__main",
         description = "Тапнул на кнопку Проезд по QR-коду",
-        scenarioName = QR_MAIN_SCENARIO,
-        parameters = buildMap {
+        scenario = QR_MAIN_SCENARIO,
+        params = buildMap {
             if (region != null) put("region", AnalyticsParam.StringParam(region))
         }
     )
@@ -761,8 +761,8 @@ object AnalyticsEvents {
     fun OnQrHistoryClicked(region: String?) = AnalyticsEvent(
         name = "1qr__main_history",
         description = "Нажал на Историю поездок QR",
-        scenarioName = QR_MAIN_SCENARIO,
-        parameters = buildMap {
+        scenario = QR_MAIN_SCENARIO,
+        params = buildMap {
             if (region != null) put("region", AnalyticsParam.StringParam(region))
         }
     )
@@ -774,19 +774,19 @@ object AnalyticsEvents {
     fun OnInformerScreenOpened() = AnalyticsEvent(
         name = "1qr__info",
         description = "увидел информер",
-        scenarioName = QR_INFORMER_SCENARIO,
+        scenario = QR_INFORMER_SCENARIO,
     )
 
     fun OnGoToHelpClicked() = AnalyticsEvent(
         name = "1qr__info_help",
         description = "нажал на \"перейти в Помощь\"",
-        scenarioName = QR_INFORMER_SCENARIO,
+        scenario = QR_INFORMER_SCENARIO,
     )
 
     fun OnOkClicked() = AnalyticsEvent(
         name = "1qr__info_ok",
         description = "нажал на \"понятно\"",
-        scenarioName = QR_INFORMER_SCENARIO,
+        scenario = QR_INFORMER_SCENARIO,
     )
 
     /**

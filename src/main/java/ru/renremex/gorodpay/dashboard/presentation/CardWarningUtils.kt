@@ -28,7 +28,7 @@ fun cardWarningsByBankCardAndDebt(
 ) = mutableListOf<CardWarningWithPaymentItem>().apply {
     // The sum comes from the debt parameter, but the branches below test bankCardModel.debt. It is
     // formatted up front even when the chosen branch does not use it.
-    val debtSum = debt.debtCost.getSpacedCurrencyValueString()
+    val debtSum = debt.debtCost.spacedCurrencyValueString
     when {
         // This branch comes first, so a card whose status is IN_PROCESS gets only the in-process
         // warning, whatever its stop-list flags or debt.
@@ -70,13 +70,13 @@ private fun getWarningCardSolvencyCheck() =
     CardWarningWithPaymentItem(
         cardWarningItem =
         CardWarningItem(
-            description = ResourceString.Res(R.string.bank_card_in_solvency_check_description),
-            cardWarningTypeDrawable = R.drawable.ic_state_attention_gpb,
-            cardWarningBackgroundDrawable = R.drawable.background_secondary_rounded_12,
-            cardWarningType = CardWarningType.STOP_LIST_BY_SOLVENCY,
+            text = ResourceString.Res(R.string.bank_card_in_solvency_check_description),
+            iconRes = R.drawable.ic_state_attention_gpb,
+            backgroundRes = R.drawable.background_secondary_rounded_12,
+            warningType = CardWarningType.STOP_LIST_BY_SOLVENCY,
         ),
-        haveButtonPayment = true,
-        buttonMessage = ResourceString.Res(R.string.common_check_button)
+        isPaymentButtonVisible = true,
+        paymentButtonText = ResourceString.Res(R.string.common_check_button)
     )
 
 /**
@@ -87,30 +87,30 @@ private fun getWarningCardSolvencyCheckInProcess() =
     CardWarningWithPaymentItem(
         cardWarningItem =
         CardWarningItem(
-            description =
+            text =
             ResourceString.Res(
                 R.string.bank_card_in_solvency_check_in_process_description
             ),
-            cardWarningTypeDrawable = R.drawable.ic_state_attention_gpb,
-            cardWarningBackgroundDrawable = R.drawable.background_secondary_rounded_12,
-            cardWarningType = CardWarningType.CARD_IN_PROCESS,
+            iconRes = R.drawable.ic_state_attention_gpb,
+            backgroundRes = R.drawable.background_secondary_rounded_12,
+            warningType = CardWarningType.CARD_IN_PROCESS,
         ),
-        haveButtonPayment = false
+        isPaymentButtonVisible = false
     )
 
 private fun getWarningCardStopListInProcess() =
     CardWarningWithPaymentItem(
         cardWarningItem =
         CardWarningItem(
-            description =
+            text =
             ResourceString.Res(
                 R.string.bank_card_in_stop_list_in_process_description
             ),
-            cardWarningTypeDrawable = R.drawable.ic_state_attention_gpb,
-            cardWarningBackgroundDrawable = R.drawable.background_secondary_rounded_12,
-            cardWarningType = CardWarningType.CARD_IN_PROCESS,
+            iconRes = R.drawable.ic_state_attention_gpb,
+            backgroundRes = R.drawable.background_secondary_rounded_12,
+            warningType = CardWarningType.CARD_IN_PROCESS,
         ),
-        haveButtonPayment = false
+        isPaymentButtonVisible = false
     )
 
 /**
@@ -121,13 +121,13 @@ private fun getWarningCardInStopList(debtSum: String) =
     CardWarningWithPaymentItem(
         cardWarningItem =
         CardWarningItem(
-            description = ResourceString.Mask(R.string.bank_card_in_stop_list_description, debtSum),
-            cardWarningTypeDrawable = R.drawable.ic_state_error_gpb,
-            cardWarningBackgroundDrawable = R.drawable.background_secondary_rounded_12,
-            cardWarningType = CardWarningType.STOP_LIST,
+            text = ResourceString.Mask(R.string.bank_card_in_stop_list_description, debtSum),
+            iconRes = R.drawable.ic_state_error_gpb,
+            backgroundRes = R.drawable.background_secondary_rounded_12,
+            warningType = CardWarningType.STOP_LIST,
         ),
-        haveButtonPayment = true,
-        buttonMessage = ResourceString.Res(R.string.common_purchase_button)
+        isPaymentButtonVisible = true,
+        paymentButtonText = ResourceString.Res(R.string.common_purchase_button)
     )
 
 /**
@@ -138,26 +138,26 @@ private fun getWarningPaymentInProcess(debtSum: String) =
     CardWarningWithPaymentItem(
         cardWarningItem =
         CardWarningItem(
-            description =
+            text =
             ResourceString.Mask(
                 R.string.bank_card_debt_in_process_description,
                 debtSum
             ),
-            cardWarningTypeDrawable = R.drawable.ic_state_attention_gpb,
-            cardWarningBackgroundDrawable = R.drawable.background_secondary_rounded_12,
-            cardWarningType = CardWarningType.CARD_IN_PROCESS,
+            iconRes = R.drawable.ic_state_attention_gpb,
+            backgroundRes = R.drawable.background_secondary_rounded_12,
+            warningType = CardWarningType.CARD_IN_PROCESS,
         ),
-        haveButtonPayment = false
+        isPaymentButtonVisible = false
     )
 
 private fun getWarningCardInProcess() =
     CardWarningWithPaymentItem(
         cardWarningItem =
         CardWarningItem(
-            description = ResourceString.Res(R.string.bank_card_in_process_description),
-            cardWarningTypeDrawable = R.drawable.ic_state_attention_gpb,
-            cardWarningBackgroundDrawable = R.drawable.background_secondary_rounded_12,
-            cardWarningType = CardWarningType.CARD_IN_PROCESS,
+            text = ResourceString.Res(R.string.bank_card_in_process_description),
+            iconRes = R.drawable.ic_state_attention_gpb,
+            backgroundRes = R.drawable.background_secondary_rounded_12,
+            warningType = CardWarningType.CARD_IN_PROCESS,
         ),
-        haveButtonPayment = false
+        isPaymentButtonVisible = false
     )

@@ -21,9 +21,9 @@ import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FlowCicerone
 import ru.renremex.gorodpay.navigation.FlowFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FlowFragment::class)
 class DashboardTabFragment :
-    FlowFragment<AppRouter>() {
+    Hilt_DashboardTabFragment<AppRouter>() {
 
     @Inject
     lateinit var flowCiceroneGlobal: FlowCicerone<AppRouter>

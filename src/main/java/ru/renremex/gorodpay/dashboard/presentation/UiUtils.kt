@@ -30,9 +30,9 @@ import ru.renremex.gorodpay.dashboard.presentation.view.items.SummaryWidgetsItem
  */
 internal fun StoryModel.toStoryPreviewItem() = StoryPreviewItem(
     id = id,
-    image = previewImage,
-    description = components.first().previewTitle,
-    watched = isUnWatching
+    imageUrlTemplate = previewImage,
+    previewTitle = components.first().previewTitle,
+    isUnWatchStory = isUnWatching
 )
 
 /**
@@ -77,9 +77,9 @@ internal fun PrepaidTicket.toSummaryItem() = when (accountingType) {
 
 private fun extractUnlimitedCardSummaryWidgetModel(ticket: PrepaidTicket) =
     CardSummaryWidgetModel.CardUnlimitedSummary(
-        id = ticket.prepaidTicketId,
-        caption = ticket.getTicketNameRes(),
-        bottomLabel = ticket.getTicketExpireDate(),
+        ticketTypeId = ticket.prepaidTicketId,
+        ticketName = ticket.getTicketNameRes(),
+        ticketExpireDate = ticket.getTicketExpireDate(),
         status = ticket.status
     )
 
@@ -89,12 +89,12 @@ private fun extractUnlimitedCardSummaryWidgetModel(ticket: PrepaidTicket) =
  */
 private fun extractCardSummaryWidgetModel(ticket: PrepaidTicket) =
     CardSummaryWidgetModel.CardSummary(
-        id = ticket.prepaidTicketId,
-        caption = ticket.getTicketNameRes(),
-        bottomLabel = ticket.getTicketExpireDate(),
+        ticketTypeId = ticket.prepaidTicketId,
+        ticketName = ticket.getTicketNameRes(),
+        ticketExpireDate = ticket.getTicketExpireDate(),
         status = ticket.status,
-        countLeft = ((ticket.tripTotal ?: 0) - (ticket.tripCount ?: 0)),
-        countTotal = ticket.tripTotal ?: 0
+        tripLeftCount = ((ticket.tripTotal ?: 0) - (ticket.tripCount ?: 0)),
+        tripTotalCount = ticket.tripTotal ?: 0
     )
 
 /**
@@ -103,12 +103,12 @@ private fun extractCardSummaryWidgetModel(ticket: PrepaidTicket) =
  */
 private fun extractMoneyCardSummaryWidgetModel(ticket: PrepaidTicket) =
     CardSummaryWidgetModel.CardMoneySummary(
-        id = ticket.prepaidTicketId,
-        caption = ticket.getTicketNameRes(),
-        bottomLabel = ticket.getTicketExpireDate(),
+        ticketTypeId = ticket.prepaidTicketId,
+        ticketName = ticket.getTicketNameRes(),
+        ticketExpireDate = ticket.getTicketExpireDate(),
         status = ticket.status,
-        currentAmount = Amount((ticket.sumTotal?.value ?: BigDecimal.ZERO) - (ticket.sumSpent?.value ?: BigDecimal.ZERO)),
-        totalAmount = ticket.sumTotal ?: Amount()
+        sumLeft = Amount((ticket.sumTotal?.value ?: BigDecimal.ZERO) - (ticket.sumSpent?.value ?: BigDecimal.ZERO)),
+        sumTotal = ticket.sumTotal ?: Amount()
     )
 
 /**
@@ -139,8 +139,8 @@ private fun PrepaidTicket.getTicketExpireDate(): ResourceString? = this.expiredD
 internal fun DiscountProgramModel.toDiscountItem(state: DiscountStateModel?): DiscountItem =
     DiscountItem(
         id = id,
-        caption = name,
-        icon = state.toAttentionIcon(),
+        name = name,
+        iconRes = state.toAttentionIcon(),
         helpText = state.toHelpText(),
         stateString = state?.toStateString()
     )

@@ -51,6 +51,7 @@ import ru.renremex.gorodpay.core.domain.dialogmessage.DialogMessage
 import ru.renremex.gorodpay.core.domain.dialogmessage.MessageResult
 import ru.renremex.gorodpay.core.domain.error.ErrorHandler
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.ActionBottomSheetModel
+import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.ActionModel
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.TicketDetailsBottomSheetModel
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.getCardNameInputBottomSheetModel
 import ru.renremex.gorodpay.core.domain.model.ratesmodel.ProductStatus
@@ -80,12 +81,12 @@ import ru.renremex.gorodpay.cards.data.AnalyticsEvents as CardsAnalyticsEvents
  */
 internal class BankCardDetailsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
-    private val appStateSource: AppStateSource,
-    private val appEventsHandler: AppEventsHandler,
-    private val errorHandler: ErrorHandler,
-    private val bankCardsService: BankCardsService,
-    private val cardsRepository: CardsRepository,
-    private val municipalitiesSettingsRepository: MunicipalitiesSettingsRepository,
+    internal val appStateSource: AppStateSource,
+    internal val appEventsHandler: AppEventsHandler,
+    internal val errorHandler: ErrorHandler,
+    internal val bankCardsService: BankCardsService,
+    internal val cardsRepository: CardsRepository,
+    internal val municipalitiesSettingsRepository: MunicipalitiesSettingsRepository,
     private val analyticsManager: AnalyticsManager,
     private val initialModel: BankCardDetailsScreenModel,
     historyRepository: BankCardDetailsHistoryRepository,
@@ -106,7 +107,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
      */
     private val historyKey = MutableStateFlow(
         HistoryKey(
-            cardId = initialModel.bankCard.id,
+            filterCard = initialModel.bankCard.id,
             cardType = initialModel.bankCard.toCardType(),
         )
     )
@@ -168,9 +169,9 @@ internal class BankCardDetailsExecutor @Inject constructor(
                     publish(
                         BankCardDetailsStore.Label.OpenRideDetailsScreen(
                             bankCard = initialModel.bankCard,
-                            ticketId = (initialModel.startScreen as BankCardStartScreen.TicketDetailsScreen).id,
+                            ticketNumber = (initialModel.startScreen as BankCardStartScreen.TicketDetailsScreen).id,
                             dbsProgram = null,
-                            ticketAmount = Amount(),
+                            originalCost = Amount(),
                             aggregationId = null
                         )
                     )
@@ -223,7 +224,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
      * solvency check, all concurrently. It then updates the card, the solvency readiness flag and
      * analytics.
      */
-    private suspend fun getBankCardDetails() {
+    internal suspend fun getBankCardDetails() {
         val id = getState().bankCard.id
         // Solvency tickets are requested only for non-local cards whose status is not IN_PROCESS.
         // For every other card `tickets` stays null.
@@ -240,12 +241,12 @@ internal class BankCardDetailsExecutor @Inject constructor(
             // The scope waits for the `async` calls it starts, so the later `await` calls return
             // at once. An exception in any of them fails this scope and lands in `runCatching`.
             coroutineScope {
-                cardsRes = async { cardsRepository.getBankCardsSafe() }
+                cardsRes = async { loadCardsInfo() }
                 // Only the last value returned by `getSettings` is used to build the domain cards.
-                settings = async { municipalitiesSettingsRepository.getSettings().last() }
+                settings = async { loadMunicipalitiesSettings() }
                 if (showTicketsForSolvencyCheck) {
                     tickets = async {
-                        bankCardsService.getTicketsForSolvencyCheck(id)
+                        loadTicketSolvencyUnits(id)
                     }
                 }
             }
@@ -292,10 +293,10 @@ internal class BankCardDetailsExecutor @Inject constructor(
      * Works out whether the card has any prepaid tickets and stores that flag. A failed request
      * leaves the previous flag in place.
      */
-    private suspend fun getAvailablePrepaidTickets() {
+    internal suspend fun getAvailablePrepaidTickets() {
         runCatching {
             bankCardsService.getPrepayTickets(
-                id = getState().bankCard.id,
+                cardId = getState().bankCard.id,
                 cardType = getState().bankCard.toCardType(),
             )
         }.onSuccess { res ->
@@ -321,12 +322,12 @@ internal class BankCardDetailsExecutor @Inject constructor(
         }
     }
 
-    private suspend fun getDiscountsInfo() {
+    internal suspend fun getDiscountsInfo() {
         runCatching {
             // The discount request and its mapping to flow models run on the IO dispatcher.
             withContext(ioDispatcher) {
                 bankCardsService.getDiscounts(
-                    id = getState().bankCard.id,
+                    cardId = getState().bankCard.id,
                     cardType = getState().bankCard.toCardType(),
                 ).toFlowModelList()
             }
@@ -357,16 +358,16 @@ internal class BankCardDetailsExecutor @Inject constructor(
                 it.isStopListBySolvency && it.isStopListBySolvencyInProcess.not() && isReadyToCheckSolvency ->
                     AnalyticsEvents.onStopListOtSolvencyCheckAlertWasShown1
 
-                it.isStopListBySolvency && it.debt.isEmpty ->
+                it.isStopListBySolvency && it.debt.isEmpty() ->
                     AnalyticsEvents.onStopListOtSolvencyCheckAlertWasShown1
 
-                it.isStopListBySolvency.not() && it.debt.isEmpty && it.isInStopList ->
+                it.isStopListBySolvency.not() && it.debt.isEmpty() && it.isInStopList ->
                     AnalyticsEvents.onStopListOtSolvencyCheckAlertWasShown1
 
-                it.debt.isEmpty.not() && it.debt.isInProcess.not() ->
+                it.debt.isEmpty().not() && it.debt.isInProcess.not() ->
                     AnalyticsEvents.onStopListOtSolvencyCheckAlertWasShown1
 
-                it.debt.isEmpty.not() && it.debt.isInProcess ->
+                it.debt.isEmpty().not() && it.debt.isInProcess ->
                     AnalyticsEvents.onStopListOtSolvencyCheckAlertWasShown1
 
                 else -> null
@@ -381,31 +382,16 @@ internal class BankCardDetailsExecutor @Inject constructor(
      * `historyKey` emits a new key, and `isActive` controls when it observes. `collectLatest`
      * cancels handling of an older state once a newer one arrives.
      */
-    private suspend fun registerHistoryObserver() {
+    internal suspend fun registerHistoryObserver() {
         // Errors do not end the collection. They go to `errorHandler`, which starts `processFail`
         // in a separate job.
         historyReplica.observe(
-            scope = scope,
-            isActive = isActive,
+            observerCoroutineScope = scope,
+            observerActive = isActive,
             key = historyKey,
-            errorHandler = { loadingError, _ ->
+            onError = { loadingError, _ ->
                 getJob {
-                    // On a plain failure the screen is only marked DATA_LOADED. The recovery
-                    // callback reloads card details, tickets and discounts, but it does not
-                    // refresh the history.
-                    processFail(
-                        errorHandler,
-                        appStateSource,
-                        appEventsHandler,
-                        loadingError.exception,
-                        ioDispatcher,
-                        onFail = {
-                            dispatch(BankCardDetailsStore.Result.UpdateScreenState(BankCardDetailsScreenState.DATA_LOADED))
-                        },
-                        onFailRecovery = { _, _ ->
-                            loadBankCardDetailsInfo(loadBankCardDetails = true)
-                        }
-                    )
+                    registerHistoryObserverLoadingFailure(loadingError)
                 }
             }
         ).collectLatest { state ->
@@ -419,7 +405,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
             }
             dispatch(
                 BankCardDetailsStore.Result.UpdateScreenState(
-                    newState = loadingStatus
+                    screenState = loadingStatus
                 )
             )
 
@@ -428,7 +414,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
             state.data?.let { pagedHistory ->
                 dispatch(
                     BankCardDetailsStore.Result.UpdateRides(
-                        rides = pagedHistory.items
+                        items = pagedHistory.items
                     )
                 )
                 // An empty result shows the empty state that matches the active filters, chosen by
@@ -465,11 +451,11 @@ internal class BankCardDetailsExecutor @Inject constructor(
             ) {
                 getRidesOrPaymentsEmptyState(
                     title = ResourceString.Res(R.string.filter_empty_state_title_bank_card),
-                    subtitle = ResourceString.Res(R.string.filter_empty_state_subtitle_bank_card),
+                    text = ResourceString.Res(R.string.filter_empty_state_subtitle_bank_card),
                 )
             } else {
                 getFilterRidesOrPaymentsEmptyState(
-                    subtitle = ResourceString.Res(
+                    title = ResourceString.Res(
                         R.string.filter_empty_state_title_with_active_filter_bank_card
                     )
                 )
@@ -603,17 +589,17 @@ internal class BankCardDetailsExecutor @Inject constructor(
     private suspend fun refresh() {
         // Ignored while the screen is loading, so repeated refresh gestures do not start
         // overlapping loads.
-        if (getState().screenState.isLoading) return
+        if (getState().screenState.isLoading()) return
 
         // DATA_IS_REFRESHING differs from the DATA_IS_LOADING that `retry` sets. After that, the
         // history observer sets the screen state from the replica's loading status.
         dispatch(
             BankCardDetailsStore.Result.UpdateScreenState(
-                newState = BankCardDetailsScreenState.DATA_IS_REFRESHING
+                screenState = BankCardDetailsScreenState.DATA_IS_REFRESHING
             )
         )
         // clear error to show list
-        dispatch(BankCardDetailsStore.Result.UpdateEmptyErrorState(newState = null))
+        dispatch(BankCardDetailsStore.Result.UpdateEmptyErrorState(emptyState = null))
 
         // refresh card info
         loadAll(loadBankCardDetails = true)
@@ -627,16 +613,16 @@ internal class BankCardDetailsExecutor @Inject constructor(
      * progress view is shown.
      */
     private suspend fun retry() {
-        if (getState().screenState.isLoading) return
+        if (getState().screenState.isLoading()) return
 
         // update screen
         dispatch(
             BankCardDetailsStore.Result.UpdateScreenState(
-                newState = BankCardDetailsScreenState.DATA_IS_LOADING
+                screenState = BankCardDetailsScreenState.DATA_IS_LOADING
             )
         )
         // clear error to show progress
-        dispatch(BankCardDetailsStore.Result.UpdateEmptyErrorState(newState = null))
+        dispatch(BankCardDetailsStore.Result.UpdateEmptyErrorState(emptyState = null))
 
         // retry card info
         loadAll(loadBankCardDetails = true)
@@ -661,14 +647,14 @@ internal class BankCardDetailsExecutor @Inject constructor(
         id: Int,
     ) {
         val state = getState()
-        if (state.screenState.isLoading) return
+        if (state.screenState.isLoading()) return
 
         // Empty cards get a sheet with no actions. Other cards always get Rename, and get Delete
         // only when the conditions below hold.
         if (id == R.id.view_action_settings) {
             val bankCard = state.bankCard
 
-            val actions = mutableListOf<ActionBottomSheetModel.Action>()
+            val actions = mutableListOf<ActionModel>()
             if (bankCard.isEmptyCard.not()) {
                 actions.add(
                     CardActions.RENAME.toActionModel("card_actions_rename_key")
@@ -697,7 +683,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
                         Int.MAX_VALUE,
                         "card_actions_request_key",
                         ResourceString.Res(R.string.card_action_title),
-                        showCloseButton = true,
+                        closeButtonVisible = true,
                     )
                 )
             )
@@ -751,8 +737,8 @@ internal class BankCardDetailsExecutor @Inject constructor(
      */
     private fun getCardDeleteDialog() =
         DialogMessage.Confirm(
-            text = ResourceString.Res(R.string.card_delete_confirm_text),
-            mode = { mode ->
+            message = ResourceString.Res(R.string.card_delete_confirm_text),
+            onResult = { mode ->
                 if (mode == MessageResult.OK) {
                     analyticsManager.sendAnalyticEvent(CardsAnalyticsEvents.onConfirmDeleteCard)
                     // The deletion runs in its own job, so the callback returns without waiting
@@ -773,7 +759,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
     private suspend fun processConfirmDeleteCardResult(
         confirm: Boolean,
     ) {
-        if (getState().screenState.isLoading) return
+        if (getState().screenState.isLoading()) return
 
         if (confirm) {
             analyticsManager.sendAnalyticEvent(CardsAnalyticsEvents.onConfirmDeleteCard)
@@ -788,14 +774,14 @@ internal class BankCardDetailsExecutor @Inject constructor(
      * success it asks the dashboard to update because the card was deleted. On failure it hands
      * the error to `processFail`, whose recovery runs a full `refresh`.
      */
-    private suspend fun deleteCard() {
+    internal suspend fun deleteCard() {
         runCatching {
             withContext(ioDispatcher) {
                 // The card and its id are read from the current state inside the IO context.
                 if (getState().bankCard.isLocalCard) {
-                    bankCardsService.deleteLocalCard(id = getState().bankCard.id)
+                    bankCardsService.deleteLocalCard(cardId = getState().bankCard.id)
                 } else {
-                    bankCardsService.deleteCard(id = getState().bankCard.id)
+                    bankCardsService.deleteCard(cardId = getState().bankCard.id)
                 }
             }
         }
@@ -811,12 +797,8 @@ internal class BankCardDetailsExecutor @Inject constructor(
                     appEventsHandler,
                     th,
                     ioDispatcher,
-                    onFail = {
-                        dispatch(BankCardDetailsStore.Result.UpdateScreenState(BankCardDetailsScreenState.DATA_LOADED))
-                    },
-                    onFailRecovery = { _, _ ->
-                        refresh()
-                    }
+                    onLogout = { deleteCardLogout(it) },
+                    onMessage = { throwable, message -> deleteCardError(throwable, message) }
                 )
             }
     }
@@ -833,7 +815,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
         val state = getState()
         // Returns early when loading, or when `validate`, called on the current name with the new
         // name, returns true. In either case no request or analytics event is sent.
-        if (state.screenState.isLoading || state.bankCard.name.validate(cardName)) return
+        if (state.screenState.isLoading() || state.bankCard.name.validate(cardName)) return
 
         analyticsManager.sendAnalyticEvent(CardsAnalyticsEvents.onCardRenamed)
         val bankCard = getState().bankCard
@@ -843,7 +825,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
                     bankCardsService.updateLocalCard(
                         request = UpdateLocalCardRequest(
                             name = cardName,
-                            cardId = bankCard.id
+                            id = bankCard.id
                         )
                     )
                 }
@@ -851,8 +833,8 @@ internal class BankCardDetailsExecutor @Inject constructor(
                 withContext(ioDispatcher) {
                     bankCardsService.updateCard(
                         request = UpdateCardRequest(
-                            cardId = bankCard.id,
-                            cardName = cardName
+                            id = bankCard.id,
+                            name = cardName
                         )
                     )
                 }
@@ -875,12 +857,8 @@ internal class BankCardDetailsExecutor @Inject constructor(
                     appEventsHandler,
                     th,
                     ioDispatcher,
-                    onFail = {
-                        dispatch(BankCardDetailsStore.Result.UpdateScreenState(BankCardDetailsScreenState.DATA_LOADED))
-                    },
-                    onFailRecovery = { _, _ ->
-                        refresh()
-                    }
+                    onLogout = { RenameCardLogout(this)(it) },
+                    onMessage = RenameCardErrorHandler(this)::invoke
                 )
             }
     }
@@ -891,7 +869,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
     private suspend fun processWarningHelpIconClicked() {
         publish(
             BankCardDetailsStore.Label.ShowWarningHelpDialog(
-                message = solvencyCheckInfo
+                model = getSolvencyCheckInfo()
             )
         )
     }
@@ -940,14 +918,14 @@ internal class BankCardDetailsExecutor @Inject constructor(
             dispatch(
                 BankCardDetailsStore.Result.UpdateDiscountState(
                     id = id,
-                    discountState = updatedState
+                    state = updatedState
                 )
             )
         } ?: run {
             dispatch(
                 BankCardDetailsStore.Result.UpdateDiscountState(
                     id = id,
-                    discountState = DiscountStateModel.getEmptyModel(actionstate = ActionState.IN_PROGRESS)
+                    state = DiscountStateModel.getEmptyModel(actionState = ActionState.IN_PROGRESS)
                 )
             )
         }
@@ -958,20 +936,20 @@ internal class BankCardDetailsExecutor @Inject constructor(
             dispatch(
                 BankCardDetailsStore.Result.UpdateDiscountState(
                     id = id,
-                    discountState = discountStateModel
+                    state = discountStateModel
                 )
             )
         }.onFailure { th ->
             val discountStateModel = state.discountStates[id]?.copy(
                 actionState = ActionState.NOT_AVAILABLE
-            ) ?: DiscountStateModel.getEmptyModel(actionstate = ActionState.NOT_AVAILABLE)
+            ) ?: DiscountStateModel.getEmptyModel(actionState = ActionState.NOT_AVAILABLE)
 
             // For example, if no model existed for this id, a failure stores an empty model with
             // NOT_AVAILABLE instead of leaving it IN_PROGRESS.
             dispatch(
                 BankCardDetailsStore.Result.UpdateDiscountState(
                     id = id,
-                    discountState = discountStateModel
+                    state = discountStateModel
                 )
             )
 
@@ -982,12 +960,8 @@ internal class BankCardDetailsExecutor @Inject constructor(
                 appEventsHandler,
                 th,
                 ioDispatcher,
-                onFail = {
-                    dispatch(BankCardDetailsStore.Result.UpdateScreenState(BankCardDetailsScreenState.DATA_LOADED))
-                },
-                onFailRecovery = { _, _ ->
-                    refresh()
-                }
+                onLogout = { publishLogout(it) },
+                onMessage = DiscountStateErrorHandler(this)::invoke
             )
         }
     }
@@ -1044,7 +1018,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
                     cardId = getState().bankCard.id,
                     cardType = getState().bankCard.toCardType(),
                     prepaidTicketId = prepaidTicketId,
-                    prepaidTicketStatus = status
+                    productStatus = status
                 )
             )
         }
@@ -1056,7 +1030,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
      * loading.
      */
     private suspend fun processFilterUpdate(id: Long) {
-        if (getState().screenState.isLoading) return
+        if (getState().screenState.isLoading()) return
 
         // 1 - product filter, 0 - period filter, any other - transport filter
         when (id) {
@@ -1112,7 +1086,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
             currentFilterState.selectedTransportTypes.size == 4
         ) {
             // A null argument opens the picker with no types preselected.
-            publish(BankCardDetailsStore.Label.ShowTransportPicker(transportFlowTypes = null))
+            publish(BankCardDetailsStore.Label.ShowTransportPicker(selectedTransports = null))
         } else {
             // For reset transport list selectedFlowTypes should be empty
             val newFilterState = currentFilterState.copy(selectedTransportTypes = emptyList())
@@ -1208,7 +1182,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
         dispatch(BankCardDetailsStore.Result.UpdateFilterState(newFilterState))
         dispatch(
             BankCardDetailsStore.Result.UpdateScreenState(
-                newState = BankCardDetailsScreenState.RIDES_FILTERS_IS_APPLYING
+                screenState = BankCardDetailsScreenState.RIDES_FILTERS_IS_APPLYING
             )
         )
 
@@ -1218,7 +1192,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
         historyKey.value = currentKey.copy(
             fromDate = newFilterState.fromDate,
             toDate = newFilterState.toDate,
-            selectedTransportTypes = newFilterState.selectedTransportTypes.map {
+            transportTypes = newFilterState.selectedTransportTypes.map {
                 // Indices are converted to data-layer transport types with `entries[it]`. For
                 // example, index 0 maps to the first `TransportFlowType` entry.
                 TransportFlowType.entries[it].toDataType()
@@ -1239,9 +1213,9 @@ internal class BankCardDetailsExecutor @Inject constructor(
         publish(
             BankCardDetailsStore.Label.OpenRideDetailsScreen(
                 bankCard = openSource,
-                ticketId = ticketNumber,
+                ticketNumber = ticketNumber,
                 dbsProgram = rideModel?.dbsProgram,
-                ticketAmount = rideModel?.ticketOriginalCost ?: Amount(),
+                originalCost = rideModel?.ticketOriginalCost ?: Amount(),
                 aggregationId = rideModel?.aggregationId
             )
         )

@@ -22,10 +22,8 @@ internal suspend fun BankCardDetailsExecutor.registerHistoryObserverLoadingFailu
         appEventsHandler = appEventsHandler,
         throwable = loadingError.exception,
         ioDispatcher = ioDispatcher,
-        fallback = { errorMessage ->
-            publish(BankCardDetailsStore.Label.ShowError(errorMessage))
-        },
-        infoErrorSideEffect = this::registerHistoryObserverInfoError,
+        onLogout = { HistoryLogout(this)(it) },
+        onMessage = { e, message -> registerHistoryObserverInfoError(e, message) },
     )
 }
 

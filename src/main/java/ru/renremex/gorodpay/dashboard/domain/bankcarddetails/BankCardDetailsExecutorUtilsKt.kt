@@ -14,6 +14,6 @@ import ru.renremex.gorodpay.dashboard.R
 fun getSolvencyCheckInfo() = GpbConfirmBottomSheetModel(
     requestCode = BANK_CARD_DETAILS_HELP_REQUEST_CODE,
     title = ResourceString.Res(R.string.bank_card_solvency_check_help_dialog_title),
-    description = ResourceString.Res(R.string.bank_card_solvency_check_help_dialog_text),
-    confirmText = ResourceString.Res(R.string.common_understand_button)
+    subtitle = ResourceString.Res(R.string.bank_card_solvency_check_help_dialog_text),
+    positiveButtonText = ResourceString.Res(R.string.common_understand_button)
 )

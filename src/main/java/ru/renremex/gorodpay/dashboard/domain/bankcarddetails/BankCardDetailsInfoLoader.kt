@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import ru.renremex.gorodpay.cards.domain.bankcards.BankCardFlowStatus
 
-class BankCardDetailsInfoLoader(
+internal class BankCardDetailsInfoLoader(
     private val loadBankCardDetails: Boolean,
     private val executor: BankCardDetailsExecutor
 ) {

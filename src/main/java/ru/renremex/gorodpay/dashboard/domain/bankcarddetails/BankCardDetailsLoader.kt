@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.dashboard.domain.bankcarddetails
 
 import kotlinx.coroutines.CoroutineScope
 
-class BankCardDetailsLoader(
+internal class BankCardDetailsLoader(
     private val executor: BankCardDetailsExecutor
 ) {
     suspend operator fun invoke(

@@ -20,9 +20,9 @@ class BankCardDetailsReducer : Reducer<BankCardDetailsStore.State, BankCardDetai
                 // A full card update also refreshes debt, summary and tickets from the same card,
                 // so those fields never lag behind bankCard after this result.
                 copy(bankCard = result.bankCard, debt = result.bankCard.debt,
-                    summary = result.bankCard.summary, bankCardTickets = result.bankCard.tickets)
+                    monthSummary = result.bankCard.summary, ticketSummary = result.bankCard.tickets)
             }
-            is BankCardDetailsStore.Result.UpdateRides -> copy(rides = result.items, emptyState = null)
+            is BankCardDetailsStore.Result.UpdateRides -> copy(rides = result.items, ridesEmptyState = null)
             is BankCardDetailsStore.Result.UpdateDiscounts -> copy(discounts = result.items)
             is BankCardDetailsStore.Result.UpdateDiscountStates -> copy(discountStates = result.states)
             is BankCardDetailsStore.Result.UpdateDiscountState -> {
@@ -33,10 +33,10 @@ class BankCardDetailsReducer : Reducer<BankCardDetailsStore.State, BankCardDetai
                 copy(discountStates = discountStates)
             }
             is BankCardDetailsStore.Result.UpdateTicketReadyToCheckSolvency -> copy(isTicketReadyToCheckSolvency = result.isReady)
-            is BankCardDetailsStore.Result.UpdateAvailablePrepaidTicketsState -> copy(isAvailablePrepaidTickets = result.isAvailable)
+            is BankCardDetailsStore.Result.UpdateAvailablePrepaidTicketsState -> copy(isPrepaidTicketsAvailable = result.isAvailable)
             is BankCardDetailsStore.Result.UpdatePrepaidTicketId -> copy(prepaidTicketId = result.prepaidTicketId)
             is BankCardDetailsStore.Result.UpdateFilterState -> copy(filterState = result.filterState)
-            is BankCardDetailsStore.Result.UpdateEmptyErrorState -> copy(emptyState = result.emptyState)
+            is BankCardDetailsStore.Result.UpdateEmptyErrorState -> copy(ridesEmptyState = result.emptyState)
             is BankCardDetailsStore.Result.UpdateScreenState -> copy(screenState = result.screenState)
         }
 }

@@ -51,8 +51,8 @@ internal class BankCardDetailsStoreFactory @Inject constructor(
             BankCardDetailsStore.State(
                 bankCard = initialModel.bankCard,
                 debt = initialModel.bankCard.debt,
-                summary = initialModel.bankCard.summary,
-                tickets = initialModel.bankCard.tickets,
+                monthSummary = initialModel.bankCard.summary,
+                ticketSummary = initialModel.bankCard.tickets,
             )
 
     /**
@@ -62,6 +62,6 @@ internal class BankCardDetailsStoreFactory @Inject constructor(
         stateKeeper.register(
             historyStore,
             HISTORY_STORE_STATE
-        ) { it.state }
+        ) { state }
     }
 }

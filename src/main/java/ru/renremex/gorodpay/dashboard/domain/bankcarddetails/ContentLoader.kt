@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.dashboard.domain.bankcarddetails
 
 import kotlinx.coroutines.CoroutineScope
 
-class ContentLoader(
+internal class ContentLoader(
     private val executor: BankCardDetailsExecutor
 ) {
     suspend operator fun invoke(

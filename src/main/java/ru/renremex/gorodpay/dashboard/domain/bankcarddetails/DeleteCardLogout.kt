@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.dashboard.domain.bankcarddetails
 
-internal suspend fun BankCardDetailsExecutor.deleteCardLogout(params: String) {
+internal suspend fun BankCardDetailsExecutor.deleteCardLogout(params: String?) {
     publish(BankCardDetailsStore.Label.Logout(params))
 }

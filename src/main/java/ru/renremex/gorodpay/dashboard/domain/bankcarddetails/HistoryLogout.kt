@@ -4,11 +4,11 @@
  */
 package ru.renremex.gorodpay.dashboard.domain.bankcarddetails
 
-class HistoryLogout(
+internal class HistoryLogout(
     private val executor: BankCardDetailsExecutor,
 ) {
     suspend operator fun invoke(
-        errorDescription: String
+        errorDescription: String?
     ) {
         executor.publish(
             BankCardDetailsStore.Label.Logout(

@@ -3,6 +3,6 @@
  */
 package ru.renremex.gorodpay.dashboard.domain.bankcarddetails
 
-internal suspend fun BankCardDetailsExecutor.publishLogout(message: String) {
+internal suspend fun BankCardDetailsExecutor.publishLogout(message: String?) {
     publish(BankCardDetailsStore.Label.Logout(message))
 }

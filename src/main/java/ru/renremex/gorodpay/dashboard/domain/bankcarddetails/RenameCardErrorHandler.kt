@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.dashboard.domain.bankcarddetails
 import ru.renremex.gorodpay.core.domain.error.ErrorMessage
 import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonPopupError
 
-class RenameCardErrorHandler(
+internal class RenameCardErrorHandler(
     private val executor: BankCardDetailsExecutor
 ) {
     suspend operator fun invoke(

@@ -37,14 +37,14 @@ import ru.renremex.gorodpay.municipalitiessettings.domain.MunicipalitiesSettings
 
 
 
-class ChangingCardsOrderExecutor @Inject constructor(
+internal class ChangingCardsOrderExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val service: DashboardService,
     private val appStateSource: AppStateSource,
     private val analyticsManager: AnalyticsManager,
     private val cardsRepository: CardsRepository,
     private val municipalitiesSettingsRepository: MunicipalitiesSettingsRepository
-) : SuspendDelegationExecutor<Intent, Unit, Label, State, Result>(dispatchersProvider) {
+) : SuspendDelegationExecutor<Intent, Unit, State, Result, Label>(dispatchersProvider) {
 
     override suspend fun executeIntent(intent: Intent, getState: () -> State) {
         when (intent) {
@@ -110,7 +110,7 @@ class ChangingCardsOrderExecutor @Inject constructor(
                         // built, before sortCards runs, so it is stored even when the request
                         // later fails.
                         if(item.id == getState().virtualCardReference) {
-                            appStateSource.setVirtualCardSortedIndex(index)
+                            appStateSource.virtualCardSortedIndex = index.toLong()
                         }
                         SortedCardRequest(
                             item.toCardType(),

@@ -44,8 +44,8 @@ internal class ChangingCardsOrderStoreFactory @Inject constructor(
         // new orders start equal.
         return stateKeeper.get(STORE_STATE)
             ?: ChangingCardsOrderStore.State(
-                oldCardOrderList = initialModel.cards.toCardOrderList(),
-                newCardOrderList = initialModel.cards.toCardOrderList(),
+                cards = initialModel.cards.toCardOrderList(),
+                changeCardsOrder = initialModel.cards.toCardOrderList(),
                 virtualCardReference = initialModel.virtualCardReference,
             )
     }
@@ -53,7 +53,7 @@ internal class ChangingCardsOrderStoreFactory @Inject constructor(
     private fun registerStateKeeper(store: ChangingCardsOrderStore) {
         stateKeeper.register(
             store = store,
-            saveState = ChangingCardsOrderStore::state,
+            stateProvider = ChangingCardsOrderStore::state,
             key = STORE_STATE,
         )
     }

@@ -37,7 +37,7 @@ import ru.renremex.gorodpay.municipalitiessettings.domain.LocalCardRegistrationT
  * Reads screen state only through the getState callback supplied by the base executor, and changes
  * it only by dispatching Result values; labels are one-off events for the view.
  */
-class ChooseCardTypeExecutor @Inject constructor(
+internal class ChooseCardTypeExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     private val appStateSource: AppStateSource,
     private val appEventsHandler: AppEventsHandler,
@@ -47,7 +47,7 @@ class ChooseCardTypeExecutor @Inject constructor(
     private val municipalitiesSettingsRepository: MunicipalitiesSettingsRepository,
     private val analyticsManager: AnalyticsManager,
     private val nfcTagHandler: NfcTagHandler,
-) : SuspendDelegationExecutor<ChooseCardTypeStore.Intent, ChooseCardTypeStore.Action, ChooseCardTypeStore.Result, ChooseCardTypeStore.State, ChooseCardTypeStore.Label>(
+) : SuspendDelegationExecutor<ChooseCardTypeStore.Intent, ChooseCardTypeStore.Action, ChooseCardTypeStore.State, ChooseCardTypeStore.Result, ChooseCardTypeStore.Label>(
     dispatchersProvider = dispatchersProvider,
 ) {
     /**
@@ -70,7 +70,7 @@ class ChooseCardTypeExecutor @Inject constructor(
         }.onSuccess { municipalitiesSettings ->
             dispatch(
                 ChooseCardTypeStore.Result.TransportCardSettingsUpdate(
-                    transportCardsSettings = municipalitiesSettings.transportCardSettings,
+                    transportCardSettings = municipalitiesSettings.transportCardSettings,
                 ),
             )
             // Stays null when no entry's id equals the state's municipalityId; the filters below
@@ -87,7 +87,7 @@ class ChooseCardTypeExecutor @Inject constructor(
             dispatch(
                 ChooseCardTypeStore.Result.MunicipalitySettingsUpdate(
                     municipalitySetting = municipalitySetting,
-                    transportCardsSettings = transportCardsSettings,
+                    municipalityTransportCardSettings = transportCardsSettings,
                 ),
             )
             dispatch(
@@ -107,10 +107,10 @@ class ChooseCardTypeExecutor @Inject constructor(
                 appEventsHandler = appEventsHandler,
                 throwable = error,
                 ioDispatcher = ioDispatcher,
-                onLogoutHandled = { code ->
-                    publish(ChooseCardTypeStore.Label.Logout(code = code))
+                onLogout = { code ->
+                    publish(ChooseCardTypeStore.Label.Logout(phone = code))
                 },
-                onHandled = { _, message ->
+                onMessage = { _, message ->
                     publish(
                         ChooseCardTypeStore.Label.ShowPopup(
                             model = message.toCommonPopupError(),
@@ -151,7 +151,7 @@ class ChooseCardTypeExecutor @Inject constructor(
                 } else {
                     publish(
                         ChooseCardTypeStore.Label.ShowConfirmBottomSheet(
-                            model = addBankCardBottomSheetModel,
+                            model = getAddBankCardBottomSheetModel(),
                         ),
                     )
                 }
@@ -159,7 +159,7 @@ class ChooseCardTypeExecutor @Inject constructor(
             is CardType.Transport -> {
                 // A transport card without a type returns silently, before analytics is sent.
                 val cardType = type.type ?: return
-                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnAddTransportCardClicked1(cardType = cardType))
+                analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnAddTransportCardClicked1(cardType = cardType.value))
                 // Without settings for this card type only manual registration is offered
                 val availableRegistrationTypes = getState().transportCardsSettings.find {
                     it.cardType == cardType
@@ -168,18 +168,18 @@ class ChooseCardTypeExecutor @Inject constructor(
                 // registration types; that case shows an error popup instead of opening the
                 // screen.
                 if (availableRegistrationTypes.isEmpty()) {
-                    publish(ChooseCardTypeStore.Label.ShowPopup(model = errorAddedTransportCard))
+                    publish(ChooseCardTypeStore.Label.ShowPopup(model = getErrorAddedTransportCard()))
                 } else {
                     // The registration flows go through getRegistrationFlowTypes together with the
                     // device's NFC hardware support flag; parentDeviceType is always null from
                     // this screen.
                     publish(
                         ChooseCardTypeStore.Label.OpenAddTransportCardScreen(
-                            cardType = cardType,
-                            registrationTypes = availableRegistrationTypes.getRegistrationFlowTypes(
-                                isNfcSupported = nfcTagHandler.isNfcHardwareSupport(),
+                            type = cardType,
+                            registrationFlowTypes = getRegistrationFlowTypes(
+                                availableRegistrationTypes,
+                                isNfcSupport = nfcTagHandler.isNfcHardwareSupport,
                             ),
-                            parentDeviceType = null,
                         ),
                     )
                 }
@@ -207,7 +207,7 @@ class ChooseCardTypeExecutor @Inject constructor(
     private suspend fun registerLocalCard() {
         // Loading is set before the request and cleared after it, whether it succeeds or fails,
         // because runCatching keeps failures from skipping the final dispatch.
-        dispatch(ChooseCardTypeStore.Result.AddCardLoadingStateUpdated(loadingState = LceState.IS_LOADING))
+        dispatch(ChooseCardTypeStore.Result.AddCardLoadingStateUpdated(state = LceState.IS_LOADING))
         runCatching {
             // An empty result is turned into NotFoundException so it reaches onFailure and shows
             // the error popup rather than the success popup.
@@ -215,11 +215,11 @@ class ChooseCardTypeExecutor @Inject constructor(
                 throw NotFoundException
             }
         }.onSuccess {
-            publish(ChooseCardTypeStore.Label.ShowPopup(model = successAddedLocalCard))
+            publish(ChooseCardTypeStore.Label.ShowPopup(model = getSuccessAddedLocalCard()))
         }.onFailure {
-            publish(ChooseCardTypeStore.Label.ShowPopup(model = errorAddedLocalCard))
+            publish(ChooseCardTypeStore.Label.ShowPopup(model = getErrorAddedLocalCard()))
         }
-        dispatch(ChooseCardTypeStore.Result.AddCardLoadingStateUpdated(loadingState = LceState.LOADED))
+        dispatch(ChooseCardTypeStore.Result.AddCardLoadingStateUpdated(state = LceState.LOADED))
     }
 
     /**
@@ -234,7 +234,7 @@ class ChooseCardTypeExecutor @Inject constructor(
     private suspend fun getAddCardInvoiceInfo() {
         // Same loading bracket as for local cards: IS_LOADING before the call, LOADED after either
         // outcome.
-        dispatch(ChooseCardTypeStore.Result.AddCardLoadingStateUpdated(loadingState = LceState.IS_LOADING))
+        dispatch(ChooseCardTypeStore.Result.AddCardLoadingStateUpdated(state = LceState.IS_LOADING))
         runCatching {
             bankCardsService.registerCard()
         }.onSuccess { data ->
@@ -247,7 +247,7 @@ class ChooseCardTypeExecutor @Inject constructor(
             } else {
                 publish(
                     ChooseCardTypeStore.Label.OpenAddBankCardScreen(
-                        successUrl = registerUrl,
+                        url = registerUrl,
                         invoiceId = invoiceId,
                     ),
                 )
@@ -259,10 +259,10 @@ class ChooseCardTypeExecutor @Inject constructor(
                 appEventsHandler = appEventsHandler,
                 throwable = error,
                 ioDispatcher = ioDispatcher,
-                onLogoutHandled = { code ->
-                    publish(ChooseCardTypeStore.Label.Logout(code = code))
+                onLogout = { code ->
+                    publish(ChooseCardTypeStore.Label.Logout(phone = code))
                 },
-                onHandled = { _, message ->
+                onMessage = { _, message ->
                     publish(
                         ChooseCardTypeStore.Label.ShowPopup(
                             model = message.toCommonPopupError(),
@@ -273,6 +273,6 @@ class ChooseCardTypeExecutor @Inject constructor(
         }
         // Runs after the success and failure handlers return, so the loading indicator is cleared
         // only after the popup or navigation label has been published.
-        dispatch(ChooseCardTypeStore.Result.AddCardLoadingStateUpdated(loadingState = LceState.LOADED))
+        dispatch(ChooseCardTypeStore.Result.AddCardLoadingStateUpdated(state = LceState.LOADED))
     }
 }

@@ -16,10 +16,10 @@ import ru.renremex.gorodpay.dashboard.R
  * subtitle and the ready button.
  */
 internal fun getSuccessAddedLocalCard() = LceStatePopupScreenModel(
-    buttonTextRes = ResourceString.Res(R.string.common_ready_button),
+    buttonText = ResourceString.Res(R.string.common_ready_button),
     title = ResourceString.Res(R.string.local_card_add_success_title),
-    subTitle = ResourceString.Res(R.string.local_card_add_success_subtitle),
-    iconRes = R.drawable.ic_success_state_gpb,
+    text = ResourceString.Res(R.string.local_card_add_success_subtitle),
+    image = R.drawable.ic_success_state_gpb,
     requestCode = ADD_LOCAL_CARD_SUCCESS_RESULT_REQUEST_CODE,
 )
 
@@ -27,10 +27,9 @@ internal fun getSuccessAddedLocalCard() = LceStatePopupScreenModel(
  * The local-card error popup shows a title only, with no subtitle.
  */
 internal fun getErrorAddedLocalCard() = LceStatePopupScreenModel(
-    isCancelable = true,
-    buttonTextRes = ResourceString.Res(R.string.common_ready_button),
+    buttonText = ResourceString.Res(R.string.common_ready_button),
     title = ResourceString.Res(R.string.local_card_add_error_title),
-    iconRes = R.drawable.ic_error_state_gpb,
+    image = R.drawable.ic_error_state_gpb,
     requestCode = ADD_LOCAL_CARD_ERROR_RESULT_REQUEST_CODE,
 )
 
@@ -39,11 +38,10 @@ internal fun getErrorAddedLocalCard() = LceStatePopupScreenModel(
  * its own, and its button uses the understand text.
  */
 internal fun getErrorAddedTransportCard() = LceStatePopupScreenModel(
-    isCancelable = true,
-    buttonTextRes = ResourceString.Res(R.string.common_understand_button),
+    buttonText = ResourceString.Res(R.string.common_understand_button),
     title = ResourceString.Res(R.string.transport_card_error_added_title),
-    subTitle = ResourceString.Res(R.string.transport_card_error_added_text),
-    iconRes = R.drawable.ic_error_state_gpb,
+    text = ResourceString.Res(R.string.transport_card_error_added_text),
+    image = R.drawable.ic_error_state_gpb,
     requestCode = NO_AVAILABLE_PAYMENT_METHOD_REQUEST_CODE,
 )
 
@@ -53,6 +51,6 @@ internal fun getErrorAddedTransportCard() = LceStatePopupScreenModel(
 internal fun getAddBankCardBottomSheetModel() = GpbConfirmBottomSheetModel(
     requestCode = ADD_BANK_CARD_RESULT_REQUEST_CODE,
     title = ResourceString.Res(R.string.bank_card_add_dialog_title),
-    subTitle = ResourceString.Res(R.string.bank_card_add_dialog_subtitle),
-    positiveButtonTextRes = ResourceString.Res(R.string.common_confirm_button),
+    subtitle = ResourceString.Res(R.string.bank_card_add_dialog_subtitle),
+    positiveButtonText = ResourceString.Res(R.string.common_confirm_button),
 )

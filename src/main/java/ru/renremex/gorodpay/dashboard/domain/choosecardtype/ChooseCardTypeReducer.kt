@@ -18,9 +18,9 @@ internal class ChooseCardTypeReducer : Reducer<ChooseCardTypeStore.State, Choose
                 municipalitySetting = result.municipalitySetting,
                 municipalityTransportCardSettings = result.municipalityTransportCardSettings,
             )
-            is ChooseCardTypeStore.Result.AddCardLoadingStateUpdated -> copy(addCardLoadingState = result.state)
-            is ChooseCardTypeStore.Result.OtherMunicipalitiesSettingsUpdate -> copy(municipalitiesSettings = result.municipalitiesSettings)
-            is ChooseCardTypeStore.Result.TransportCardSettingsUpdate -> copy(transportCardSettings = result.transportCardSettings)
+            is ChooseCardTypeStore.Result.AddCardLoadingStateUpdated -> copy(screenState = result.state)
+            is ChooseCardTypeStore.Result.OtherMunicipalitiesSettingsUpdate -> copy(otherMunicipalitiesSettings = result.municipalitiesSettings)
+            is ChooseCardTypeStore.Result.TransportCardSettingsUpdate -> copy(transportCardsSettings = result.transportCardSettings)
         }
     }
 }

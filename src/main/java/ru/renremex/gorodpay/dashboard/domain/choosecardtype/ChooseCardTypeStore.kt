@@ -75,10 +75,9 @@ internal interface ChooseCardTypeStore :
     sealed interface Label {
         data class OpenAddBankCardScreen(val url: String, val invoiceId: String) : Label
         /**
-         * The constructor is private, so instances can only be created from code inside this
-         * class.
+         * Carries the card type with the registration flows the add screen may offer.
          */
-        data class OpenAddTransportCardScreen private constructor(
+        data class OpenAddTransportCardScreen(
             val type: TransportCardType,
             val registrationFlowTypes: Set<RegistrationFlowType>,
         ) : Label

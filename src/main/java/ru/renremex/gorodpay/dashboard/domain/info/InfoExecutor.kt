@@ -37,7 +37,7 @@ internal class InfoExecutor @Inject constructor(
                     }
                 }
                 // This is dispatched for every card type, so hasSupport is set on every Init.
-                dispatch(InfoStore.Result.NfcSupportUpdated(nfcTagHandler.isNfcHardwareSupport()))
+                dispatch(InfoStore.Result.NfcSupportUpdated(nfcTagHandler.isNfcHardwareSupport))
                 if (getState().infoScreenType == InfoScreenType.QRCODE_TICKET ||
                     getState().infoScreenType == InfoScreenType.QRCODE_TICKET_NSPK
                 ) {

@@ -9,7 +9,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer
 internal class InfoReducer : Reducer<InfoStore.State, InfoStore.Result> {
     override fun InfoStore.State.reduce(result: InfoStore.Result): InfoStore.State {
         return when (result) {
-            is InfoStore.Result.NfcSupportUpdated -> copy(hasSupport = result.hasSupport)
+            is InfoStore.Result.NfcSupportUpdated -> copy(nfcSupport = result.hasSupport)
             is InfoStore.Result.TransportCardSettingsUpdated -> copy(transportCardSettings = result.settings)
         }
     }

@@ -117,6 +117,7 @@ import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -192,8 +193,6 @@ import ru.renremex.gorodpay.dashboard.data.toFlowModel
 import ru.renremex.gorodpay.dashboard.domain.MainBannerType
 import ru.renremex.gorodpay.dashboard.domain.VirtualCardAuthenticateFlowStatus
 import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.BankCardStartScreen
-import ru.renremex.gorodpay.dashboard.domain.frkPopupButtonText
-import ru.renremex.gorodpay.dashboard.domain.frkPopupContent
 import ru.renremex.gorodpay.dashboard.domain.getDrumBannerPromoUrl
 import ru.renremex.gorodpay.dashboard.domain.getFrkPopupBackground
 import ru.renremex.gorodpay.dashboard.domain.getFrkPopupButtonText
@@ -289,7 +288,7 @@ internal class DashboardExecutor @Inject constructor(
     private val dashboardService: DashboardService,
     private val notificationsService: NotificationsService,
     private val storiesRepository: StoriesRepository,
-    private val cardsRepository: CardsRepository,
+    internal val cardsRepository: CardsRepository,
     val municipalitiesSettingsRepository: MunicipalitiesSettingsRepository,
     private val notificationLinkSource: NotificationLinkSource,
     private val installerStoreProvider: InstallerStoreProvider,
@@ -311,7 +310,7 @@ internal class DashboardExecutor @Inject constructor(
     private val isActiveTrainTicketsReplica = MutableStateFlow(false)
     private val ticketsReplicaActiveKey = MutableStateFlow<TicketType>(TicketType.Active)
     private val ticketsReplica: KeyedPagedReplica<TicketType, List<Ticket>> =
-        ticketsRepository.activeTicketsReplica
+        ticketsRepository.getActiveTicketsReplica()
     /**
      * Given to observe together with the provider flow; it starts as false, and nothing in this
      * class changes it.
@@ -357,6 +356,7 @@ internal class DashboardExecutor @Inject constructor(
                 getJob { collectToNewRegion() }
                 getJob { collectToUserSettings() }
                 getJob { observeActiveTickets() }
+                getJob { observeQrCodeActiveTickets() }
                 refreshUserSettings()
                 refreshUnreadNotificationsCount()
                 dispatch(DashboardStore.Result.UpdateShimmerVisibility(true))
@@ -453,8 +453,8 @@ internal class DashboardExecutor @Inject constructor(
                         frkPopupContent.first,
                         frkPopupContent.second,
                         getFrkPopupButtonText(),
-                        maxLines = 6,
-                        backGround = getFrkPopupBackground()
+                        requestCode = 6,
+                        background = getFrkPopupBackground()
                     )
                     // The popup is published as a Label rather than dispatched as a Result. It is
                     // therefore a one-off effect and is not stored in DashboardStore.State.
@@ -546,6 +546,23 @@ internal class DashboardExecutor @Inject constructor(
     }
 
     /**
+     * Another screen, such as the profile's region settings, may post a municipality other than
+     * the one whose settings are in state: that municipality's settings are then loaded in the
+     * same order as refreshUserSettings loads them. Null and the municipality already in state are
+     * skipped.
+     */
+    private suspend fun collectToUserSettings() {
+        userInfoProvider.municipality.collect { municipality ->
+            if (municipality != null && municipality.id != getState().municipalitySettings?.id) {
+                getMunicipalitySettings(municipality.id)
+                getMunicipalityTransportCardSettings()
+                getMunicipalityRzdSettings(municipality.id, true)
+                getMunicipalityQrCodeSettings(municipality, refresh = true)
+            }
+        }
+    }
+
+    /**
      * The selector returns the current key while isActive is true and null otherwise. Each
      * resulting replica state is dispatched to replace the previous one, and collectLatest drops a
      * pending dispatch when a newer state arrives.
@@ -555,15 +572,10 @@ internal class DashboardExecutor @Inject constructor(
             .observe(
                 scope,
                 isActiveTrainTicketsReplica,
-                ticketsReplicaActiveKey
-            ) { isActive, key ->
-                if (isActive) {
-                    key
-                } else {
-                    null
-                }
-            }.collectLatest { activeTicketsResult ->
-                dispatch(DashboardStore.Result.UpdateActiveTicketsTicketsReplicaState(ticketsReplicaState = activeTicketsResult))
+                ticketsReplicaActiveKey,
+                ObserveActiveTicketsErrorHandler(this)::invoke
+            ).collectLatest { activeTicketsResult ->
+                ObserveActiveTicketsLoadedAction(this)(activeTicketsResult)
             }
     }
 
@@ -576,15 +588,11 @@ internal class DashboardExecutor @Inject constructor(
             .observe(
                 scope,
                 isActiveQrCodeTicketsReplica,
-                qrProviderStateFlow
-            ) { tickets, qrProvider ->
-                DashboardStore.Result.QrCodeTicketsUpdated(
-                    result = tickets,
-                    qrProvider = qrProvider
-                )
-            }
+                qrProviderStateFlow,
+                ObserveQrCodeActiveTicketsErrorHandler(this)::invoke
+            )
             .collectLatest { result ->
-                dispatch(result)
+                ObserveQrCodeActiveTicketsSeenAction(this)(result)
             }
     }
 
@@ -604,8 +612,8 @@ internal class DashboardExecutor @Inject constructor(
                     is DashboardStartScreen.CommonStartScreen.RzhdTrainTicket -> {
                         publish(
                             Label.OpenTicketDetails(
-                                ticketDetailsParams = TicketDetailsParams(
-                                    invoiceId = InvoiceId(startScreen.ticketId)
+                                params = TicketDetailsParams(
+                                    id = InvoiceId(startScreen.ticketId)
                                 )
                             )
                         )
@@ -614,8 +622,7 @@ internal class DashboardExecutor @Inject constructor(
                     is DashboardStartScreen.CommonStartScreen.QrTicket -> {
                         publish(
                             Label.OpenQrcodeTicketDetails(
-                                qrCodeTransactionId = QrCodeTransactionId(startScreen.transactionId),
-                                openingTargetScreen = null
+                                id = QrCodeTransactionId(startScreen.transactionId)
                             )
                         )
                     }
@@ -643,20 +650,20 @@ internal class DashboardExecutor @Inject constructor(
                     is DashboardStartScreen.CommonStartScreen.TransportCardRegister -> {
                         // The card type string from the request is wrapped as it is, without any
                         // check against known types.
-                        processTransportCardAddClicked(cardType = TransportCardType(startScreen.cardType))
+                        processTransportCardAddClicked(transportCardType = TransportCardType(startScreen.cardType))
                     }
 
                     is DashboardStartScreen.CommonStartScreen.RegisterTroikaByNfc -> {
                         // On a device without NFC hardware the request ends here, and no label or
                         // fallback is published.
-                        if (!nfcTagHandler.isNfcHardwareSupport()) return
+                        if (!nfcTagHandler.isNfcHardwareSupport) return
 
                         // Reading by NFC always uses a fixed card type and sets both extra flags,
                         // unlike the plain register case above, which keeps the defaults.
                         processTransportCardAddClicked(
-                            cardType = TransportCardType("Troika"),
-                            linkTroikaCardAfterNfcReadingErrors = true,
-                            setOnlineCurrentMunicipality = true
+                            transportCardType = TransportCardType("Troika"),
+                            isFromRegistration = true,
+                            isOnlyNfc = true
                         )
                     }
                 }
@@ -664,7 +671,7 @@ internal class DashboardExecutor @Inject constructor(
 
             else -> {
                 // Ссылка из уведомления
-                val link = notificationLinkSource.getLink() ?: return
+                val link = notificationLinkSource.link ?: return
                 // Only hyperlinks are consumed here. Any other link kind is left in the source as
                 // it was.
                 when (link) {
@@ -767,7 +774,7 @@ internal class DashboardExecutor @Inject constructor(
                 if (card != null) {
                     publish(
                         Label.OpenBankCardDetailsScreen(
-                            card = card,
+                            bankCard = card,
                             startScreen = BankCardStartScreen.TicketDetailsScreen(startScreen.ticketId)
                         )
                     )
@@ -796,7 +803,7 @@ internal class DashboardExecutor @Inject constructor(
                 if (qrCodeSettings != null && qrCodeSettings.enabled) {
                     publish(
                         Label.OpenQrCodeScannerScreen(
-                            isInputTransactionIdAvailable = qrCodeSettings.isManualInputEnabled,
+                            isManualInputEnabled = qrCodeSettings.isManualInputEnabled,
                             qrProvider = qrCodeSettings.qrProvider
                         )
                     )
@@ -811,7 +818,7 @@ internal class DashboardExecutor @Inject constructor(
                 if (municipalitySettings != null && municipalitySettings.enabled && municipalityId != null) {
                     publish(
                         Label.OpenQrCodeTicketHistoryScreen(
-                            municipalityId = municipalityId,
+                            cardId = municipalityId,
                             qrProvider = municipalitySettings.qrProvider
                         )
                     )
@@ -854,6 +861,12 @@ internal class DashboardExecutor @Inject constructor(
         loadCards(isErrorDialogOnly = true, fresh = true)
         dispatch(DashboardStore.Result.UpdateCardsLoadingState(false))
     }
+
+    /**
+     * Reloads the cards, bank cards among them, in a job of its own, so a caller can wait for it
+     * with join.
+     */
+    private fun refreshBankCards(): Job = getJob { refreshCards() }
 
     suspend fun refreshRegion() {
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onRegionScreenChange1)
@@ -918,7 +931,7 @@ internal class DashboardExecutor @Inject constructor(
      */
     private fun processNotificationPermissionChecked(isGranted: Boolean = false) {
         if (isGranted.not()) analyticsManager.sendAnalyticEvent(AnalyticsEvents.onNoAcceptPush1)
-        appStateSource.setNotificationPermissionChecked(true)
+        appStateSource.isNotificationPermissionChecked = true
     }
 
     private suspend fun processDeeplinkNotFound() {
@@ -930,7 +943,7 @@ internal class DashboardExecutor @Inject constructor(
             // The stored URL is cleared before the link opens, so a later not-found event shows
             // the popup rather than reopening the same link.
             dispatch(DashboardStore.Result.UpdateTrackingUrl(null))
-            publish(DashboardStore.Label.OpenHyperLink(addOffJavaScriptRedirect(trackingUrl)))
+            publish(DashboardStore.Label.OpenHyperLink(trackingUrl.addOffJavaScriptRedirect()))
         }
     }
 
@@ -975,25 +988,14 @@ internal class DashboardExecutor @Inject constructor(
         } catch (error: Throwable) {
             // Soft errors become a dialog-only error with the error tag, and hard errors pass on
             // their code and message.
-            errorHandler.processFail(
+            processFail(
+                errorHandler,
                 appStateSource,
                 appEventsHandler,
                 error,
                 ioDispatcher,
-                doOnSoftError = { errorMessage ->
-                    error(
-                        errorMessage = errorMessage,
-                        isErrorDialogOnly = true,
-                        includeErrorTag = true,
-                        isErrorDialogThrowable = true,
-                    )
-                },
-                doOnHardError = { errorCode, errorMessage ->
-                    error(
-                        errorCode = errorCode,
-                        errorMessage = errorMessage,
-                    )
-                },
+                onLogout = LoadStoriesLogoutAction(this)::invoke,
+                onMessage = LoadStoriesErrorHandler(this)::invoke,
             )
             // Returning here skips obtainStoriesResponse, so a failed load produces no story
             // result.
@@ -1016,10 +1018,10 @@ internal class DashboardExecutor @Inject constructor(
             processPlayStory(stories = stories)
         }
 
-        val playedStories = appStateSource.getPlayedStories()
+        val playedStories = appStateSource.playedStories.orEmpty()
         val resultStories = stories.map { storyModel ->
-            if (playedStories.contains(storyModel.id)) storyModel.copy(isLive = false)
-            else storyModel.copy(isLive = true)
+            if (playedStories.contains(storyModel.id)) storyModel.copy(isUnWatching = false)
+            else storyModel.copy(isUnWatching = true)
         }.sortedBy {
             it.id
         }
@@ -1034,11 +1036,11 @@ internal class DashboardExecutor @Inject constructor(
     }
 
     private suspend fun processPlayStory(stories: List<StoryModel>) {
-        val playedStories = appStateSource.getPlayedStories()
+        val playedStories = appStateSource.playedStories.orEmpty()
         val autoPlayStory = stories.firstOrNull {
             // Once the global autoplay flag is set, no story can match. Otherwise the first
             // autoplay story whose id is not in the played list is chosen.
-            if (appStateSource.isAutoStoriesPlayed()) false
+            if (appStateSource.isAutoStoriesPlayed) false
             else it.isAutoPlayStory && !playedStories.contains(it.id)
         }
 
@@ -1046,8 +1048,8 @@ internal class DashboardExecutor @Inject constructor(
             val eventName = autoPlayStory.components.first().previewTitle.orEmpty()
             analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnPlayAutoPlayStory1(eventName))
             // Storing this flag is what stops later calls from opening an autoplay story again.
-            appStateSource.setAutoStoriesPlayed(true)
-            publish(DashboardStore.Label.OpenStories(listOf(autoPlayStory), startPosition = 0, isAutoplay = true))
+            appStateSource.isAutoStoriesPlayed = true
+            publish(DashboardStore.Label.OpenStories(listOf(autoPlayStory), index = 0, isAutoPlayStory = true))
         }
     }
 
@@ -1073,10 +1075,10 @@ internal class DashboardExecutor @Inject constructor(
             // both requests run in parallel; the scope returns once both are finished
             coroutineScope {
                 cardsResponse = async {
-                    requestCards(fresh)
+                    cardsRepository.getCards(fresh)
                 }
                 municipalitiesSettings = async {
-                    requestMunicipalitiesSettings()
+                    municipalitiesSettingsRepository.getMunicipalitiesSettings(fresh)
                 }
             }
             // Both deferreds have already finished here, so await only reads their values. If
@@ -1103,18 +1105,8 @@ internal class DashboardExecutor @Inject constructor(
                     appEventsHandler = appEventsHandler,
                     throwable = it,
                     ioDispatcher = ioDispatcher,
-                    onRetry = { _ ->
-                        loadCards()
-                    },
-                    onBack = { _, _ ->
-                        if (isErrorDialogOnly) {
-                            // When isErrorDialogOnly is set, backing out only ends loading. In any
-                            // other case the store receives Error(false).
-                            dispatch(DashboardStore.Result.IsLoading(false))
-                        } else {
-                            dispatch(DashboardStore.Result.Error(false))
-                        }
-                    },
+                    onLogout = LoadCardsLogoutAction(this)::invoke,
+                    onMessage = LoadCardsErrorHandler(isErrorDialogOnly, this)::invoke,
                 )
             }
         )
@@ -1130,12 +1122,12 @@ internal class DashboardExecutor @Inject constructor(
         val startPage = getState().cardsStartPage
         if (startPage != null) {
             processOpenCardsStartScreen(startScreen = startPage, cards = cardsList)
-            dispatch(DashboardStore.Result.UpdateCardsStartPage(pageData = null))
+            dispatch(DashboardStore.Result.UpdateCardsStartPage(page = null))
         }
 
         val dashboardDomain = cardsResponse.toDashboardDomain()
 
-        val shimmerVisibility = hasTroikaTransportCard(cardsList)
+        val shimmerVisibility = cardsList.hasTroikaTransportCard()
 
         val virtualCardReference = cardsResponse.virtualCardReference
 
@@ -1145,7 +1137,7 @@ internal class DashboardExecutor @Inject constructor(
         // показываем шиммер перед отрисовкой данных если найдена тройка
         dispatch(
             DashboardStore.Result.UpdateShimmerVisibility(
-                visibility = shimmerVisibility
+                isVisible = shimmerVisibility
             )
         )
 
@@ -1171,7 +1163,7 @@ internal class DashboardExecutor @Inject constructor(
      * map has been dispatched.
      */
     private suspend fun loadTroikaRefillInfo(cards: List<Card>) {
-        dispatch(DashboardStore.Result.UpdateScreenState(state = LceState.LOADED))
+        dispatch(DashboardStore.Result.UpdateScreenState(screenState = LceState.LOADED))
         buildMap {
             cards.forEach { card ->
                 if (card is TransportCard && card.type.isTroikaTransportCard()) {
@@ -1222,17 +1214,17 @@ internal class DashboardExecutor @Inject constructor(
             publish(
                 DashboardStore.Label.ShowAdvertisementPopup(
                     AdvertisementPopupScreenModel(
-                        titleResource = ResourceString.Res(resId = R.string.new_version_info_title),
-                        descriptionResource = ResourceString.Res(R.string.new_version_info_subtitle),
-                        confirmButtonResource = ResourceString.Res(R.string.new_version_button),
-                        badge = 5,
-                        imageRes = R.drawable.ic_new_version_banner,
+                        title = ResourceString.Res(resId = R.string.new_version_info_title),
+                        text = ResourceString.Res(R.string.new_version_info_subtitle),
+                        buttonText = ResourceString.Res(R.string.new_version_button),
+                        requestCode = 5,
+                        background = R.drawable.ic_new_version_banner,
                     )
                 )
             )
         } else {
             // The municipality id is null when no settings are in state yet.
-            loadStories(getState().municipalitySettings?.id, flag2 = true)
+            loadStories(getState().municipalitySettings?.id, showAutoPlayStories = true)
         }
     }
 
@@ -1243,12 +1235,12 @@ internal class DashboardExecutor @Inject constructor(
      * the id silently.
      */
     private suspend fun checkAddedBankCards() {
-        appStateSource.getAppendedBankCardsSet().forEach {
+        appStateSource.appendedBankCardsSet.orEmpty().forEach {
             val cardInfo =
                 getState().cards?.firstOrNull { item -> (item as? BankCard)?.id == it } as? BankCard
             if (cardInfo != null) {
                 if (cardInfo.cardInfo.status == BankCardFlowStatus.ACTIVE) {
-                    publish(DashboardStore.Label.ShowPopup(successAddedBankCard))
+                    publish(DashboardStore.Label.ShowPopup(getSuccessAddedBankCard()))
                     removeAppendedBankCard(cardInfo.id)
                 }
                 if (cardInfo.cardInfo.status == BankCardFlowStatus.DELETED) {
@@ -1263,10 +1255,10 @@ internal class DashboardExecutor @Inject constructor(
      * leaves the contents unchanged.
      */
     private fun removeAppendedBankCard(cardId: String) {
-        val updatedSet = appStateSource.getAppendedBankCardsSet().toMutableSet().apply {
+        val updatedSet = appStateSource.appendedBankCardsSet.orEmpty().toMutableSet().apply {
             remove(cardId)
         }
-        appStateSource.setAppendedBankCardsSet(updatedSet)
+        appStateSource.appendedBankCardsSet = updatedSet
     }
 
     /**
@@ -1353,13 +1345,13 @@ internal class DashboardExecutor @Inject constructor(
             }
             .onFailure { error ->
                 processFail(
-                    errorHandlerSuspend = errorHandler,
+                    errorHandler = errorHandler,
                     appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = error,
                     ioDispatcher = ioDispatcher,
-                    singleErrorAction = { processSubscriptionClickedFail(it) },
-                    networkErrorAction = { failure, _ -> processSubscriptionClickedFail(failure) }
+                    onLogout = { processSubscriptionClickedLogout(it) },
+                    onMessage = ProcessSubscriptionClickedErrorHandler(this)
                 )
             }
         dispatch(UpdateSubscriptionProgress(false))
@@ -1387,7 +1379,7 @@ internal class DashboardExecutor @Inject constructor(
             ?.let { TicketReceiptParams.Position.Second }
 
         // The token is always null here, so the details screen is opened by id and position alone.
-        val params = TicketDetailsParams(id = id, position = position, token = null)
+        val params = TicketDetailsParams(id = id, pagerInitialPosition = position)
         publish(DashboardStore.Label.OpenTicketDetails(params))
     }
 
@@ -1397,7 +1389,7 @@ internal class DashboardExecutor @Inject constructor(
      */
     private fun processOnExpandQrCodeTicketClicked() {
         val municipalityName = getState().municipalitySettings?.name
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnQrBlockExpandClicked(municipality = municipalityName))
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnQrBlockExpandClicked(region = municipalityName))
     }
 
     private suspend fun processBuyQrCodeTicketClicked() {
@@ -1406,12 +1398,12 @@ internal class DashboardExecutor @Inject constructor(
         val isManualInputEnabled = getState().municipalityQrCodeSettings?.isManualInputEnabled ?: return
         val qrProvider = getState().municipalityQrCodeSettings?.qrProvider ?: return
         val municipalityName = getState().municipalitySettings?.name
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnBuyQrTicketClicked(municipality = municipalityName))
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnBuyQrTicketClicked(region = municipalityName))
 
         publish(
             OpenQrCodeScannerScreen(
                 isManualInputEnabled = isManualInputEnabled,
-                qrCodeProvider = qrProvider,
+                qrProvider = qrProvider,
             )
         )
     }
@@ -1422,10 +1414,10 @@ internal class DashboardExecutor @Inject constructor(
         val qrProvider = getState().municipalityQrCodeSettings?.qrProvider ?: return
         val qrCardId = getState().qrCardId
         val municipalityName = getState().municipalitySettings?.name
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnQrHistoryClicked(municipality = municipalityName))
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnQrHistoryClicked(region = municipalityName))
         publish(
             OpenQrCodeTicketHistoryScreen(
-                qrCardId = qrCardId,
+                cardId = qrCardId,
                 qrProvider = qrProvider,
             )
         )
@@ -1435,12 +1427,11 @@ internal class DashboardExecutor @Inject constructor(
      * orderId is null because this opens an existing ticket from the dashboard rather than a newly
      * placed order.
      */
-    private suspend fun processOnQrCodeTicketClicked(id: QrcodeTicketId) {
+    private suspend fun processOnQrCodeTicketClicked(id: QrCodeTransactionId) {
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnActiveQrTicketClickedOnDashboard())
         publish(
             OpenQrcodeTicketDetails(
-                qrcodeTicketId = id,
-                orderId = null,
+                id = id,
             )
         )
     }
@@ -1449,7 +1440,7 @@ internal class DashboardExecutor @Inject constructor(
      * The card id is passed as the group id. The reducer decides which group ends up expanded.
      */
     private suspend fun processExpandCardIconClicked(cardId: String) {
-        dispatch(UpdateExpandedCardGroup(groupId = cardId))
+        dispatch(UpdateExpandedCardGroup(cardId = cardId))
     }
 
     private suspend fun processPromoPopupClicked(bannerType: MainBannerType) {
@@ -1470,20 +1461,20 @@ internal class DashboardExecutor @Inject constructor(
             if (replenishedCardType != null) {
                 analyticsManager.sendAnalyticEvent(
                     AnalyticsEvents.FrkPopupClicked1(
-                        cardType = replenishedCardType,
-                        promoUrl = getPopupPromoUrl(bannerType),
+                        cardType = replenishedCardType.value,
+                        link = bannerType.getPopupPromoUrl(),
                         customerId = appStateSource.customerId
                     )
                 )
             }
             // The web view opens only when the banner yields a URL. The state reset below still
             // runs either way.
-            getPopupPromoUrl(bannerType)?.let {
+            bannerType.getPopupPromoUrl()?.let {
                 publish(OpenPromoWebView(it))
             }
             // The replenished type and the recorded-card flag are cleared for every FrkBanner
             // click. Banner types other than these two do nothing.
-            dispatch(UpdateReplenishedTransportCardType(null, null))
+            dispatch(UpdateReplenishedTransportCardType(null))
             dispatch(UpdateRecordedTransportCard(false))
         }
     }
@@ -1523,7 +1514,7 @@ internal class DashboardExecutor @Inject constructor(
                 if (it.isEmpty()) {
                     processDeleteCard(card)
                 } else {
-                    publish(DashboardStore.Label.ShowPopup(hasUnwrittenNfcPayment))
+                    publish(DashboardStore.Label.ShowPopup(getHasUnwrittenNfcPayment()))
                 }
             }
             .onFailure {
@@ -1531,13 +1522,13 @@ internal class DashboardExecutor @Inject constructor(
                 // loading flag is cleared.
                 processFail(
                     errorHandler = errorHandler,
-                    appUserStateDelegate = appStateSource,
+                    appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = it,
                     ioDispatcher = ioDispatcher,
-                    cardType = card.type,
-                    failureAction = { label -> publish(label) },
-                    failureHandler = { label, _ -> publish(label) }
+                    transportCardType = card.type.value,
+                    onLogout = { processCheckCardForDeleteLogout(it) },
+                    onMessage = { throwable, message -> processCheckCardForDeletePopup(throwable, message) }
                 )
             }
         dispatch(DashboardStore.Result.UpdateCardsLoadingState(false))
@@ -1552,8 +1543,8 @@ internal class DashboardExecutor @Inject constructor(
                 // no parameters.
                 analyticsManager.sendAnalyticEvent(
                     event = ru.renremex.gorodpay.cards.data.AnalyticsEvents.onTransportCardDeleted(
-                        loyaltyCardNumber = card.cardNumber,
-                        cardType = card.type
+                        cardNumber = card.cardNumber,
+                        cardType = card.type.value
                     )
                 )
                 analyticsManager.sendAnalyticEvent(
@@ -1566,13 +1557,13 @@ internal class DashboardExecutor @Inject constructor(
             .onFailure { error ->
                 processFail(
                     errorHandler = errorHandler,
-                    appUserStateDelegate = appStateSource,
+                    appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = error,
                     ioDispatcher = ioDispatcher,
-                    cardType = card.type,
-                    failureAction = { label -> publish(label) },
-                    failureHandler = { label, _ -> publish(label) }
+                    transportCardType = card.type.value,
+                    onLogout = { processDeleteCardLogout(it) },
+                    onMessage = { throwable, message -> processDeleteCardErrorPopup(throwable, message) }
                 )
             }
     }
@@ -1583,8 +1574,8 @@ internal class DashboardExecutor @Inject constructor(
     ) {
         // The request carries only the card id and the new name.
         val request = UpdateTransportCardRequest(
-            id = card.id,
-            name = cardName
+            cardId = card.id,
+            cardName = cardName
         )
         dispatch(DashboardStore.Result.UpdateCardsLoadingState(true))
         runCatching { transportCardsService.updateTransportCard(request) }
@@ -1592,8 +1583,8 @@ internal class DashboardExecutor @Inject constructor(
                 analyticsManager.sendAnalyticEvent(ru.renremex.gorodpay.cards.data.AnalyticsEvents.onTransportCardRenamed1)
                 analyticsManager.sendAnalyticEvent(
                     event = ru.renremex.gorodpay.cards.data.AnalyticsEvents.onTransportCardRenamed(
-                        cardType = card.type,
-                        loyaltyCardNumber = card.cardNumber
+                        cardType = card.type.value,
+                        cardNumber = card.cardNumber
                     )
                 )
                 refreshCards()
@@ -1606,13 +1597,13 @@ internal class DashboardExecutor @Inject constructor(
                 dispatch(DashboardStore.Result.UpdateScreenState(LceState.LOADED))
                 processFail(
                     errorHandler = errorHandler,
-                    appUserStateDelegate = appStateSource,
+                    appStateSource = appStateSource,
                     appEventsHandler = appEventsHandler,
                     throwable = error,
                     ioDispatcher = ioDispatcher,
-                    cardType = card.type,
-                    failureAction = { label -> publish(label) },
-                    failureHandler = { label, _ -> publish(label) }
+                    transportCardType = card.type.value,
+                    onLogout = { processRenameCardLogout(it) },
+                    onMessage = { throwable, message -> processRenameCardErrorPopup(throwable, message) }
                 )
             }
     }
@@ -1637,10 +1628,10 @@ internal class DashboardExecutor @Inject constructor(
         with(analyticsManager) {
             if (isFromDashboard) {
                 sendAnalyticEvent(
-                    AnalyticsEvents.onAddTransportCardClicked(transportCardType)
+                    AnalyticsEvents.onAddTransportCardClicked(transportCardType.value)
                 )
                 sendAnalyticEvent(
-                    AnalyticsEvents.OnAddTransportCardBannerClicked1(transportCardType)
+                    AnalyticsEvents.OnAddTransportCardBannerClicked1(transportCardType.value)
                 )
             } else if (isFromRegistration) {
                 sendAnalyticEvent(AnalyticsEvents.onAddCardAfterRegistrationScreenOpened1)
@@ -1661,10 +1652,13 @@ internal class DashboardExecutor @Inject constructor(
             // filtering.
             val registrationFlowTypes = transportCardSettings?.availableRegistrationTypes.orEmpty()
                 .toSet()
-                .getRegistrationFlowTypes(
-                    nfcTagHandler.isNfcHardwareSupport(),
-                    isOnlyNfc
-                )
+                .let {
+                    getRegistrationFlowTypes(
+                        it,
+                        nfcTagHandler.isNfcHardwareSupport,
+                        isOnlyNfc
+                    )
+                }
 
             // If filtering leaves only NFC, the NFC screen opens directly. If it leaves MANUAL and
             // NFC, the add flow receives both. If nothing remains, the error popup is shown.
@@ -1700,9 +1694,9 @@ internal class DashboardExecutor @Inject constructor(
                 appEventsHandler,
                 error,
                 ioDispatcher,
-                transportCardType,
-                { label -> publish(label) },
-                { label, _ -> publish(label) }
+                transportCardType.value,
+                ProcessTransportCardAddClickedLogoutHandler(this),
+                ProcessTransportCardAddClickedErrorHandler(this)
             )
         }
     }
@@ -1716,11 +1710,11 @@ internal class DashboardExecutor @Inject constructor(
             sendAnalyticEvent(
                 AnalyticsEvents.onTransportCardAdded(
                     transportCard.cardNumber,
-                    transportCard.type
+                    transportCard.type.value
                 )
             )
             sendAnalyticEvent(
-                AnalyticsEvents.OnTransportCardAdded1(transportCard.type)
+                AnalyticsEvents.OnTransportCardAdded1(transportCard.type.value)
             )
         }
         refreshCards()
@@ -1741,7 +1735,7 @@ internal class DashboardExecutor @Inject constructor(
             getState().cards?.filterIsInstance<TransportCard>()?.firstOrNull { it.id == transportCardId }
                 ?: return
 
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportCardClicked1(transportCard.type))
+        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportCardClicked1(transportCard.type.value))
 
         publish(DashboardStore.Label.OpenTransportCardDetailsScreen(transportCard))
     }
@@ -1757,7 +1751,7 @@ internal class DashboardExecutor @Inject constructor(
         if (appStateSource.isTransportCardAddByBarcode) {
             analyticsManager.sendAnalyticEvent(
                 AnalyticsEvents.OnTransportCardAddedByBarcodeAndReplenishClicked1(
-                    addedCard.type
+                    addedCard.type.value
                 )
             )
         }
@@ -1789,11 +1783,10 @@ internal class DashboardExecutor @Inject constructor(
      * The recorded flag is always set to true here, whatever was passed in. The type is stored
      * with a null second value, then the recorded popup is shown and refreshCards runs.
      */
-    private suspend fun processTransportCardRecorded(type: String) {
+    private suspend fun processTransportCardRecorded(type: TransportCardType) {
         dispatch(
             DashboardStore.Result.UpdateReplenishedTransportCardType(
                 type,
-                null,
             )
         )
         dispatch(DashboardStore.Result.UpdateRecordedTransportCard(true))
@@ -1826,14 +1819,10 @@ internal class DashboardExecutor @Inject constructor(
                 appEventsHandler,
                 throwable,
                 ioDispatcher,
-                card.type,
-                {
-                    dispatch(DashboardStore.Result.UpdateCardsLoadingState(isLoading = false))
-                    publish(DashboardStore.Label.OpenAuthorizationScreen)
-                },
-            ) {
-                dispatch(DashboardStore.Result.UpdateCardsLoadingState(isLoading = false))
-            }
+                card.type.value,
+                UnwrittenCardInfoLogoutLambda(this),
+                UnwrittenCardInfoErrorLambda(this),
+            )
         }
         // This runs after both branches, so the flag set on entry is cleared even after the nested
         // replenish check.
@@ -1852,8 +1841,8 @@ internal class DashboardExecutor @Inject constructor(
             if (tariff.isEmpty()) {
                 // An empty tariff list publishes a popup only for Tumen cards. For any other card
                 // type, nothing is published.
-                if (isTumenTransportCard(card.type)) {
-                    publish(DashboardStore.Label.ShowPopup(errorRefillTumenCard))
+                if (card.type.isTumenTransportCard()) {
+                    publish(DashboardStore.Label.ShowPopup(getErrorRefillTumenCard()))
                 }
             } else {
                 publish(DashboardStore.Label.OpenUnifiedReplenishFlow(card, tariff))
@@ -1862,20 +1851,17 @@ internal class DashboardExecutor @Inject constructor(
             when {
                 // A delayed-payment error is not reported as a failure. It opens the unrecorded
                 // path with the card and null invoice fields.
-                throwable.isContainsDelayedPaymentException() -> processTransportCardUnrecorded(invoiceData = UnwrittenPayment(card, null, null))
+                throwable.isContainsDelayedPaymentException -> processTransportCardUnrecorded(invoiceData = UnwrittenPayment(card, null, null))
                 else -> processFail(
                     errorHandler,
                     appStateSource,
                     appEventsHandler,
                     throwable,
                     ioDispatcher,
-                    card.type,
-                    {
-                        publish(DashboardStore.Label.OpenAuthorizationScreen)
-                    },
-                ) {
-                    dispatch(DashboardStore.Result.UpdateCardsLoadingState(isLoading = false))
-                }
+                    card.type.value,
+                    ReplenishInfoLogoutLambda(this),
+                    ReplenishInfoErrorLambda(this),
+                )
             }
         }
     }
@@ -1885,7 +1871,7 @@ internal class DashboardExecutor @Inject constructor(
      * stores false.
      */
     suspend fun processTransportCardReplenished(resultModel: ReplenishResultModel) {
-        dispatch(DashboardStore.Result.UpdateReplenishedTransportCardType(resultModel.transportCard.type, null))
+        dispatch(DashboardStore.Result.UpdateReplenishedTransportCardType(resultModel.transportCard.type))
         dispatch(DashboardStore.Result.UpdateRecordedTransportCard(resultModel.isWroteOnCard))
 
         val screeModel = resultModel.toReplenishSuccessPopupScreenModel(3)
@@ -1901,12 +1887,12 @@ internal class DashboardExecutor @Inject constructor(
      * left as it was, and the popup is built from false with a null count.
      */
     internal suspend fun processTransportCardUnrecorded(invoiceData: UnwrittenPayment) {
-        val unrecordedPayment = nfcTagHandler.isNfcHardwareSupport() && invoiceData.card.replenishSetting.isNfcReplenishEnabled
+        val unrecordedPayment = nfcTagHandler.isNfcHardwareSupport && invoiceData.card.replenishSetting.isNfcReplenishEnabled
         val apiRemainingCount = if (unrecordedPayment) 4 else null
         if (unrecordedPayment) {
             dispatch(DashboardStore.Result.UpdateUnrecordedInvoiceData(invoiceData))
         }
-        val dialog = unrecordedPayment.toHasDelayedPopupScreenModel(apiRemainingCount)
+        val dialog = toHasDelayedPopupScreenModel(unrecordedPayment, apiRemainingCount)
         publish(DashboardStore.Label.ShowPopup(dialog))
     }
 
@@ -1915,28 +1901,28 @@ internal class DashboardExecutor @Inject constructor(
      */
     internal suspend fun processTransportCardPopupClosed(popupType: TransportCardPopupClosedType) {
         when (popupType) {
-            TransportCardPopupClosedType.ADDED -> appStateSource.setTransportCardAddByBarcode(false)
+            TransportCardPopupClosedType.ADDED -> appStateSource.isTransportCardAddByBarcode = false
             TransportCardPopupClosedType.REPLENISHED -> {
                 // If no replenished card type is in state, this branch does nothing, with no
                 // analytics and no popup.
                 getState().currentReplenishedTransportCardType?.let { cardType ->
-                    if (cardType.isTroikaTransportCard && !getState().isCurrentPaymentWroteOnCard) {
+                    if (cardType.isTroikaTransportCard() && !getState().isCurrentPaymentWroteOnCard) {
                         analyticsManager.sendAnalyticEvent(AnalyticsEvents.onTroikaReplenishedDeferredConfirmClicked1)
                     } else if (getState().isCurrentPaymentWroteOnCard) {
-                        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportCardPaymentWasWritten1(cardType))
+                        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportCardPaymentWasWritten1(cardType.value))
                     }
                     // Sent for every replenished card, along with the customer id from app state.
                     analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnTransportCardReplenished1(
-                        cardType,
-                        appStateSource.getCustomerId(),
+                        cardType.value,
+                        appStateSource.customerId,
                     ))
                     analyticsManager.sendAnalyticEvent(AnalyticsEvents.frkPopupWasShown1)
                     AdvertisementPopupScreenModel(
-                        title = frkPopupContent.first,
-                        description = frkPopupContent.second,
-                        closeButtonTitle = frkPopupButtonText,
-                        closeButtonMainStyle = 6,
-                        backgroundColor = cardType.getFrkPopupBackground()
+                        title = getFrkPopupContent().first,
+                        text = getFrkPopupContent().second,
+                        buttonText = getFrkPopupButtonText(),
+                        requestCode = 6,
+                        background = getFrkPopupBackground(cardType)
                     ).let { popupModel ->
                         publish(DashboardStore.Label.ShowAdvertisementPopup(popupModel))
                     }
@@ -1969,7 +1955,7 @@ internal class DashboardExecutor @Inject constructor(
     internal suspend fun processBankCardAddContinueClicked() {
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.addCardConfirmClicked)
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.addBankCardConfirmClicked1)
-        dispatch(DashboardStore.Result.UpdateCardsLoadingState(loading = true))
+        dispatch(DashboardStore.Result.UpdateCardsLoadingState(isLoading = true))
         // runCatching turns any exception from registerCard into a failed Result, so errors reach
         // the else branch instead of leaving this method.
         val registerResult = runCatching { bankCardsService.registerCard() }
@@ -1982,7 +1968,7 @@ internal class DashboardExecutor @Inject constructor(
             // cleared before returning.
             if (invoiceId == null || registerUrl == null) {
                 publish(DashboardStore.Label.ShowPopup(commonErrorDialog))
-                dispatch(DashboardStore.Result.UpdateCardsLoadingState(loading = false))
+                dispatch(DashboardStore.Result.UpdateCardsLoadingState(isLoading = false))
                 return
             }
             // The invoice id is stored in state before the register screen opens with the URL.
@@ -1998,8 +1984,8 @@ internal class DashboardExecutor @Inject constructor(
                     appEventsHandler,
                     exception,
                     ioDispatcher,
-                    failAction = { processBankCardAddFailAction() },
-                    failRecovery = { _, _ -> processBankCardAddFailRecovery() },
+                    onLogout = { processBankCardAddContinueClickedLogout(it) },
+                    onMessage = { throwable, message -> processBankCardAddContinueClickedPopup(throwable, message) },
                 )
             }
         }
@@ -2028,7 +2014,7 @@ internal class DashboardExecutor @Inject constructor(
             } else {
                 // Builds a new mutable set from the stored one, adds the card id only when
                 // present, then assigns the whole set back.
-                val currSet = appStateSource.appendedBankCardsSet.toMutableSet()
+                val currSet = appStateSource.appendedBankCardsSet.orEmpty().toMutableSet()
                 it.cardId?.let { id -> currSet.add(id) }
                 appStateSource.appendedBankCardsSet = currSet
                 refreshCards()
@@ -2040,8 +2026,8 @@ internal class DashboardExecutor @Inject constructor(
                 appEventsHandler,
                 it,
                 ioDispatcher,
-                showPopup = { popup -> publish(DashboardStore.Label.ShowPopup(popup)) },
-                onRetry = { _, _ -> refreshCards() }
+                onLogout = { processBankCardAddedLogout(it) },
+                onMessage = { throwable, message -> processBankCardAddedPopup(throwable, message) }
             )
         }
         // Reached after failures and after every success except a "Created" invoice, which returns
@@ -2106,8 +2092,8 @@ internal class DashboardExecutor @Inject constructor(
                 appEventsHandler,
                 it,
                 ioDispatcher,
-                showPopup = { popup -> publish(DashboardStore.Label.ShowPopup(popup)) },
-                onRetry = { _, _ -> processLoadVirtualCardUrl() }
+                onLogout = { processLoadVirtualCardUrlLogout(it) },
+                onMessage = { throwable, message -> processLoadVirtualCardUrlErrorPopup(throwable, message) }
             )
         }
         dispatch(DashboardStore.Result.UpdateScreenState(LceState.LOADED))

@@ -4,7 +4,7 @@
 package ru.renremex.gorodpay.dashboard.domain.main
 
 internal suspend fun DashboardExecutor.processLoadVirtualCardUrlLogout(
-    logoutReason: String,
+    logoutReason: String?,
 ) {
     publish(
         DashboardStore.Label.Logout(

@@ -16,11 +16,10 @@ import ru.renremex.gorodpay.dashboard.R
 // region: транспортные и банковские карты
 fun getErrorAddedTransportCard() =
     LceStatePopupScreenModel(
-        icon = R.drawable.ic_error_state_gpb,
+        image = R.drawable.ic_error_state_gpb,
         title = ResourceString.Res(R.string.transport_card_error_added_title),
-        content = ResourceString.Res(R.string.transport_card_error_added_text),
-        isError = true,
-        positiveButton = ResourceString.Res(R.string.common_understand_button)
+        text = ResourceString.Res(R.string.transport_card_error_added_text),
+        buttonText = ResourceString.Res(R.string.common_understand_button)
     )
 
 
@@ -31,13 +30,13 @@ fun getErrorAddedTransportCard() =
  */
 fun getSuccessAddedTransportCard() =
     LceStatePopupScreenModel(
-        icon = R.drawable.ic_success_state_gpb,
+        image = R.drawable.ic_success_state_gpb,
         title = ResourceString.Res(R.string.transport_card_success_added_title),
-        content = ResourceString.Res(R.string.transport_card_success_added_text),
-        positiveButton = ResourceString.Res(R.string.common_refill_button),
-        negativeButton = ResourceString.Res(R.string.common_to_dashboard_button),
-        popupId = 7,
-        positiveButtonData = "TRANSPORT_CARD_ADDED_DIALOG_DATA_KEY"
+        text = ResourceString.Res(R.string.transport_card_success_added_text),
+        buttonText = ResourceString.Res(R.string.common_refill_button),
+        additionalButtonText = ResourceString.Res(R.string.common_to_dashboard_button),
+        requestCode = 7,
+        resultDataKey = "TRANSPORT_CARD_ADDED_DIALOG_DATA_KEY"
     )
 
 
@@ -47,11 +46,10 @@ fun getSuccessAddedTransportCard() =
  */
 fun getErrorAddedBankCard() =
     LceStatePopupScreenModel(
-        icon = R.drawable.ic_error_state_gpb,
+        image = R.drawable.ic_error_state_gpb,
         title = ResourceString.Res(R.string.bank_card_error_added_title),
-        content = ResourceString.Res(R.string.bank_card_error_added_text),
-        isError = true,
-        positiveButton = ResourceString.Res(R.string.common_understand_button)
+        text = ResourceString.Res(R.string.bank_card_error_added_text),
+        buttonText = ResourceString.Res(R.string.common_understand_button)
     )
 
 /**
@@ -60,11 +58,11 @@ fun getErrorAddedBankCard() =
  */
 fun getSuccessAddedBankCard() =
     LceStatePopupScreenModel(
-        icon = R.drawable.ic_success_state_gpb,
+        image = R.drawable.ic_success_state_gpb,
         title = ResourceString.Res(R.string.bank_card_success_added_title),
-        content = ResourceString.Res(R.string.bank_card_success_added_text),
-        positiveButton = ResourceString.Res(R.string.common_to_dashboard_button),
-        popupId = 2
+        text = ResourceString.Res(R.string.bank_card_success_added_text),
+        buttonText = ResourceString.Res(R.string.common_to_dashboard_button),
+        requestCode = 2
     )
 
 
@@ -74,11 +72,10 @@ fun getSuccessAddedBankCard() =
  */
 fun getErrorPayBankCard(): LceStatePopupScreenModel =
     LceStatePopupScreenModel(
-        icon = R.drawable.ic_error_state_gpb,
+        image = R.drawable.ic_error_state_gpb,
         title = ResourceString.Res(R.string.bank_card_fail_debt_payment_title),
-        isError = true,
-        positiveButton = ResourceString.Res(R.string.common_ready_button),
-        popupId = 3
+        buttonText = ResourceString.Res(R.string.common_ready_button),
+        requestCode = 3
     )
 
 
@@ -87,11 +84,10 @@ fun getErrorPayBankCard(): LceStatePopupScreenModel =
  */
 fun getHasUnwrittenNfcPayment() =
     LceStatePopupScreenModel(
-        icon = R.drawable.ic_error_state_gpb,
+        image = R.drawable.ic_error_state_gpb,
         title = ResourceString.Res(R.string.transport_card_has_unwritten_payments_title),
-        content = ResourceString.Res(R.string.transport_card_has_unwritten_payments_text),
-        isError = true,
-        positiveButton = ResourceString.Res(R.string.common_understand_button)
+        text = ResourceString.Res(R.string.transport_card_has_unwritten_payments_text),
+        buttonText = ResourceString.Res(R.string.common_understand_button)
     )
 // endregion
 
@@ -99,11 +95,10 @@ fun getHasUnwrittenNfcPayment() =
 // region: виртуальные карты
 fun getErrorVirtualCard() =
     LceStatePopupScreenModel(
-        icon = R.drawable.ic_error_state_gpb,
+        image = R.drawable.ic_error_state_gpb,
         title = ResourceString.Res(R.string.common_error_default_title),
-        content = ResourceString.Res(R.string.common_error_default_subtitle),
-        isError = true,
-        positiveButton = ResourceString.Res(R.string.common_understand_button)
+        text = ResourceString.Res(R.string.common_error_default_subtitle),
+        buttonText = ResourceString.Res(R.string.common_understand_button)
     )
 // endregion
 
@@ -111,10 +106,9 @@ fun getErrorVirtualCard() =
 // region: тюмень
 fun getErrorRefillTumenCard() =
     LceStatePopupScreenModel(
-        icon = R.drawable.ic_error_state_gpb,
+        image = R.drawable.ic_error_state_gpb,
         title = ResourceString.Res(R.string.transport_card_tumen_empty_refill_error_title),
-        content = ResourceString.Res(R.string.transport_card_tumen_empty_refill_error_text),
-        isError = true,
-        positiveButton = ResourceString.Res(R.string.common_understand_button)
+        text = ResourceString.Res(R.string.transport_card_tumen_empty_refill_error_text),
+        buttonText = ResourceString.Res(R.string.common_understand_button)
     )
 // endregion

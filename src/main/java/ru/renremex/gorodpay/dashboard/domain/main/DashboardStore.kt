@@ -60,6 +60,7 @@ import ru.renremex.gorodpay.core.domain.model.dashboardmodel.DashboardStartScree
 import ru.renremex.gorodpay.core.domain.model.storiesmodel.StoryModel
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.RegistrationFlowType
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.TransportCardType
+import ru.renremex.gorodpay.core.domain.source.appsource.PushNotification
 import ru.renremex.gorodpay.core.domain.stores.StoreName
 import ru.renremex.gorodpay.coreui.emptyerrorstate.EmptyErrorState
 import ru.renremex.gorodpay.coreui.state.LceState
@@ -187,6 +188,58 @@ internal interface DashboardStore : Store<DashboardStore.Intent, DashboardStore.
         data class OnTransportCardSuccessReplenished(val resultModel: ReplenishResultModel) : Intent
         data object OnTransportCardSuccessReplenishedPopupClosed : Intent
         data class QrTicketTidReceived(val tid: String) : Intent
+
+        // The screen's other events: card list, banners, ticket panels, bank cards and the results
+        // that other screens send back.
+        data object OnCardScrolled : Intent
+        data object OnCardAddIconClicked : Intent
+        data object OnChangeCardOrderButtonClicked : Intent
+
+        /**
+         * isTroikaCard is true only for the rows of transport cards.
+         */
+        data class OnExpandCardIconClicked(
+            val cardId: String,
+            val isTroikaCard: Boolean,
+        ) : Intent
+
+        data object OnDrumBannerClicked : Intent
+        data object OnFrkPopupButtonClicked : Intent
+        data object OnDeepLinkNotFound : Intent
+        data object OnExpandTrainTicketClicked : Intent
+        data object OnBuyTrainTicketClicked : Intent
+        data object OnExpandQrCodeTicketClicked : Intent
+        data object OnBuyQrCodeTicketClicked : Intent
+        data object OnCardRefresh : Intent
+        data object OnCardRenamed : Intent
+        data object OnCardDeleted : Intent
+        data object OnLocalCardAdded : Intent
+
+        /**
+         * The cards in the order the user saved on the card order screen.
+         */
+        data class OnCardOrdered(val cardsOrdered: List<Card>) : Intent
+
+        data class OnDeleteTransportCard(val card: TransportCard) : Intent
+        data object OnBankCardAddClicked : Intent
+        data object OnBankCardAddContinueClicked : Intent
+
+        /**
+         * invoiceId is null when the add screen was left without one; the id kept in State is
+         * used then.
+         */
+        data class OnBankCardAdded(val invoiceId: String? = null) : Intent
+
+        data object OnBankCardAddedPopupClosed : Intent
+        data class OnBankCardClicked(val cardId: String) : Intent
+        data object OnBankCardTicketBought : Intent
+    }
+
+    /**
+     * The bootstrapper sends Init once, when the store is created.
+     */
+    sealed interface Action {
+        data object Init : Action
     }
 
     /**
@@ -320,6 +373,11 @@ internal interface DashboardStore : Store<DashboardStore.Intent, DashboardStore.
         data class ShowAdvertisementPopup(val model: AdvertisementPopupScreenModel): Label
 
         data class ShowPopup(val model: LceStatePopupScreenModel) : Label
+
+        /**
+         * A push notification that arrived while the dashboard was open.
+         */
+        data class OpenDeeplinkByInitialParams(val push: PushNotification) : Label
     }
 
     // Result variants carry the values used to update the dashboard state.

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 private const val DASHBOARD_STORE_STATE = "dashboard_store_state"
 
-class DashboardStoreFactory @Inject constructor(
+internal class DashboardStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val executor: DashboardExecutor
@@ -35,7 +35,7 @@ class DashboardStoreFactory @Inject constructor(
     fun create(): DashboardStore {
         val storeDelegate = storeFactory.create(
             name = this::class.java.name,
-            initialState = stateKeeper[DASHBOARD_STORE_STATE] ?: State(),
+            initialState = stateKeeper.get(DASHBOARD_STORE_STATE) ?: State(),
             bootstrapper = SimpleBootstrapper(Action.Init),
             executorFactory = { executor },
             reducer = DashboardReducer()

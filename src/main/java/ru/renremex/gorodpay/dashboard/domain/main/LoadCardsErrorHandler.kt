@@ -13,7 +13,7 @@ import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonPopupError
  * @param isErrorDialogOnly признак, показывать ли ошибку в диалоге (true), или выставлять пустое
  * состояние ошибки (false)
  */
-class LoadCardsErrorHandler(
+internal class LoadCardsErrorHandler(
     private val isErrorDialogOnly: Boolean,
     private val executor: DashboardExecutor,
 ) {

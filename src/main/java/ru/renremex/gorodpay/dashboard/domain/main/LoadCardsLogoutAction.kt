@@ -3,11 +3,11 @@
  */
 package ru.renremex.gorodpay.dashboard.domain.main
 
-class LoadCardsLogoutAction(
+internal class LoadCardsLogoutAction(
     private val executor: DashboardExecutor,
 ) {
 
-    suspend operator fun invoke(message: String) {
+    suspend operator fun invoke(message: String?) {
         executor.publish(DashboardStore.Label.Logout(message))
     }
 }

@@ -14,7 +14,7 @@ import ru.renremex.gorodpay.cards.data.common.dto.CardsResponse
 import ru.renremex.gorodpay.municipalitiessettings.domain.MunicipalitiesSettings
 
 // Starts loading cards and municipality settings in parallel within the given scope.
-class LoadCardsScopeLambda(
+internal class LoadCardsScopeLambda(
     private val cardsInfoAsync: Ref.ObjectRef<Deferred<CardsResponse>>,
     private val municipalitiesSettings: Ref.ObjectRef<Deferred<MunicipalitiesSettings>>,
     private val executor: DashboardExecutor,

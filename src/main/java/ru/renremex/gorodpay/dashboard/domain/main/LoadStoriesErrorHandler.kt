@@ -9,7 +9,7 @@ import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonLocalEmptyErrorState
 import ru.renremex.gorodpay.dashboard.R
 
-class LoadStoriesErrorHandler(
+internal class LoadStoriesErrorHandler(
     private val executor: DashboardExecutor,
 ) {
 
@@ -25,7 +25,7 @@ class LoadStoriesErrorHandler(
         // holds.
         executor.dispatch(
             DashboardStore.Result.UpdateStoriesEmptyState(
-                ResourceString.Res(R.string.common_error_local_default_subtitle).toCommonLocalEmptyErrorState()
+                toCommonLocalEmptyErrorState(ResourceString.Res(R.string.common_error_local_default_subtitle))
             )
         )
     }

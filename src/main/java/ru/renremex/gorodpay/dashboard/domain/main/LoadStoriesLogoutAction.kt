@@ -3,11 +3,11 @@
  */
 package ru.renremex.gorodpay.dashboard.domain.main
 
-class LoadStoriesLogoutAction(
+internal class LoadStoriesLogoutAction(
     private val executor: DashboardExecutor,
 ) {
 
-    suspend operator fun invoke(message: String) {
+    suspend operator fun invoke(message: String?) {
         executor.publish(DashboardStore.Label.Logout(message))
     }
 }

@@ -10,7 +10,7 @@ import me.aartikov.replica.paged.Paged
 import ru.renremex.gorodpay.corefeatures.analytics.data.AnalyticError
 import ru.renremex.gorodpay.trainticket.domain.dto.Ticket
 
-class ObserveActiveTicketsErrorHandler(
+internal class ObserveActiveTicketsErrorHandler(
     private val executor: DashboardExecutor,
 ) {
 

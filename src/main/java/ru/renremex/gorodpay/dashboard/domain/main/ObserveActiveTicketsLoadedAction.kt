@@ -9,7 +9,7 @@ import me.aartikov.replica.paged.Paged
 import ru.renremex.gorodpay.dashboard.data.AnalyticsEvents
 import ru.renremex.gorodpay.trainticket.domain.dto.Ticket
 
-class ObserveActiveTicketsLoadedAction(
+internal class ObserveActiveTicketsLoadedAction(
     private val executor: DashboardExecutor,
 ) {
 

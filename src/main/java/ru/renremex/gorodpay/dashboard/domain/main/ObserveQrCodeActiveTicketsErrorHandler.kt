@@ -10,7 +10,7 @@ import me.aartikov.replica.single.Loadable
 import ru.renremex.gorodpay.corefeatures.analytics.data.AnalyticError
 import ru.renremex.gorodpay.qrcodeticket.domain.dto.QrCodeTicket
 
-class ObserveQrCodeActiveTicketsErrorHandler(
+internal class ObserveQrCodeActiveTicketsErrorHandler(
     private val executor: DashboardExecutor,
 ) {
 

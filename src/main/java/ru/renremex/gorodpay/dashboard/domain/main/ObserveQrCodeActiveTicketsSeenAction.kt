@@ -9,7 +9,7 @@ import me.aartikov.replica.single.Loadable
 import ru.renremex.gorodpay.dashboard.data.AnalyticsEvents
 import ru.renremex.gorodpay.qrcodeticket.domain.dto.QrCodeTicket
 
-class ObserveQrCodeActiveTicketsSeenAction(
+internal class ObserveQrCodeActiveTicketsSeenAction(
     private val executor: DashboardExecutor,
 ) {
 

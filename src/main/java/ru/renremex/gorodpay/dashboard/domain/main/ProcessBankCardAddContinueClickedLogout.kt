@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.dashboard.domain.main
 
 @JvmSuppressWildcards
 internal suspend fun DashboardExecutor.processBankCardAddContinueClickedLogout(
-    message: @JvmSuppressWildcards String,
+    message: @JvmSuppressWildcards String?,
 ) {
     publish(DashboardStore.Label.Logout(message))
 }

@@ -4,6 +4,6 @@
 package ru.renremex.gorodpay.dashboard.domain.main
 
 @JvmSuppressWildcards
-internal suspend fun DashboardExecutor.processCheckCardForDeleteLogout(message: @JvmSuppressWildcards String) {
+internal suspend fun DashboardExecutor.processCheckCardForDeleteLogout(message: @JvmSuppressWildcards String?) {
     publish(DashboardStore.Label.Logout(message))
 }

@@ -8,12 +8,12 @@ package ru.renremex.gorodpay.dashboard.domain.main
  */
 internal class ProcessTransportCardAddClickedLogoutHandler(
     private val executor: DashboardExecutor
-) : suspend (String) -> Unit {
+) : suspend (String?) -> Unit {
 
     /**
      * The string is passed unchanged into the Logout label.
      */
-    override suspend fun invoke(message: String) {
+    override suspend fun invoke(message: String?) {
         executor.publish(DashboardStore.Label.Logout(message))
     }
 

@@ -7,7 +7,7 @@ package ru.renremex.gorodpay.dashboard.domain.main
 import ru.renremex.gorodpay.core.domain.error.ErrorMessage
 import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonPopupError
 
-class ReplenishInfoErrorLambda(private val executor: DashboardExecutor)
+internal class ReplenishInfoErrorLambda(private val executor: DashboardExecutor)
     : suspend (Throwable, ErrorMessage.InfoErrorMessage) -> Unit {
 
     /**

@@ -3,10 +3,10 @@
  */
 package ru.renremex.gorodpay.dashboard.domain.main
 
-class ReplenishInfoLogoutLambda(private val executor: DashboardExecutor)
-    : suspend (String) -> Unit {
+internal class ReplenishInfoLogoutLambda(private val executor: DashboardExecutor)
+    : suspend (String?) -> Unit {
 
-    override suspend fun invoke(message: String) {
+    override suspend fun invoke(message: String?) {
         executor.publish(DashboardStore.Label.Logout(message))
     }
 

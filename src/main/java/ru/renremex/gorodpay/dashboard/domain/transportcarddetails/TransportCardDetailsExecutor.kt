@@ -63,7 +63,7 @@ const val TRANSPORT_CARD_ACTION_PAYMENT_RECEIPT = "transport_card_action_payment
 /**
  * baseUrl is used only when refill info is turned into tariffs in getReplenishInfo.
  */
-class TransportCardDetailsExecutor @Inject constructor(
+internal class TransportCardDetailsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
     @BaseUrl private val baseUrl: String,
     private val appStateSource: AppStateSource,
@@ -171,7 +171,7 @@ class TransportCardDetailsExecutor @Inject constructor(
     /**
      * Загрузка платежей
      */
-    private suspend fun loadPayments(isErrorDialogsOnly: Boolean = false) {
+    internal suspend fun loadPayments(isErrorDialogsOnly: Boolean = false) {
         // Failures from the network call are caught here and sent to the onFailure branch instead
         // of being thrown to the caller.
         runCatching {
@@ -180,9 +180,9 @@ class TransportCardDetailsExecutor @Inject constructor(
                 // already dispatched by processNewFiltersForPayments or resetAllFilters.
                 val filterState = getState().filterState
                 transportCardsService.getPaymentHistory(
-                    id = getState().transportCard.id,
-                    dateFrom = filterState.fromDate.toCustomFormat(),
-                    dateTo = filterState.toDate.toCustomFormat(),
+                    filterCard = getState().transportCard.id,
+                    fromDate = filterState.fromDate.toCustomFormat(),
+                    toDate = filterState.toDate.toCustomFormat(),
                 )
             }
         }.onSuccess { paymentHistory ->
@@ -219,9 +219,9 @@ class TransportCardDetailsExecutor @Inject constructor(
                 appEventsHandler,
                 throwable,
                 ioDispatcher,
-                getState().transportCard.type,
-                { loadPaymentsErrorAction(this@TransportCardDetailsExecutor) },
-                { loadPaymentsRetryAction(isErrorDialogsOnly, this@TransportCardDetailsExecutor) },
+                getState().transportCard.type.value,
+                { loadPaymentsLogout(it) },
+                { error, message -> loadPaymentsError(isErrorDialogsOnly, error, message) },
             )
             // This runs after processFail so the loading indicator is turned off even when the
             // request failed.
@@ -453,7 +453,7 @@ class TransportCardDetailsExecutor @Inject constructor(
         // Only the newest filter load is kept: the previous job is cancelled and the field is
         // replaced by the new one.
         loadPaymentsWithFilters?.cancel()
-        loadPaymentsWithFilters = getJob(loadPaymentsWithFiltersAction(this))
+        loadPaymentsWithFilters = getJob { processNewFiltersForPayments() }
     }
 
     /**
@@ -472,7 +472,7 @@ class TransportCardDetailsExecutor @Inject constructor(
         loadPaymentsWithFilters?.cancel()
         // The reset load uses the same job field as filter loads, so a later filter change can
         // cancel it.
-        loadPaymentsWithFilters = getJob(resetFiltersAction(this))
+        loadPaymentsWithFilters = getJob { resetFiltersAction() }
     }
 
     //endregion
@@ -484,12 +484,12 @@ class TransportCardDetailsExecutor @Inject constructor(
         // with the card number and type.
         analyticsManager.sendAnalyticEvent(
             DashboardAnalyticsEvents.OnTransportCardDetailsReplenishButtonClicked1(
-                getState().transportCard.type
+                getState().transportCard.type.value
             )
         )
         analyticsManager.sendAnalyticEvent(
             DashboardAnalyticsEvents.onTransportCardRefillClicked(
-                getState().transportCard.cardNumber, getState().transportCard.type
+                getState().transportCard.cardNumber, getState().transportCard.type.value
             )
         )
         dispatch(
@@ -546,9 +546,9 @@ class TransportCardDetailsExecutor @Inject constructor(
                 appEventsHandler,
                 throwable,
                 ioDispatcher,
-                getState().transportCard.type,
-                { unwrittenCardInfoErrorAction(this@TransportCardDetailsExecutor) },
-                { unwrittenCardInfoErrorRetry(this@TransportCardDetailsExecutor) },
+                getState().transportCard.type.value,
+                { unwrittenCardInfoLogout(it) },
+                { error, message -> unwrittenCardInfoError(error, message) },
             )
         }
     }
@@ -576,7 +576,7 @@ class TransportCardDetailsExecutor @Inject constructor(
             // No tariffs means no replenish flow is opened; only a Tumen card also gets an error
             // popup, and other cards get no message.
             if (tariffs.isEmpty()) {
-                if (isTumenTransportCard(card.type)) {
+                if (card.type.isTumenTransportCard()) {
                     publish(
                         TransportCardDetailsStore.Label.ShowPopup(
                             getErrorRefillTumenCard()
@@ -592,7 +592,7 @@ class TransportCardDetailsExecutor @Inject constructor(
                 )
             }
         }.onFailure { throwable ->
-            if (throwable.isContainsDelayedPaymentException()) {
+            if (throwable.isContainsDelayedPaymentException) {
                 processOnHasDelayedPayment(
                     UnwrittenPayment(
                         card,
@@ -610,9 +610,9 @@ class TransportCardDetailsExecutor @Inject constructor(
                     appEventsHandler,
                     throwable,
                     ioDispatcher,
-                    getState().transportCard.type,
-                    { replenishInfoErrorAction(this@TransportCardDetailsExecutor) },
-                    { replenishInfoErrorRetry(this@TransportCardDetailsExecutor) },
+                    getState().transportCard.type.value,
+                    { replenishInfoLogout(it) },
+                    { error, message -> replenishInfoError(error, message) },
                 )
             }
         }
@@ -702,7 +702,7 @@ class TransportCardDetailsExecutor @Inject constructor(
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.onConfirmDeleteCard)
                 // The delete job is started fire-and-forget and is not stored in
                 // loadPaymentsWithFilters, so filter changes do not cancel it.
-                getJob(deleteCardAction(this))
+                getJob { deleteCardConfirmDialog() }
             } else {
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.onDeclineDeleteCard)
             }

@@ -4,7 +4,7 @@
  */
 package ru.renremex.gorodpay.dashboard.domain.transportcarddetails
 
-suspend fun TransportCardDetailsExecutor.resetAllFilters() {
+internal suspend fun TransportCardDetailsExecutor.resetFiltersAction() {
     dispatch(
         TransportCardDetailsStore.Result.ScreenStateUpdated(
             TransportCardDetailsScreenState.PAYMENT_FILTERS_IS_APPLYING

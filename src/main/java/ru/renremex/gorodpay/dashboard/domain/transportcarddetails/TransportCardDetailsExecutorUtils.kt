@@ -4,6 +4,7 @@
 package ru.renremex.gorodpay.dashboard.domain.transportcarddetails
 
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.LceStatePopupScreenModel
+import ru.renremex.gorodpay.core.domain.source.datasource.ImageSize
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.dashboard.R
 
@@ -13,10 +14,10 @@ import ru.renremex.gorodpay.dashboard.R
  */
 fun getErrorRefillTumenCard(): LceStatePopupScreenModel {
     return LceStatePopupScreenModel(
-        imageRes = R.drawable.ic_error_state_gpb,
-        header = ResourceString.Res(R.string.transport_card_tumen_empty_refill_error_title),
-        body = ResourceString.Res(R.string.transport_card_tumen_empty_refill_error_text),
-        isLarge = true,
-        buttonTitle1 = ResourceString.Res(R.string.common_understand_button)
+        image = R.drawable.ic_error_state_gpb,
+        title = ResourceString.Res(R.string.transport_card_tumen_empty_refill_error_title),
+        text = ResourceString.Res(R.string.transport_card_tumen_empty_refill_error_text),
+        imageSize = ImageSize.LARGE,
+        buttonText = ResourceString.Res(R.string.common_understand_button)
     )
 }

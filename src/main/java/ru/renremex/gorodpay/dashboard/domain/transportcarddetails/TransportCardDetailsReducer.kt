@@ -33,7 +33,7 @@ internal class TransportCardDetailsReducer :
 
             // состояние заглушки для платежей
             is TransportCardDetailsStore.Result.PaymentsLoadingFailed -> copy(
-                transportCardPaymentsEmptyState = result.transportCardPaymentsEmptyState
+                paymentsEmptyState = result.transportCardPaymentsEmptyState
             )
 
             // состояние фильтров для платежей

@@ -63,7 +63,7 @@ internal class TransportCardDetailsStoreFactory @Inject constructor(
         stateKeeper.register(
             store = store,
             key = TRANSPORT_CARD_STORE_STATE,
-            savingStrategy = { state }
+            stateProvider = { state }
         )
     }
 }

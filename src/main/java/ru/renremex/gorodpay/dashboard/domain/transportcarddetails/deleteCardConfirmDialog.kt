@@ -6,4 +6,4 @@ package ru.renremex.gorodpay.dashboard.domain.transportcarddetails
 import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardDetailsStore.Label
 
 internal suspend fun TransportCardDetailsExecutor.deleteCardConfirmDialog() =
-    publish(Label.DeleteCard(transportCard = getState().transportCard))
+    publish(Label.DeleteCard(card = getState().transportCard))

@@ -16,13 +16,13 @@ internal suspend fun TransportCardDetailsExecutor.loadPaymentsError(
     // When only dialogs are wanted, the state stays as it is and the failure appears as a one-off
     // ShowPopup label.
     if (isErrorDialogsOnly) {
-        publish(Label.ShowPopup(command = message.toCommonPopupError()))
+        publish(Label.ShowPopup(model = message.toCommonPopupError()))
     } else {
         // Otherwise the failure goes into the state as PaymentsLoadingFailed, with an empty-list
         // error state built from the same message.
         dispatch(
             Result.PaymentsLoadingFailed(
-                errorState = message.toCommonLocalListEmptyErrorState()
+                transportCardPaymentsEmptyState = message.toCommonLocalListEmptyErrorState()
             )
         )
     }

@@ -5,6 +5,6 @@ package ru.renremex.gorodpay.dashboard.domain.transportcarddetails
 
 import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardDetailsStore.Label
 
-internal suspend fun TransportCardDetailsExecutor.loadPaymentsLogout(message: String) {
-    publish(Label.Logout(message = message))
+internal suspend fun TransportCardDetailsExecutor.loadPaymentsLogout(message: String?) {
+    publish(Label.Logout(phone = message))
 }

@@ -9,7 +9,7 @@ import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardD
 internal suspend fun TransportCardDetailsExecutor.processNewFiltersForPayments() {
     dispatch(
         Result.ScreenStateUpdated(
-            state = TransportCardDetailsScreenState.PAYMENT_FILTERS_IS_APPLYING
+            screenState = TransportCardDetailsScreenState.PAYMENT_FILTERS_IS_APPLYING
         )
     )
     loadPayments()

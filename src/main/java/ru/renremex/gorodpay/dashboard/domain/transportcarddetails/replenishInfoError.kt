@@ -11,4 +11,4 @@ import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardD
 internal suspend fun TransportCardDetailsExecutor.replenishInfoError(
     error: Throwable,
     message: ErrorMessage.InfoErrorMessage
-) = publish(Label.ShowPopup(command = message.toCommonPopupError()))
+) = publish(Label.ShowPopup(model = message.toCommonPopupError()))

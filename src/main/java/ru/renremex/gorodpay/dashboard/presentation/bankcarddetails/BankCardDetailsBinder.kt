@@ -75,7 +75,7 @@ import javax.inject.Inject
  * updateDashboard leaves this screen. Store and dispatchers go only to BaseBinder and are reached
  * afterwards through its members.
  */
-class BankCardDetailsBinder @Inject constructor(
+internal class BankCardDetailsBinder @Inject constructor(
     @FragmentRouter(clazz = BankCardDetailsFragment::class) private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,
     private val messageService: MessageService,
@@ -110,13 +110,13 @@ class BankCardDetailsBinder @Inject constructor(
                 // one string resource.
                 val toolbarModel = BankCardDetailsView.BankCardToolbarModel(
                     cardInfoHeaderModel = state.bankCard.toCardInfoHeaderModel(),
-                    emptyRidesMessage = ResourceString.Res(R.string.bank_card_details_rides_title),
-                    mainListItems = createContentList(state),
-                    monthSummary = state.monthSummary.getBankCardMonthModel(),
-                    isFilterAvailable = !state.filterState.isFilterEnabled()
+                    bankCardToolbarTitle = ResourceString.Res(R.string.bank_card_details_rides_title),
+                    contentItems = createContentList(state),
+                    summary = getBankCardMonthModel(state.monthSummary),
+                    isSummaryVisible = !state.filterState.isFilterEnabled()
                             && state.rides.isNotEmpty(),
-                    rideHistoryTitle = ResourceString.Res(R.string.bank_card_details_rides_title),
-                    isSearchAndToolbarVisible = state.filterState.isFilterEnabled()
+                    ridesTitle = ResourceString.Res(R.string.bank_card_details_rides_title),
+                    isRidesTitleVisible = state.filterState.isFilterEnabled()
                             || state.rides.isNotEmpty()
                 )
 
@@ -142,12 +142,12 @@ class BankCardDetailsBinder @Inject constructor(
 
                 BankCardDetailsView.Model(
                     toolbarModel = toolbarModel,
-                    rideFilterParams = filterState,
-                    rideHistory = rideHistory,
-                    emptyStateModel = emptyStateModel,
-                    isEmptyStateVisible = isEmptyStateVisible,
+                    filterItems = filterState,
+                    rideItems = rideHistory,
+                    ridesEmptyErrorState = emptyStateModel,
+                    isRidesEmptyErrorVisible = isEmptyStateVisible,
                     isRefreshing = state.screenState.isRefreshing(),
-                    isToolbarLoading = isLoading
+                    isLoading = isLoading
                 )
             }
         }
@@ -242,7 +242,7 @@ class BankCardDetailsBinder @Inject constructor(
         } else {
             // isBankCard is always true here, because this screen only shows bank cards.
             state.toItems(
-                isBankCard = true
+                includeProductFilter = true
             )
         }
     }
@@ -349,8 +349,8 @@ class BankCardDetailsBinder @Inject constructor(
 
     private fun navigateToBankCardInfoScreen(bankCard: BankCard) {
         val screen = infoScreen(
-            type = InfoScreenType.BANK_CARD,
-            bankCard = bankCard
+            infoScreenType = InfoScreenType.BANK_CARD,
+            card = bankCard
         )
         featuresMediator.navigateToScreen(screen)
     }
@@ -373,8 +373,8 @@ class BankCardDetailsBinder @Inject constructor(
         // showing.
         router.exit()
         featuresMediator.sendResultToGlobalRouter(
-            resultKey = key,
-            resultData = store.state.bankCard.id
+            key = key,
+            data = store.state.bankCard.id
         )
     }
 
@@ -427,7 +427,7 @@ class BankCardDetailsBinder @Inject constructor(
             cardType = cardType,
             prepaidTicketId = prepaidTicketId,
             productStatus = productStatus,
-            isTransparentBackground = false
+            isRideReceipt = false
         )
         featuresMediator.navigateToScreen(screen)
     }
@@ -456,27 +456,27 @@ class BankCardDetailsBinder @Inject constructor(
         // ordinal as a string, so reordering that enum changes the keys this picker produces.
         val transportItems = listOf(
             MultipleChoiceItemModel(
-                imageSource = ImageSource.Resource(id = R.drawable.ic_transport_bus_gpb_40),
+                icon = ImageSource.Resource(res = R.drawable.ic_transport_bus_gpb_40),
                 title = ResourceString.Res(R.string.transport_bus),
-                key = TransportFlowType.BUS.ordinal.toString(),
+                itemKey = TransportFlowType.BUS.ordinal.toString(),
                 isSelected = true
             ),
             MultipleChoiceItemModel(
-                imageSource = ImageSource.Resource(id = R.drawable.ic_transport_metro_gpb_40),
+                icon = ImageSource.Resource(res = R.drawable.ic_transport_metro_gpb_40),
                 title = ResourceString.Res(R.string.transport_subway),
-                key = TransportFlowType.METRO.ordinal.toString(),
+                itemKey = TransportFlowType.METRO.ordinal.toString(),
                 isSelected = true
             ),
             MultipleChoiceItemModel(
-                imageSource = ImageSource.Resource(id = R.drawable.ic_transport_tram_gpb_40),
+                icon = ImageSource.Resource(res = R.drawable.ic_transport_tram_gpb_40),
                 title = ResourceString.Res(R.string.transport_tram),
-                key = TransportFlowType.TRAM.ordinal.toString(),
+                itemKey = TransportFlowType.TRAM.ordinal.toString(),
                 isSelected = true
             ),
             MultipleChoiceItemModel(
-                imageSource = ImageSource.Resource(id = R.drawable.ic_transport_troll_gpb_40),
+                icon = ImageSource.Resource(res = R.drawable.ic_transport_troll_gpb_40),
                 title = ResourceString.Res(R.string.transport_trolleybus),
-                key = TransportFlowType.TROLLEYBUS.ordinal.toString(),
+                itemKey = TransportFlowType.TROLLEYBUS.ordinal.toString(),
                 isSelected = true
             )
         )
@@ -486,8 +486,8 @@ class BankCardDetailsBinder @Inject constructor(
         val multipleChoiceModel = MultipleChoiceBottomSheetModel(
             title = ResourceString.Res(R.string.card_filter_choose_transport_title),
             items = transportItems,
-            requestCode = 8,
-            key = "transport_filter_key"
+            requestKey = 8,
+            resultDataKey = "transport_filter_key"
         )
 
         labelSubject.onNext(
@@ -503,7 +503,7 @@ class BankCardDetailsBinder @Inject constructor(
      */
     private fun navigateToRideDetailsScreen(screen: BankCardDetailsStore.Label.OpenRideDetailsScreen) {
         val rideDetailsScreen = featuresMediator.getRideDetailsScreen(
-            bankCardId = screen.bankCard.id,
+            cardId = screen.bankCard.id,
             cardType = screen.bankCard.toCardType(),
             ticketNumber = screen.ticketNumber,
             aggregationId = screen.aggregationId,

@@ -12,7 +12,7 @@ import dagger.Provides
 import javax.inject.Provider
 
 @Module
-object BankCardDetailsDIModule {
+internal object BankCardDetailsDIModule {
 
     @Provides
     fun provideVMFactory(provider: Provider<BankCardDetailsBinder>): ViewModelFactory<BankCardDetailsBinder> =

@@ -16,6 +16,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -38,8 +39,8 @@ import ru.renremex.gorodpay.navigation.router
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class BankCardDetailsFragment :
+@AndroidEntryPoint(BaseBackFragment::class)
+internal class BankCardDetailsFragment :
     Hilt_BankCardDetailsFragment<BankCardDetailsView>(R.layout.fragment_bank_card_details) {
 
     /**
@@ -68,7 +69,7 @@ class BankCardDetailsFragment :
                         .model(args)
                         .build(), FeatureEntryPoint::class.java
                 )
-                    .getBinder()
+                    .binder
             )
         }
     )

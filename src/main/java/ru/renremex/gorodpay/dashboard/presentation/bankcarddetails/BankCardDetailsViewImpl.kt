@@ -102,8 +102,8 @@ internal class BankCardDetailsViewImpl(
 
             // The title is only shown at full collapse and hidden at any other offset, with no
             // fading in between.
-            val collapsingAlpha = if (toolbarState.isCollapsed) 1f else 0f
-            val toolbarBackground = if (toolbarState.isCollapsed) {
+            val collapsingAlpha = if (toolbarState.isCollapsed()) 1f else 0f
+            val toolbarBackground = if (toolbarState.isCollapsed()) {
                 R.color.gpb_background_primary
             } else {
                 R.color.gpb_background_primary_grey
@@ -123,7 +123,7 @@ internal class BankCardDetailsViewImpl(
             if (isFirstOffsetChanging) {
                 isFirstOffsetChanging = false
             } else {
-                fragment.savedIsToolbarExpanded = toolbarState.isExpanded
+                fragment.savedIsToolbarExpanded = toolbarState.isExpanded()
             }
         }
     }
@@ -133,13 +133,13 @@ internal class BankCardDetailsViewImpl(
      * listeners before populate, so recycled views always get handlers for their current item.
      */
     private val contentRecycler by unsafeLazy {
-        Recycler(
-            view = viewBinding.bankCardContentRecyclerView,
-            rowConfig = RecyclerConfig().apply {
+        Recycler.create(
+            recyclerView = viewBinding.bankCardContentRecyclerView,
+            action = {
                 row<CardWarningWithPaymentItemView, CardWarningWithPaymentItem>(
                     layoutId = R.layout.card_warning_item_with_payment,
-                    populateRow = { item ->
-                        when (val type = item.cardWarningItem.type) {
+                    populateAction = { item ->
+                        when (val type = item.cardWarningItem.warningType) {
                             // A warning with no type gets no click listeners, though it is still
                             // populated below.
                             null -> {}
@@ -172,29 +172,29 @@ internal class BankCardDetailsViewImpl(
                 // The discount view passes back the id of the discount whose state was tapped.
                 row<DiscountsGroupListItemView, DiscountsGroupListItem>(
                     layoutId = R.layout.discounts_group_list_item,
-                    populateRow = { item ->
-                        setDiscountUpdateClickListener { id ->
+                    populateAction = { item ->
+                        discountUpdateClickListener = { id ->
                             dispatch(BankCardDetailsStore.Intent.OnDiscountStateClicked(id))
                         }
-                        populate(item = item)
+                        populate(item)
                     }
                 )
 
                 row<TicketsGroupListItemView, TicketsGroupListItem>(
                     layoutId = R.layout.tickets_group_list_item,
-                    populateRow = { item ->
-                        setTicketClickedListener { id ->
+                    populateAction = { item ->
+                        ticketClickedListener = { id ->
                             dispatch(BankCardDetailsStore.Intent.OnRatesTicketClicked(id))
                         }
-                        populate(item = item)
+                        populate(item)
                     }
                 )
 
                 row<ActionBuyRefillListItemView, ActionBuyRefillListItem>(
                     layoutId = R.layout.action_buy_refill_list_item,
-                    populateRow = { item ->
+                    populateAction = { item ->
                         setOnClick { dispatch(BankCardDetailsStore.Intent.OnBuyRatesTicketClicked) }
-                        populate(item = item)
+                        populate(item)
                     }
                 )
             }
@@ -202,19 +202,19 @@ internal class BankCardDetailsViewImpl(
     }
 
     private val filterRecycler by unsafeLazy {
-        Recycler(
-            view = viewBinding.ridesFiltersRecyclerView,
-            rowConfig = RecyclerConfig().apply {
+        Recycler.create(
+            recyclerView = viewBinding.ridesFiltersRecyclerView,
+            action = {
                 // Each chip carries its own id, and the store decides which filter becomes active.
                 row<FilterChipItemView, FilterChipItem>(
                     layoutId = R.layout.filter_chip_item_view,
-                    populateRow = { item ->
+                    populateAction = { item ->
                         setThrottleClickListener {
                             // The throttled listener limits quick repeated taps from sending
                             // several filter intents.
                             dispatch(BankCardDetailsStore.Intent.OnFilterClicked(item.id))
                         }
-                        populate(item = item)
+                        populate(item)
                     }
                 )
             }
@@ -222,14 +222,14 @@ internal class BankCardDetailsViewImpl(
     }
 
     private val ridesRecycler by unsafeLazy {
-        Recycler(
-            view = viewBinding.ridesRecyclerView,
-            rowConfig = RecyclerConfig().apply {
+        Recycler.create(
+            recyclerView = viewBinding.ridesRecyclerView,
+            action = {
                 row<RideOrPaymentItemView, RideOrPaymentItem>(
                     layoutId = R.layout.ride_or_payment_item_view,
-                    populateRow = { item ->
+                    populateAction = { item ->
                         setThrottleClickListener { dispatch(BankCardDetailsStore.Intent.OnRideItemClicked(item.rideId)) }
-                        populate(item = item)
+                        populate(item)
                     }
                 )
                 // A row with only a layout, used for the loading footer item in the rides list.
@@ -272,7 +272,7 @@ internal class BankCardDetailsViewImpl(
             bankCardToolbarLayout.apply {
                 // The settings action is hidden when the initial model holds an empty card. This
                 // is only checked at creation and never updated in render.
-                val hasAddedParentCard = !initialModel.bankCard.isEmptyCard()
+                val hasAddedParentCard = !initialModel.bankCard.isEmptyCard
                 menu.findItem(ru.renremex.gorodpay.dashboard.R.id.view_action_settings)
                     .isVisible = hasAddedParentCard
                 setNavigationOnClickListener { dispatchBackPressed() }
@@ -310,7 +310,7 @@ internal class BankCardDetailsViewImpl(
 
             bankCardContentRecyclerView.apply {
                 // Adds a 16dp vertical gap between the content rows.
-                addItemDecoration(VerticalSpaceItemDecoration(dp2px(16)))
+                addItemDecoration(VerticalSpaceItemDecoration(16.dp2px()))
             }
         }
     }
@@ -391,7 +391,7 @@ internal class BankCardDetailsViewImpl(
     }
 
     private fun SwipeRefreshLayout.setSwipeRefreshEnabled() {
-        val isExpanded = toolbarState.isExpanded
+        val isExpanded = toolbarState.isExpanded()
         // Reads the last state reported by the offset listener, so it is only true when the bar is
         // fully expanded.
         isEnabled = isExpanded
@@ -407,7 +407,7 @@ internal class BankCardDetailsViewImpl(
     private fun setCollapsingToolbarState() {
         // Skipped while the bar is in motion so that a re-render does not cut off the user's
         // scroll gesture.
-        if (toolbarState.isInMotion) return
+        if (toolbarState.isInMotion()) return
 
         // Applied without animation. Any offset callback this causes then feeds back into
         // toolbarState and the saved flag.

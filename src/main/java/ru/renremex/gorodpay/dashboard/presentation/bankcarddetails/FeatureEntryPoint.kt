@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.dashboard.presentation.bankcarddetails
 
 import javax.inject.Provider
 
-interface FeatureEntryPoint {
+internal interface FeatureEntryPoint {
 
     val binder: Provider<BankCardDetailsBinder>
 }

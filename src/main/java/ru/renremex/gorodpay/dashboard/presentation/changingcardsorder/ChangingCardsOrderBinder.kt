@@ -26,7 +26,7 @@ import ru.renremex.gorodpay.navigation.FeaturesMediator
 import ru.renremex.gorodpay.navigation.FragmentRouter
 import javax.inject.Inject
 
-class ChangingCardsOrderBinder @Inject constructor(
+internal class ChangingCardsOrderBinder @Inject constructor(
     @FragmentRouter(ChangingCardsOrderFragment::class)
     private val router: AppRouter,
     private val featuresMediator: FeaturesMediator,

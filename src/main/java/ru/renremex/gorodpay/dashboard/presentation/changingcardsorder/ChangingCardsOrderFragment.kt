@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -21,7 +22,7 @@ import ru.renremex.gorodpay.dashboard.R
 import ru.renremex.gorodpay.dashboard.databinding.FragmentChangingCardsOrderBinding
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 internal class ChangingCardsOrderFragment : Hilt_ChangingCardsOrderFragment<ChangingCardsOrderView>(R.layout.fragment_changing_cards_order) {
 
     private val binding: FragmentChangingCardsOrderBinding by viewBinding(FragmentChangingCardsOrderBinding::bind)

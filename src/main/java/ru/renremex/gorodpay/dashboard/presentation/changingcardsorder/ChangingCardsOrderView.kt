@@ -9,7 +9,7 @@ import com.dravotra.mvi.backpress.BaseBackView
 import ru.renremex.gorodpay.cards.presentation.recycler.CardOrderItem
 import ru.renremex.gorodpay.dashboard.domain.changingcardsorder.ChangingCardsOrderStore
 
-interface ChangingCardsOrderView :
+internal interface ChangingCardsOrderView :
     BaseBackView<ChangingCardsOrderView.Model, ChangingCardsOrderStore.Intent> {
     data class Model(
         val cards: List<CardOrderItem>,

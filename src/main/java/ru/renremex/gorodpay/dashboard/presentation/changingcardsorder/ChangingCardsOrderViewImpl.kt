@@ -38,7 +38,7 @@ private const val CARDS_SPACING_DP = 12
  */
 private const val SNACK_BAR_MARGIN = 54
 
-class ChangingCardsOrderViewImpl(
+internal class ChangingCardsOrderViewImpl(
     fragment: Fragment,
     binding: () -> FragmentChangingCardsOrderBinding,
 ) : BindingBackView<FragmentChangingCardsOrderBinding, ChangingCardsOrderView.Model, ChangingCardsOrderStore.Intent>(binding),
@@ -109,7 +109,7 @@ class ChangingCardsOrderViewImpl(
         viewBinding.readyButton.fill(
             GbpButtonItem(
                 text = context.getString(R.string.common_save_button),
-                state = model.readyButtonState,
+                isEnabled = model.readyButtonState,
             ),
         )
 
@@ -124,12 +124,12 @@ class ChangingCardsOrderViewImpl(
      */
     fun showErrorSnackBar() {
         viewBinding.screenLayout.showSnackBar(
-            messageRes = R.string.changing_cards_order_snackbar_message,
-            iconDrawableRes = R.drawable.ic_snackbar_error,
-            backgroundDrawableRes = R.drawable.background_error_rounded_10,
-            textColorRes = R.color.gpb_text_static_white,
-            iconColorRes = R.color.gpb_text_static_white,
-            paddingHorizontal = SNACK_BAR_MARGIN,
+            title = R.string.changing_cards_order_snackbar_message,
+            icon = R.drawable.ic_snackbar_error,
+            background = R.drawable.background_error_rounded_10,
+            textColor = R.color.gpb_text_static_white,
+            iconColor = R.color.gpb_text_static_white,
+            bottomMargin = SNACK_BAR_MARGIN,
         )
     }
 }

@@ -5,6 +5,6 @@ package ru.renremex.gorodpay.dashboard.presentation.changingcardsorder
 
 import javax.inject.Provider
 
-interface FeatureEntryPoint {
+internal interface FeatureEntryPoint {
     val binder: Provider<ChangingCardsOrderBinder>
 }

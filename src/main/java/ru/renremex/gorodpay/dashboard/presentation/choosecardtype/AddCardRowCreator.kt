@@ -14,8 +14,8 @@ import ru.renremex.gorodpay.dashboard.domain.choosecardtype.ChooseCardTypeStore
 import ru.renremex.gorodpay.dashboard.presentation.view.AddCardView
 import ru.renremex.gorodpay.dashboard.presentation.view.items.AddCardItem
 
-class AddCardRowCreator(@LayoutRes layoutRes: Int, private val impl: ChooseCardTypeViewImpl) :
-    RowViewHolderCreator(layoutRes) {
+internal class AddCardRowCreator(@LayoutRes layoutRes: Int, private val impl: ChooseCardTypeViewImpl) :
+    RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutRes) {
 
     override fun populate(
         view: View,
@@ -29,7 +29,7 @@ class AddCardRowCreator(@LayoutRes layoutRes: Int, private val impl: ChooseCardT
             // Set on every bind with the current item's type captured, so a recycled view is wired
             // to the item it now shows.
             it.setOnAddCardButtonClicked {
-                impl.dispatch(ChooseCardTypeStore.Intent.OnAddCardClicked(addCardItem.type))
+                impl.dispatch(ChooseCardTypeStore.Intent.OnAddCardClicked(addCardItem.cardType))
             }
             it.populate(addCardItem)
         }

@@ -64,8 +64,8 @@ internal class ChooseCardTypeBinder @Inject constructor(
     private val stateToModel: suspend (ChooseCardTypeStore.State) -> ChooseCardTypeView.Model = {
         withContext(dispatchers.default) {
             ChooseCardTypeView.Model(
-                state = it.screenState.toLoading(),
-                contentList = getContentList(
+                isLoading = it.screenState.toLoading(),
+                items = getContentList(
                     it.municipalitySetting,
                     it.municipalityTransportCardSettings,
                     it.otherMunicipalitiesSettings,
@@ -130,15 +130,15 @@ internal class ChooseCardTypeBinder @Inject constructor(
         val screen = if (registrationFlowTypes.size == 1
             && registrationFlowTypes.first() == RegistrationFlowType.MANUAL
         ) {
-            featuresMediator.getEnteringTransportCardRequisites(
-                serialNumber = null,
-                scannedType = type,
-                registrationFlowType = RegistrationFlowType.MANUAL,
+            featuresMediator.getEnteringTransportCardRequisites_UN_lCwQ(
+                null,
+                type.value,
+                RegistrationFlowType.MANUAL,
             )
         } else {
-            featuresMediator.getChoosingAddCardTypeScreen(
-                scannedType = type,
-                registrationFlowTypes = registrationFlowTypes,
+            featuresMediator.getChoosingAddCardTypeScreen_g2sfr00(
+                type.value,
+                registrationFlowTypes,
             )
         }
         featuresMediator.navigateToScreen(screen)

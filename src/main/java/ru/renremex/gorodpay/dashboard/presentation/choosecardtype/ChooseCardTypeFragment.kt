@@ -16,6 +16,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -30,8 +31,8 @@ import ru.renremex.gorodpay.navigation.router
 import timber.log.Timber
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChooseCardTypeFragment :
+@AndroidEntryPoint(BaseBackFragment::class)
+internal class ChooseCardTypeFragment :
     Hilt_ChooseCardTypeFragment<ChooseCardTypeView>(R.layout.fragment_choose_card_type) {
 
     private val binding by viewBinding { FragmentChooseCardTypeBinding.bind(it) }

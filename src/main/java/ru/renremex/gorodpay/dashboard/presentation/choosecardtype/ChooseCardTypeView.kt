@@ -9,7 +9,7 @@ import com.dravotra.mvi.backpress.BaseBackView
 import ru.renremex.gorodpay.dashboard.domain.choosecardtype.ChooseCardTypeStore
 import ru.renremex.gorodpay.dashboard.presentation.view.items.ChooseCardTypeItem
 
-interface ChooseCardTypeView : BaseBackView<ChooseCardTypeView.Model, ChooseCardTypeStore.Intent> {
+internal interface ChooseCardTypeView : BaseBackView<ChooseCardTypeView.Model, ChooseCardTypeStore.Intent> {
 
     sealed interface UiLabel {
         /**

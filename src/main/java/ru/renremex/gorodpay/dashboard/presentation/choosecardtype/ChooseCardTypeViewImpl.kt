@@ -24,7 +24,7 @@ import ru.renremex.gorodpay.dashboard.domain.choosecardtype.ChooseCardTypeStore
 
 private const val RECYCLER_VERTICAL_OFFSET_DP = 16
 
-class ChooseCardTypeViewImpl(
+internal class ChooseCardTypeViewImpl(
     binding: () -> FragmentChooseCardTypeBinding
 ) : BindingBackView<FragmentChooseCardTypeBinding, ChooseCardTypeView.Model, ChooseCardTypeStore.Intent>(binding),
     ChooseCardTypeView {

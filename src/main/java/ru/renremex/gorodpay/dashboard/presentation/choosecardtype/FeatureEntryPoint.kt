@@ -5,7 +5,7 @@ package ru.renremex.gorodpay.dashboard.presentation.choosecardtype
 
 import javax.inject.Provider
 
-interface FeatureEntryPoint {
+internal interface FeatureEntryPoint {
 
     val binder: Provider<ChooseCardTypeBinder>
 }

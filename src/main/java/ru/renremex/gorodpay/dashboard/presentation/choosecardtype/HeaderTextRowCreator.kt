@@ -12,7 +12,7 @@ import com.lansatec.recycler.RowViewHolderCreator
 import ru.renremex.gorodpay.dashboard.presentation.view.HeaderTextView
 import ru.renremex.gorodpay.dashboard.presentation.view.items.HeaderTextItem
 
-class HeaderTextRowCreator(@LayoutRes layoutRes: Int) : RowViewHolderCreator(layoutRes) {
+class HeaderTextRowCreator(@LayoutRes layoutRes: Int) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutRes) {
     /**
      * Both casts throw ClassCastException if the layout root or item type don't match, so layout
      * and row registration must agree.

@@ -12,7 +12,7 @@ import com.lansatec.recycler.RowViewHolderCreator
 import ru.renremex.gorodpay.dashboard.presentation.view.MessageTextView
 import ru.renremex.gorodpay.dashboard.presentation.view.items.MessageTextItem
 
-class MessageTextRowCreator(@LayoutRes layoutRes: Int) : RowViewHolderCreator(layoutRes) {
+class MessageTextRowCreator(@LayoutRes layoutRes: Int) : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(layoutRes) {
     /**
      * A mismatched layout root or item type makes a cast throw ClassCastException, so the
      * registered layout must inflate this view.

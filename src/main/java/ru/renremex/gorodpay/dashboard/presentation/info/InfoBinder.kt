@@ -58,12 +58,11 @@ InfoView.Model, InfoView>(store, dispatchers
 
                 if (state.infoScreenType == InfoScreenType.BANK_CARD && state.card is BankCard) {
                     // The is-check in the condition guards this cast, so it cannot fail.
-                    getBankInfoItemsList(state.card as BankCard)
+                    (state.card as BankCard).getBankInfoItemsList()
                 } else if (state.infoScreenType == InfoScreenType.TRANSPORT_CARD && state.card is TransportCard) {
                     // Besides the card, the transport items depend on NFC support and the card
                     // settings from state, so a change to either one rebuilds the list.
-                    getTransportInfoItemsList(
-                        state.card as TransportCard,
+                    (state.card as TransportCard).getTransportInfoItemsList(
                         state.nfcSupport,
                         state.transportCardSettings,
                     )

@@ -10,7 +10,7 @@ import ru.renremex.gorodpay.dashboard.domain.info.InfoScreenModel
 import ru.renremex.gorodpay.navigation.AppRouter
 import ru.renremex.gorodpay.navigation.FragmentRouter
 
-interface InfoComponentBuilder {
+internal interface InfoComponentBuilder {
 
     fun build(): InfoComponent
 

@@ -19,9 +19,9 @@ import ru.renremex.gorodpay.dashboard.databinding.FragmentInfoBinding
 import ru.renremex.gorodpay.dashboard.domain.info.InfoScreenModel
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBackFragment::class)
 class InfoFragment :
-    BaseBackFragment<InfoView>(
+    Hilt_InfoFragment<InfoView>(
         R.layout.fragment_info
     ) {
 

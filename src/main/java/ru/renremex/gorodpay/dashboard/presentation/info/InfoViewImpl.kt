@@ -37,16 +37,15 @@ class InfoViewImpl(
         Recycler(
             viewBinding.cardInfoRecycler,
             RecyclerConfig().apply {
-                row<InfoHeaderListItem, InfoHeaderListItemView>(R.layout.item_info_header) {
-                    populate { item ->
+                row<InfoHeaderListItemView, InfoHeaderListItem>(R.layout.item_info_header, { item ->
+                        val view = this
                         view.populate(item)
-                    }
-                }
+                })
 
-                row<InfoItem, InfoItemView>(R.layout.item_info_view) {
-                    // Listeners are reset on every bind so a reused view never fires the intent of
-                    // the item it showed before; a null intent makes that tap do nothing.
-                    populate { item ->
+                // Listeners are reset on every bind so a reused view never fires the intent of
+                // the item it showed before; a null intent makes that tap do nothing.
+                row<InfoItemView, InfoItem>(R.layout.item_info_view, { item ->
+                        val view = this
                         view.setOnActionClicked {
                             item.actionIntent?.let(::dispatch)
                         }
@@ -54,17 +53,15 @@ class InfoViewImpl(
                             item.descriptionClickableTextIntent?.let(::dispatch)
                         }
                         view.populate(item)
-                    }
-                }
+                })
 
-                row<ButtonListItem, ButtonListItemView>(R.layout.item_info_button) {
-                    populate { item ->
+                row<ButtonListItemView, ButtonListItem>(R.layout.item_info_button, { item ->
+                        val view = this
                         view.setOnButtonClicked {
                             dispatch(InfoStore.Intent.OnMainButtonClick)
                         }
                         view.populate(item)
-                    }
-                }
+                })
             }.rows,
             SimpleDiffUtilItemCallback(),
             null

@@ -149,31 +149,31 @@ internal class DashboardBinder @Inject constructor(
             // subscription and a loaded card list. The train and QR sections need settings whose
             // enabled flag is true, so a null setting hides them.
             Model(
-                isEmptyState = isLoading && contentItems.isEmpty(),
-                isErrorState = state.emptyState == null && !isLoading,
+                isLoading = isLoading && contentItems.isEmpty(),
+                isSwipeToRefreshEnable = state.emptyState == null && !isLoading,
                 isRefreshing = isRefreshing,
-                isCardsRefreshing = state.isCardsLoading,
+                isCardsLoading = state.isCardsLoading,
                 emptyState = state.emptyState,
-                content = contentItems,
+                contentItems = contentItems,
                 scrollToEndOfCards = state.scrollToEndOfCards,
-                profileState = state.municipalitySettings?.name,
+                regionName = state.municipalitySettings?.name,
                 unreadNotificationsCount = state.unreadNotificationsCount,
-                stories = state.stories.map { it.toStoryPreviewItem() },
-                isStoriesExist = state.stories.isNotEmpty(),
+                storiesPreviewItems = state.stories.map { it.toStoryPreviewItem() },
+                isStoryPreviewRecyclerVisible = state.stories.isNotEmpty(),
                 storiesEmptyState = state.storiesEmptyState,
-                summaryModel = state.summary?.toSummaryModel(),
-                isSummaryExist = state.summary?.toSummaryModel() != null &&
+                summary = state.summary?.toSummaryModel(),
+                isSummaryVisible = state.summary?.toSummaryModel() != null &&
                         contentItems.isNotEmpty(),
-                drumState = getDrumBannerState(),
-                isBottomBannerListVisible = state.isSubscriptionExist &&
+                drumBannerState = getDrumBannerState(),
+                isSubscriptionBannerVisible = state.isSubscriptionExist &&
                         state.cards != null,
                 subscriptionBannerItem = subscriptionBannerItem(state.isSubscriptionInProgress),
-                isTrainTicketVisible = state.municipalityRzdSettings?.enabled == true,
-                trainTicketContent = state.toTrainTicketsInfoContent(),
-                trainTicketTitle = ResourceString.Res(R.string.train_ticket_title),
-                isQrCodeTicketVisible = state.municipalityQrCodeSettings?.enabled == true,
-                qrCodeTicketContent = state.toQrCodeTicketsInfoContent(),
-                qrCodeTicketTitle = ResourceString.Res(R.string.qr_code_title)
+                isTrainTicketInfoViewVisible = state.municipalityRzdSettings?.enabled == true,
+                trainTicketInfo = state.toTrainTicketsInfoContent(),
+                trainTicketInfoTitle = ResourceString.Res(R.string.train_ticket_title),
+                isQrCodeTicketInfoViewVisible = state.municipalityQrCodeSettings?.enabled == true,
+                qrCodeTicketInfo = state.toQrCodeTicketsInfoContent(),
+                qrCodeTicketInfoTitle = ResourceString.Res(R.string.qr_code_title)
             )
         }
     }
@@ -194,30 +194,30 @@ internal class DashboardBinder @Inject constructor(
     // from the other four.
     private fun getDrumBannerState() =
         DrumBannerState(
-            title = ResourceString.Res(R.string.drum_banner_title),
+            titleText = ResourceString.Res(R.string.drum_banner_title),
             titleColor = ResourceColor.Res(R.color.gpb_text_static_white),
-            subtitle = ResourceString.Res(R.string.drum_banner_subtitle),
+            subtitleText = ResourceString.Res(R.string.drum_banner_subtitle),
             subtitleColor = ResourceColor.Res(R.color.gpb_text_static_white),
-            drumItemList = listOf(
+            drumItems = listOf(
                 DrumItem(
-                    itemTextColor = ResourceColor.Res(R.color.gpb_background_drum),
-                    itemText = ResourceString.Res(R.string.drum_banner_item_pharmacies)
+                    backgroundColor = ResourceColor.Res(R.color.gpb_background_drum),
+                    text = ResourceString.Res(R.string.drum_banner_item_pharmacies)
                 ),
                 DrumItem(
-                    itemTextColor = ResourceColor.Res(R.color.gpb_background_drum),
-                    itemText = ResourceString.Res(R.string.drum_banner_item_marketplaces)
+                    backgroundColor = ResourceColor.Res(R.color.gpb_background_drum),
+                    text = ResourceString.Res(R.string.drum_banner_item_marketplaces)
                 ),
                 DrumItem(
-                    itemTextColor = ResourceColor.Res(R.color.gpb_background_primary),
-                    iconDrawableRes = R.drawable.ic_card_mir
+                    backgroundColor = ResourceColor.Res(R.color.gpb_background_primary),
+                    image = R.drawable.ic_card_mir
                 ),
                 DrumItem(
-                    itemTextColor = ResourceColor.Res(R.color.gpb_background_drum),
-                    itemText = ResourceString.Res(R.string.drum_banner_item_trips)
+                    backgroundColor = ResourceColor.Res(R.color.gpb_background_drum),
+                    text = ResourceString.Res(R.string.drum_banner_item_trips)
                 ),
                 DrumItem(
-                    itemTextColor = ResourceColor.Res(R.color.gpb_background_drum),
-                    itemText = ResourceString.Res(R.string.drum_banner_item_supermarkets)
+                    backgroundColor = ResourceColor.Res(R.color.gpb_background_drum),
+                    text = ResourceString.Res(R.string.drum_banner_item_supermarkets)
                 )
             )
         )
@@ -351,7 +351,7 @@ internal class DashboardBinder @Inject constructor(
             labelSubject.onNext(
                 UiLabel.ShowDialog(
                     requestCode = requestCode,
-                    dialogFragment = {
+                    dialogProvider = {
                         featuresMediator.getAdvertisementPopupScreen(model)
                     }
                 )
@@ -364,13 +364,13 @@ internal class DashboardBinder @Inject constructor(
     private fun showBankCardAddDialog() {
         val label = UiLabel.ShowDialog(
             requestCode = 1,
-            dialogFragment = {
+            dialogProvider = {
                 featuresMediator.getGpbConfirmBottomDialog(
                     GpbConfirmBottomSheetModel(
                         requestCode = 1,
                         title = ResourceString.Res(R.string.bank_card_add_dialog_title),
                         subtitle = ResourceString.Res(R.string.bank_card_add_dialog_subtitle),
-                        confirmButton = ResourceString.Res(R.string.common_continue_button)
+                        positiveButtonText = ResourceString.Res(R.string.common_continue_button)
                     )
                 )
             }
@@ -383,7 +383,7 @@ internal class DashboardBinder @Inject constructor(
     }
 
     // The list may hold null entries; it reaches the view unchanged for preloading.
-    private fun preloadImage(imagesUrl: List<String?>) {
+    private fun preloadImage(imagesUrl: List<String>) {
         labelSubject.onNext(UiLabel.PreloadImages(imagesUrl))
     }
 
@@ -566,9 +566,9 @@ internal class DashboardBinder @Inject constructor(
     private fun navigateToAddTransportCardByManual(type: TransportCardType) {
         configureAddTransportCardResultListener()
         featuresMediator.navigateToScreen(
-            featuresMediator.getEnteringTransportCardRequisites(
-                municipalityId = null,
-                type,
+            featuresMediator.getEnteringTransportCardRequisites_UN_lCwQ(
+                null,
+                type.value,
                 RegistrationFlowType.MANUAL
             )
         )
@@ -578,7 +578,7 @@ internal class DashboardBinder @Inject constructor(
     // directly with isMethodPicked set.
     private fun navigateToAddTransportCardByNfc(type: TransportCardType) {
         configureAddTransportCardResultListener()
-        val nfcReaderScreen = featuresMediator.getNfcReaderScreen(type, isMethodPicked = true)
+        val nfcReaderScreen = featuresMediator.getNfcReaderScreen_g2sfr00(type.value, true)
         featuresMediator.navigateToScreen(nfcReaderScreen)
     }
 
@@ -590,8 +590,8 @@ internal class DashboardBinder @Inject constructor(
     ) {
         configureAddTransportCardResultListener()
         featuresMediator.navigateToScreen(
-            featuresMediator.getChoosingAddCardTypeScreen(
-                type,
+            featuresMediator.getChoosingAddCardTypeScreen_g2sfr00(
+                type.value,
                 registrationFlowTypes
             )
         )
@@ -654,7 +654,7 @@ internal class DashboardBinder @Inject constructor(
         val model = ChoosingEcartaFlowTypeBottomSheetScreenModel(card)
         val label = UiLabel.ShowDialog(
             requestCode = -1,
-            dialogFragment = {
+            dialogProvider = {
                 featuresMediator.getChoosingEcartaReplenishFlowTypeBottomSheetScreen(model)
             }
         )
@@ -670,7 +670,7 @@ internal class DashboardBinder @Inject constructor(
             val model = ChoosingReplenishTypeBottomSheetScreenModel(card, tariffs)
             val label = UiLabel.ShowDialog(
                 requestCode = -1,
-                dialogFragment = {
+                dialogProvider = {
                     featuresMediator.getChoosingReplenishTypeBottomSheetScreen(model)
                 }
             )
@@ -695,7 +695,7 @@ internal class DashboardBinder @Inject constructor(
 
     // Bank card details reuse all card-details listeners and add a debt-payment listener, whose
     // result sends OnCardRefresh.
-    private fun navigateToBankCardDetailsScreen(bankCard: BankCard, startScreen: BankCardStartScreen) {
+    private fun navigateToBankCardDetailsScreen(bankCard: BankCard, startScreen: BankCardStartScreen?) {
         configureCardDetailsResultListener()
         bankCardSuccessDebtPaymentResultListenerHandler =
             featuresMediator.setResultGlobalRouterListener("RESULT_DEBT_PAYED") {
@@ -727,7 +727,7 @@ internal class DashboardBinder @Inject constructor(
         addBankCardResultListenerHandler =
             featuresMediator.setResultGlobalRouterListener("RESULT_BANK_CARD_ADDED") { result ->
                 (result as? String)?.let {
-                    store.accept(DashboardStore.Intent.OnBankCardAdded(bankCardBindIdentifier = it))
+                    store.accept(DashboardStore.Intent.OnBankCardAdded(invoiceId = it))
                 }
             }
     }
@@ -777,8 +777,7 @@ internal class DashboardBinder @Inject constructor(
                 (recordedCard as? TransportCardType)?.let { cardType ->
                     store.accept(
                         DashboardStore.Intent.OnTransportCardSuccessRecorded(
-                            cardType,
-                            null
+                            cardType
                         )
                     )
                 }
@@ -855,16 +854,16 @@ internal class DashboardBinder @Inject constructor(
     private fun DashboardStore.State.toTrainTicketsInfoContent(): List<BaseListItem> = buildList {
         add(
             DashboardTicketButtonItem(
-                iconRes = R.drawable.ic_color_transport_train_gpb_40,
-                textRes = ResourceString.Res(R.string.train_ticket_buy_ticket),
-                type = DashboardTicketButtonType.BUY_TRAIN_TICKET
+                buttonIcon = R.drawable.ic_color_transport_train_gpb_40,
+                buttonText = ResourceString.Res(R.string.train_ticket_buy_ticket),
+                buttonType = DashboardTicketButtonType.BUY_TRAIN_TICKET
             )
         )
         trainTickets.toSingleTickets().forEach { ticket ->
             add(
                 toDashboardTrainTicketItem(
-                    ticket.invoiceId,
-                    ticket.orderId,
+                    ticket.invoiceId.value,
+                    ticket.orderId.value,
                     ticket.info.dispatchDate,
                     ticket.info.stationInfo.fromStation?.name,
                     ticket.info.stationInfo.toStation?.name
@@ -880,16 +879,16 @@ internal class DashboardBinder @Inject constructor(
         if (municipalityQrCodeSettings?.isQrBoughtByProvider != false) {
             add(
                 DashboardTicketButtonItem(
-                    iconRes = R.drawable.ic_qr_code_ticket_40,
-                    textRes = ResourceString.Res(R.string.qr_code_buy_ticket),
-                    type = DashboardTicketButtonType.BUY_QR_CODE_TICKET
+                    buttonIcon = R.drawable.ic_qr_code_ticket_40,
+                    buttonText = ResourceString.Res(R.string.qr_code_buy_ticket),
+                    buttonType = DashboardTicketButtonType.BUY_QR_CODE_TICKET
                 )
             )
             add(
                 DashboardTicketButtonItem(
-                    iconRes = R.drawable.ic_qr_code_ticket_history,
-                    textRes = ResourceString.Res(R.string.qr_code_ticket_history),
-                    type = DashboardTicketButtonType.QR_CODE_HISTORY
+                    buttonIcon = R.drawable.ic_qr_code_ticket_history,
+                    buttonText = ResourceString.Res(R.string.qr_code_ticket_history),
+                    buttonType = DashboardTicketButtonType.QR_CODE_HISTORY
                 )
             )
             // Each ticket item's last flag is true only for the Tps provider. A null transaction
@@ -910,10 +909,10 @@ internal class DashboardBinder @Inject constructor(
             add(
                 AddCardBannerItem(
                     title = ResourceString.Res(R.string.qr_code_buy_ticket_first_title),
-                    content = ResourceString.Res(R.string.qr_code_buy_ticket_first_description),
-                    cardPic = ImageSource.Resource(R.drawable.ic_qr_code_first_flow),
-                    button = ResourceString.Res(R.string.qr_code_buy_ticket_first_button),
-                    type = null
+                    description = ResourceString.Res(R.string.qr_code_buy_ticket_first_description),
+                    cardImage = ImageSource.Resource(R.drawable.ic_qr_code_first_flow),
+                    buttonText = ResourceString.Res(R.string.qr_code_buy_ticket_first_button),
+                    cardType = null
                 )
             )
         }
@@ -925,7 +924,7 @@ internal class DashboardBinder @Inject constructor(
         cardsSize: Int,
         isCardsLoading: Boolean
     ) = DashboardChangeCardOrderItem(
-        isActive = cardsSize > 1 && !isCardsLoading
+        isButtonVisible = cardsSize > 1 && !isCardsLoading
     )
 
     private fun getCardsItem(
@@ -934,7 +933,7 @@ internal class DashboardBinder @Inject constructor(
         troikaCardsWithRefillInfo: Map<String, List<TypedTariff>>,
         isBalanceShimmerVisible: Boolean
     ) = cards.toDashboardItemList(
-        openedCards = expandedCards,
+        expandedCards = expandedCards,
         troikaCardsWithRefillInfo = troikaCardsWithRefillInfo,
         isBalanceShimmerVisible = isBalanceShimmerVisible
     )
@@ -958,10 +957,10 @@ internal class DashboardBinder @Inject constructor(
             ) {
                 AddCardBannerItem(
                     title = ResourceString.Res(R.string.add_card_banner_transport_card_title_troika),
-                    content = ResourceString.Res(R.string.add_card_banner_transport_card_description_troika),
-                    cardPic = ImageSource.Url(transportCardSetting.imageUrl),
-                    button = ResourceString.Res(R.string.add_card_banner_add_and_refill_button),
-                    type = CardType.Transport(transportCardSetting.cardType, null)
+                    description = ResourceString.Res(R.string.add_card_banner_transport_card_description_troika),
+                    cardImage = ImageSource.Url(transportCardSetting.imageUrl),
+                    buttonText = ResourceString.Res(R.string.add_card_banner_add_and_refill_button),
+                    cardType = CardType.Transport(transportCardSetting.cardType)
                 )
             } else {
                 AddCardBannerItem(
@@ -969,10 +968,10 @@ internal class DashboardBinder @Inject constructor(
                         R.string.add_card_banner_transport_card_title,
                         transportCardSetting.cardTypeName
                     ),
-                    content = ResourceString.Res(R.string.add_card_banner_transport_card_description),
-                    cardPic = ImageSource.Url(transportCardSetting.imageUrl),
-                    button = ResourceString.Res(R.string.add_card_banner_add_and_refill_button),
-                    type = CardType.Transport(transportCardSetting.cardType, null)
+                    description = ResourceString.Res(R.string.add_card_banner_transport_card_description),
+                    cardImage = ImageSource.Url(transportCardSetting.imageUrl),
+                    buttonText = ResourceString.Res(R.string.add_card_banner_add_and_refill_button),
+                    cardType = CardType.Transport(transportCardSetting.cardType)
                 )
             }
         }
@@ -983,17 +982,17 @@ internal class DashboardBinder @Inject constructor(
         if (cards.isEmpty() && municipalitySetting?.bankProvider == BankProvider.TPS) {
             bankCardBanner = AddCardBannerItem(
                 title = ResourceString.Res(R.string.add_card_banner_bank_card_title),
-                content = ResourceString.Res(R.string.add_card_banner_bank_card_description),
-                cardPic = ImageSource.Resource(R.drawable.ic_payment_type_uncertian),
-                button = ResourceString.Res(R.string.add_card_banner_add_button),
-                type = CardType.Bank(isLocalCard = false)
+                description = ResourceString.Res(R.string.add_card_banner_bank_card_description),
+                cardImage = ImageSource.Resource(R.drawable.ic_payment_type_uncertian),
+                buttonText = ResourceString.Res(R.string.add_card_banner_add_button),
+                cardType = CardType.Bank(isLocal = false)
             )
         } else if (cards.isEmpty()) {
             bankCardBanner = AddCardBannerItem(
                 title = ResourceString.Res(R.string.add_card_banner_not_available_title),
-                content = ResourceString.Res(R.string.add_card_banner_not_available_description),
-                button = ResourceString.Res(R.string.add_card_banner_not_available_button),
-                type = null
+                description = ResourceString.Res(R.string.add_card_banner_not_available_description),
+                buttonText = ResourceString.Res(R.string.add_card_banner_not_available_button),
+                cardType = null
             )
         }
         // Example: no cards, one transport setting and the TPS provider give the transport banner.
@@ -1006,7 +1005,7 @@ internal class DashboardBinder @Inject constructor(
     private fun showDialog(model: LceStatePopupScreenModel) = labelSubject.onNext(
         UiLabel.ShowDialog(
             requestCode = model.requestCode ?: -1,
-            dialogFragment = {
+            dialogProvider = {
                 featuresMediator.getLceStatePopupScreen(model)
             }
         )

@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dravotra.mvi.BaseFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -39,9 +40,9 @@ import ru.renremex.gorodpay.dashboard.presentation.main.DashboardView.UiLabel
 import ru.renremex.gorodpay.navigation.router
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class DashboardFragment :
-    BaseFragment<DashboardView>(R.layout.fragment_dashboard) {
+    Hilt_DashboardFragment<DashboardView>(R.layout.fragment_dashboard) {
 
     private val binding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
 
@@ -73,13 +74,13 @@ internal class DashboardFragment :
             // The router and arguments are fixed into the component when it is created, and the
             // ViewModel keeps that binder across configuration changes.
             val component = componentBuilder
-                .router(router)
+                .router(router())
                 .model(getArgs())
                 .build()
             val binder = EntryPoints.get(
                 component,
                 FeatureEntryPoint::class.java
-            ).binder
+            ).getBinder()
             ViewModelFactory(binder)
         }
     )
@@ -145,7 +146,7 @@ internal class DashboardFragment :
             val result = permissionHelper.checkPermissions(
                 permissions = arrayOf(permission),
                 fragment = this@DashboardFragment,
-                strategy = GrantingMultiplePermissionsStrategy.ALL
+                grantingStrategy = GrantingMultiplePermissionsStrategy.ALL
             )
             // Any result other than PermissionResult.Granted is reported as false.
             viewImpl.dispatch(

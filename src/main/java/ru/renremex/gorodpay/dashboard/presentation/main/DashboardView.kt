@@ -16,7 +16,7 @@ import ru.renremex.gorodpay.dashboard.domain.main.DashboardStore
 import ru.renremex.gorodpay.dashboard.presentation.view.items.SubscriptionBannerItem
 import ru.renremex.gorodpay.dashboard.presentation.view.items.SummaryModel
 
-interface DashboardView : BaseView<DashboardView.Model, DashboardStore.Intent> {
+internal interface DashboardView : BaseView<DashboardView.Model, DashboardStore.Intent> {
 
     /**
      * Full render state in one snapshot. Because it is a data class, two models are equal only

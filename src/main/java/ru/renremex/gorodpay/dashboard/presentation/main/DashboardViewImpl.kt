@@ -55,7 +55,7 @@ private const val STORIES_PREVIEW_EDGE_PADDING_DP = 16
 private const val STORIES_PREVIEW_INNER_PADDING_DP = 5
 private const val MAX_NOTIFICATION_COUNTER = 99
 
-class DashboardViewImpl(
+internal class DashboardViewImpl(
     binding: () -> FragmentDashboardBinding
 ) : BindingView<FragmentDashboardBinding, Model, Intent>(binding), DashboardView {
 
@@ -74,7 +74,7 @@ class DashboardViewImpl(
         Recycler(
             viewBinding.dashboardStoriesPreviewRecycler,
             RecyclerConfig().apply {
-                row(object : RowViewHolderCreator(R.layout.story_preview_item) {
+                row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.story_preview_item) {
                     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                         // Assumes every item submitted here is a StoryPreviewItem. Any other
                         // BaseListItem throws ClassCastException.
@@ -112,7 +112,7 @@ class DashboardViewImpl(
         Recycler(
             viewBinding.contentRecycler,
             RecyclerConfig().apply {
-                row(object : RowViewHolderCreator(R.layout.dashboard_card_item) {
+                row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.dashboard_card_item) {
                     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                         // Compact card row. Where the tap goes depends on the item's cardType,
                         // which dispatchDashboardCardClicked routes.
@@ -131,7 +131,7 @@ class DashboardViewImpl(
 
                     override fun populatePayload(view: View, item: BaseListItem, payload: Any) = Unit
                 })
-                row(object : RowViewHolderCreator(R.layout.dashboard_extended_transport_card_item) {
+                row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.dashboard_extended_transport_card_item) {
                     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                         val dashboardExtendedTransportCardItem = item as DashboardExtendedTransportCardItem
                         with(view as DashboardExtendedTransportCardView) {
@@ -159,7 +159,7 @@ class DashboardViewImpl(
 
                     override fun focusItem(view: View) = Unit
                 })
-                row(object : RowViewHolderCreator(R.layout.dashboard_extended_bank_card_item) {
+                row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.dashboard_extended_bank_card_item) {
                     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                         val dashboardExtendedBankCardItem = item as DashboardExtendedBankCardItem
                         with(view as DashboardExtendedBankCard) {
@@ -186,7 +186,7 @@ class DashboardViewImpl(
                     override fun focusItem(view: View) = Unit
                 })
 
-                row(object : RowViewHolderCreator(R.layout.add_card_banner_item) {
+                row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.add_card_banner_item) {
                     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                         val addCardBannerItem = item as AddCardBannerItem
                         with(view as AddCardBannerView) {
@@ -204,7 +204,7 @@ class DashboardViewImpl(
 
                     override fun populatePayload(view: View, item: BaseListItem, payload: Any) = Unit
                 })
-                row(object : RowViewHolderCreator(R.layout.dashboard_change_order_button) {
+                row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.dashboard_change_order_button) {
                     override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                         val changeCardOrderItem = item as DashboardChangeCardOrderItem
                         with(view as DashboardChangeCardOrderItemView) {
@@ -273,8 +273,8 @@ class DashboardViewImpl(
                 // Adds 16 dp above and 16 dp below each card row.
                 addItemDecoration(
                     VerticalSpaceItemDecoration(
-                        topSpace = this@DashboardViewImpl.context.dp2px(16),
-                        bottomSpace = this@DashboardViewImpl.context.dp2px(16)
+                        height = this@DashboardViewImpl.context.dp2px(16),
+                        lastItemHeight = this@DashboardViewImpl.context.dp2px(16)
                     )
                 )
             }
@@ -291,8 +291,8 @@ class DashboardViewImpl(
                 itemAnimator = null
                 addItemDecoration(
                     HorizontalSpacingDecoration(
-                        leftSpace = dp2px(5),
-                        rightSpace = dp2px(16)
+                        spacing = dp2px(5),
+                        edgeSpacing = dp2px(16)
                     )
                 )
             }

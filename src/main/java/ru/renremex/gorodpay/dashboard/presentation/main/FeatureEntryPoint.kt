@@ -5,6 +5,6 @@ package ru.renremex.gorodpay.dashboard.presentation.main
 
 import javax.inject.Provider
 
-interface FeatureEntryPoint {
+internal interface FeatureEntryPoint {
     fun getBinder(): Provider<DashboardBinder>
 }

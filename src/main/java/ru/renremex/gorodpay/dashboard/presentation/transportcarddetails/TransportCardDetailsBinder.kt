@@ -102,26 +102,26 @@ internal class TransportCardDetailsBinder @Inject constructor(
                 TransportCardDetailsView.Model(
                     toolbarModel = TransportCardToolbarModel(
                         cardInfoHeaderModel = state.transportCard.toCardInfoHeaderModel(),
-                        actionBuy = state.transportCard.toActionBuyRefillItem(),
+                        replenishButtonItem = state.transportCard.toActionBuyRefillItem(),
                         replenishButtonState = state.replenishButtonState,
-                        accountNumber = state.transportCard.description?.let {
+                        cardDescription = state.transportCard.description?.let {
                             // A null description leaves the account number absent rather than
                             // showing empty text.
                             ResourceString.Raw(it)
                         },
                     ),
-                    view = state.monthSummary.getTransportCardMonthModel(),
-                    isHeaderVisible = state.payments.isNotEmpty() && state.filterState.installedItem == null,
-                    paymentHeaderModel = ResourceString.Res(R.string.transport_card_details_payments_header),
-                    isPaymentHeaderVisible = (state.filterState.installedItem != null || state.payments.isNotEmpty()) &&
+                    summary = getTransportCardMonthModel(state.monthSummary),
+                    isSummaryVisible = state.payments.isNotEmpty() && state.filterState.installedItem == null,
+                    paymentsTitle = ResourceString.Res(R.string.transport_card_details_payments_header),
+                    isPaymentsTitleVisible = (state.filterState.installedItem != null || state.payments.isNotEmpty()) &&
                             !isLoading,
-                    paymentsEmptyState = state.paymentsEmptyState,
-                    isGroupPaymentIndicationVisible = state.paymentsEmptyState != null && !isLoading,
-                    paymentItems = state.payments.toPaymentsItems(isLoading = state.screenState.isRefreshing()),
-                    trasportFilterItem = state.filterState.getFilterItems(
+                    paymentsEmptyErrorState = state.paymentsEmptyState,
+                    isPaymentsEmptyErrorVisible = state.paymentsEmptyState != null && !isLoading,
+                    payments = state.payments.toPaymentsItems(isLoading = state.screenState.isRefreshing()),
+                    filters = state.filterState.getFilterItems(
                         hasFilters = state.filterState.installedItem != null || state.payments.isNotEmpty(),
                     ),
-                    showSwipeRefresh = state.screenState.isRefreshing(),
+                    isRefreshing = state.screenState.isRefreshing(),
                     isLoading = isLoading
                 )
             }
@@ -225,8 +225,8 @@ internal class TransportCardDetailsBinder @Inject constructor(
                 featuresMediator.sendResultToGlobalRouter(
                     "RESULT_RENAME_TRANSPORT_CARD",
                     RenameTransportCardModel(
-                        transportCard = label.transportCard,
-                        newName = label.newName,
+                        card = label.transportCard,
+                        cardName = label.newName,
                     ),
                 )
             }
@@ -254,7 +254,7 @@ internal class TransportCardDetailsBinder @Inject constructor(
         featuresMediator.navigateToScreen(
             infoScreen(
                 infoScreenType = InfoScreenType.TRANSPORT_CARD,
-                transportCard = card,
+                card = card,
             )
         )
     }
@@ -266,7 +266,7 @@ internal class TransportCardDetailsBinder @Inject constructor(
         labelSubject.onNext(
             UiLabel.ShowDialog(
                 requestCode = -1,
-                openDialogBlock = { featuresMediator.getChoosingEcartaReplenishFlowTypeBottomSheetScreen(destinationModel) },
+                dialogProvider = { featuresMediator.getChoosingEcartaReplenishFlowTypeBottomSheetScreen(destinationModel) },
             ),
         )
     }
@@ -277,13 +277,13 @@ internal class TransportCardDetailsBinder @Inject constructor(
         when {
             tariffs.size > 1 -> {
                 val destinationModel = ChoosingReplenishTypeBottomSheetScreenModel(
-                    transportCard = card,
-                    replenishTypes = tariffs,
+                    card = card,
+                    tariffs = tariffs,
                 )
                 labelSubject.onNext(
                     UiLabel.ShowDialog(
                         requestCode = -1,
-                        openDialogBlock = { featuresMediator.getChoosingReplenishTypeBottomSheetScreen(destinationModel) },
+                        dialogProvider = { featuresMediator.getChoosingReplenishTypeBottomSheetScreen(destinationModel) },
                     ),
                 )
             }
@@ -304,7 +304,7 @@ internal class TransportCardDetailsBinder @Inject constructor(
         labelSubject.onNext(
             UiLabel.ShowDialog(
                 requestCode = Int.MAX_VALUE,
-                openDialogBlock = { featuresMediator.getActionBottomDialog(model) },
+                dialogProvider = { featuresMediator.getActionBottomDialog(model) },
             ),
         )
     }
@@ -313,7 +313,7 @@ internal class TransportCardDetailsBinder @Inject constructor(
         labelSubject.onNext(
             UiLabel.ShowDialog(
                 requestCode = Int.MAX_VALUE - 1,
-                openDialogBlock = { featuresMediator.getTextInputBottomDialog(model) },
+                dialogProvider = { featuresMediator.getTextInputBottomDialog(model) },
             ),
         )
     }
@@ -324,21 +324,20 @@ internal class TransportCardDetailsBinder @Inject constructor(
         ActionBottomSheetModel(
             actions = listOf(
                 ActionModel(
-                    id = "transport_card_action_payment_receipt",
-                    title = R.string.transport_card_details_payment_receive,
-                    icon = R.drawable.ic_out_link,
+                    key = "transport_card_action_payment_receipt",
+                    titleTextRes = R.string.transport_card_details_payment_receive,
+                    iconRes = R.drawable.ic_out_link,
                 ),
             ),
             requestCode = 3,
-            requestKey = "transport_card_payment_receipt_request_key",
+            dataKey = "transport_card_payment_receipt_request_key",
             title = ResourceString.Res(R.string.transport_card_details_payment_dialog_title),
-            subtitle = ResourceString.Res(R.string.transport_card_details_payment_dialog_subtitle),
-            isWideStyle = true,
+            caption = ResourceString.Res(R.string.transport_card_details_payment_dialog_subtitle),
         ).also { model ->
             labelSubject.onNext(
                 UiLabel.ShowDialog(
                     requestCode = 3,
-                    openDialogBlock = { featuresMediator.getActionBottomDialog(model) },
+                    dialogProvider = { featuresMediator.getActionBottomDialog(model) },
                 ),
             )
         }
@@ -357,7 +356,7 @@ internal class TransportCardDetailsBinder @Inject constructor(
         labelSubject.onNext(
             UiLabel.ShowDialog(
                 requestCode = model.requestCode ?: -1,
-                openDialogBlock = { featuresMediator.getLceStatePopupScreen(model) },
+                dialogProvider = { featuresMediator.getLceStatePopupScreen(model) },
             ),
         )
     }

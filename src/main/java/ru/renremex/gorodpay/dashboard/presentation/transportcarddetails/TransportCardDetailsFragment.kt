@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
+import com.dravotra.mvi.backpress.BaseBackFragment
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.viewFrom
@@ -29,8 +30,8 @@ import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardD
 import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardDetailsStore
 import ru.renremex.gorodpay.navigation.router
 
-@AndroidEntryPoint
-class TransportCardDetailsFragment : Hilt_TransportCardDetailsFragment<TransportCardDetailsView>(R.layout.fragment_transport_card_details) {
+@AndroidEntryPoint(BaseBackFragment::class)
+internal class TransportCardDetailsFragment : Hilt_TransportCardDetailsFragment<TransportCardDetailsView>(R.layout.fragment_transport_card_details) {
 
     /**
      * Hilt injects this field in onAttach, so the binder must not be read before the fragment is
@@ -61,7 +62,7 @@ class TransportCardDetailsFragment : Hilt_TransportCardDetailsFragment<Transport
                         .model(args)
                         .build(),
                     FeatureEntryPoint::class.java
-                ).binder
+                ).getBinder()
             )
         }
     )
@@ -73,7 +74,7 @@ class TransportCardDetailsFragment : Hilt_TransportCardDetailsFragment<Transport
 
         // The label subscription is set up here, after the view exists. Labels other than dialogs
         // and the date picker are ignored on this screen.
-        binder.labelSubject.observe { label ->
+        observe(binder.labelSubject) { label ->
             when (label) {
                 is TransportCardDetailsView.UiLabel.ShowDialog ->
                     label.dialogProvider.invoke().run {

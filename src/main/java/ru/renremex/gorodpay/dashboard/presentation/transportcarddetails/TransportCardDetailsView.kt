@@ -18,7 +18,7 @@ import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardD
 import ru.renremex.gorodpay.dashboard.presentation.view.items.ActionBuyRefillItem
 import ru.renremex.gorodpay.dashboard.presentation.view.items.CardInfoHeaderModel
 
-interface TransportCardDetailsView :
+internal interface TransportCardDetailsView :
     BaseBackView<TransportCardDetailsView.Model, TransportCardDetailsStore.Intent> {
 
     /**

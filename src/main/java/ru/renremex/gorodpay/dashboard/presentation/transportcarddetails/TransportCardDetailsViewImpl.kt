@@ -86,7 +86,7 @@ internal class TransportCardDetailsViewImpl(
 
             // The title appears only when the bar is fully collapsed; while the bar is moving it
             // stays fully transparent.
-            val toolbarTitleAlpha = if (toolbarState.isCollapsed) 1f else 0f
+            val toolbarTitleAlpha = if (toolbarState.isCollapsed()) 1f else 0f
 
             viewBinding.run {
                 // Checked again on every offset change, so pull-to-refresh works only while the
@@ -98,7 +98,7 @@ internal class TransportCardDetailsViewImpl(
             if (isFirstOffsetChanging) {
                 isFirstOffsetChanging = false
             } else {
-                fragment.savedIsToolbarExpanded = toolbarState.isExpanded
+                fragment.savedIsToolbarExpanded = toolbarState.isExpanded()
             }
         }
     }
@@ -109,7 +109,7 @@ internal class TransportCardDetailsViewImpl(
      */
     private val filtersRecycler: Recycler by unsafeLazy {
         val config = RecyclerConfig()
-        config.row(object : RowViewHolderCreator(R.layout.filter_chip_item_view) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.filter_chip_item_view) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 val filterItem = item as FilterChipItem
                 val chipView = view as FilterChipItemView
@@ -134,7 +134,7 @@ internal class TransportCardDetailsViewImpl(
 
     private val paymentsRecycler: Recycler by unsafeLazy {
         val config = RecyclerConfig()
-        config.row(object : RowViewHolderCreator(R.layout.ride_or_payment_item_view) {
+        config.row(object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.ride_or_payment_item_view) {
             override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                 // The casts assume this row type only ever gets RideOrPaymentItem instances; any
                 // other item type would throw here.
@@ -277,7 +277,7 @@ internal class TransportCardDetailsViewImpl(
     private fun SwipeRefreshLayout.setSwipeRefreshEnabled() {
         // Swipe-to-refresh is on only while the bar is fully expanded; collapsed or in motion
         // turns it off.
-        isEnabled = toolbarState.isExpanded
+        isEnabled = toolbarState.isExpanded()
     }
 
     private fun getDimension(@DimenRes dimensionResource: Int): Int {
@@ -287,7 +287,7 @@ internal class TransportCardDetailsViewImpl(
     private fun setCollapsingToolbarState() {
         // Skips the restore while the bar is moving, so a render in the middle of a scroll does
         // not snap the toolbar away from the user's gesture.
-        if (toolbarState.isInMotion) {
+        if (toolbarState.isInMotion()) {
             return
         }
         // Jumps with no animation to the state saved in the fragment; it runs on every render, so

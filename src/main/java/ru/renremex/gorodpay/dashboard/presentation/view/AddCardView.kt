@@ -45,7 +45,7 @@ class AddCardView @JvmOverloads constructor(
                 is ImageSource.Url ->
                     imageView.loadImage(
                         url = imageSource.url,
-                        defRes = R.drawable.ic_card_default,
+                        placeholder = R.drawable.ic_card_default,
                     )
             }
         }

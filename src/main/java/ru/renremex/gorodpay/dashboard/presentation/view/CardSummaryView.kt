@@ -130,8 +130,8 @@ class CardSummaryView @JvmOverloads constructor(
     fun setOnTicketClick(onTicketClickAction: ((Long) -> Unit)? = null) {
         // The listener captures the id current at call time and passes it to the action. A null
         // action still installs a listener that does nothing.
-        ticketTypeId?.let {
-            setOnClickListener { onTicketClickAction?.invoke(it) }
+        ticketTypeId?.let { id ->
+            setOnClickListener { onTicketClickAction?.invoke(id) }
         }
     }
 }

@@ -27,7 +27,7 @@ class DashboardChangeCardOrderItemView @JvmOverloads constructor(
         findViewById<View>(R.id.change_cards_order_button) as MaterialButton
     }
 
-    fun populate(model: DashboardChangeCardOrderItem) {
+    internal fun populate(model: DashboardChangeCardOrderItem) {
         changeOrderButton.isVisible = model.isButtonVisible
     }
 

@@ -47,7 +47,7 @@ class DiscountsGroupListItemView @JvmOverloads constructor(
         val callback: DiffUtil.ItemCallback<BaseListItem> = SimpleDiffUtilItemCallback()
         val config = RecyclerConfig()
         config.row(
-            object : RowViewHolderCreator(R.layout.discount_item) {
+            object : RowViewHolderCreator<View, BaseListItem, BaseViewHolderActionListener>(R.layout.discount_item) {
                 override fun populate(view: View, item: BaseListItem, listener: BaseViewHolderActionListener?) {
                     // These casts assume that only DiscountItem rows inflated from discount_item
                     // reach this creator. Any other row throws.

@@ -17,7 +17,7 @@ class HeaderTextView(
     attributeSet,
 ) {
 
-    fun populate(model: HeaderTextItem) {
+    internal fun populate(model: HeaderTextItem) {
         text = model.text.getString(resources)
     }
 }

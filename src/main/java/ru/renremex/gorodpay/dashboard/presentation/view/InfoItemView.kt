@@ -36,7 +36,7 @@ class InfoItemView @JvmOverloads constructor(
 
     private var onClickableTexClick: (() -> Unit)? = null
 
-    fun populate(model: InfoItem) {
+    internal fun populate(model: InfoItem) {
         title.text = model.title.getString(resources)
 
         with(description) {
@@ -58,7 +58,7 @@ class InfoItemView @JvmOverloads constructor(
         }
 
         if (model.bulletListItems != null) {
-            populateBulletList(model.bulletListItems)
+            populateBulletList(model.bulletListItems.filterNotNull())
         }
 
         with(button) {

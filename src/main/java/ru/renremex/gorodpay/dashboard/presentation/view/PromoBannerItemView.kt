@@ -37,10 +37,10 @@ class PromoBannerItemView  @JvmOverloads constructor(
     }
 
     fun setOnIconClickListener(action: () -> Unit) {
-        banner.setCloseIconClickListener(action)
+        banner.closeIconClickListener = action
     }
 
     fun setOnBannerClickListener(action: () -> Unit) {
-        banner.setBannerClickListener(action)
+        banner.bannerClickListener = action
     }
 }

@@ -48,7 +48,7 @@ class TicketInfoView @JvmOverloads constructor(
      * The pair is the train ticket's id and its orderId.
      */
     private var onTrainTicketClicked: (Pair<String, Int>) -> Unit = { }
-    private var onQrCodeTicketClicked: (Long) -> Unit = { }
+    private var onQrCodeTicketClicked: (Long?) -> Unit = { }
 
     /**
      * These views are looked up on first use, which must come after the inflate call in init,
@@ -79,17 +79,19 @@ class TicketInfoView @JvmOverloads constructor(
      * AddCardBannerItem, TicketItem or DashboardTicketButtonItem entries.
      */
     private val recycler by unsafeLazy {
-        Recycler.of(
+        Recycler.create(
             recyclerView,
-            itemCallback = SimpleDiffUtilItemCallback(),
+            diffUtilCallback = SimpleDiffUtilItemCallback(),
         ) {
-            row<AddCardBannerItem, AddCardBannerView>(R.layout.add_card_banner_item) { item, view, _ ->
+            row<AddCardBannerView, AddCardBannerItem>(R.layout.add_card_banner_item, { item ->
+                val view = this
                 view.setOnAddButtonClick { onBuyQrCodeTicketButtonClicked() }
                 view.populate(item)
-            }
+            })
             // Only train and QR-code tickets get a click listener; any other TicketItem is
             // populated without one.
-            row<TicketItem, TicketItemView>(R.layout.ticket_item_view) { item, view, _ ->
+            row<TicketItemView, TicketItem>(R.layout.ticket_item_view, { item ->
+                val view = this
                 if (item is TicketItem.TrainTicketItem) {
                     view.setThrottleClickListener {
                         onTrainTicketClicked(item.id to item.orderId)
@@ -100,11 +102,11 @@ class TicketInfoView @JvmOverloads constructor(
                     }
                 }
                 view.populate(item)
-            }
-            row<DashboardTicketButtonItem, DashboardTicketButtonItemView>(
-                R.layout.dashboard_ticket_button_item_view
-            ) { item, view, _ ->
-                when (item.type) {
+            })
+            row<DashboardTicketButtonItemView, DashboardTicketButtonItem>(
+                R.layout.dashboard_ticket_button_item_view, { item ->
+                val view = this
+                when (item.buttonType) {
                     // Every other button type gets no listener, so tapping it does nothing.
                     DashboardTicketButtonType.BUY_TRAIN_TICKET -> {
                         view.setThrottleClickListener {
@@ -124,7 +126,7 @@ class TicketInfoView @JvmOverloads constructor(
                     else -> {}
                 }
                 view.populate(item)
-            }
+            })
         }
     }
 
@@ -193,7 +195,7 @@ class TicketInfoView @JvmOverloads constructor(
         onTrainTicketClicked = onClick
     }
 
-    fun setOnQrCodeTicketClicked(onClick: (Long) -> Unit) {
+    fun setOnQrCodeTicketClicked(onClick: (Long?) -> Unit) {
         onQrCodeTicketClicked = onClick
     }
 

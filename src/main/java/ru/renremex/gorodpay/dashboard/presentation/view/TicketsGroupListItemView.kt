@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.lansatec.recycler.BaseListItem
 import com.lansatec.recycler.Recycler
 import com.lansatec.recycler.RecyclerConfig
 import com.lansatec.recycler.SimpleDiffUtilItemCallback
@@ -38,24 +39,25 @@ class TicketsGroupListItemView @JvmOverloads constructor(
         Recycler(
             itemsRecycler,
             rows = RecyclerConfig().apply {
-                row(
+                row<View, BaseListItem>(
                     R.layout.card_summary_widgets_item,
-                    populate = { view, item, _ ->
+                    populateAction = { item ->
+                        val view = this
                         val summaryItem = item as SummaryWidgetsItem
                         (view as CardSummaryWidgetsView).apply {
                             // A method reference is passed rather than the listener's current
                             // value, so replacing ticketClickedListener later still reaches cards
                             // that are already bound.
-                            setOnTicketClick(this@TicketsGroupListItemView::setOnTicketClickedListener)
+                            onTicketClick = this@TicketsGroupListItemView::setOnTicketClickedListener
                             populate(summaryItem)
                         }
                     },
-                    clearItem = {},
-                    focusItem = {},
-                    populatePayload = { _, _, _ -> },
+                    clearedAction = {},
+                    focusedAction = {},
+                    populatePayloadAction = { _, _ -> },
                 )
             }.rows,
-            diffCallback = SimpleDiffUtilItemCallback(),
+            diffUtilCallback = SimpleDiffUtilItemCallback(),
             null
         )
     }

@@ -25,7 +25,7 @@ class DraggableTouchHelperCallback : ItemTouchHelper.Callback() {
         viewHolder: RecyclerView.ViewHolder
     ): Int {
         // Only vertical drag directions are set, with no swipe directions.
-        return makeFlag(ACTION_STATE_DRAG, UP or DOWN)
+        return makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.UP or ItemTouchHelper.DOWN)
     }
 
     override fun onMove(

@@ -15,5 +15,5 @@ data class ActionBuyRefillListItem(
     /**
      * Every instance returns this same id, so two such rows in one list would share an id.
      */
-    override fun getItemId(): Long = R.layout.action_buy_refill_list_item.toLong()
+    override val itemId: Long get() = R.layout.action_buy_refill_list_item.toLong()
 }

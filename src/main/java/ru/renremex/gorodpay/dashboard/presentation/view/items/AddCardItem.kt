@@ -24,5 +24,5 @@ class AddCardItem(
      * Equal id strings always give equal item ids, because the 32-bit String hash is widened to
      * Long.
      */
-    override fun getItemId(): Long = id.hashCode().toLong()
+    override val itemId: Long get() = id.hashCode().toLong()
 }

@@ -36,7 +36,7 @@ fun BankCard.toCardInfoHeaderModel(): CardInfoHeaderModel {
     // registration number when it has one, and otherwise shows the plain local text.
     val description = if (!isLocalCard) {
         ResourceString.Res(
-            id = R.string.bank_card_type_with_masked,
+            resId = R.string.bank_card_type_with_masked,
             args = listOf(
                 cardInfo.maskedNumber.toMaskedPanGpb()
             )
@@ -46,11 +46,11 @@ fun BankCard.toCardInfoHeaderModel(): CardInfoHeaderModel {
         // supplies a non-null argument.
         if (!localCardRegistrationNumber.isNullOrEmpty()) {
             ResourceString.Res(
-                id = R.string.bank_card_type_local_with_registration_number,
+                resId = R.string.bank_card_type_local_with_registration_number,
                 args = listOf(localCardRegistrationNumber ?: "")
             )
         } else {
-            ResourceString.Res(id = R.string.bank_card_type_local)
+            ResourceString.Res(resId = R.string.bank_card_type_local)
         }
     }
 
@@ -62,7 +62,7 @@ fun BankCard.toCardInfoHeaderModel(): CardInfoHeaderModel {
             ImageSource.Url(localCardImageUrl)
         } else {
             ImageSource.Resource(
-                resId = cardInfo.cardType.toCardIcon(
+                res = cardInfo.cardType.toCardIcon(
                     isVirtualCard = isVirtualCard,
                     isLocalCard = isLocalCard
                 )

@@ -17,12 +17,12 @@ data class CardWarningItem(
     val backgroundRes: Int,
     // Renamed JVM getter so it does not clash with BaseListItem.getType()
     @get:JvmName("getWarningType")
-    val type: CardWarningType? = null,
+    val warningType: CardWarningType? = null,
     val isIconVisible: Boolean = true,
     val isPaymentButtonVisible: Boolean = false,
     val paymentButtonText: ResourceString? = null,
 ) : BaseListItem {
-    override fun getType() = R.layout.card_warning_item
+    override val type: Int get() = R.layout.card_warning_item
 
-    override fun getItemId() = (title?.hashCode() ?: 0).toLong()
+    override val itemId: Long get() = (title?.hashCode() ?: 0).toLong()
 }

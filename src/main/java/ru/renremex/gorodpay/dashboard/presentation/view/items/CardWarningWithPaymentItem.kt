@@ -14,5 +14,5 @@ class CardWarningWithPaymentItem(
     val isPaymentButtonVisible: Boolean = false,
     val paymentButtonText: ResourceString? = null
 ) : BaseListItem {
-    override fun getType() = R.layout.card_warning_item_with_payment
+    override val type: Int get() = R.layout.card_warning_item_with_payment
 }

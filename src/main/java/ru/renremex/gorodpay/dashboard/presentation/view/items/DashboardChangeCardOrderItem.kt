@@ -12,15 +12,13 @@ internal data class DashboardChangeCardOrderItem(
     val isButtonVisible: Boolean
 ) : BaseListItem {
 
-    override fun getItemId(): Long {
-        return super.getItemId()
-    }
+    override val itemId: Long
+        get() = super.itemId
 
     /**
      * The layout resource id doubles as the item's view type.
      */
-    override fun getType(): Int {
-        return R.layout.dashboard_change_order_button
-    }
+    override val type: Int
+        get() = R.layout.dashboard_change_order_button
 
 }

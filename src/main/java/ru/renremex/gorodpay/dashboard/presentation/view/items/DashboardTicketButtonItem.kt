@@ -13,18 +13,16 @@ import ru.renremex.gorodpay.dashboard.R
 data class DashboardTicketButtonItem(
     @DrawableRes val buttonIcon: Int,
     val buttonText: ResourceString,
-    val type: DashboardTicketButtonType
+    val buttonType: DashboardTicketButtonType
 ) : BaseListItem {
 
     /**
      * Keeps the interface's default id instead of deriving one from the fields.
      */
-    override fun getItemId(): Long {
-        return super.getItemId()
-    }
+    override val itemId: Long
+        get() = super.itemId
 
-    override fun getType(): Int {
-        return R.layout.dashboard_ticket_button_item_view
-    }
+    override val type: Int
+        get() = R.layout.dashboard_ticket_button_item_view
 
 }

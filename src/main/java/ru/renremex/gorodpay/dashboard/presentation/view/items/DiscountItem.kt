@@ -18,11 +18,9 @@ internal data class DiscountItem(
     val stateString: ResourceString?
 ) : BaseListItem {
 
-    override fun getItemId(): Long {
-        return id
-    }
+    override val itemId: Long
+        get() = id
 
-    override fun getType(): Int {
-        return R.layout.discount_item
-    }
+    override val type: Int
+        get() = R.layout.discount_item
 }

@@ -11,10 +11,10 @@ data class DiscountsGroupListItem(
     val discounts: List<BaseListItem>
 ) : BaseListItem {
 
-    override fun getType(): Int = R.layout.discounts_group_list_item
+    override val type: Int get() = R.layout.discounts_group_list_item
 
     /**
      * The id is the layout id, so every instance shares the same id.
      */
-    override fun getItemId(): Long = R.layout.discounts_group_list_item.toLong()
+    override val itemId: Long get() = R.layout.discounts_group_list_item.toLong()
 }

@@ -14,16 +14,14 @@ internal class HeaderTextItem(
     val text: ResourceString
 ) : ChooseCardTypeItem {
 
-    override fun getType(): Int {
-        return R.layout.add_new_card_header
-    }
+    override val type: Int
+        get() = R.layout.add_new_card_header
 
     /**
      * The id is the text's hashCode widened to Long, so headers with equal text get the same id.
      */
-    override fun getItemId(): Long {
-        return text.hashCode().toLong()
-    }
+    override val itemId: Long
+        get() = text.hashCode().toLong()
 
 }
 

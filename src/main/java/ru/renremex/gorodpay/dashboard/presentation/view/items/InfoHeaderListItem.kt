@@ -15,11 +15,9 @@ data class InfoHeaderListItem(
     @DrawableRes val image: Int? = null
 ) : BaseListItem {
 
-    override fun getType(): Int {
-        return R.layout.item_info_header
-    }
+    override val type: Int
+        get() = R.layout.item_info_header
 
-    override fun getItemId(): Long {
-        return header.hashCode().toLong()
-    }
+    override val itemId: Long
+        get() = header.hashCode().toLong()
 }

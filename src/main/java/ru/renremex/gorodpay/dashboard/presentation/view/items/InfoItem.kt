@@ -39,17 +39,15 @@ internal data class InfoItem(
     val actionIntent: InfoStore.Intent? = null
 ) : BaseListItem {
 
-    override fun getType(): Int {
-        return R.layout.item_info_view
-    }
+    override val type: Int
+        get() = R.layout.item_info_view
 
     /**
      * The id depends only on the title, so items with equal titles but different content get the
      * same id.
      */
-    override fun getItemId(): Long {
-        return title.hashCode().toLong()
-    }
+    override val itemId: Long
+        get() = title.hashCode().toLong()
 }
 
 /**
@@ -62,7 +60,7 @@ internal fun BankCard.getBankInfoItemsList(): List<BaseListItem> {
     return buildList<BaseListItem> {
         add(
             InfoHeaderListItem(
-                title =
+                header =
                     ResourceString.Res(R.string.info_item_bank_card_screen_title)
             )
         )
@@ -75,7 +73,7 @@ internal fun BankCard.getBankInfoItemsList(): List<BaseListItem> {
         // every builder in this file, so changing it means editing each copy.
         add(
             ButtonListItem(
-                button =
+                buttonState =
                     GbpButtonItem(
                         text = "Понятно"
                     )
@@ -94,9 +92,9 @@ private fun getCommonBankCardItems() = listOfNotNull(
             ResourceString.Res(R.string.info_item_bank_card_control_title),
         description =
             ResourceString.Res(R.string.info_item_bank_card_control_description),
-        buttonTitle =
+        actionText =
             ResourceString.Res(R.string.info_item_bank_card_control_button),
-        clickAction = OnAddCardClick
+        actionIntent = OnAddCardClick
     ),
     InfoItem(
         title =
@@ -139,8 +137,8 @@ private fun getCommonBankCardItems() = listOfNotNull(
             ResourceString.Res(R.string.info_item_bank_card_more_title),
         description =
             ResourceString.Res(R.string.info_item_bank_card_more_description),
-        buttonTitle = ResourceString.Res(R.string.info_item_bank_card_more_button),
-        clickAction = OnHelpClicked
+        actionText = ResourceString.Res(R.string.info_item_bank_card_more_button),
+        actionIntent = OnHelpClicked
     )
 )
 
@@ -159,7 +157,7 @@ internal fun TransportCard.getTransportInfoItemsList(
         // literal fallback when either the settings or the name is null.
         add(
             InfoHeaderListItem(
-                title =
+                header =
                     ResourceString.Res(
                         R.string.info_item_screen_title,
                         listOf(transportCardSettings?.cardTypeName ?: "Транспортная карта")
@@ -169,7 +167,7 @@ internal fun TransportCard.getTransportInfoItemsList(
 
         // Troika cards get their two tariff-specific refill sections ahead of the common ones; for
         // any other type nothing is added here.
-        if (isTroikaTransportCard(type)) {
+        if (type.isTroikaTransportCard()) {
             addAll(getTroikaInfoItems())
         }
 
@@ -187,7 +185,7 @@ internal fun TransportCard.getTransportInfoItemsList(
 
         add(
             ButtonListItem(
-                button =
+                buttonState =
                     GbpButtonItem(
                         text = "Понятно"
                     )
@@ -221,26 +219,26 @@ private fun getCommonTransportCardItems(
  * because its refill buttons come from getTroikaInfoItems with a typed tariff; every other branch
  * dispatches an untyped OnRefillClicked().
  */
-private fun getBalanceInfoItem(cardType: TransportCardType) = if (isTroikaTransportCard(cardType)) {
+private fun getBalanceInfoItem(cardType: TransportCardType) = if (cardType.isTroikaTransportCard()) {
     null
-} else if (isSiticardTransportCard(cardType)) {
+} else if (cardType.isSiticardTransportCard()) {
     // Siticard and Tumen cards each have their own fixed description, with no card-type argument.
     InfoItem(
         title =
             ResourceString.Res(R.string.info_item_refill_title),
         description =
             ResourceString.Res(R.string.info_item_refill_description_siticard),
-        buttonTitle = ResourceString.Res(R.string.info_item_refill_button),
-        clickAction = OnRefillClicked()
+        actionText = ResourceString.Res(R.string.info_item_refill_button),
+        actionIntent = OnRefillClicked()
     )
-} else if (isTumenTransportCard(cardType)) {
+} else if (cardType.isTumenTransportCard()) {
     InfoItem(
         title =
             ResourceString.Res(R.string.info_item_refill_title),
         description =
             ResourceString.Res(R.string.info_item_refill_description_tumen),
-        buttonTitle = ResourceString.Res(R.string.info_item_refill_button),
-        clickAction = OnRefillClicked()
+        actionText = ResourceString.Res(R.string.info_item_refill_button),
+        actionIntent = OnRefillClicked()
     )
 } else {
     // This is the fallback for every other type: the shared template is filled with the name
@@ -253,8 +251,8 @@ private fun getBalanceInfoItem(cardType: TransportCardType) = if (isTroikaTransp
                 R.string.info_item_refill_description,
                 listOf(cardType.getTypeGenitiveName())
             ),
-        buttonTitle = ResourceString.Res(R.string.info_item_refill_button),
-        clickAction = OnRefillClicked()
+        actionText = ResourceString.Res(R.string.info_item_refill_button),
+        actionIntent = OnRefillClicked()
     )
 }
 
@@ -286,14 +284,14 @@ private fun getNfcInfoItem(
  * of these sections. As there, the first matching predicate decides, so Ecarta is checked before
  * Troika.
  */
-private fun getReplenishInfoItem(cardType: TransportCardType) = if (isEcartaTransportCard(cardType)) {
+private fun getReplenishInfoItem(cardType: TransportCardType) = if (cardType.isEcartaTransportCard()) {
     InfoItem(
         title =
             ResourceString.Res(R.string.info_item_deferred_title),
         description =
             ResourceString.Res(R.string.info_item_deferred_ecarta_description)
     )
-} else if (isTroikaTransportCard(cardType)) {
+} else if (cardType.isTroikaTransportCard()) {
     // Troika is the only branch with its own title; all the others share info_item_deferred_title.
     InfoItem(
         title =
@@ -301,7 +299,7 @@ private fun getReplenishInfoItem(cardType: TransportCardType) = if (isEcartaTran
         description =
             ResourceString.Res(R.string.info_item_deferred_troika_description)
     )
-} else if (isPodorozhnikTransportCard(cardType) || isSamaraTransportCard(cardType)) {
+} else if (cardType.isPodorozhnikTransportCard() || cardType.isSamaraTransportCard()) {
     // Podorozhnik and Samara cards share the with-metro template, filled with
     // getTypeNominativeName.
     InfoItem(
@@ -313,7 +311,7 @@ private fun getReplenishInfoItem(cardType: TransportCardType) = if (isEcartaTran
                 listOf(cardType.getTypeNominativeName())
             )
     )
-} else if (isMurmanskTransportCard(cardType)) {
+} else if (cardType.isMurmanskTransportCard()) {
     // Murmansk cards get a fixed description with no card-type argument.
     InfoItem(
         title =
@@ -338,7 +336,7 @@ private fun getReplenishInfoItem(cardType: TransportCardType) = if (isEcartaTran
  * Omitted for Troika; every other type gets a status section whose template takes
  * getTypeDativeName.
  */
-private fun getCardStatusInfoItem(cardType: TransportCardType) = if (isTroikaTransportCard(cardType)) {
+private fun getCardStatusInfoItem(cardType: TransportCardType) = if (cardType.isTroikaTransportCard()) {
     null
 } else {
     InfoItem(
@@ -355,7 +353,7 @@ private fun getCardStatusInfoItem(cardType: TransportCardType) = if (isTroikaTra
 /**
  * Omitted for Troika; for every other type the text is fixed and does not depend on the card type.
  */
-private fun getCostControlInfoItem(cardType: TransportCardType) = if (isTroikaTransportCard(cardType)) {
+private fun getCostControlInfoItem(cardType: TransportCardType) = if (cardType.isTroikaTransportCard()) {
     null
 } else {
     InfoItem(
@@ -382,9 +380,9 @@ private fun getMoreDetailsInfoItem(cardType: TransportCardType) =
                     cardType.getTyPrepositionalName()
                 )
             ),
-        buttonTitle =
+        actionText =
             ResourceString.Res(R.string.info_item_help_button),
-        clickAction = OnHelpClicked
+        actionIntent = OnHelpClicked
     )
 
 /**
@@ -398,20 +396,20 @@ internal fun getTroikaInfoItems() = listOf(
             ResourceString.Res(R.string.info_item_troika_wallet_title),
         description =
             ResourceString.Res(R.string.info_item_troika_wallet_description),
-        checkList = getTroikaBullets(isWallet = true),
-        buttonTitle =
+        bulletListItems = getTroikaBullets(isWallet = true),
+        actionText =
             ResourceString.Res(R.string.info_item_troika_wallet_button),
-        clickAction = OnRefillClicked(TypedTariff.Type.Wallet)
+        actionIntent = OnRefillClicked(TypedTariff.Type.Wallet)
     ),
     InfoItem(
         title =
             ResourceString.Res(R.string.info_item_troika_unified_title),
         description =
             ResourceString.Res(R.string.info_item_troika_unified_description),
-        checkList = getTroikaBullets(isWallet = false),
-        buttonTitle =
+        bulletListItems = getTroikaBullets(isWallet = false),
+        actionText =
             ResourceString.Res(R.string.info_item_troika_unified_button),
-        clickAction = OnRefillClicked(TypedTariff.Type.Unified)
+        actionIntent = OnRefillClicked(TypedTariff.Type.Unified)
     )
 )
 
@@ -442,9 +440,9 @@ internal fun getTicketInfoItemsList(): List<BaseListItem> =
     buildList<BaseListItem> {
         add(
             InfoHeaderListItem(
-                title =
+                header =
                     ResourceString.Res(R.string.info_item_screen_ticket_title),
-                imageRes = R.drawable.ic_ticket_success
+                image = R.drawable.ic_ticket_success
             )
         )
 
@@ -477,7 +475,7 @@ internal fun getTicketInfoItemsList(): List<BaseListItem> =
                     ResourceString.Res(R.string.info_item_ticket_validation_title),
                 description =
                     ResourceString.Res(R.string.info_item_ticket_validation_description),
-                checkList =
+                bulletListItems =
                     listOf(
                         ResourceString.Res(R.string.info_item_train_ticket_bullet_open_ticket),
                         ResourceString.Res(R.string.info_item_train_ticket_bullet_swipe_barcode),
@@ -520,7 +518,7 @@ internal fun getTicketInfoItemsList(): List<BaseListItem> =
 
         add(
             ButtonListItem(
-                button =
+                buttonState =
                     GbpButtonItem(
                         text = "Понятно"
                     )
@@ -536,9 +534,9 @@ internal fun getPaymentTypesItemsList(): List<BaseListItem> =
     buildList<BaseListItem> {
         add(
             InfoHeaderListItem(
-                title =
+                header =
                     ResourceString.Res(R.string.info_item_screen_payment_type_title),
-                imageRes = R.drawable.ic_note
+                image = R.drawable.ic_note
             )
         )
 
@@ -573,9 +571,9 @@ internal fun getPaymentTypesItemsList(): List<BaseListItem> =
                     ResourceString.Res(R.string.info_item_payment_by_subscription_title),
                 description =
                     ResourceString.Res(R.string.info_item_payment_by_subscription_description),
-                buttonTitle =
+                actionText =
                     ResourceString.Res(R.string.info_item_payment_by_subscription_button),
-                clickAction = OnCreateSubscriptionClicked
+                actionIntent = OnCreateSubscriptionClicked
             )
         )
         add(
@@ -594,15 +592,15 @@ internal fun getPaymentTypesItemsList(): List<BaseListItem> =
                     ResourceString.Res(R.string.info_item_payment_more_title),
                 description =
                     ResourceString.Res(R.string.info_item_payment_more_description),
-                buttonTitle =
+                actionText =
                     ResourceString.Res(R.string.info_item_help_button),
-                clickAction = OnHelpClicked
+                actionIntent = OnHelpClicked
             )
         )
 
         add(
             ButtonListItem(
-                button =
+                buttonState =
                     GbpButtonItem(
                         text = "Понятно"
                     )
@@ -618,9 +616,9 @@ internal fun getQrInfoItemsList(): List<BaseListItem> =
     buildList<BaseListItem> {
         add(
             InfoHeaderListItem(
-                title =
+                header =
                     ResourceString.Res(R.string.info_qr_screen_title),
-                imageRes = R.drawable.ic_qr_info
+                image = R.drawable.ic_qr_info
             )
         )
         add(
@@ -656,7 +654,7 @@ internal fun getQrInfoItemsList(): List<BaseListItem> =
                     ResourceString.Res(R.string.info_item_validate_qr_ticket_title),
                 description =
                     ResourceString.Res(R.string.info_item_validate_qr_ticket_description),
-                checkList =
+                bulletListItems =
                     listOf(
                         ResourceString.Res(R.string.info_item_validate_qr_ticket_bullet_open),
                         ResourceString.Res(R.string.info_item_validate_qr_ticket_bullet_check),
@@ -711,15 +709,15 @@ internal fun getQrInfoItemsList(): List<BaseListItem> =
                     ResourceString.Res(R.string.info_item_payment_more_title),
                 description =
                     ResourceString.Res(R.string.info_item_validate_qr_help_description),
-                buttonTitle =
+                actionText =
                     ResourceString.Res(R.string.info_item_payment_more_button),
-                clickAction = OnHelpClicked
+                actionIntent = OnHelpClicked
             )
         )
 
         add(
             ButtonListItem(
-                button =
+                buttonState =
                     GbpButtonItem(
                         text = "Понятно"
                     )
@@ -736,9 +734,9 @@ internal fun getNspkQrInfoItemsList(): List<BaseListItem> =
     buildList<BaseListItem> {
         add(
             InfoHeaderListItem(
-                title =
+                header =
                     ResourceString.Res(R.string.info_qr_screen_title),
-                imageRes = R.drawable.ic_qr_info
+                image = R.drawable.ic_qr_info
             )
         )
         add(
@@ -811,15 +809,15 @@ internal fun getNspkQrInfoItemsList(): List<BaseListItem> =
                     ResourceString.Res(R.string.info_item_payment_more_title),
                 description =
                     ResourceString.Res(R.string.info_item_validate_qr_help_description),
-                buttonTitle =
+                actionText =
                     ResourceString.Res(R.string.info_item_payment_more_button),
-                clickAction = OnHelpClicked
+                actionIntent = OnHelpClicked
             )
         )
 
         add(
             ButtonListItem(
-                button =
+                buttonState =
                     GbpButtonItem(
                         text = "Понятно"
                     )

@@ -15,5 +15,5 @@ class MessageTextItem(
   /**
    * The id adds the two hash codes as Int, so the sum may wrap before it is widened to Long.
    */
-  override fun getItemId() = (title.hashCode() + subtitle.hashCode()).toLong()
+  override val itemId: Long get() = (title.hashCode() + subtitle.hashCode()).toLong()
 }

@@ -17,5 +17,5 @@ data class StoryPreviewItem(
    * String.hashCode is deterministic, so the same story keeps the same id, though different ids
    * may collide.
    */
-  override fun getItemId(): Long = id.hashCode().toLong()
+  override val itemId: Long get() = id.hashCode().toLong()
 }

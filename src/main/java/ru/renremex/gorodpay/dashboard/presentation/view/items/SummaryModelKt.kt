@@ -17,7 +17,7 @@ fun DashboardSummary.toSummaryModel(): SummaryModel? {
   // With a null result the caller has no summary to show for an empty ticket summary.
   if (ticketsSummary.isEmpty()) return null
   return SummaryModel(
-    totalMonth = LocalDateTime.now().month.getInMonthByNumberResource(false),
+    totalMonth = getInMonthByNumberResource(LocalDateTime.now().month, false),
     totalSum = ResourceString.Raw(ticketsSummary.costTotal.spacedCurrencyValueString),
     totalTripCount = this.ticketsSummary.tripCount,
     ridesCountsByTypes = this.ticketsSummary.ridesCountsByTypes

@@ -13,5 +13,5 @@ data class TicketsGroupListItem(
   /**
    * The id is the layout constant, so every instance shares the same id.
    */
-  override fun getItemId() = R.layout.tickets_group_list_item.toLong()
+  override val itemId: Long get() = R.layout.tickets_group_list_item.toLong()
 }
