@@ -96,6 +96,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Singleton;
@@ -1211,6 +1212,359 @@ public final class GorodPayApp_HiltComponents {
   }
 
   /**
+   * Subcomponent of the about screen (profile): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.profile.domain.about.HiltWrapper_AboutDIModule.class
+  })
+  public abstract static class AboutC implements GeneratedComponent, ru.renremex.gorodpay.features.profile.domain.about.AboutComponent, ru.renremex.gorodpay.features.profile.presentation.about.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.profile.presentation.about.AboutComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the action bottom sheet screen (common): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.common.domain.actionbottomsheet.HiltWrapper_ActionBottomSheetDIModule.class,
+      ru.renremex.gorodpay.common.domain.actionbottomsheet.HiltWrapper_ActionBottomSheetDIModule_ActionExecutorsBindingsModule.class
+  })
+  public abstract static class ActionBottomSheetC implements GeneratedComponent, ru.renremex.gorodpay.common.domain.actionbottomsheet.ActionBottomSheetComponent, ru.renremex.gorodpay.common.presentation.actionbottomsheet.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.common.presentation.actionbottomsheet.ActionBottomSheetComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the answers screen (help): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.help.domain.answers.HiltWrapper_AnswersDIModule.class
+  })
+  public abstract static class AnswersC implements GeneratedComponent, ru.renremex.gorodpay.features.help.domain.answers.AnswersComponent, ru.renremex.gorodpay.features.help.presentation.answers.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.help.presentation.answers.AnswersComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the await payment screen (transportcardreplenish): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.transportcardreplenish.domain.awaitpayment.HiltWrapper_AwaitPaymentDIModule.class
+  })
+  public abstract static class AwaitPaymentC implements GeneratedComponent, ru.renremex.gorodpay.transportcardreplenish.domain.awaitpayment.AwaitPaymentComponent, ru.renremex.gorodpay.transportcardreplenish.presentation.awaitpayment.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.transportcardreplenish.presentation.awaitpayment.AwaitPaymentComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the barcode scanner screen (barcodescanner): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.barcodescanner.domain.HiltWrapper_BarcodeScannerDIModule.class
+  })
+  public abstract static class BarcodeScannerC implements GeneratedComponent, ru.renremex.gorodpay.barcodescanner.domain.BarcodeScannerComponent, ru.renremex.gorodpay.barcodescanner.presentation.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.barcodescanner.presentation.BarcodeScannerComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the buy qr code ticket nspk screen (qrcodeticket): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.qrcodeticket.domain.buyqrcodeticketnspk.HiltWrapper_BuyQrCodeTicketNspkDIModule.class
+  })
+  public abstract static class BuyQrCodeTicketNspkC implements GeneratedComponent, ru.renremex.gorodpay.qrcodeticket.domain.buyqrcodeticketnspk.BuyQrCodeTicketNspkComponent, ru.renremex.gorodpay.qrcodeticket.presentation.buyqrcodeticketnspk.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.qrcodeticket.presentation.buyqrcodeticketnspk.BuyQrCodeTicketNspkComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the choose point on map screen (map): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.map.domain.routing.choosepointonmap.HiltWrapper_ChoosePointOnMapDIModule.class
+  })
+  public abstract static class ChoosePointOnMapC implements GeneratedComponent, ru.renremex.gorodpay.features.map.domain.routing.choosepointonmap.ChoosePointOnMapComponent, ru.renremex.gorodpay.features.map.presentation.routing.choosepointonmap.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.map.presentation.routing.choosepointonmap.ChoosePointOnMapComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the choosing replenish type bottom sheet screen (transportcardreplenish): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.transportcardreplenish.domain.choosingreplenishtypebottomsheet.HiltWrapper_ChoosingReplenishTypeBottomSheetDIModule.class
+  })
+  public abstract static class ChoosingReplenishTypeBottomSheetC implements GeneratedComponent, ru.renremex.gorodpay.transportcardreplenish.domain.choosingreplenishtypebottomsheet.ChoosingReplenishTypeBottomSheetComponent, ru.renremex.gorodpay.transportcardreplenish.presentation.choosingreplenishtypebottomsheet.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.transportcardreplenish.presentation.choosingreplenishtypebottomsheet.ChoosingReplenishTypeBottomSheetComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the ecarta refill status screen (transportcardreplenish): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.transportcardreplenish.domain.ecartarefillstatus.HiltWrapper_EcartaRefillStatusDIModule.class
+  })
+  public abstract static class EcartaRefillStatusC implements GeneratedComponent, ru.renremex.gorodpay.transportcardreplenish.domain.ecartarefillstatus.EcartaRefillStatusComponent, ru.renremex.gorodpay.transportcardreplenish.presentation.ecartarefillstatus.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.transportcardreplenish.presentation.ecartarefillstatus.EcartaRefillStatusComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the favorites screen (map): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.map.domain.favorites.main.HiltWrapper_FavoritesDIModule.class
+  })
+  public abstract static class FavoritesC implements GeneratedComponent, ru.renremex.gorodpay.features.map.domain.favorites.main.FavoritesComponent, ru.renremex.gorodpay.features.map.presentation.favorites.main.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.map.presentation.favorites.main.FavoritesComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the info screen (dashboard): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.dashboard.domain.info.HiltWrapper_InfoDIModule.class
+  })
+  public abstract static class InfoC implements GeneratedComponent, ru.renremex.gorodpay.dashboard.domain.info.InfoComponent, ru.renremex.gorodpay.dashboard.presentation.info.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.dashboard.presentation.info.InfoComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the lce state popup screen screen (common): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.common.domain.lcestatepopupscreen.HiltWrapper_LceStatePopupScreenDIModule.class
+  })
+  public abstract static class LceStatePopupScreenC implements GeneratedComponent, ru.renremex.gorodpay.common.domain.lcestatepopupscreen.LceStatePopupScreenComponent, ru.renremex.gorodpay.common.presentation.lcestatepopupscreen.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.common.presentation.lcestatepopupscreen.LceStatePopupScreenComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the main map screen (map): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.map.domain.main.HiltWrapper_MainMapDIModule.class
+  })
+  public abstract static class MainMapC implements GeneratedComponent, ru.renremex.gorodpay.features.map.domain.main.MainMapComponent, ru.renremex.gorodpay.features.map.presentation.main.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.map.presentation.main.MainMapComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the metro station details screen (map): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.map.domain.mapobjectdetails.metrostationdetails.HiltWrapper_MetroStationDetailsDIModule.class
+  })
+  public abstract static class MetroStationDetailsC implements GeneratedComponent, ru.renremex.gorodpay.features.map.domain.mapobjectdetails.metrostationdetails.MetroStationDetailsComponent, ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.metrostationdetails.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.metrostationdetails.MetroStationDetailsComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the nfc information screen (transportcardreplenish): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.transportcardreplenish.domain.nfcinformation.HiltWrapper_NfcInformationDIModule.class
+  })
+  public abstract static class NfcInformationC implements GeneratedComponent, ru.renremex.gorodpay.transportcardreplenish.domain.nfcinformation.NfcInformationComponent, ru.renremex.gorodpay.transportcardreplenish.presentation.nfcinformation.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.transportcardreplenish.presentation.nfcinformation.NfcInformationComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the phone screen (profile): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.profile.domain.phone.HiltWrapper_PhoneDIModule.class
+  })
+  public abstract static class PhoneC implements GeneratedComponent, ru.renremex.gorodpay.features.profile.domain.phone.PhoneComponent, ru.renremex.gorodpay.features.profile.presentation.phone.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.profile.presentation.phone.PhoneComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the place details screen (map): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.map.domain.mapobjectdetails.placedetails.HiltWrapper_PlaceDetailsDIModule.class
+  })
+  public abstract static class PlaceDetailsC implements GeneratedComponent, ru.renremex.gorodpay.features.map.domain.mapobjectdetails.placedetails.PlaceDetailsComponent, ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.placedetails.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.placedetails.PlaceDetailsComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the promotions screen (promotions): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.promotions.domain.HiltWrapper_PromotionsDIModule.class
+  })
+  public abstract static class PromotionsC implements GeneratedComponent, ru.renremex.gorodpay.features.promotions.domain.PromotionsComponent, ru.renremex.gorodpay.features.promotions.presentation.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.promotions.presentation.PromotionsComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the purchase success screen (rates): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.rates.domain.success.HiltWrapper_PurchaseSuccessDIModule.class
+  })
+  public abstract static class PurchaseSuccessC implements GeneratedComponent, ru.renremex.gorodpay.rates.domain.success.PurchaseSuccessComponent, ru.renremex.gorodpay.rates.presentation.success.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.rates.presentation.success.PurchaseSuccessComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the qr code ticket history nspk screen (qrcodeticket): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.qrcodeticket.domain.qrcodetickethistorynspk.HiltWrapper_QrCodeTicketHistoryNspkDIModule.class
+  })
+  public abstract static class QrCodeTicketHistoryNspkC implements GeneratedComponent, ru.renremex.gorodpay.qrcodeticket.domain.qrcodetickethistorynspk.QrCodeTicketHistoryNspkComponent, ru.renremex.gorodpay.qrcodeticket.presentation.qrcodetickethistorynspk.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.qrcodeticket.presentation.qrcodetickethistorynspk.QrCodeTicketHistoryNspkComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the region settings screen (profile): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.profile.domain.region.HiltWrapper_RegionSettingsDIModule.class
+  })
+  public abstract static class RegionSettingsC implements GeneratedComponent, ru.renremex.gorodpay.features.profile.domain.region.RegionSettingsComponent, ru.renremex.gorodpay.features.profile.presentation.region.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.profile.presentation.region.RegionSettingsComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the route screen (trainticket): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.trainticket.domain.route.HiltWrapper_RouteDIModule.class
+  })
+  public abstract static class RouteC implements GeneratedComponent, ru.renremex.gorodpay.trainticket.domain.route.RouteComponent, ru.renremex.gorodpay.trainticket.presentation.route.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.trainticket.presentation.route.RouteComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the routing map screen (map): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.map.domain.routing.map.HiltWrapper_RoutingMapDIModule.class
+  })
+  public abstract static class RoutingMapC implements GeneratedComponent, ru.renremex.gorodpay.features.map.domain.routing.map.RoutingMapComponent, ru.renremex.gorodpay.features.map.presentation.routing.map.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.map.presentation.routing.map.RoutingMapComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the search station screen (trainticket): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.trainticket.domain.searchstation.HiltWrapper_SearchStationDIModule.class
+  })
+  public abstract static class SearchStationC implements GeneratedComponent, ru.renremex.gorodpay.trainticket.domain.searchstation.SearchStationComponent, ru.renremex.gorodpay.trainticket.presentation.searchstation.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.trainticket.presentation.searchstation.SearchStationComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the settings screen (profile): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.features.profile.domain.main.HiltWrapper_SettingsDIModule.class
+  })
+  public abstract static class SettingsC implements GeneratedComponent, ru.renremex.gorodpay.features.profile.domain.main.SettingsComponent, ru.renremex.gorodpay.features.profile.presentation.main.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.features.profile.presentation.main.SettingsComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the text input bottom sheet screen (common): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.common.domain.textinputbottomsheet.HiltWrapper_TextInputBottomSheetDIModule.class,
+      ru.renremex.gorodpay.common.domain.textinputbottomsheet.HiltWrapper_TextInputBottomSheetDIModule_TextInputExecutorsBindingsModule.class
+  })
+  public abstract static class TextInputBottomSheetC implements GeneratedComponent, ru.renremex.gorodpay.common.domain.textinputbottomsheet.TextInputBottomSheetComponent, ru.renremex.gorodpay.common.presentation.textinputbottomsheet.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.common.presentation.textinputbottomsheet.TextInputBottomSheetComponentBuilder {
+    }
+  }
+
+  /**
+   * Subcomponent of the transport card details screen (dashboard): its bindings come from the listed module and the
+   * parent graph; the builder module of the same name hands out its Builder.
+   */
+  @Subcomponent(modules = {
+      ru.renremex.gorodpay.dashboard.domain.transportcarddetails.HiltWrapper_TransportCardDetailsDIModule.class
+  })
+  public abstract static class TransportCardDetailsC implements GeneratedComponent, ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardDetailsComponent, ru.renremex.gorodpay.dashboard.presentation.transportcarddetails.HiltWrapper_FeatureEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ru.renremex.gorodpay.dashboard.presentation.transportcarddetails.TransportCardDetailsComponentBuilder {
+    }
+  }
+
+  /**
    * Hilt's component for views inflated within a fragment. It lists no modules, so everything it
    * can provide must come from its parent component.
    */
@@ -1322,6 +1676,7 @@ public final class GorodPayApp_HiltComponents {
    * Receipt subcomponent; its packages have no sub-feature level, so the module and entry point
    * sit directly under receipt.domain and receipt.presentation.
    */
+  @ru.renremex.gorodpay.receipt.domain.FeatureScope
   @Subcomponent(modules = {
       HiltWrapper_ReceiptDIModule.class
   })
@@ -1671,6 +2026,7 @@ public final class GorodPayApp_HiltComponents {
    * The web-action subcomponent follows the same pattern: one module, its feature entry point, and
    * a builder taken from the feature's builder interface.
    */
+  @ru.renremex.gorodpay.webaction.domain.FeatureScope
   @Subcomponent(
       modules = {
           HiltWrapper_WebActionDIModule.class
@@ -2227,6 +2583,7 @@ public final class GorodPayApp_HiltComponents {
   /**
    * A component which lives in the lifetime of an activity retained component.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           ActivityCBuilderModule.class,

@@ -70,11 +70,11 @@ object DataDIModule {
         // every environment currently points to the same API host
         return when (buildType) {
             "debug" -> when (baseUrlRepository.baseUrlType) {
-                BaseUrlType.StageOld -> "https://api.service.example/"
-                BaseUrlType.Dev -> "https://api.service.example/"
-                else -> "https://api.service.example/"
+                BaseUrlType.StageOld -> ServerUrls.baseUrl
+                BaseUrlType.Dev -> ServerUrls.baseUrl
+                else -> ServerUrls.baseUrl
             }
-            else -> "https://api.service.example/"
+            else -> ServerUrls.baseUrl
         }
     }
 

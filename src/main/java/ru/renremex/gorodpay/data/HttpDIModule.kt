@@ -26,6 +26,10 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.renremex.gorodpay.core.data.annotation.BuildType
+import ru.renremex.gorodpay.core.data.annotation.DGisApi
+import ru.renremex.gorodpay.core.data.annotation.SbpApi
+import ru.renremex.gorodpay.core.data.annotation.UnauthorizedApi
+import ru.renremex.gorodpay.core.data.annotation.YandexTaxiApi
 import ru.renremex.gorodpay.core.data.debugbaseurl.BaseUrlRepository
 import ru.renremex.gorodpay.core.domain.CacheDir
 import ru.renremex.gorodpay.core.domain.source.appsource.AppStateSource
@@ -78,7 +82,7 @@ object HttpDIModule {
      */
     @Provides
     @Singleton
-    internal fun provideRefreshTokenApiService(retrofit: Retrofit): RefreshTokenService =
+    internal fun provideRefreshTokenApiService(@UnauthorizedApi retrofit: Retrofit): RefreshTokenService =
         retrofit.create(RefreshTokenService::class.java)
 
     /**
@@ -87,6 +91,7 @@ object HttpDIModule {
      */
     @Provides
     @Singleton
+    @UnauthorizedApi
     internal fun provideUnAuthOkHttpClient(
         cacheDir: CacheDir,
         baseUrlRepository: BaseUrlRepository,
@@ -114,11 +119,12 @@ object HttpDIModule {
      */
     @Provides
     @Singleton
+    @UnauthorizedApi
     internal fun provideUnAuthRetrofit(
         retrofitBuilder: Retrofit.Builder,
-        okHttp: OkHttpClient
+        @UnauthorizedApi okHttp: OkHttpClient
     ): Retrofit = retrofitBuilder
-        .baseUrl("https://api.service.example/")
+        .baseUrl(ServerUrls.baseUrl)
         .client(okHttp)
         .build()
 
@@ -129,7 +135,7 @@ object HttpDIModule {
     @Provides
     @Singleton
     internal fun provideAuthOkHttpClient(
-        okHttp: OkHttpClient,
+        @UnauthorizedApi okHttp: OkHttpClient,
         appStateSource: AppStateSource,
         authAuthenticator: Authenticator,
         baseUrlRepository: BaseUrlRepository,
@@ -138,8 +144,8 @@ object HttpDIModule {
 
         val builder = okHttp
             .newBuilder()
-            .addInterceptor(AuthInterceptor { appStateSource.getAccessToken() })
-            .addInterceptor(UserAgentInterceptor { appStateSource.getAppVersionName() })
+            .addInterceptor(AuthInterceptor { appStateSource.accessToken })
+            .addInterceptor(UserAgentInterceptor { appStateSource.appVersionName })
             .addInterceptor(PlatformInterceptor { "Android" })
 
         if (buildType == "debug") {
@@ -153,18 +159,24 @@ object HttpDIModule {
             .build()
     }
 
+    /**
+     * Unqualified, unlike the other clients: the services' modules take their Retrofit without a
+     * qualifier, so they get this authorized one; the catalogue, bank-apps and taxi services name
+     * theirs.
+     */
     @Provides
     @Singleton
     internal fun provideAuthRetrofit(
         retrofitBuilder: Retrofit.Builder,
         okHttp: OkHttpClient
     ): Retrofit = retrofitBuilder
-        .baseUrl("https://api.service.example/")
+        .baseUrl(ServerUrls.baseUrl)
         .client(okHttp)
         .build()
 
     @Provides
     @Singleton
+    @DGisApi
     internal fun provideDGisOkHttpClient(cacheDir: CacheDir): OkHttpClient =
         NetUtils.provideOkHttp({
             // Adds a "key" query parameter to every catalog request, with its value taken from the
@@ -175,11 +187,12 @@ object HttpDIModule {
 
     @Provides
     @Singleton
+    @DGisApi
     internal fun provideDGisRetrofit(
         retrofitBuilder: Retrofit.Builder,
-        okHttp: OkHttpClient
+        @DGisApi okHttp: OkHttpClient
     ): Retrofit = retrofitBuilder
-        .baseUrl("https://catalog.api.2gis.com/")
+        .baseUrl(ServerUrls.catalogUrl)
         .client(okHttp)
         .build()
 
@@ -188,6 +201,7 @@ object HttpDIModule {
      */
     @Provides
     @Singleton
+    @SbpApi
     internal fun provideSbpOkHttpClient(cacheDir: CacheDir): OkHttpClient =
         NetUtils.provideOkHttp({
             it.applyDebugTools()
@@ -195,17 +209,19 @@ object HttpDIModule {
 
     @Provides
     @Singleton
+    @SbpApi
     internal fun provideSbpRetrofit(
         retrofitBuilder: Retrofit.Builder,
-        okHttp: OkHttpClient
+        @SbpApi okHttp: OkHttpClient
     ): Retrofit = retrofitBuilder
-        .baseUrl("https://qr.nspk.ru/")
+        .baseUrl(ServerUrls.nspkUrl)
         .client(okHttp)
         .build()
 
 
     @Provides
     @Singleton
+    @YandexTaxiApi
     internal fun provideYandexTaxiOkHttpClient(cacheDir: CacheDir): OkHttpClient =
         NetUtils.provideOkHttp({
             it.addInterceptor(YandexTaxiApiKeyInterceptor { "YOUR_YANDEX_TAXI_API_KEY" })
@@ -214,11 +230,12 @@ object HttpDIModule {
 
     @Provides
     @Singleton
+    @YandexTaxiApi
     internal fun provideYandexTaxiRetrofit(
         retrofitBuilder: Retrofit.Builder,
-        okHttp: OkHttpClient
+        @YandexTaxiApi okHttp: OkHttpClient
     ): Retrofit = retrofitBuilder
-        .baseUrl("https://taxi-routeinfo.taxi.yandex.net/")
+        .baseUrl(ServerUrls.taxiUrl)
         .client(okHttp)
         .build()
 

@@ -36,7 +36,7 @@ class RefreshTokenAuthenticator @Inject constructor(
     private fun processAccessTokenExpired(response: Response, code: Int): Request? {
         // With no stored refresh token the result is null, so the failed response goes back to the
         // caller.
-        return appStateSource.getRefreshToken()?.let { refreshToken ->
+        return appStateSource.refreshToken?.let { refreshToken ->
             updateTokens(refreshToken, response, code)
         }
     }
@@ -45,7 +45,7 @@ class RefreshTokenAuthenticator @Inject constructor(
     private fun updateTokens(refreshToken: String, response: Response, code: Int): Request? {
         // The refresh call runs synchronously through execute on the calling thread; external
         // clients use the separate refresh endpoint.
-        val refreshTokenResponse = if (appStateSource.isExternalClient()) {
+        val refreshTokenResponse = if (appStateSource.isExternalClient) {
             refreshTokenService.refreshExternal(refreshToken).execute()
         } else {
             refreshTokenService.refresh(refreshToken).execute()
@@ -58,9 +58,9 @@ class RefreshTokenAuthenticator @Inject constructor(
         val body = refreshTokenResponse.body() ?: throw UnknownApiException(code)
 
         val accessToken = body.accessToken
-        appStateSource.setRefreshToken(body.refreshToken)
-        appStateSource.setAccessToken(accessToken)
-        appStateSource.setCustomerId(accessToken.getCustomerId())
+        appStateSource.refreshToken = body.refreshToken
+        appStateSource.accessToken = accessToken
+        appStateSource.customerId = getCustomerId(accessToken)
 
         // The old Authorization header is removed first so only one remains; for example, token
         // "abc" becomes "Bearer abc".

@@ -76,7 +76,7 @@ import ru.renremex.gorodpay.navigation.FeaturesMediator
 import ru.renremex.gorodpay.navigation.FlowCicerone
 import ru.renremex.gorodpay.notifications.presentation.notificationsScreen
 import ru.renremex.gorodpay.paymentcards.presentation.paymentMethodsScreen
-import ru.renremex.gorodpay.presentation.newdocumentspopupscreen.getNewDocumentsDialogFragment
+import ru.renremex.gorodpay.presentation.newdocumentspopupscreen.newDocumentsDialogFragment
 import ru.renremex.gorodpay.qrcodeticket.presentation.buyQrCodeTicketScreen
 import ru.renremex.gorodpay.qrcodeticket.presentation.qrCodeTicketDetailsScreen
 import ru.renremex.gorodpay.qrcodeticket.presentation.qrCodeTicketHistoryScreen
@@ -118,8 +118,9 @@ class FeaturesMediatorImpl @Inject constructor(
      * setResultGlobalRouterListener on this router. The key has to match exactly for the two sides
      * to meet.
      */
-    override fun sendResultToGlobalRouter(key: String, data: Any) {
-        globalRouter.sendResult(key, data)
+    override fun sendResultToGlobalRouter(key: String, data: Any?) {
+        // Cicerone's router carries no null result, so a null one reaches no listener.
+        if (data != null) globalRouter.sendResult(key, data)
     }
 
     override fun setResultGlobalRouterListener(
@@ -294,14 +295,14 @@ class FeaturesMediatorImpl @Inject constructor(
      * The dialog getters return fragments that are not yet shown. The caller must show them
      * itself, since none of them goes through globalRouter.
      */
-    override fun getNewDocumentsPopupScreen(): DialogFragment = getNewDocumentsDialogFragment()
+    override fun getNewDocumentsPopupScreen(): DialogFragment = newDocumentsDialogFragment
 
     /**
      * The fragment is built with its no-argument constructor and receives the model through
      * setArgs inside apply, before it is returned and shown. The same pattern repeats for the
      * other popup and bottom-sheet fragments below.
      */
-    override fun getSupportDialog(model: SupportBottomSheetModel) = SupportFragment().apply {
+    override fun getSupportDialog(model: SupportBottomSheetModel): DialogFragment = SupportFragment().apply {
         setArgs(model)
     }
 
@@ -326,7 +327,7 @@ class FeaturesMediatorImpl @Inject constructor(
     override fun getActionFullScreen(model: Parcelable): FragmentScreen =
         cardsActionsScreen(model as CardsActionsScreenModel)
 
-    override fun getGpbConfirmBottomDialog(model: GpbConfirmBottomSheetModel) =
+    override fun getGpbConfirmBottomDialog(model: GpbConfirmBottomSheetModel): DialogFragment =
         GpbConfirmBottomSheetFragment().apply {
             setArgs(model)
         }
@@ -505,7 +506,7 @@ class FeaturesMediatorImpl @Inject constructor(
      * nfcWriterScreen as null.
      */
     override fun getNfcWriter(card: Parcelable, invoiceId: String, sectorNumber: Int?): FragmentScreen =
-        nfcWriterScreen(card, invoiceId = invoiceId, sectorNumber = sectorNumber)
+        nfcWriterScreen(card, invoiceId = invoiceId, sectorForWriteNumber = sectorNumber)
 
     /**
      * tariff goes first and transportCard second. Both are Parcelable, so swapping them at a call

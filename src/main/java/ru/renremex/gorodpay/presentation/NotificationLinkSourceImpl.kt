@@ -28,10 +28,10 @@ class NotificationLinkSourceImpl @Inject constructor() : NotificationLinkSource 
         // but does not set demarchCode. Branches that need a demarch code set it themselves.
         val screenLinkData = linkData?.let {
             ScreenLinkData(
-                cardId = it.cardId,
-                trainTicketId = it.trainTicketId,
+                dashboardCardId = it.cardId,
+                rzhdTrainTicketId = it.trainTicketId,
                 bankCardTicketId = it.bankCardTicketId,
-                transactionId = it.transactionId
+                qrTransactionId = it.transactionId
             )
         }
         notificationLink = when (link) {
@@ -41,21 +41,21 @@ class NotificationLinkSourceImpl @Inject constructor() : NotificationLinkSource 
             TRANSPORT_CARD_REGISTER_TROIKA_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REGISTER,
-                    ScreenLinkData(demarchCode = "Troika")
+                    ScreenLinkData(transportCardType = "Troika")
                 )
             }
 
             TRANSPORT_CARD_REGISTER_ECARD_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REGISTER,
-                    ScreenLinkData(demarchCode = "ECard")
+                    ScreenLinkData(transportCardType = "ECard")
                 )
             }
 
             TRANSPORT_CARD_REGISTER_TUMEN_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REGISTER,
-                    ScreenLinkData(demarchCode = "Tumen")
+                    ScreenLinkData(transportCardType = "Tumen")
                 )
             }
 
@@ -65,35 +65,35 @@ class NotificationLinkSourceImpl @Inject constructor() : NotificationLinkSource 
             TRANSPORT_CARD_REGISTER_SOCSYSTEM_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REGISTER,
-                    ScreenLinkData(demarchCode = "angarsk")
+                    ScreenLinkData(transportCardType = "angarsk")
                 )
             }
 
             TRANSPORT_CARD_REGISTER_OTK_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REGISTER,
-                    ScreenLinkData(demarchCode = "samara")
+                    ScreenLinkData(transportCardType = "samara")
                 )
             }
 
             TRANSPORT_CARD_REGISTER_MURMANSK_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REGISTER,
-                    ScreenLinkData(demarchCode = "murmansk")
+                    ScreenLinkData(transportCardType = "murmansk")
                 )
             }
 
             TRANSPORT_CARD_REGISTER_PODOROZHNIK_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REGISTER,
-                    ScreenLinkData(demarchCode = "Podorozhnik")
+                    ScreenLinkData(transportCardType = "Podorozhnik")
                 )
             }
 
             TRANSPORT_CARD_REGISTER_SITICARD_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REGISTER,
-                    ScreenLinkData(demarchCode = "Siticard")
+                    ScreenLinkData(transportCardType = "Siticard")
                 )
             }
 
@@ -103,7 +103,7 @@ class NotificationLinkSourceImpl @Inject constructor() : NotificationLinkSource 
             TRANSPORT_CARD_REFILL_PODOROZHNIK_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REFILL,
-                    screenLinkData?.copy(demarchCode = "Podorozhnik")
+                    screenLinkData?.copy(transportCardType = "Podorozhnik")
 
                 )
             }
@@ -111,21 +111,21 @@ class NotificationLinkSourceImpl @Inject constructor() : NotificationLinkSource 
             TRANSPORT_CARD_REFILL_TROIKA_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REFILL,
-                    screenLinkData?.copy(demarchCode = "Troika")
+                    screenLinkData?.copy(transportCardType = "Troika")
                 )
             }
 
             TRANSPORT_CARD_REFILL_TUMEN_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REFILL,
-                    screenLinkData?.copy(demarchCode = "Tumen")
+                    screenLinkData?.copy(transportCardType = "Tumen")
                 )
             }
 
             TRANSPORT_CARD_REFILL_ECARD_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REFILL,
-                    screenLinkData?.copy(demarchCode = "ECard")
+                    screenLinkData?.copy(transportCardType = "ECard")
                 )
             }
 
@@ -133,21 +133,21 @@ class NotificationLinkSourceImpl @Inject constructor() : NotificationLinkSource 
             TRANSPORT_CARD_REFILL_SOCSYSTEM_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REFILL,
-                    screenLinkData?.copy(demarchCode = "angarsk")
+                    screenLinkData?.copy(transportCardType = "angarsk")
                 )
             }
 
             TRANSPORT_CARD_REFILL_SITICARD_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REFILL,
-                    screenLinkData?.copy(demarchCode = "Siticard")
+                    screenLinkData?.copy(transportCardType = "Siticard")
                 )
             }
 
             TRANSPORT_CARD_REFILL_MURMANSK_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REFILL,
-                    screenLinkData?.copy(demarchCode = "murmansk")
+                    screenLinkData?.copy(transportCardType = "murmansk")
                 )
             }
 
@@ -155,7 +155,7 @@ class NotificationLinkSourceImpl @Inject constructor() : NotificationLinkSource 
             TRANSPORT_CARD_REFILL_OTK_LINK -> {
                 NotificationLink.ScreenLink(
                     ScreenLinkType.TRANSPORT_CARD_REFILL,
-                    screenLinkData?.copy(demarchCode = "samara")
+                    screenLinkData?.copy(transportCardType = "samara")
                 )
             }
 
@@ -325,9 +325,8 @@ class NotificationLinkSourceImpl @Inject constructor() : NotificationLinkSource 
      * Reading does not consume the link. Repeated calls return the same value until clearLink or
      * the next updateLink.
      */
-    override fun getLink(): NotificationLink? {
-        return notificationLink
-    }
+    override val link: NotificationLink?
+        get() = notificationLink
 
     /**
      * Without this call, a handled link would still be returned by getLink later.

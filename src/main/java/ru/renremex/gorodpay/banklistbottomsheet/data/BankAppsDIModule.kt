@@ -21,6 +21,7 @@ import ru.renremex.gorodpay.banklistbottomsheet.data.bankappsrepository.BankApps
 import ru.renremex.gorodpay.banklistbottomsheet.data.bankappsrepository.BankAppsRepositoryImpl
 import ru.renremex.gorodpay.banklistbottomsheet.data.bankappsrepository.BankAppsService
 import ru.renremex.gorodpay.banklistbottomsheet.data.bankappsrepository.NspkBankAppsService
+import ru.renremex.gorodpay.core.data.annotation.SbpApi
 
 @Module
 internal object BankAppsDIModule {
@@ -35,7 +36,7 @@ internal object BankAppsDIModule {
 
     @Provides
     @Singleton
-    internal fun provideNspkBankAppsApiService(retrofit: Retrofit): NspkBankAppsService =
+    internal fun provideNspkBankAppsApiService(@SbpApi retrofit: Retrofit): NspkBankAppsService =
         retrofit.create(NspkBankAppsService::class.java)
 
     @InstallIn(SingletonComponent::class)

@@ -185,16 +185,16 @@ internal class EnqueuedCallback<T>(
         return type?.takeIf { it.isNotBlank() }?.let { type ->
             if (messageJson?.cardInfo != null) {
                 BusinessException(
-                    errorData = data,
-                    errorType = this.type,
+                    data = data,
+                    type = type,
                     cardInfo = messageJson.cardInfo
                 )
             } else if (code != null && message.isNullOrEmpty().not()) {
                 // Here the numeric code, not type, becomes the errorType string.
                 BusinessException(
-                    errorData = data,
-                    errorType = code.toString(),
-                    message = message
+                    data = data,
+                    type = code.toString(),
+                    rzhdErrorMessage = message
                 )
             } else if (validationItems.isNullOrEmpty().not()) {
                 // Each validation item becomes one map entry, and when two items share a key,
@@ -202,8 +202,8 @@ internal class EnqueuedCallback<T>(
                 ValidationException(validationItems!!.associate { it.toKeyValue() })
             } else {
                 BusinessException(
-                    errorData = data,
-                    errorType = type
+                    data = data,
+                    type = type
                 )
             }
         } ?: UnknownApiException(httpCode)

@@ -16,7 +16,7 @@ class StandSwitcherInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val baseUrlType = baseUrlRepository.getBaseUrlType()
+        val baseUrlType = baseUrlRepository.baseUrlType
         // Every stand points to the same address in this build
         val baseUrl = when (baseUrlType) {
             BaseUrlType.StageOld -> "https://api.payments.example/"

@@ -57,7 +57,7 @@ class AppEventsHandlerImpl @Inject constructor(
     override val pushFlow: Flow<PushNotification> = pushSharedFlow.asSharedFlow()
 
     override fun onAppStart() {
-        val registered = appStateSource.getRegisteredPushToken() != null
+        val registered = appStateSource.registeredPushToken != null
         Timber.d("push: registered token is ${if (registered) "present" else "absent"}")
         Timber.d("push: preferred using of ${pushHelper.getPreferredServices()}")
         notificationDrawer.createNotificationChannel()
@@ -73,7 +73,7 @@ class AppEventsHandlerImpl @Inject constructor(
 
     override fun onRefreshPushToken() {
         Timber.d("push: refresh push token")
-        pushWorkersManager.refreshReceivingPush(appStateSource.getRegisteredPushToken())
+        pushWorkersManager.refreshReceivingPush(appStateSource.registeredPushToken)
     }
 
     override fun onMessageReceived(services: MobileServices, message: PushMessage) {
@@ -96,25 +96,25 @@ class AppEventsHandlerImpl @Inject constructor(
         message.data[SENDER_SYSTEM_KEY] == REFRESH_TOKEN_VALUE
 
     override fun onDashboardInit() {
-        val tokenLastUpdated = appStateSource.getPushTokenUpdatedDate()
+        val tokenLastUpdated = appStateSource.pushTokenUpdatedDate
         val currentDate = Date()
         // Resubscription happens when no update date is stored or the last one is older than
         // ONE_WEEK_MILLIS; for example, a date 8 days back gives 691,200,000 ms, which is above
         // the threshold.
         if (tokenLastUpdated == null || (currentDate.time - tokenLastUpdated.time) > ONE_WEEK_MILLIS) {
             pushWorkersManager.startReceivingPush(
-                mobileServices = pushHelper.getPreferredServices(),
-                resubscribe = true
+                services = pushHelper.getPreferredServices(),
+                forceRegistering = true
             )
         }
     }
 
     override fun onLoggedIn(phone: String, accessToken: String, refreshToken: String?) {
-        appStateSource.setLastUsedAccount(phone)
-        appStateSource.setAgreeWithNewDocuments(true)
-        appStateSource.setAccessToken(accessToken)
-        appStateSource.setRefreshToken(refreshToken)
-        appStateSource.setCustomerId(getCustomerId(accessToken))
+        appStateSource.lastUsedAccount = phone
+        appStateSource.isAgreeWithNewDocuments = true
+        appStateSource.accessToken = accessToken
+        appStateSource.refreshToken = refreshToken
+        appStateSource.customerId = getCustomerId(accessToken)
         pushWorkersManager.startReceivingPush(pushHelper.getPreferredServices())
     }
 
@@ -128,34 +128,34 @@ class AppEventsHandlerImpl @Inject constructor(
         refreshToken: String?,
         isExternalLogged: Boolean
     ) {
-        appStateSource.setLastUsedAccount(phone)
-        appStateSource.setAccessToken(accessToken)
-        appStateSource.setRefreshToken(refreshToken)
-        appStateSource.setCustomerId(getCustomerId(accessToken))
-        appStateSource.setExternalClient(isExternalLogged)
+        appStateSource.lastUsedAccount = phone
+        appStateSource.accessToken = accessToken
+        appStateSource.refreshToken = refreshToken
+        appStateSource.customerId = getCustomerId(accessToken)
+        appStateSource.isExternalClient = isExternalLogged
         pushWorkersManager.startReceivingPush(pushHelper.getPreferredServices())
     }
 
     override suspend fun onLoggedOut() {
         // The stored token must be read for unsubscribing before the next line clears it; swapping
         // the two would pass null.
-        pushWorkersManager.stopReceivingPush(appStateSource.getRegisteredPushToken())
-        appStateSource.setRegisteredPushToken(null)
-        appStateSource.setAgreeWithNewDocuments(false)
+        pushWorkersManager.stopReceivingPush(appStateSource.registeredPushToken)
+        appStateSource.registeredPushToken = null
+        appStateSource.isAgreeWithNewDocuments = false
         appStateSource.apply {
-            setRefreshToken(null)
-            setCustomerId(null)
-            setExternalClient(false)
+            refreshToken = null
+            customerId = null
+            isExternalClient = false
             removePin()
-            setBiometricLoginEnabled(false)
-            setPinEnterEnabled(false)
-            setAppendedBankCardsSet(emptySet())
-            setPlayedStories(emptySet())
-            setAutoStoriesPlayed(false)
-            setUserId(null)
+            isBiometricLoginEnabled = false
+            isPinEnterEnabled = false
+            appendedBankCardsSet = emptySet()
+            playedStories = emptySet()
+            isAutoStoriesPlayed = false
+            userId = null
             resetMapCamera()
-            setMunicipalityId(null)
-            setPushTokenUpdatedDate(null)
+            municipalityId = null
+            pushTokenUpdatedDate = null
         }
         // All replica-cached data is dropped after the stored state has been reset.
         replicaClient.clearAll()

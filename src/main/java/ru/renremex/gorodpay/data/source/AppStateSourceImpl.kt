@@ -69,7 +69,7 @@ class AppStateSourceImpl @Inject constructor(
      */
     private val adapter: JsonAdapter<PushToken> = moshi.adapter<PushToken>(PushToken::class.java)
 
-    override fun getAppVersionName(): String = "10.1.0"
+    override val appVersionName: String get() = "10.1.0"
 
     /**
      * Only the access token decides this; a missing or blank token means not authorized, whatever
@@ -146,11 +146,11 @@ class AppStateSourceImpl @Inject constructor(
      * The elvis covers the nullable platform type returned by getStringSet; with the emptySet
      * default, an absent key gives an empty set.
      */
-    override var appendedBankCardsSet: Set<String>
+    override var appendedBankCardsSet: Set<String>?
         get() = getStringSet(APPENDED_CARDS_KEY) ?: emptySet()
         set(value) = putStringSet(APPENDED_CARDS_KEY, value)
 
-    override var playedStories: Set<String>
+    override var playedStories: Set<String>?
         get() = getStringSet(PLAYED_STORIES_KEY) ?: emptySet()
         set(value) = putStringSet(PLAYED_STORIES_KEY, value)
 
@@ -229,7 +229,7 @@ class AppStateSourceImpl @Inject constructor(
      * The emptySet default means an absent key reads as an empty set rather than null.
      */
     private fun getStringSet(key: String): Set<String>? = preferences.getStringSet(key, emptySet())
-    private fun putStringSet(key: String, values: Set<String>) {
+    private fun putStringSet(key: String, values: Set<String>?) {
         preferences.edit(commit = true) {
             putStringSet(key, values)
         }
@@ -254,10 +254,10 @@ class AppStateSourceImpl @Inject constructor(
     /**
      * Null or blank input returns false without asking pinkMan.
      */
-    override fun isValidPinCode(pinCode: String?): Boolean =
+    override fun isValidPinCode(pinCode: String): Boolean =
         if (pinCode.isNullOrBlank()) false else pinkMan.isValidPin(pinCode)
 
-    override fun isPinSet(): Boolean = pinkMan.isPinSet()
+    override val isPinSet: Boolean get() = pinkMan.isPinSet()
 
     /**
      * Each coordinate goes through its own setter, so the three values are saved as three separate
@@ -293,7 +293,7 @@ class AppStateSourceImpl @Inject constructor(
      * Returns latitude, longitude and zoom in that order, or (0.0, 0.0, 0f) when nothing is saved
      * or after resetMapCamera.
      */
-    override fun getMapCamera(): Triple<Double, Double, Float> =
+    override val mapCamera: Triple<Double, Double, Float> get() =
         Triple(mapCameraLatitude, mapCameraLongitude, mapCameraZoom)
 
     private fun encode(pushToken: PushToken): String = adapter.toJson(pushToken)

@@ -37,7 +37,7 @@ internal class ErrorHandlerImpl @Inject constructor(
     private val analyticsManager: AnalyticsManager
 ) : ErrorHandler {
 
-    override fun processError(throwable: Throwable, transportCardType: TransportCardType?): ErrorMessage {
+    override fun processError(throwable: Throwable, transportCardType: String?): ErrorMessage {
         // Reporting happens before any mapping, so every throwable is sent to analytics, including
         // the authentication one that leads to logout.
         analyticsManager.sendAnalyticError(AnalyticError(throwable))
@@ -47,7 +47,7 @@ internal class ErrorHandlerImpl @Inject constructor(
         return if (throwable == AuthenticationException) {
             ErrorMessage.LogoutErrorMessage
         } else {
-            getInfoBehaviourError(throwable, transportCardType)
+            getInfoBehaviourError(throwable, transportCardType?.let(::TransportCardType))
         }
     }
 
@@ -289,7 +289,7 @@ internal class ErrorHandlerImpl @Inject constructor(
     ): Pair<ResourceString, ResourceString> {
         // A null map gives a null lookup before getCooldown is called on it; a non-null result
         // becomes the argument that fills the subtitle mask.
-        val cooldown = data?.get(NO_UNTIL).getCooldown()
+        val cooldown = getCooldown(data?.get(NO_UNTIL))
 
         // Without a cooldown value the caller's title is not used either, so the whole message
         // falls back to the generic default title and subtitle.

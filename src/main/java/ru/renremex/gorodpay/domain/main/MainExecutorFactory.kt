@@ -28,7 +28,7 @@ import ru.renremex.gorodpay.coreui.linking.addOffJavaScriptRedirect
 import ru.renremex.gorodpay.coreui.linking.getDeepLink
 import ru.renremex.gorodpay.coreui.linking.isTrackingLink
 import ru.renremex.gorodpay.coreui.nfc.NfcTagHandler
-import ru.renremex.gorodpay.coreui.utils.errorutils.getDeepLinkNotFoundDialog
+import ru.renremex.gorodpay.coreui.utils.errorutils.deepLinkNotFoundDialog
 import ru.renremex.gorodpay.data.AnalyticsEvents
 import ru.renremex.gorodpay.data.vpn.VpnConnectionWrapper
 import timber.log.Timber
@@ -39,7 +39,7 @@ private var isNewAppFlow = true
  * Holds only injected services; every call to create builds a new anonymous executor that shares
  * these same instances.
  */
-class MainExecutorFactory @Inject constructor(
+internal class MainExecutorFactory @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val appStateSource: AppStateSource,
     private val analyticsManager: AnalyticsManager,
@@ -79,11 +79,11 @@ class MainExecutorFactory @Inject constructor(
             private suspend fun loadScreen() {
                 when {
                     getState().isGidAuthProgress -> {
-                        dispatch(MainStore.Result.GidAuthProgressChange(isProgress = false))
+                        dispatch(MainStore.Result.GidAuthProgressChange(isInProgress = false))
                     }
 
                     getState().isGidLogoutProgress -> {
-                        dispatch(MainStore.Result.GidLogoutProgressChange(isProgress = false))
+                        dispatch(MainStore.Result.GidLogoutProgressChange(isInProgress = false))
                     }
 
                     appStateSource.isOnboardingDisplayed -> {
@@ -141,7 +141,7 @@ class MainExecutorFactory @Inject constructor(
                             dispatch(MainStore.Result.TrackingUrlUpdate(null))
                             publish(MainStore.Label.NavigateHyperLink(trackingUrl.addOffJavaScriptRedirect()))
                         } else {
-                            publish(MainStore.Label.ShowPopup(getDeepLinkNotFoundDialog()))
+                            publish(MainStore.Label.ShowPopup(deepLinkNotFoundDialog))
                         }
                     }
 
@@ -170,13 +170,13 @@ class MainExecutorFactory @Inject constructor(
                                 // The flag is set before publishing so that later resumes in the
                                 // same flow skip the VPN popup.
                                 appStateSource.isVpnBannerWasShowing = true
-                                analyticsManager.sendAnalyticEvent(AnalyticsEvents.vpnUnderstandButtonClicked1)
+                                analyticsManager.sendAnalyticEvent(AnalyticsEvents.VpnUnderstandButtonClicked1)
                                 val vpnPopupScreen = LceStatePopupScreenModel(
                                     title = ResourceString.Res(R.string.vpn_title),
-                                    subtitle = ResourceString.Res(R.string.vpn_subtitle),
-                                    positiveButtonTitle = ResourceString.Res(R.string.common_understand_button),
-                                    iconResId = R.drawable.ic_vpn,
-                                    iconSize = ImageSize.LARGE
+                                    text = ResourceString.Res(R.string.vpn_subtitle),
+                                    buttonText = ResourceString.Res(R.string.common_understand_button),
+                                    image = R.drawable.ic_vpn,
+                                    imageSize = ImageSize.LARGE
                                 )
                                 publish(MainStore.Label.ShowPopup(vpnPopupScreen))
                             }
@@ -218,7 +218,7 @@ class MainExecutorFactory @Inject constructor(
             // The progress flag is set before routing to the account check; loadScreen later sees
             // it and only clears it.
             private suspend fun processOnGidAuthResult(intent: MainStore.Intent.OnGidAuthResult) {
-                dispatch(MainStore.Result.GidAuthProgressChange(isProgress = true))
+                dispatch(MainStore.Result.GidAuthProgressChange(isInProgress = true))
                 publish(
                     MainStore.Label.OpenCheckAccount(
                         code = intent.code,
@@ -230,7 +230,7 @@ class MainExecutorFactory @Inject constructor(
             // Mirrors the Gid auth case: the flag set here is cleared by loadScreen instead of
             // rerouting.
             private suspend fun processOnGidLogoutResult() {
-                dispatch(MainStore.Result.GidLogoutProgressChange(isProgress = true))
+                dispatch(MainStore.Result.GidLogoutProgressChange(isInProgress = true))
                 publish(MainStore.Label.OpenSettings)
             }
 
@@ -301,7 +301,7 @@ class MainExecutorFactory @Inject constructor(
 
             // Example: a set PIN with 0 attempts left gives false, so executeLoginFlow opens no
             // PIN screen.
-            private suspend fun checkPinCode() = withContext(getIoDispatcher()) {
+            private suspend fun checkPinCode() = withContext(ioDispatcher) {
                 with(appStateSource) {
                     isPinSet && pinCodeAttemptsRemain > 0
                 }
@@ -309,8 +309,8 @@ class MainExecutorFactory @Inject constructor(
 
             // The result may be null; it is passed to registration unchanged.
             private suspend fun getLastUsedAccount(): String? =
-                withContext(getIoDispatcher()) {
-                    appStateSource.getLastUsedAccount()
+                withContext(ioDispatcher) {
+                    appStateSource.lastUsedAccount
                 }
 
             // With no argument, registration opens with a null phone, as in the failure path of

@@ -16,10 +16,10 @@ internal class MainReducer : Reducer<MainStore.State, MainStore.Result> {
   ): MainStore.State =
     when (result) {
       is MainStore.Result.GidAuthProgressChange -> copy(
-        isGidAuthInProgress = result.isInProgress
+        isGidAuthProgress = result.isInProgress
       )
       is MainStore.Result.GidLogoutProgressChange -> copy(
-        isGidLogoutInProgress = result.isInProgress
+        isGidLogoutProgress = result.isInProgress
       )
       is MainStore.Result.TrackingUrlUpdate -> copy(
         trackingUrl = result.url,

@@ -34,7 +34,7 @@ internal class NewDocumentsPopupScreenExecutor @Inject constructor(
       NewDocumentsPopupScreenStore.Intent.ActionButtonClicked -> {
         // Set before the label is published, so anything reacting to ButtonClicked already sees
         // the agreement stored.
-        appStateSource.agreeWithNewDocuments = true
+        appStateSource.isAgreeWithNewDocuments = true
         analyticsManager.sendAnalyticEvent(
           AnalyticsEvents.newDocumentsPopupButtonClicked1(appStateSource.customerId),
         )

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
+import com.dravotra.mvi.BaseActivity
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.appsflyer.AppsFlyerLib
@@ -51,8 +52,8 @@ import ru.renremex.gorodpay.navigation.GpAppNavigator
 import ru.renremex.gorodpay.navigation.NavigationContainer
 import timber.log.Timber
 
-@AndroidEntryPoint
-internal class MainActivity: BaseActivity<MainView>(), NavigationContainer {
+@AndroidEntryPoint(BaseActivity::class)
+internal class MainActivity: Hilt_MainActivity<MainView>(), NavigationContainer {
 
     companion object {
 
@@ -173,14 +174,14 @@ internal class MainActivity: BaseActivity<MainView>(), NavigationContainer {
         super.onResumeFragments()
         // Cicerone's NavigatorHolder keeps commands issued while no navigator is set and applies
         // them once this one is attached.
-        flowCicerone.mainCicerone().navigatorHolder.setNavigator(navigator)
+        flowCicerone.mainCicerone().getNavigatorHolder().setNavigator(navigator)
     }
 
     override fun onPause() {
         viewImpl.dispatch(MainStore.Intent.OnPause)
         // Detaching on pause keeps fragment transactions from running while the activity is in the
         // background.
-        flowCicerone.mainCicerone().navigatorHolder.removeNavigator()
+        flowCicerone.mainCicerone().getNavigatorHolder().removeNavigator()
         super.onPause()
     }
 
@@ -251,8 +252,8 @@ internal class MainActivity: BaseActivity<MainView>(), NavigationContainer {
                         pushId = pushId,
                         senderSystem = senderSystem,
                         contactId = contactId,
-                        deeplinkUrl = deepLinkUrl,
-                        pushTitle = pushTitle
+                        deepLinkUrl = deepLinkUrl,
+                        title = pushTitle
                     )
                 )
             }
@@ -271,7 +272,7 @@ internal class MainActivity: BaseActivity<MainView>(), NavigationContainer {
                 }
                 notificationLinkSource.updateLink(
                     link = deepLinkUrl,
-                    data = linkData
+                    linkData = linkData
                 )
             }
             else if (deepLinkUrl != null) {
@@ -310,7 +311,7 @@ internal class MainActivity: BaseActivity<MainView>(), NavigationContainer {
             is NotificationLink.ScreenLink -> {
                 notificationLinkSource.clearLink()
                 viewImpl.dispatch(
-                    MainStore.Intent.NavigateByScreenLink(toHomeStartPage(link))
+                    MainStore.Intent.NavigateByScreenLink(link.toHomeStartPage())
                 )
             }
             is NotificationLink.HyperLink -> {
@@ -347,7 +348,7 @@ internal class MainActivity: BaseActivity<MainView>(), NavigationContainer {
         // Hides the keyboard when a finger lifts while any view holds focus; the event is still
         // passed on to normal dispatch.
         if (event.action == MotionEvent.ACTION_UP && currentFocus != null) {
-            hideKeyboard(binding.root)
+            binding.root.hideKeyboard()
         }
         return super.dispatchTouchEvent(event)
     }

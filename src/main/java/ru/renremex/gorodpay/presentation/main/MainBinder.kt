@@ -93,13 +93,13 @@ class MainBinder @Inject constructor(
             )
         )
         else if (label is Label.OpenCheckAccount) mediator.navigateToAuthorization(
-            checkAccount = true,
-            checkAccountData = label.code,
-            checkAccountState = label.state
+            code = label.code,
+            state = label.state,
+            isGidAuth = true
         )
         else if (label is Label.OpenSettings)
             mediator.navigateToScreen(
-                mediator.getProfileScreen(checkAccountRedirect = true)
+                mediator.getProfileScreen(isGidLogout = true)
             )
     }
 

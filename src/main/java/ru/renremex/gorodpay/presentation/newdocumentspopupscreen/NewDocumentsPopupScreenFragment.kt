@@ -12,6 +12,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelLazy
 
+import com.dravotra.mvi.BaseNotHeadableBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.observe
@@ -33,7 +34,7 @@ import ru.renremex.gorodpay.navigation.router
  *
  * Диалог закрывается после нажатия на кнопку действия.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNotHeadableBottomSheetFragment::class)
 class NewDocumentsPopupScreenFragment :
     Hilt_NewDocumentsPopupScreenFragment<NewDocumentsPopupScreenView>(R.layout.fragment_new_documents_popup_screen) {
 
@@ -69,8 +70,7 @@ class NewDocumentsPopupScreenFragment :
     }
     //endregion
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

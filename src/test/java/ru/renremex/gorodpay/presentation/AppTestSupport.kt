@@ -1,0 +1,108 @@
+/*
+ * What the app's tests and its start run share: the stand-in backend on a free port of this
+ * machine with the app's server setting pointed at it (system properties, set before Robolectric
+ * creates the application), the key-store stand-in the app's encrypted preferences need, a wait that
+ * runs the main looper until a condition holds (the app's stores run on the main dispatcher, Firebase
+ * and Retrofit on their own threads), a user signed up and signed in on the backend the way the
+ * app's sign-up screens do it (device token, one-time code, registration, password grant), and the
+ * screen the app navigator shows.
+ */
+package ru.renremex.gorodpay.presentation
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import ru.renremex.gorodpay.R
+import ru.renremex.gorodpay.data.ServerUrls
+import ru.renremex.gorodpay.stubs.backend.BackendServer
+
+object AppTestSupport {
+
+    /** Tokens of a signed-in user. */
+    class Session(val phone: String, val accessToken: String, val refreshToken: String)
+
+    private val http = OkHttpClient()
+
+    /**
+     * Starts the backend and points the app at it; call it before the application is created
+     * (a @BeforeClass of the test class).
+     */
+    fun startBackend(): BackendServer {
+        FakeAndroidKeyStore.install()
+        val server = BackendServer.start()
+        System.setProperty(ServerUrls.BASE_URL_PROPERTY, server.baseUrl)
+        System.setProperty(ServerUrls.CATALOG_URL_PROPERTY, server.catalogUrl)
+        System.setProperty(ServerUrls.NSPK_URL_PROPERTY, server.nspkUrl)
+        System.setProperty(ServerUrls.TAXI_URL_PROPERTY, server.taxiUrl)
+        return server
+    }
+
+    /** Runs the main looper until the condition holds, failing after the timeout. */
+    fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("Timed out waiting for $what")
+    }
+
+    /** The fragment the app navigator has put into MainActivity's container. */
+    fun FragmentActivity.shownScreen(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.activity_content)
+
+    /** Signs a new user up and in on the backend. */
+    fun signUp(server: BackendServer, phone: String, password: String = "secret1"): Session {
+        val device = JSONObject(
+            post(server, "identity/connect/token", null, form("client_id" to "mobile.device", "grant_type" to "client_credentials"))
+        ).getString("access_token")
+        post(
+            server, "profile/Register/SendOtpCode", device,
+            MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("PhoneNumber", phone)
+                .addFormDataPart("OtpCodeReason", "Registration")
+                .build()
+        )
+        val code = server.lastCode(phone) ?: error("no code sent to $phone")
+        post(
+            server, "profile/Register/RegisterUser", device,
+            JSONObject(mapOf("phoneNumber" to phone, "otpCode" to code, "password" to password)).toString()
+                .toRequestBody("application/json".toMediaType())
+        )
+        val tokens = JSONObject(
+            post(server, "identity/connect/token", null, form("username" to phone, "password" to password, "client_id" to "mobile.client", "grant_type" to "password"))
+        )
+        return Session(phone, tokens.getString("access_token"), tokens.getString("refresh_token"))
+    }
+
+    /** A GET on the backend as the given user; the reply's text. */
+    fun get(server: BackendServer, path: String, accessToken: String): String =
+        call(Request.Builder().url(server.baseUrl + path).header("Authorization", "Bearer $accessToken").build())
+
+    private fun post(server: BackendServer, path: String, accessToken: String?, body: RequestBody): String =
+        call(
+            Request.Builder().url(server.baseUrl + path).post(body)
+                .apply { if (accessToken != null) header("Authorization", "Bearer $accessToken") }
+                .build()
+        )
+
+    private fun call(request: Request): String = http.newCall(request).execute().use { response ->
+        val text = response.body?.string().orEmpty()
+        check(response.isSuccessful) { "${request.url} answered ${response.code}: $text" }
+        text
+    }
+
+    private fun form(vararg fields: Pair<String, String>): RequestBody =
+        FormBody.Builder().apply { fields.forEach { (name, value) -> add(name, value) } }.build()
+}
