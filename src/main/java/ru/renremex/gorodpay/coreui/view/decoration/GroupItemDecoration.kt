@@ -13,7 +13,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
 
-class GroupItemDecoration(
+open class GroupItemDecoration(
     private val offset: Int,
     private val startOffset: Int,
     private val endOffset: Int,
