@@ -4,11 +4,13 @@
  * creates the application), the key-store stand-in the app's encrypted preferences need, a wait that
  * runs the main looper until a condition holds (the app's stores run on the main dispatcher, Firebase
  * and Retrofit on their own threads), a user signed up and signed in on the backend the way the
- * app's sign-up screens do it (device token, one-time code, registration, password grant), and the
- * screen the app navigator shows.
+ * app's sign-up screens do it (device token, one-time code, registration, password grant), the app
+ * started signed in as that user (the state the sign-in screens leave, then MainStore picks the
+ * screen), and the screen the app navigator shows.
  */
 package ru.renremex.gorodpay.presentation
 
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,9 +23,17 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.renremex.gorodpay.GorodPayApp
 import ru.renremex.gorodpay.R
+import ru.renremex.gorodpay.data.DataDIModule
+import ru.renremex.gorodpay.data.HttpDIModule
 import ru.renremex.gorodpay.data.ServerUrls
+import ru.renremex.gorodpay.data.source.AppStateSourceImpl
+import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 
 object AppTestSupport {
@@ -84,6 +94,35 @@ object AppTestSupport {
             post(server, "identity/connect/token", null, form("username" to phone, "password" to password, "client_id" to "mobile.client", "grant_type" to "password"))
         )
         return Session(phone, tokens.getString("access_token"), tokens.getString("refresh_token"))
+    }
+
+    /**
+     * Signs a new user up on the backend, leaves the app in the state the sign-in screens leave it
+     * (the onboarding seen, the tokens handed to the app-events handler as Login hands them, the
+     * user's id and the region the region screen stores on the backend and in the app), then starts
+     * MainActivity with the launcher intent: MainStore picks the screen (home, with the dashboard).
+     */
+    internal fun startSignedIn(
+        server: BackendServer,
+        phone: String,
+        municipalityId: Long = 1,
+    ): Pair<ActivityController<MainActivity>, Session> {
+        val session = signUp(server, phone)
+        post(
+            server, "profile/UserSettings/UpdateSettings", session.accessToken,
+            JSONObject(mapOf("municipalityId" to municipalityId)).toString().toRequestBody("application/json".toMediaType())
+        )
+        val app = RuntimeEnvironment.getApplication() as GorodPayApp
+        app.appEventsHandler.get().onLoggedIn(phone, session.accessToken, session.refreshToken)
+        AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi()).apply {
+            isOnboardingDisplayed = true
+            userId = JSONObject(get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("id")
+            this.municipalityId = municipalityId
+        }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup()
+        waitUntil("the first screen") { controller.get().shownScreen()?.view != null }
+        return controller to session
     }
 
     /** A GET on the backend as the given user; the reply's text. */
