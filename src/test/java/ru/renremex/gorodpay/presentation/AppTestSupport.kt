@@ -99,16 +99,20 @@ object AppTestSupport {
     /**
      * Signs a new user up on the backend, leaves the app in the state the sign-in screens leave it
      * (the onboarding seen, the tokens handed to the app-events handler as Login hands them, the
-     * user's id and the region the region screen stores on the backend and in the app), then starts
-     * MainActivity with the launcher intent: MainStore picks the screen (home, with the dashboard).
+     * user's id and the region the region screen stores on the backend and in the app, none when
+     * municipalityId is null), then starts MainActivity with the launcher intent: MainStore picks the
+     * screen (home with the dashboard, or the region screen when no region is stored).
+     * beforeStart runs with the new user's session before the app starts (e.g. to give the user
+     * cards through the backend's API as the app calls it).
      */
     internal fun startSignedIn(
         server: BackendServer,
         phone: String,
-        municipalityId: Long = 1,
+        municipalityId: Long? = 1,
+        beforeStart: (Session) -> Unit = {},
     ): Pair<ActivityController<MainActivity>, Session> {
         val session = signUp(server, phone)
-        post(
+        if (municipalityId != null) post(
             server, "profile/UserSettings/UpdateSettings", session.accessToken,
             JSONObject(mapOf("municipalityId" to municipalityId)).toString().toRequestBody("application/json".toMediaType())
         )
@@ -119,6 +123,7 @@ object AppTestSupport {
             userId = JSONObject(get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("id")
             this.municipalityId = municipalityId
         }
+        beforeStart(session)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup()
         waitUntil("the first screen") { controller.get().shownScreen()?.view != null }
