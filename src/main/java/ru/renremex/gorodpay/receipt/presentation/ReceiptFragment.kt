@@ -97,7 +97,7 @@ internal class ReceiptFragment : Hilt_ReceiptFragment<ReceiptView>(R.layout.frag
                         // Making this fragment the target, with the label's request code, is what
                         // routes the dialog's result back into onActivityResult below.
                         setTargetFragment(this@ReceiptFragment, uiLabel.requestCode)
-                        show(parentFragmentManager, null)
+                        show(this@ReceiptFragment.parentFragmentManager, null)
                     }
                 }
                 is ReceiptView.UiLabel.ShowShareImageDialog -> {

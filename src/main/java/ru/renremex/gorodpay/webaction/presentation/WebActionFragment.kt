@@ -106,7 +106,7 @@ internal class WebActionFragment :
                     label.dialogProvider.invoke().apply {
                         @Suppress("DEPRECATION")
                         setTargetFragment(this@WebActionFragment, label.requestCode)
-                        show(parentFragmentManager, null)
+                        show(this@WebActionFragment.parentFragmentManager, null)
                     }
                 }
             }

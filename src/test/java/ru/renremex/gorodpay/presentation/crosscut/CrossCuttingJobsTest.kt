@@ -12,15 +12,23 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +93,69 @@ class CrossCuttingJobsTest {
         )
     }
 
+    @Test
+    fun transportCardSettingsSheetOpens() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79991700002") { registerCard(it, "Podorozhnik", "9643100000000000172", "Подорожник 17") }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the card on the dashboard") { find(activity) { it is TextView && it.text.toString() == "Подорожник 17" } != null }
+        tap(find(activity) { it is TextView && it.text.toString() == "Подорожник 17" }!!)
+        AppTestSupport.waitUntil("the card's settings icon") { find(activity) { it.id == R.id.view_action_settings } != null }
+        snap(activity, "crosscut-transport-card-details")
+        tap(find(activity) { it.id == R.id.view_action_settings }!!)
+
+        val rename = activity.getString(R.string.card_rename_action)
+        AppTestSupport.waitUntil("the settings sheet") { find(activity) { it is TextView && it.text.toString() == rename } != null }
+        assertNotNull(find(activity) { it is TextView && it.text.toString() == activity.getString(R.string.card_action_title) })
+        snap(activity, "crosscut-card-settings-sheet")
+        tap(find(activity) { it is TextView && it.text.toString() == rename }!!)
+
+        // an empty name: the sheet keeps its button off
+        AppTestSupport.waitUntil("the rename sheet") { find(activity) { it.id == R.id.editable_text } != null }
+        val name = find(activity) { it.id == R.id.editable_text } as TextView
+        val save = find(activity) { it is Button && (it.parent as View).id == R.id.input_text_bottom_sheet_action_positive }!!
+        name.text = ""
+        AppTestSupport.waitUntil("the button off") { !save.isEnabled }
+        name.text = "Рабочая"
+        AppTestSupport.waitUntil("the button on") { save.isEnabled }
+        tap(save)
+        AppTestSupport.waitUntil("the new name on the backend") {
+            AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken).contains("\"Рабочая\"")
+        }
+    }
+
+    private fun registerCard(session: AppTestSupport.Session, type: String, number: String, name: String) {
+        val body = JSONObject(mapOf("cardName" to name, "cardNumber" to number, "cardType" to type, "registrationType" to "Manual"))
+        val request = Request.Builder().url(server.baseUrl + "mobile/TransportCard/RegisterCard")
+            .header("Authorization", "Bearer ${session.accessToken}")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body?.string().orEmpty() } }
+    }
+
+    private fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { fragment ->
+        listOfNotNull((fragment as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + shownDialogs(fragment.childFragmentManager)
+    }
+
+    /** The views of the activity's window and of every dialog shown over it. */
+    private fun roots(activity: FragmentActivity): List<View> =
+        listOf(activity.window.decorView) + shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
+
+    private fun find(activity: FragmentActivity, match: (View) -> Boolean): View? {
+        fun all(view: View): Sequence<View> = sequence {
+            if (view.visibility != View.VISIBLE) return@sequence
+            yield(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+        }
+        return roots(activity).asReversed().firstNotNullOfOrNull { root -> all(root).firstOrNull(match) }
+    }
+
+    /** A tap lands on the nearest clickable view around the one seen. */
+    private fun tap(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun debounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     private fun rows(list: RecyclerView): List<String> =
@@ -98,7 +169,7 @@ class CrossCuttingJobsTest {
     }
 
     private fun snap(activity: FragmentActivity, name: String) {
-        val root = activity.window.decorView
+        val root = roots(activity).last()
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(picture))
         val file = File(System.getProperty("basedir", "."), "target/$name.png")

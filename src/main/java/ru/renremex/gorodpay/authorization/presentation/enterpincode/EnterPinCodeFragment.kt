@@ -84,7 +84,7 @@ internal class EnterPinCodeFragment :
                     // Targeting this fragment sends the dialog's result to onActivityResult below
                     // with the label's request code.
                     setTargetFragment(this@EnterPinCodeFragment, uiLabel.requestCode)
-                    show(parentFragmentManager, null)
+                    show(this@EnterPinCodeFragment.parentFragmentManager, null)
                 }
             }
         }

@@ -81,7 +81,7 @@ internal class TransportCardDetailsFragment : Hilt_TransportCardDetailsFragment<
                         // The target fragment and the label's request code route the dialog's
                         // result back to onActivityResult below.
                         setTargetFragment(this@TransportCardDetailsFragment, label.requestCode)
-                        show(parentFragmentManager, null)
+                        show(this@TransportCardDetailsFragment.parentFragmentManager, null)
                     }
                 is TransportCardDetailsView.UiLabel.ShowDatePicker ->
                     showDateRangePickerDialog(viewImpl::onDatesPeriodSelected)

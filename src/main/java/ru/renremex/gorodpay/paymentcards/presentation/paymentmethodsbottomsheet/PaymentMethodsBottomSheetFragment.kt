@@ -98,7 +98,7 @@ internal class PaymentMethodsBottomSheetFragment :
                         )
                         // Shown through the parent fragment manager rather than through this
                         // sheet, because the sheet is dismissed right after.
-                        show(parentFragmentManager, null)
+                        show(this@PaymentMethodsBottomSheetFragment.parentFragmentManager, null)
                     }
                     dismiss()
                 }

@@ -62,7 +62,7 @@ internal class EnteringCodeFragment : Hilt_EnteringCodeFragment<EnteringCodeView
                         // request code, which is -1 when the popup model had none.
                         setTargetFragment(this@EnteringCodeFragment, label.requestCode)
                         // The dialog is shown in the parent fragment manager with no tag.
-                        show(parentFragmentManager, null)
+                        show(this@EnteringCodeFragment.parentFragmentManager, null)
                     }
                 }
             }

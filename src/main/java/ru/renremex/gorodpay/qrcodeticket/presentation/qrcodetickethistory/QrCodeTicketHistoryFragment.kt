@@ -70,7 +70,7 @@ class QrCodeTicketHistoryFragment :
                             // Setting the target fragment with the label's request code sends the
                             // dialog's result back to onActivityResult below.
                             setTargetFragment(this@QrCodeTicketHistoryFragment, label.requestCode)
-                            show(parentFragmentManager, null)
+                            show(this@QrCodeTicketHistoryFragment.parentFragmentManager, null)
                         }
                 is QrCodeTicketHistoryView.UiLabel.ShowDatePicker -> {
                     // The selected period goes straight to viewImpl and does not pass through the

@@ -74,7 +74,7 @@ internal class QrCodeTicketHistoryNspkFragment :
                         // The target fragment and requestCode let the dialog send its result back
                         // to this fragment; the dialog is shown without a tag.
                         setTargetFragment(this@QrCodeTicketHistoryNspkFragment, label.requestCode)
-                        show(parentFragmentManager, null)
+                        show(this@QrCodeTicketHistoryNspkFragment.parentFragmentManager, null)
                     }
                 }
             }

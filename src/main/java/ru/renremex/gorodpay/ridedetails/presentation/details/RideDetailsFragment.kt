@@ -77,7 +77,7 @@ internal class RideDetailsFragment :
                     // below with this code, for example 1 or 2.
                     setTargetFragment(this@RideDetailsFragment, it.requestCode)
                     // Shown through the parent fragment manager without a tag.
-                    show(parentFragmentManager, null)
+                    show(this@RideDetailsFragment.parentFragmentManager, null)
                 }
             }
         }

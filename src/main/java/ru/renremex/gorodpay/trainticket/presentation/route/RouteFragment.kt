@@ -71,7 +71,7 @@ class RouteFragment :
                         // The dialog's result comes back to this fragment tagged with the label's
                         // request code.
                         setTargetFragment(this@RouteFragment, label.requestCode)
-                        show(parentFragmentManager, null)
+                        show(this@RouteFragment.parentFragmentManager, null)
                     }
                 }
             }

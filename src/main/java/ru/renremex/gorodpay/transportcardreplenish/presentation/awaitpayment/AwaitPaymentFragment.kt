@@ -69,7 +69,7 @@ public class AwaitPaymentFragment : Hilt_AwaitPaymentFragment<AwaitPaymentView>(
                         // Targeting this fragment routes the dialog's result to onActivityResult
                         // with the label's requestCode.
                         setTargetFragment(this@AwaitPaymentFragment, label.requestCode)
-                        show(parentFragmentManager, null)
+                        show(this@AwaitPaymentFragment.parentFragmentManager, null)
                     }
                 }
             }

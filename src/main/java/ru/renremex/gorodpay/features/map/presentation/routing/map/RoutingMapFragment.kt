@@ -146,7 +146,7 @@ class RoutingMapFragment :
                         // The target fragment and request code let the dialog send its result back
                         // to this fragment.
                         setTargetFragment(this@RoutingMapFragment, it.requestCode)
-                        show(parentFragmentManager, null)
+                        show(this@RoutingMapFragment.parentFragmentManager, null)
                     }
                 }
 
