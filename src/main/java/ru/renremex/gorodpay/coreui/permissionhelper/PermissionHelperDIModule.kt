@@ -1,6 +1,6 @@
 /*
- * Provides one singleton PermissionHelperImpl, built from the application context and
- * ActivityProvider.
+ * Provides a PermissionHelperImpl, built from the application context and ActivityProvider, to
+ * each screen that injects one.
  */
 package ru.renremex.gorodpay.coreui.permissionhelper
 
@@ -9,14 +9,12 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
-import javax.inject.Singleton
 import ru.renremex.gorodpay.coreui.activity.ActivityProvider
 
 @Module
 object PermissionHelperDIModule {
 
     @Provides
-    @Singleton
     fun providePermissionHelper(
         @ApplicationContext appContext: Context,
         activityProvider: ActivityProvider
@@ -24,8 +22,8 @@ object PermissionHelperDIModule {
 
     @Module
     interface PermissionHelperDIBindingsModule {
-        // Requests for PermissionHelper are served by the singleton provider above, so injections
-        // of the interface and of the implementation share one object.
+        // Requests for PermissionHelper are served by the provider above, so each screen gets its
+        // own helper and its own answer channel: one screen cannot take another's answer.
         @Binds
         fun bindPermissionHelper(permissionHelperImpl: PermissionHelperImpl):
             PermissionHelper

@@ -3,8 +3,8 @@
  * coroutine in the fragment's view lifecycle scope. That coroutine reads the current grant state,
  * asks the system through the activity result registry, and may show a rationale or go-to-settings
  * dialog in the fragment's child fragment manager. It then sends exactly one PermissionResult into
- * the shared rendezvous channel, which the caller is waiting on. Results are matched to callers
- * only by arrival order, so checks are expected to run one at a time.
+ * the helper's rendezvous channel, which the caller is waiting on. Results are matched to callers
+ * only by arrival order, so each screen gets its own helper and its checks run one at a time.
  */
 package ru.renremex.gorodpay.coreui.permissionhelper
 

@@ -7,6 +7,10 @@
  */
 package ru.renremex.gorodpay.presentation.crosscut
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -48,6 +52,10 @@ class CrossCuttingJobsTest {
 
     companion object {
         private lateinit var server: BackendServer
+
+        /** What the system's permission prompt is handed and hands back. */
+        private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
 
         @JvmStatic
         @BeforeClass
@@ -121,6 +129,45 @@ class CrossCuttingJobsTest {
         AppTestSupport.waitUntil("the new name on the backend") {
             AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken).contains("\"Рабочая\"")
         }
+    }
+
+    @Test
+    fun mapGetsItsLocationAnswerAfterTheDashboardAskedForNotifications() {
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79991700003")
+        val activity = controller.get()
+
+        // the dashboard asks for notifications: refused, and the go-to-settings offer put away
+        // with the back key, which answers nothing (the dashboard is left waiting)
+        answer(activity, Manifest.permission.POST_NOTIFICATIONS, granted = false)
+        val goToSettings = activity.getString(R.string.go_to_settings_title)
+        AppTestSupport.waitUntil("the go-to-settings offer") { find(activity) { it is TextView && it.text.toString() == goToSettings } != null }
+        shownDialogs(activity.supportFragmentManager).last().dialog!!.onBackPressed()
+        AppTestSupport.waitUntil("the offer gone") { find(activity) { it is TextView && it.text.toString() == goToSettings } == null }
+
+        tap(find(activity) { it.id == R.id.home_map_screen }!!)
+        answer(activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
+        AppTestSupport.waitUntil("the map with its location") {
+            find(activity) { it.id == R.id.main_map_controls_container } != null && find(activity) { it.id == R.id.main_map_disabled_container } == null
+        }
+        snap(activity, "crosscut-map")
+    }
+
+    /**
+     * Waits for the app to ask for the permission and answers as the user does: the system's
+     * prompt (the activity started for its result) returns the user's choice to the activity.
+     */
+    private fun answer(activity: FragmentActivity, permission: String, granted: Boolean) {
+        var prompt: Intent? = null
+        AppTestSupport.waitUntil("the $permission prompt") {
+            prompt = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.getStringArrayExtra(PERMISSION_NAMES)?.contains(permission) == true }
+            prompt != null
+        }
+        val names = prompt!!.getStringArrayExtra(PERMISSION_NAMES)!!
+        if (granted) shadowOf(activity.application).grantPermissions(*names) else shadowOf(activity.application).denyPermissions(*names)
+        val results = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun registerCard(session: AppTestSupport.Session, type: String, number: String, name: String) {
