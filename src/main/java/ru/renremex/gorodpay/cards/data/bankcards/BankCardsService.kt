@@ -78,7 +78,7 @@ interface BankCardsService {
         @Query("To") toDate: String? = null,
         @Query("ProductId") product: Long? = null,
         @Query("ProductKindId") productKindId: Long? = null,
-        @Query("TransportsTypes") transports: List<TransportType>? = null,
+        @Query("TransportsTypes") transports: List<@JvmSuppressWildcards TransportType>? = null,
         @Query("FetchTripHistoryMonths") monthForSummary: Int = 0
     ): HistoryResponse
 

@@ -290,7 +290,10 @@ internal fun Router.cardRoutes() {
                 "isActive" to (product.activatedAt != null || product.resourceType != "TicketByPeriod"),
                 "restTrips" to product.tripsLeft, "activationEndDate" to Times.local(product.end)
             )
-        } + tariffs.filter { it.str("resourceType") == "Wallet" && card.pendingKopecks > 0 }.map { tariffInfo(type, it, card) }
+        } + tariffs.filter { it.str("resourceType") == "Wallet" }.map { wallet ->
+            // the wallet's balance on the card, in kopecks, as its parsed cost
+            tariffInfo(type, wallet, card) + ("parsedMessageInfo" to parsedMessage(wallet) + ("cost" to card.writtenKopecks.toDouble()))
+        }
         obj(
             "currentCardRefillInfos" to current,
             "availableCardRefillInfo" to typed.map { tariffInfo(type, it, card) },
