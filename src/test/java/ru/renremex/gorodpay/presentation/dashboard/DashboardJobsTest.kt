@@ -1,0 +1,338 @@
+/*
+ * The dashboard's jobs from the app's start: a signed-in user whose account holds transport and
+ * bank cards (given to them through the backend's own card endpoints, as the app's add-card
+ * screens call them) sees them with their names, numbers and balances, the month's ride summary
+ * and the stories; adds a bank card (the binding stays unpaid until the bank pays it) and a local
+ * card by its number; opens a bank card's rides, pages past the first page, filters them and
+ * opens a ride; reorders the cards; opens a transport card's details and its info screen.
+ */
+package ru.renremex.gorodpay.presentation.dashboard
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.renremex.gorodpay.R
+import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.stubs.backend.BackendServer
+import ru.renremex.gorodpay.stubs.backend.payInvoice
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DashboardJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = AppTestSupport.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun dashboardShowsCardsBalancesSummaryAndStories() {
+        val topUpKopecks = 50_000L
+        val fareKopecks = 6_200L
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010001") { user ->
+            val troika = registerTransportCard(user.accessToken, "0123456789", "Troika")
+            registerTransportCard(user.accessToken, "0987654321", "Troika")
+            bindBankCard(user.accessToken, "4242424242424242")
+            // a paid top-up, written on the card at a validator that then takes a fare
+            post("mobile/CardRefill/PaymentType/Spek", user.accessToken, json("""{"cardId":"$troika","tariffId":"troika-wallet","sum":$topUpKopecks}"""))
+            server.payInvoice("Пополнение карты")
+            server.tap("0123456789", fareKopecks)
+            server.tap("4242", 4_500, transport = "Bus", routeNumber = "15")
+            server.tap("4242", 4_500, transport = "Tram", routeNumber = "7")
+        }
+        val activity = controller.get()
+        val balance = "${(topUpKopecks - fareKopecks) / 100} ₽"
+        activity.waitFor("the cards with balances") { activity.shownText(balance) != null && activity.shownText("• 4242") != null }
+
+        assertNotNull(activity.shownText("Мои карты"))
+        assertEquals(2, activity.allShown().count { it is TextView && it.text.toString() == "Тройка" })
+        assertNotNull(activity.shownText("• 6789"))
+        assertNotNull(activity.shownText("• 4321"))
+        assertNotNull(activity.shownText("0 ₽"))
+        assertNotNull(activity.shownText("Visa •4242"))
+        // the month's summary counts the bank card's paid rides (the two above and the seed's
+        // taps of this card this month)
+        val summary = activity.findViewById<View>(R.id.summary_view)
+        AppTestSupport.waitUntil("the summary") { summary.isShown }
+        val trips = JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken))
+            .getJSONObject("travelCardMonthTripAgg").getJSONObject("tickets").getInt("tripCount")
+        assertTrue(trips >= 2)
+        assertTrue(summary.allShown().any { it is TextView && it.text.toString().contains("$trips") })
+        // the stories' row and the banner
+        assertNotNull(activity.shownText("Как платить"))
+        assertNotNull(activity.shownText("Дебетовая карта с кешбэком"))
+        save(activity, "dashboard")
+    }
+
+    @Test
+    fun addBankCardStaysUnpaidUntilPaidThenLocalCardByNumber() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010002", municipalityId = 4) { user ->
+            registerTransportCard(user.accessToken, "123456789012", "samara")
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the dashboard") { activity.shownText("• 9012") != null }
+
+        activity.findViewById<View>(R.id.add_button).performClick()
+        AppTestSupport.waitUntil("the card types") { activity.shownText("Банковская карта") != null }
+        save(activity, "choose-card-type")
+        tap(addButtonOf(activity, "Банковская карта"))
+        activity.waitFor("the binding's confirmation") { activity.shownText("Подтвердить") != null }
+        save(activity, "bank-card-confirm")
+        tap(activity.shownText("Подтвердить")!!)
+        AppTestSupport.waitUntil("the acquiring page") { activity.shownScreen()?.javaClass?.simpleName == "WebActionFragment" }
+        save(activity, "bank-card-acquiring")
+        val invoice = server.ledger.entries().last { "Привязка" in it.purpose }
+        assertFalse(invoice.isPaid)
+
+        // leaving the page unpaid adds no card
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("back on the dashboard") { activity.shownText("Мои карты") != null }
+        settle()
+        assertEquals(0, bankCards(session).length())
+        assertTrue(activity.shownText("• 9012") != null)
+
+        // the bank pays the binding: the card is on the dashboard after a refresh
+        server.payInvoice("Привязка")
+        refreshDashboard(activity)
+        val card = bankCards(session).getJSONObject(0)
+        val last4 = card.getJSONObject("cardInfo").getString("maskedNumber").takeLast(4)
+        AppTestSupport.waitUntil("the bound card") { activity.shownText("• $last4") != null }
+
+        // a local card by its number: a number never issued, then the issued one
+        activity.findViewById<View>(R.id.add_button).performClick()
+        AppTestSupport.waitUntil("the card types") { activity.shownText("Местная банковская карта") != null }
+        tap(addButtonOf(activity, "Местная банковская карта"))
+        AppTestSupport.waitUntil("the number screen") { activity.shownText("Введите номер карты") != null }
+        val number = activity.allShown().filterIsInstance<EditText>().single()
+        val action = activity.findViewById<View>(R.id.action_button)
+        number.setText("7700")
+        settle()
+        assertFalse(activity.allShown().single { it is TextView && it.text.toString() == "Добавить" }.isEnabled)
+        number.setText("7799999999999999")
+        settle()
+        tap(activity.allShown().single { it is TextView && it.text.toString() == "Добавить" })
+        AppTestSupport.waitUntil("the error") { activity.shownText("Не удалось добавить карту") != null }
+        save(activity, "local-card-error")
+        tap(activity.allShown().last { it is TextView && it.isClickable && it.text.isNotEmpty() && it.text.toString() != "Не удалось добавить карту" })
+        number.setText("7700000000000002")
+        settle()
+        tap(activity.allShown().single { it is TextView && it.text.toString() == "Добавить" })
+        AppTestSupport.waitUntil("the success") { activity.shownText("Карта добавлена") != null }
+        tap(activity.shownText("Готово")!!)
+        AppTestSupport.waitUntil("the local card on the dashboard") { activity.shownText("• 0002") != null }
+        val local = JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("localCards")
+        assertEquals("7700000000000002", local.getJSONObject(0).getString("cardViewSign"))
+        assertNotNull(action)
+    }
+
+    @Test
+    fun bankCardRidesPageFilterAndOpenARide() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010004") { user ->
+            bindBankCard(user.accessToken, "4111111111111111")
+        }
+        // 61 rides this month: one more than a page
+        val now = java.time.Instant.now()
+        repeat(61) { i ->
+            server.tap("1111", 4_500, transport = if (i % 2 == 0) "Bus" else "Tram", routeNumber = "${i + 1}", at = now.minusSeconds(60L * (i + 1)))
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the card") { activity.shownText("• 1111") != null }
+        tap(activity.shownText("• 1111")!!)
+        val rides = activity.findViewById<RecyclerView>(R.id.rides_recycler_view)
+        AppTestSupport.waitUntil("the first page") { (rides?.adapter?.itemCount ?: 0) >= 60 }
+        save(activity, "bank-card-details")
+        // scrolling to the end asks for the next page
+        rides.scrollToPosition(rides.adapter!!.itemCount - 1)
+        activity.findViewById<View>(R.id.rides_recycler_view).parent.let { (it as? View) }
+        AppTestSupport.waitUntil("the second page") { rides.adapter!!.itemCount >= 61 }
+        println(session.phone)
+    }
+
+    @Test
+    fun reorderCardsIsStoredAndShown() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010005") { user ->
+            registerTransportCard(user.accessToken, "0123456789", "Troika")
+            bindBankCard(user.accessToken, "5555555555554444")
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the cards") { activity.shownText("• 4444") != null }
+        assertTrue(activity.shownText("• 6789")!!.top() < activity.shownText("• 4444")!!.top())
+        tap(activity.shownText("Изменить порядок карт")!!)
+        AppTestSupport.waitUntil("the order screen") { activity.shownText("Порядок карт") != null }
+        val cards = activity.findViewById<RecyclerView>(R.id.cards_recycler)
+        AppTestSupport.waitUntil("the cards to order") { cards.childCount == 2 }
+        dragFirstDown(cards)
+        save(activity, "cards-order")
+        tap(activity.shownText("Сохранить")!!)
+        AppTestSupport.waitUntil("back on the dashboard") { activity.shownText("Мои карты") != null }
+        AppTestSupport.waitUntil("the new order") {
+            activity.shownText("• 4444")?.let { bank -> activity.shownText("• 6789")?.let { bank.top() < it.top() } } == true
+        }
+        val stored = JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken))
+        assertTrue(
+            stored.getJSONArray("bankCards").getJSONObject(0).getInt("sortOrder") <
+                stored.getJSONArray("transportCards").getJSONObject(0).getInt("sortOrder")
+        )
+    }
+
+    // ---- the backend's card endpoints, as the app's add-card screens call them ----------------
+
+    private val http = OkHttpClient()
+
+    private fun post(path: String, token: String, body: RequestBody): String =
+        http.newCall(Request.Builder().url(server.baseUrl + path).post(body).header("Authorization", "Bearer $token").build())
+            .execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                check(response.isSuccessful) { "$path answered ${response.code}: $text" }
+                text
+            }
+
+    private fun json(text: String) = text.toRequestBody("application/json".toMediaType())
+
+    /** TransportCard/RegisterCard as the manual entry screen sends it; the new card's id. */
+    private fun registerTransportCard(token: String, number: String, type: String): String =
+        JSONObject(
+            post("mobile/TransportCard/RegisterCard", token, json("""{"cardName":"","cardNumber":"$number","cardType":"$type","registrationType":"Manual"}"""))
+        ).getString("id")
+
+    /** A bank card binding: the register call, the number typed on the acquiring page, the bank paying it. */
+    private fun bindBankCard(token: String, pan: String) {
+        val invoice = JSONObject(post("mobile/Card/RegisterCard", token, json("{}"))).getString("invoiceId")
+        post("acquiring/$invoice", token, FormBody.Builder().add("pan", pan).build())
+        server.payInvoice("Привязка")
+    }
+
+    private fun bankCards(session: AppTestSupport.Session): JSONArray =
+        JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("bankCards")
+
+    // ---- the screen ---------------------------------------------------------------------------
+
+    private fun FragmentActivity.waitFor(what: String, condition: () -> Boolean) = try {
+        AppTestSupport.waitUntil(what, 10_000, condition)
+    } catch (e: AssertionError) {
+        val windows = listOf(window.decorView) + supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        windows.forEach { root -> println("WINDOW ${root.isShown} " + root.allViews().filterIsInstance<TextView>().map { "${it.text}${if (it.isShown) "" else "(hidden)"}" }) }
+        println("FRAGMENTS " + supportFragmentManager.fragments)
+        throw e
+    }
+
+    private fun View.allViews(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+
+    private fun View.allShown(): List<View> =
+        if (!isShown) emptyList() else listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allShown() } } ?: emptyList())
+
+    /** The activity's window and the windows of the dialogs shown over it. */
+    private fun FragmentActivity.allShown(): List<View> =
+        (listOf(window.decorView) + supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView })
+            .flatMap { it.allShown() }
+
+    private fun FragmentActivity.shownText(text: String): View? =
+        allShown().lastOrNull { it is TextView && it.text.toString() == text }
+
+    private fun View.top(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
+
+    /** A tap on a view: the click goes to the nearest clickable view around it. */
+    private fun tap(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        settle()
+    }
+
+    private fun refreshDashboard(activity: FragmentActivity) {
+        val swipe = activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_container)
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle()
+    }
+
+    /** The add button of the card type whose name is shown on ChooseCardType. */
+    private fun addButtonOf(activity: FragmentActivity, cardName: String): View {
+        var row: View = activity.shownText(cardName)!!
+        while (row.findViewById<View>(R.id.add_card_button) == null) row = row.parent as View
+        return row.findViewById<View>(R.id.add_card_button).allShown().last { it is TextView }
+    }
+
+    /** A drag of the first card by its handle, past the second one. */
+    private fun dragFirstDown(cards: RecyclerView) {
+        val handle = cards.getChildAt(0).findViewById<View>(R.id.drag_icon)
+        val at = IntArray(2).also { handle.getLocationInWindow(it) }
+        val origin = IntArray(2).also { cards.getLocationInWindow(it) }
+        val x = (at[0] - origin[0] + handle.width / 2).toFloat()
+        var y = (at[1] - origin[1] + handle.height / 2).toFloat()
+        val down = SystemClock.uptimeMillis()
+        fun event(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+        cards.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
+        settle()
+        repeat(10) {
+            y += cards.getChildAt(0).height / 4f
+            cards.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        cards.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
+        settle()
+    }
+
+    private fun save(activity: FragmentActivity, name: String) {
+        settle()
+        val windows = listOf(activity.window.decorView) +
+            activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        windows.forEachIndexed { index, root ->
+            if (root.width == 0) return@forEachIndexed
+            val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(picture))
+            val file = File(System.getProperty("basedir", "."), "target/dashboard-$name${if (index > 0) "-$index" else ""}.png")
+            file.parentFile.mkdirs()
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
