@@ -3,11 +3,12 @@
  * bank cards (given to them through the backend's own card endpoints, as the app's add-card
  * screens call them) sees them with their names, numbers and balances, the month's ride summary
  * and the stories; adds a bank card (the binding stays unpaid until the bank pays it) and a local
- * card by its number; opens a bank card's rides, pages past the first page, filters them and
- * opens a ride; reorders the cards; opens a transport card's details and its info screen.
+ * card by its number; opens a bank card's rides and pages past the first page; reorders the
+ * cards; opens a transport card's payments, its info screen and its top-up, and deletes it.
  */
 package ru.renremex.gorodpay.presentation.dashboard
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -35,10 +36,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -69,18 +73,24 @@ class DashboardJobsTest {
         }
     }
 
+    /** The dashboard asks for notifications on its start: the user has allowed them. */
+    @Before
+    fun allowNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
     @Test
     fun dashboardShowsCardsBalancesSummaryAndStories() {
         val topUpKopecks = 50_000L
         val fareKopecks = 6_200L
         val (controller, session) = AppTestSupport.startSignedIn(server, "79992010001") { user ->
-            val troika = registerTransportCard(user.accessToken, "0123456789", "Troika")
+            val troika = registerTransportCard(user.accessToken, "0555000111", "Troika")
             registerTransportCard(user.accessToken, "0987654321", "Troika")
             bindBankCard(user.accessToken, "4242424242424242")
             // a paid top-up, written on the card at a validator that then takes a fare
             post("mobile/CardRefill/PaymentType/Spek", user.accessToken, json("""{"cardId":"$troika","tariffId":"troika-wallet","sum":$topUpKopecks}"""))
             server.payInvoice("Пополнение карты")
-            server.tap("0123456789", fareKopecks)
+            server.tap("0555000111", fareKopecks)
             server.tap("4242", 4_500, transport = "Bus", routeNumber = "15")
             server.tap("4242", 4_500, transport = "Tram", routeNumber = "7")
         }
@@ -89,8 +99,8 @@ class DashboardJobsTest {
         activity.waitFor("the cards with balances") { activity.shownText(balance) != null && activity.shownText("• 4242") != null }
 
         assertNotNull(activity.shownText("Мои карты"))
-        assertEquals(2, activity.allShown().count { it is TextView && it.text.toString() == "Тройка" })
-        assertNotNull(activity.shownText("• 6789"))
+        assertEquals(2, activity.allShown().count { it.id == R.id.card_name_gpb && (it as TextView).text.toString() == "Тройка" })
+        assertNotNull(activity.shownText("• 0111"))
         assertNotNull(activity.shownText("• 4321"))
         assertNotNull(activity.shownText("0 ₽"))
         assertNotNull(activity.shownText("Visa •4242"))
@@ -125,8 +135,8 @@ class DashboardJobsTest {
         tap(activity.shownText("Подтвердить")!!)
         AppTestSupport.waitUntil("the acquiring page") { activity.shownScreen()?.javaClass?.simpleName == "WebActionFragment" }
         save(activity, "bank-card-acquiring")
-        val invoice = server.ledger.entries().last { "Привязка" in it.purpose }
-        assertFalse(invoice.isPaid)
+        // the app's binding is the one unpaid binding on the ledger
+        assertEquals(1, server.ledger.entries().count { "Привязка" in it.purpose && !it.isPaid })
 
         // leaving the page unpaid adds no card
         activity.onBackPressedDispatcher.onBackPressed()
@@ -190,6 +200,63 @@ class DashboardJobsTest {
         activity.findViewById<View>(R.id.rides_recycler_view).parent.let { (it as? View) }
         AppTestSupport.waitUntil("the second page") { rides.adapter!!.itemCount >= 61 }
         println(session.phone)
+    }
+
+    @Test
+    fun transportCardPaymentsInfoTopUpAndDelete() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010003", municipalityId = 4) { user ->
+            val card = registerTransportCard(user.accessToken, "123456789012", "samara")
+            registerTransportCard(user.accessToken, "210987654321", "samara")
+            for (sum in listOf(15_000, 20_000)) {
+                post("mobile/CardRefill/PaymentType/Spek", user.accessToken, json("""{"cardId":"$card","tariffId":"smr-wallet","sum":$sum}"""))
+                server.payInvoice("Пополнение карты")
+            }
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the dashboard") { activity.shownText("• 9012") != null }
+        tap(activity.shownText("• 9012")!!)
+        val payments = activity.findViewById<RecyclerView>(R.id.payments_recycler_view)
+        AppTestSupport.waitUntil("the two payments") { payments != null && payments.isShown && payments.childCount == 2 }
+        assertNotNull(activity.shownText("Операции"))
+        save(activity, "transport-card-details")
+        // this month's filter keeps both top-ups; a second tap takes the filter off
+        tap(activity.shownText("Месяц")!!)
+        AppTestSupport.waitUntil("the month's payments") { payments.childCount == 2 }
+        tap(activity.shownText("Месяц")!!)
+        AppTestSupport.waitUntil("all payments") { payments.childCount == 2 }
+
+        // the card's info screen and its button back
+        activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(R.id.view_action_info) != null }
+            .menu.performIdentifierAction(R.id.view_action_info, 0)
+        AppTestSupport.waitUntil("the info screen") { activity.shownScreen()?.javaClass?.simpleName == "InfoFragment" }
+        AppTestSupport.waitUntil("the info's items") { activity.shownText("Перейти в помощь") != null }
+        activity.findViewById<RecyclerView>(R.id.card_info_recycler).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        activity.waitFor("the info's button") { activity.shownText("Понятно") != null }
+        save(activity, "transport-card-info")
+        tap(activity.shownText("Понятно")!!)
+        AppTestSupport.waitUntil("the details again") { activity.shownScreen()?.javaClass?.simpleName == "TransportCardDetailsFragment" }
+
+        // top up: the card's two tariffs are offered in the top-up sheet
+        AppTestSupport.waitUntil("the top-up button") { activity.shownText("Пополнить") != null }
+        tap(activity.shownText("Пополнить")!!)
+        AppTestSupport.waitUntil("the top-up choice") {
+            activity.supportFragmentManager.fragments.any { it.javaClass.simpleName.startsWith("ChoosingReplenishType") }
+        }
+        save(activity, "transport-card-top-up")
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        settle()
+
+        // delete after the confirmation: gone from the backend and the dashboard
+        activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(R.id.view_action_settings) != null }
+            .menu.performIdentifierAction(R.id.view_action_settings, 0)
+        AppTestSupport.waitUntil("the settings sheet") { activity.shownText("Удалить карту") != null }
+        tap(activity.shownText("Удалить карту")!!)
+        AppTestSupport.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.waitUntil("the card gone on the backend") {
+            JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("transportCards").length() == 1
+        }
+        AppTestSupport.waitUntil("the card gone from the dashboard") { activity.shownText("• 4321") != null && activity.shownText("• 9012") == null }
     }
 
     @Test
