@@ -6,11 +6,13 @@
  * and Retrofit on their own threads), a user signed up and signed in on the backend the way the
  * app's sign-up screens do it (device token, one-time code, registration, password grant), the app
  * started signed in as that user (the state the sign-in screens leave, then MainStore picks the
- * screen), and the screen the app navigator shows.
+ * screen), the screen the app navigator shows, and the user's answer to a permission prompt.
  */
 package ru.renremex.gorodpay.presentation
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -149,4 +151,26 @@ object AppTestSupport {
 
     private fun form(vararg fields: Pair<String, String>): RequestBody =
         FormBody.Builder().apply { fields.forEach { (name, value) -> add(name, value) } }.build()
+
+    /**
+     * Waits for the app to ask for the permission and answers as the user does: the system's prompt
+     * (the activity started for its result) hands the user's choice back to the activity.
+     */
+    fun answerPermission(activity: Activity, permission: String, granted: Boolean) {
+        var prompt: Intent? = null
+        waitUntil("the $permission prompt") {
+            prompt = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.getStringArrayExtra(PERMISSION_NAMES)?.contains(permission) == true }
+            prompt != null
+        }
+        val names = prompt!!.getStringArrayExtra(PERMISSION_NAMES)!!
+        if (granted) shadowOf(activity.application).grantPermissions(*names) else shadowOf(activity.application).denyPermissions(*names)
+        val results = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** What the system's permission prompt is handed and hands back. */
+    private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+    private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
 }

@@ -87,6 +87,11 @@ class BackendServer private constructor(private val host: String, requestedPort:
         store.outbox.lastOrNull { it.code != null && it.to == to }?.code
     }
 
+    /** The push tokens registered for an account (its phone, digits with the leading 7), oldest first. */
+    fun pushTokens(phone: String): List<String> = synchronized(store) {
+        store.accounts[phone]?.pushTokens?.toList().orEmpty()
+    }
+
     /**
      * A validator tap with a registered card, as the transport system would report it: the card is
      * found by its id, its full number or (bank cards) the last four digits. result is the bank's
