@@ -4,7 +4,8 @@
  * tabs with their backend data, the links MainStore follows (screen links, hyperlinks, the deep link
  * inside a tracking link and one it cannot open), the sign-in redirect, a push message from the
  * messaging service to its notification and the screen its tap opens, the push-token workers
- * against the backend, the new-documents popup and what resume and pause do.
+ * against the backend, the new-documents popup, what resume and pause do, and the PIN a start asks
+ * for. Each test is one process of the app (see newProcess and forgetWorkManager).
  */
 package ru.renremex.gorodpay.presentation.main
 
