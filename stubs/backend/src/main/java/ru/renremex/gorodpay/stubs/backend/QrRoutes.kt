@@ -55,7 +55,7 @@ internal fun Router.qrRoutes() {
             account.qrTickets.add(0, ticket)
             if (ticket.provider == "Tps") {
                 val card = qrVirtualCard(store, account)
-                store.tap(account, card, "Bus", ticket.routeId, ticket.routeName, price, "Payed", ticket.vehicle, null, at, route.long("municipalityId"))
+                store.tap(account, card, route.str("transport") ?: "Bus", ticket.routeId, ticket.routeName, price, "Payed", ticket.vehicle, null, at, route.long("municipalityId"))
             }
         }
         invoiceId = invoice.id

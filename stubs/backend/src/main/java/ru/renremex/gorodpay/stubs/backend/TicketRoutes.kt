@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: what is bought for and owed on a ride card (RatesService, ReceiptService,
  * RideDetailsService, SolvencyCheckService, StopListService and the same paths in
- * BankCardsService). The tickets on sale are the seed's ticket types of the card's municipality; a
+ * BankCardsService). The tickets on sale are the seed's ticket types of the card's municipality, one
+ * offer for each day a ticket can be bought to start on (its id names the type and the day); a
  * paid purchase puts the ticket on the card, activated as its type says. A denied tap is a debt
  * that keeps the card in the stop list until paid; a tap waiting for a solvency check is settled by
  * a check payment. Receipts, ride details and their pictures are built from the ride or ticket
@@ -22,25 +23,27 @@ internal fun Router.ticketRoutes() {
         val card = call.store.rideCard(account, call.q("CardId").orEmpty()) ?: throw notFound("card")
         val now = call.store.now()
         obj(
-            "prepaidTickets" to ticketTypes(call, account, card).map { type ->
+            "prepaidTickets" to ticketTypes(call, account, card).flatMap { type ->
                 val sale = type.str("activationType") == "Sale"
-                obj(
-                    "ticketTypeId" to type.long("ticketTypeId"),
-                    "allPrepayTicketId" to type.long("ticketTypeId").toString(),
-                    "availablePaymentTypes" to type.strs("paymentTypes"),
-                    "accounting" to type.str("accounting"),
-                    "activationType" to type.str("activationType"),
-                    "summa" to type.double("summaRub"),
-                    "trip" to type.int("trips"),
-                    "price" to type.double("priceRub"),
-                    "periodType" to type.str("periodType"),
-                    "periodQnt" to type.int("periodQnt"),
-                    "expireDate" to if (sale) Times.local(call.store.period(now, type.str("periodType").orEmpty(), type.int("periodQnt") ?: 0)) else null,
-                    "ticketTypeName" to type.str("name"),
-                    "isAvailable" to liveTickets(call, card).none { it.typeId == type.long("ticketTypeId") },
-                    "description" to type.str("description"),
-                    "activationDate" to if (sale) Times.local(now) else null
-                )
+                activationDates(now, type.str("activationType").orEmpty()).map { start ->
+                    obj(
+                        "ticketTypeId" to type.long("ticketTypeId"),
+                        "allPrepayTicketId" to offerId(type.long("ticketTypeId"), start),
+                        "availablePaymentTypes" to type.strs("paymentTypes"),
+                        "accounting" to type.str("accounting"),
+                        "activationType" to type.str("activationType"),
+                        "summa" to type.double("summaRub"),
+                        "trip" to type.int("trips"),
+                        "price" to type.double("priceRub"),
+                        "periodType" to type.str("periodType"),
+                        "periodQnt" to type.int("periodQnt"),
+                        "expireDate" to if (sale) Times.local(call.store.period(now, type.str("periodType").orEmpty(), type.int("periodQnt") ?: 0)) else null,
+                        "ticketTypeName" to type.str("name"),
+                        "isAvailable" to liveTickets(call, card).none { it.typeId == type.long("ticketTypeId") },
+                        "description" to type.str("description"),
+                        "activationDate" to Times.local(if (sale) now else start)
+                    )
+                }
             },
             "privilegePrepaidTickets" to emptyList<Any>()
         )
@@ -51,13 +54,14 @@ internal fun Router.ticketRoutes() {
         val store = call.store
         val body = call.jobj()
         val card = store.rideCard(account, body.str("cardId").orEmpty()) ?: throw notFound("card")
-        val typeIds = (listOfNotNull(body.str("ticketTypeId")) + body.strs("allPrepayTicketIds")).mapNotNull { it.toLongOrNull() }
+        val offers = body.strs("allPrepayTicketIds").map { it.substringBefore('-') to Times.parse(it.substringAfter('-', "")) }
+        val typeIds = (listOfNotNull(body.str("ticketTypeId")) + offers.map { it.first }).mapNotNull { it.toLongOrNull() }
         val types = ticketTypes(call, account, card).filter { it.long("ticketTypeId") in typeIds }
         if (types.isEmpty()) throw business("TicketNotFoundException", "Проездной недоступен для этой карты")
         if (types.any { type -> liveTickets(call, card).any { it.typeId == type.long("ticketTypeId") } }) {
             throw business("EntityAlreadyExistsException", "Такой проездной уже действует на карте")
         }
-        val activation = Times.parse(body.str("dateActivation"))
+        val activation = Times.parse(body.str("dateActivation")) ?: offers.firstNotNullOfOrNull { it.second }
         val paymentCard = body.str("paymentCardId")?.takeIf { it.isNotBlank() }
         val amount = types.sumOf { kopecks(it.double("priceRub") ?: 0.0) }
         val method = account.paymentMethods.firstOrNull { it.id == paymentCard }
@@ -248,6 +252,27 @@ internal fun Router.ticketRoutes() {
         html("Фискальный документ", lines.joinToString("") { "<p>${escape(it)}</p>" })
     }
 }
+
+/**
+ * The days a ticket of this activation type can be bought to start on, one offer each: Sale and Trip
+ * tickets start on their own (one offer, no date chosen), Day tickets today or one of the next two
+ * days, Month, Quarter and Year tickets this period or the next one.
+ */
+private fun activationDates(now: Instant, activationType: String): List<Instant?> {
+    val today = ZonedDateTime.ofInstant(now, Times.zone).truncatedTo(ChronoUnit.DAYS)
+    val periodStart = today.withDayOfMonth(1)
+    return when (activationType) {
+        "Day" -> (0L..2L).map { today.plusDays(it) }
+        "Month" -> (0L..1L).map { periodStart.plusMonths(it) }
+        "Quarter" -> periodStart.withMonth((periodStart.monthValue - 1) / 3 * 3 + 1).let { start -> (0L..1L).map { start.plusMonths(3 * it) } }
+        "Year" -> periodStart.withMonth(1).let { start -> (0L..1L).map { start.plusYears(it) } }
+        else -> listOf(null)
+    }.map { it?.toInstant() }
+}
+
+/** An offer's id: the ticket type, and the day it starts on where one is chosen ("101-2025-03-01"). */
+private fun offerId(typeId: Long?, start: Instant?): String =
+    listOfNotNull(typeId?.toString(), start?.let { ZonedDateTime.ofInstant(it, Times.zone).toLocalDate().toString() }).joinToString("-")
 
 private fun ticketTypes(call: Call, account: Account, card: RideCard): List<J> {
     val municipality = call.seed.municipality(card.municipalityId ?: account.municipalityId) ?: return emptyList()
