@@ -1,0 +1,307 @@
+/*
+ * The rates jobs from the app's start: a signed-in user with a bank card (bound on the backend and
+ * paid as the bank would) opens the card from the dashboard and its "buy a ticket" action, picks a
+ * rate from the backend's offers (grouped one row per ticket type), chooses the start day on the
+ * ticket's details (a missing day is the error the screen shows), confirms with the purchase warning
+ * and waits for the invoice: unpaid, the flow closes and the backend holds the open invoice; paid by
+ * the test, the success screen follows and the ticket is on the card, whose details sheet shows it and
+ * opens its receipt. Then the rule the rates list rests on: offers of one type make one row.
+ */
+package ru.renremex.gorodpay.presentation.rates
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import java.io.File
+import java.time.Duration
+import java.util.Date
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.renremex.gorodpay.cards.domain.bankcards.AccountingTicketType
+import ru.renremex.gorodpay.cards.domain.bankcards.ActivationType
+import ru.renremex.gorodpay.cards.domain.bankcards.PeriodType
+import ru.renremex.gorodpay.cards.domain.bankcards.PrepayTicketForPurchaseInfo
+import ru.renremex.gorodpay.cards.domain.bankcards.toRateKey
+import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.rates.presentation.main.view.RateItem
+import ru.renremex.gorodpay.stubs.backend.BackendServer
+import ru.renremex.gorodpay.stubs.backend.payInvoice
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "ru-w360dp-h640dp-xhdpi")
+class RatesJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = AppTestSupport.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+
+    private lateinit var activity: FragmentActivity
+    private val root: View get() = activity.window.decorView
+
+    @Test
+    fun rateWithStartDayBoughtAndLeftUnpaid() {
+        val session = openRates("79992400011")
+        // the backend's five offers of the region are three rows, one per ticket type
+        assertEquals(listOf("Проездной на 30 дней", "20 поездок", "Кошелёк 1000 ₽"), texts("rates_title"))
+        assertEquals(listOf("2 900 ₽", "1 200 ₽", "1 000 ₽"), texts("rates_price"))
+        assertEquals(listOf("Безлимит", "20 поездок", "1 100 рублей"), texts("rates_trip"))
+        snapshot("rates")
+
+        rateRow("Проездной на 30 дней").performClick()
+        waitForScreen("TicketDetailsFragment")
+        val days = views<RadioButton>().map { it.text.toString() }
+        assertEquals(3, days.size)
+        snapshot("rates-ticket-details")
+
+        // no start day chosen: the screen asks for it and stays
+        buttonIn("rates_ticket_details_payment_layout").performClick()
+        AppTestSupport.waitUntil("the missing day reported") { texts("snack_text_view").contains("Заполните обязательные поля") }
+        assertEquals("TicketDetailsFragment", activity.shownScreen()?.javaClass?.simpleName)
+
+        views<RadioButton>()[1].performClick()
+        buttonIn("rates_ticket_details_payment_layout").performClick()
+        waitForScreen("ConfirmPurchaseFragment")
+        assertEquals("Проездной на 30 дней", texts("rates_confirm_ticket_type").single())
+        assertEquals("2900 ₽", texts("rates_confirm_payment_sum").single())
+        snapshot("rates-confirm-purchase")
+
+        buttonIn("rates_confirm_payment_layout").performClick()
+        val warning = waitForDialog()
+        assertTrue(textsIn(warning).contains("Перед покупкой"))
+        snapshotDialog("rates-purchase-warning")
+        buttonWithText(warning, "Продолжить").performClick()
+        AppTestSupport.waitUntil("the invoice awaited") { texts("loading_subtitle").contains("Проверяем оплату проездного") }
+        snapshot("rates-awaiting-invoice")
+
+        // the bank never pays: the checks run out and the flow closes back to the dashboard
+        val invoice = server.ledger.entries().single { "Проездной на 30 дней" in it.purpose }
+        assertEquals(290000L, invoice.amountKopecks)
+        assertFalse(invoice.isPaid)
+        waitWhileTheClockRuns("the flow closed") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        val status = JSONObject(AppTestSupport.get(server, "mobile/ProductPurchase/GetInvoiceInfo?invoiceId=${invoice.invoiceId}", session.accessToken))
+        assertEquals("Created", status.getString("status"))
+    }
+
+    @Test
+    fun ratePaidIsOnTheCardWithItsDetailsAndReceipt() {
+        openRates("79992400012")
+        rateRow("20 поездок").performClick()
+        waitForScreen("TicketDetailsFragment")
+
+        // the ticket's info and its expiry help, each a sheet the user closes
+        clickId("view_action_info")
+        val info = waitForDialog()
+        assertTrue(textsIn(info).contains("20 поездок в течение 45 дней со дня покупки"))
+        buttonWithText(info, "Понятно").performClick()
+        settle()
+        val expiry = Date(System.currentTimeMillis() + 45L * 24 * 3600 * 1000)
+        val expiryText = java.text.SimpleDateFormat("dd.MM.yy", java.util.Locale("ru")).format(expiry)
+        viewById("rates_ticket_details_question_icon").performClick()
+        val help = waitForDialog()
+        assertTrue(textsIn(help).joinToString().contains(expiryText))
+        buttonWithText(help, "Понятно").performClick()
+        settle()
+
+        buttonIn("rates_ticket_details_payment_layout").performClick()
+        waitForScreen("ConfirmPurchaseFragment")
+        buttonIn("rates_confirm_payment_layout").performClick()
+        buttonWithText(waitForDialog(), "Продолжить").performClick()
+        AppTestSupport.waitUntil("the invoice awaited") { texts("loading_subtitle").isNotEmpty() }
+
+        server.payInvoice("Проездной «20 поездок»")
+        waitWhileTheClockRuns("the paid invoice seen") { activity.shownScreen()?.javaClass?.simpleName == "PurchaseSuccessFragment" }
+        assertTrue(textsIn(root).joinToString().contains("20 поездок"))
+        snapshot("rates-purchase-success")
+
+        buttonIn("rates_success_finish_button").performClick()
+        waitForScreen("HomeFragment")
+        AppTestSupport.waitUntil("the card on the dashboard") { textsIn(root).any { it.startsWith("Mir •") } }
+        clickText(textsIn(root).first { it.startsWith("Mir •") })
+        waitForScreen("BankCardDetailsFragment")
+        AppTestSupport.waitUntil("the ticket on the card") { textsIn(root).contains("Осталось 20 поездок") }
+        snapshot("rates-card-with-ticket")
+
+        // the ticket's details sheet: its name, its trips and its receipt
+        clickText("Осталось 20 поездок")
+        val sheet = waitForDialog()
+        AppTestSupport.waitUntil("the ticket's details") { textsIn(sheet).any { "0 из 20" in it || "20" in it } }
+        assertEquals("20 поездок", textsIn(sheet, "ticket_details_bottom_sheet_title").single())
+        snapshotDialog("rates-ticket-details-sheet")
+        buttonIn(sheet, "ticket_details_bottom_sheet_receipt_action_button").performClick()
+        AppTestSupport.waitUntil("the receipt") { activity.shownScreen()?.javaClass?.simpleName == "ReceiptFragment" }
+        AppTestSupport.waitUntil("the receipt's lines") { textsIn(root).any { "20 поездок" in it } }
+        snapshot("rates-receipt")
+    }
+
+    @Test
+    fun offersOfOneTicketTypeMakeOneRowPricedFromTheCheapest() {
+        fun offer(type: Long, id: String, price: Double, name: String) = PrepayTicketForPurchaseInfo(
+            ticketTypeId = type, allPrepayTicketId = id, availablePaymentTypes = emptyList(),
+            accounting = AccountingTicketType.UNLIMITED, activationType = ActivationType.DAY, summa = null, trip = null,
+            price = price, periodType = PeriodType.DAY, periodQnt = 30, expireDate = null, ticketTypeName = name,
+            isAvailable = true, description = null, activationDate = null, isPrivilegeTicket = false, privilegeActivationData = null
+        )
+        val offers = listOf(
+            offer(101, "101-a", 2900.0, "Проездной на 30 дней"),
+            offer(102, "102", 1200.0, "20 поездок"),
+            offer(101, "101-b", 2500.0, "Проездной на 30 дней"),
+        )
+        // the rates module's own row builder (internal to it, so reached by its compiled name)
+        val toRateItems = Class.forName("ru.renremex.gorodpay.rates.presentation.main.view.RateItemKtKt")
+            .methods.single { it.name.startsWith("toRateItems") }
+        val rows = (toRateItems.invoke(null, offers.groupBy { it.toRateKey() }) as List<*>).map { it as RateItem }
+        assertEquals(listOf("Проездной на 30 дней", "20 поездок"), rows.map { it.title })
+        assertEquals(listOf(true, false), rows.map { it.isShowPriceFrom })
+        val resources = RuntimeEnvironment.getApplication().resources
+        assertEquals("2 500 ₽", rows[0].price.getString(resources).replace('\u00a0', ' ').replace('\u202f', ' '))
+    }
+
+    // ---- the way there ------------------------------------------------------------------------
+
+    /** Signs a user up with a bank card, opens the card from the dashboard and its rates. */
+    private fun openRates(phone: String): AppTestSupport.Session {
+        val (controller, session) = AppTestSupport.startSignedIn(server, phone) { bindBankCard(it) }
+        activity = controller.get()
+        answerNotificationPrompt()
+        AppTestSupport.waitUntil("the card on the dashboard") { shownById("card_info_container") != null }
+        shownById("card_info_container")!!.performClick()
+        waitForScreen("BankCardDetailsFragment")
+        AppTestSupport.waitUntil("the card's actions") { shownById("action") != null }
+        shownById("action")!!.performClick()
+        waitForScreen("RatesFragment")
+        AppTestSupport.waitUntil("the rates") { texts("rates_title").isNotEmpty() }
+        return session
+    }
+
+    /** The bank card the user binds: the backend's binding invoice, paid as the bank pays it. */
+    private fun bindBankCard(session: AppTestSupport.Session) {
+        val request = Request.Builder().url(server.baseUrl + "mobile/Card/RegisterCard")
+            .post("{}".toRequestBody("application/json".toMediaType()))
+            .header("Authorization", "Bearer ${session.accessToken}").build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
+        server.payInvoice("Привязка банковской карты")
+    }
+
+    /** The dashboard asks for the notification permission on its start: the user allows it. */
+    private fun answerNotificationPrompt() {
+        AppTestSupport.waitUntil("the notification prompt") { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        settle()
+    }
+
+    // ---- finding and tapping ------------------------------------------------------------------
+
+    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Waits as the invoice checks do: the main looper's clock moves on a second at a time. */
+    private fun waitWhileTheClockRuns(what: String, condition: () -> Boolean) =
+        AppTestSupport.waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); condition() }
+
+    private fun waitForScreen(name: String) =
+        AppTestSupport.waitUntil("screen $name") { activity.shownScreen()?.javaClass?.simpleName == name && activity.shownScreen()?.view != null }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : View> views(): List<T> = all(root).filterIsInstance<T>().filter { it.isShown }
+
+    private fun idName(view: View): String? =
+        if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+
+    private fun shownById(id: String, within: View = root): View? = all(within).firstOrNull { idName(it) == id && it.isShown }
+
+    private fun viewById(id: String, within: View = root): View = shownById(id, within) ?: error("no shown view $id")
+
+    private fun clickId(id: String) {
+        viewById(id).performClick()
+        settle()
+    }
+
+    private fun texts(id: String): List<String> = textsIn(root, id)
+
+    private fun textsIn(within: View, id: String? = null): List<String> =
+        all(within).filter { it is TextView && it.isShown && (id == null || idName(it) == id) }.map { (it as TextView).text.toString().replace('\u00a0', ' ').replace('\u202f', ' ') }
+
+    private fun rateRow(title: String): View =
+        all(root).first { it.javaClass.simpleName == "RateItemView" && all(it).any { v -> (v as? TextView)?.text?.toString() == title } }
+
+    /** The button inside a layout (a payment layout, a GpbButton): the inner MaterialButton. */
+    private fun buttonIn(id: String): View = buttonIn(root, id)
+
+    private fun buttonIn(within: View, id: String): View =
+        all(viewById(id, within)).last { it is android.widget.Button && it.isShown }
+
+    private fun buttonWithText(within: View, text: String): View =
+        all(within).first { it is android.widget.Button && it.isShown && (it as TextView).text.toString() == text }
+
+    private fun clickText(text: String) {
+        var view: View? = all(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    private fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
+        (if (fragment is DialogFragment && fragment.dialog?.isShowing == true) listOf(fragment) else emptyList()) +
+            dialogs(fragment.childFragmentManager)
+    }
+
+    private fun waitForDialog(): View {
+        AppTestSupport.waitUntil("a sheet") { dialogs(activity.supportFragmentManager).isNotEmpty() }
+        settle()
+        return dialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView
+    }
+
+    // ---- pictures -----------------------------------------------------------------------------
+
+    private fun snapshot(name: String, view: View = root) {
+        settle()
+        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(picture))
+        val file = File(System.getProperty("basedir", "."), "target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun snapshotDialog(name: String) = snapshot(name, dialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView)
+}
