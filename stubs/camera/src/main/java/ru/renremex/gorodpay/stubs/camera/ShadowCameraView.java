@@ -1,6 +1,8 @@
 /*
  * Robolectric's stand-in for the camera view the app's scanners open (CameraView): open starts filming
- * when the app holds the camera permission, as the real view does, and close or destroy stop it. While
+ * when the app holds the camera permission, as the real view does (ML Kit started first, as its init
+ * provider does on a phone, since the app wraps each frame in ML Kit's InputImage), and close or
+ * destroy stop it. While
  * it films, a camera thread hands each frame processor the app added a frame of the picture in front of
  * the camera (StandInCamera) every FRAME_INTERVAL_MILLIS, through the library's own frame pool
  * (ByteBufferFrameManager, NV21, sensor and display at 0 degrees), and releases it afterwards, as the
@@ -13,6 +15,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -45,6 +48,9 @@ public class ShadowCameraView extends ShadowViewGroup {
     protected void open() {
         if (filming != null) return;
         if (realView.getContext().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) return;
+        // ML Kit's own start, which its init provider makes on a phone: the frames the app wraps
+        // (InputImage) report to it
+        MlKitContext.initializeIfNeeded(realView.getContext().getApplicationContext());
         Thread thread = new Thread(this::film, "StandInCamera");
         thread.setDaemon(true);
         filming = thread;
