@@ -10,7 +10,6 @@
 package ru.renremex.gorodpay.presentation.rates
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -198,9 +197,9 @@ class RatesJobsTest {
 
     /** Signs a user up with a bank card, opens the card from the dashboard and its rates. */
     private fun openRates(phone: String): AppTestSupport.Session {
+        allowNotifications()
         val (controller, session) = AppTestSupport.startSignedIn(server, phone) { bindBankCard(it) }
         activity = controller.get()
-        answerNotificationPrompt()
         AppTestSupport.waitUntil("the card on the dashboard") { shownById("card_info_container") != null }
         shownById("card_info_container")!!.performClick()
         waitForScreen("BankCardDetailsFragment")
@@ -220,14 +219,9 @@ class RatesJobsTest {
         server.payInvoice("Привязка банковской карты")
     }
 
-    /** The dashboard asks for the notification permission on its start: the user allows it. */
-    private fun answerNotificationPrompt() {
-        AppTestSupport.waitUntil("the notification prompt") { shadowOf(activity).lastRequestedPermission != null }
-        val request = shadowOf(activity).lastRequestedPermission
+    /** The dashboard asks for the notification permission on its start: the user allowed it before. */
+    private fun allowNotifications() =
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        settle()
-    }
 
     // ---- finding and tapping ------------------------------------------------------------------
 
@@ -275,9 +269,13 @@ class RatesJobsTest {
         all(within).first { it is android.widget.Button && it.isShown && (it as TextView).text.toString() == text }
 
     private fun clickText(text: String) {
-        var view: View? = all(root).first { (it as? TextView)?.text?.toString() == text && it.isShown }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        fun target(): View? {
+            var view: View? = all(root).firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            return view
+        }
+        AppTestSupport.waitUntil("\"$text\" to tap") { target() != null }
+        target()!!.performClick()
         settle()
     }
 

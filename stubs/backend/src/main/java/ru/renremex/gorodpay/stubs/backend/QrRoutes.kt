@@ -120,11 +120,14 @@ internal fun Router.qrRoutes() {
 private fun isActive(ticket: QrTicket, now: java.time.Instant): Boolean =
     ticket.time.plus(QR_TICKET_VALID_MINUTES, ChronoUnit.MINUTES).isAfter(now)
 
-/** The seed route a scanned code names: the code itself, or a link that carries it. */
+/**
+ * The seed route a scanned code names: the code itself, or a link that carries it. No code is a
+ * QrArgumentException, a code no vehicle has a TidNotFoundException (the error types the app tells apart).
+ */
 private fun qrRoute(call: Call, qrData: String?): J {
     val data = qrData?.trim().orEmpty()
-    if (data.isEmpty()) throw ApiError(400, obj("error" to "qrData"))
+    if (data.isEmpty()) throw business("QrArgumentException", "QR-код не распознан")
     return call.seed.qrRoutes.firstOrNull { it.str("tid") == data }
         ?: call.seed.qrRoutes.firstOrNull { route -> route.str("tid")?.let { data.contains(it) } == true }
-        ?: throw business("UnsupportedBarcodeException", "QR-код не распознан")
+        ?: throw business("TidNotFoundException", "Транспорт не найден")
 }
