@@ -216,6 +216,48 @@ class QrCodeTicketJobsTest {
         assertEquals("27", tickets.getJSONObject(0).getString("routeIdentifier"))
     }
 
+    @Test
+    fun qrTicketHistoryFilteredPagedAndOpened() {
+        // the user's earlier rides: 31 by bus and 31 by tram, more than one page of 60
+        start("79992400024") { session -> repeat(31) { buyPaidTicket(session, "770001", "м1"); buyPaidTicket(session, "770017", "17") } }
+        clickText("История билетов")
+        waitForScreen("QrCodeTicketHistoryFragment")
+        val rides = viewById("qr_history_rides_recycler") as androidx.recyclerview.widget.RecyclerView
+        AppTestSupport.waitUntil("the first page") { rides.adapter?.itemCount ?: 0 >= 60 }
+        snapshot("qr-history")
+
+        // the next page comes as the list is scrolled to its end
+        AppTestSupport.waitUntil("the second page") { rides.scrollBy(0, 5000); settle(); rides.adapter!!.itemCount == 62 }
+
+        // the transport filter: trams only
+        clickText("Транспорт")
+        val picker = waitForDialog()
+        clickTextIn(picker, "Автобус")
+        clickTextIn(picker, "Троллейбус")
+        buttonIn(picker, "multiple_selection_button").performClick()
+        AppTestSupport.waitUntil("trams only") { rides.adapter!!.itemCount == 31 }
+        assertTrue(textsIn(rides).none { "м1" in it })
+        snapshot("qr-history-trams")
+
+        // a ride opens its ticket
+        rides.scrollToPosition(0)
+        settle()
+        rowsOf(rides).first().performClick()
+        waitForScreen("QrCodeTicketDetailsFragment")
+        AppTestSupport.waitUntil("the ticket") { textsIn(root).any { "17 Останкино — Новоалексеевская улица" in it } }
+    }
+
+    @Test
+    fun nspkQrTicketHistoryPaged() {
+        start("79992400025", municipalityId = 3) { session -> repeat(61) { buyPaidTicket(session, "https://qr.bilet.nspk.ru/EKB-27-0001", "27") } }
+        clickText("История билетов")
+        waitForScreen("QrCodeTicketHistoryNspkFragment")
+        val rides = viewById("qr_nspk_history_rides_recycler") as androidx.recyclerview.widget.RecyclerView
+        AppTestSupport.waitUntil("the first page") { rides.adapter?.itemCount ?: 0 >= 60 }
+        snapshot("qr-history-nspk")
+        AppTestSupport.waitUntil("the second page") { rides.scrollBy(0, 5000); settle(); rides.adapter!!.itemCount == 61 }
+    }
+
     // ---- the way there ------------------------------------------------------------------------
 
     private fun start(phone: String, municipalityId: Long = 1, beforeStart: (AppTestSupport.Session) -> Unit = {}): AppTestSupport.Session {
@@ -239,6 +281,16 @@ class QrCodeTicketJobsTest {
             .header("Authorization", "Bearer ${session.accessToken}").build()
         return OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.code }; it.body!!.string() }
     }
+
+    /** A ticket the user bought earlier, through the backend as the app buys it, paid by the bank. */
+    private fun buyPaidTicket(session: AppTestSupport.Session, code: String, route: String) {
+        post("mobile-qr/QrPayment/BuyTicket", session, JSONObject(mapOf("qrData" to code)).toString(), "?paymentType=Sbp")
+        server.payInvoice("маршрут $route")
+    }
+
+    /** The ride rows a history list shows. */
+    private fun rowsOf(list: androidx.recyclerview.widget.RecyclerView): List<View> =
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { it.javaClass.simpleName == "RideOrPaymentItemView" }
 
     /** The system's permission prompt (the activity it starts), answered as the user does. */
     private fun answerPermissionPrompt(permission: String, granted: Boolean) {

@@ -46,17 +46,21 @@ internal fun Router.qrRoutes() {
         val paymentType = call.q("paymentType") ?: throw ApiError(400, obj("error" to "paymentType"))
         lateinit var invoiceId: String
         val invoice = store.invoice(account, "Билет по QR-коду, маршрут ${route.str("routeIdentifier")}", price, paymentType, body.str("paymentCardId")?.takeIf { it.isNotBlank() }) { at ->
+            val provider = route.str("provider") ?: "Tps"
+            // with Tps the ticket is a ride on the QR virtual card, and the ride's transaction is the ticket's
+            val ride = if (provider == "Tps") {
+                store.tap(
+                    account, qrVirtualCard(store, account), route.str("transport") ?: "Bus", route.str("routeIdentifier").orEmpty(),
+                    route.str("routeName").orEmpty(), price, "Payed", route.str("vehicle").orEmpty(), null, at, route.long("municipalityId")
+                )
+            } else null
             val ticket = QrTicket(
-                transactionId = store.nextId(), invoiceId = invoiceId, time = at,
+                transactionId = ride?.transactionId ?: store.nextId(), invoiceId = invoiceId, time = at,
                 routeId = route.str("routeIdentifier").orEmpty(), routeName = route.str("routeName").orEmpty(),
                 carrier = route.str("carrierName").orEmpty(), vehicle = route.str("vehicle").orEmpty(), price = price,
-                ticketType = route.str("typeTicket") ?: "Разовый", provider = route.str("provider") ?: "Tps", ticketId = store.nextId()
+                ticketType = route.str("typeTicket") ?: "Разовый", provider = provider, ticketId = store.nextId()
             )
             account.qrTickets.add(0, ticket)
-            if (ticket.provider == "Tps") {
-                val card = qrVirtualCard(store, account)
-                store.tap(account, card, route.str("transport") ?: "Bus", ticket.routeId, ticket.routeName, price, "Payed", ticket.vehicle, null, at, route.long("municipalityId"))
-            }
         }
         invoiceId = invoice.id
         obj("invoiceId" to invoice.id, "paymentTypeInfo" to store.paymentTypeInfo(invoice, call.base), "awaitOptions" to store.awaitOptions())
