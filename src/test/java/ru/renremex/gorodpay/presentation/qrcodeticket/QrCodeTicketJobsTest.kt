@@ -135,7 +135,7 @@ class QrCodeTicketJobsTest {
         AppTestSupport.waitUntil("the card chosen") { texts("choose_payment_type_button").any { "•" in it } }
         buttonIn("buy_ticket_payment_layout").performClick()
         AppTestSupport.waitUntil("the payment awaited") { shownById("buy_ticket_await_view") != null }
-        val invoice = server.ledger.entries().single { "Билет по QR-коду, маршрут м1" in it.purpose }
+        val invoice = server.ledger.entries().single { !it.isPaid && "Билет по QR-коду, маршрут м1" in it.purpose }
         assertEquals(7000L, invoice.amountKopecks)
         snapshot("qr-buy-awaiting")
 
@@ -200,7 +200,7 @@ class QrCodeTicketJobsTest {
             bankLink = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
             bankLink != null
         }
-        val invoice = server.ledger.entries().single { "маршрут 27" in it.purpose }
+        val invoice = server.ledger.entries().single { !it.isPaid && "маршрут 27" in it.purpose }
         assertEquals(4600L, invoice.amountKopecks)
         assertEquals(server.baseUrl + "sbp/${invoice.invoiceId}?sum=4600&cur=RUB", bankLink!!.dataString)
         snapshot("qr-buy-nspk")

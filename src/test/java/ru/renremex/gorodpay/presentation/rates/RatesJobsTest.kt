@@ -111,7 +111,7 @@ class RatesJobsTest {
         snapshot("rates-awaiting-invoice")
 
         // the bank never pays: the checks run out and the flow closes back to the dashboard
-        val invoice = server.ledger.entries().single { "Проездной на 30 дней" in it.purpose }
+        val invoice = server.ledger.entries().single { !it.isPaid && "Проездной на 30 дней" in it.purpose }
         assertEquals(290000L, invoice.amountKopecks)
         assertFalse(invoice.isPaid)
         waitWhileTheClockRuns("the flow closed") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
