@@ -46,17 +46,21 @@ internal fun Router.qrRoutes() {
         val paymentType = call.q("paymentType") ?: throw ApiError(400, obj("error" to "paymentType"))
         lateinit var invoiceId: String
         val invoice = store.invoice(account, "Билет по QR-коду, маршрут ${route.str("routeIdentifier")}", price, paymentType, body.str("paymentCardId")?.takeIf { it.isNotBlank() }) { at ->
+            val provider = route.str("provider") ?: "Tps"
+            // with Tps the ticket is a ride on the QR virtual card, and the ride's transaction is the ticket's
+            val ride = if (provider == "Tps") {
+                store.tap(
+                    account, qrVirtualCard(store, account), route.str("transport") ?: "Bus", route.str("routeIdentifier").orEmpty(),
+                    route.str("routeName").orEmpty(), price, "Payed", route.str("vehicle").orEmpty(), null, at, route.long("municipalityId")
+                )
+            } else null
             val ticket = QrTicket(
-                transactionId = store.nextId(), invoiceId = invoiceId, time = at,
+                transactionId = ride?.transactionId ?: store.nextId(), invoiceId = invoiceId, time = at,
                 routeId = route.str("routeIdentifier").orEmpty(), routeName = route.str("routeName").orEmpty(),
                 carrier = route.str("carrierName").orEmpty(), vehicle = route.str("vehicle").orEmpty(), price = price,
-                ticketType = route.str("typeTicket") ?: "Разовый", provider = route.str("provider") ?: "Tps", ticketId = store.nextId()
+                ticketType = route.str("typeTicket") ?: "Разовый", provider = provider, ticketId = store.nextId()
             )
             account.qrTickets.add(0, ticket)
-            if (ticket.provider == "Tps") {
-                val card = qrVirtualCard(store, account)
-                store.tap(account, card, "Bus", ticket.routeId, ticket.routeName, price, "Payed", ticket.vehicle, null, at, route.long("municipalityId"))
-            }
         }
         invoiceId = invoice.id
         obj("invoiceId" to invoice.id, "paymentTypeInfo" to store.paymentTypeInfo(invoice, call.base), "awaitOptions" to store.awaitOptions())
@@ -120,11 +124,14 @@ internal fun Router.qrRoutes() {
 private fun isActive(ticket: QrTicket, now: java.time.Instant): Boolean =
     ticket.time.plus(QR_TICKET_VALID_MINUTES, ChronoUnit.MINUTES).isAfter(now)
 
-/** The seed route a scanned code names: the code itself, or a link that carries it. */
+/**
+ * The seed route a scanned code names: the code itself, or a link that carries it. No code is a
+ * QrArgumentException, a code no vehicle has a TidNotFoundException (the error types the app tells apart).
+ */
 private fun qrRoute(call: Call, qrData: String?): J {
     val data = qrData?.trim().orEmpty()
-    if (data.isEmpty()) throw ApiError(400, obj("error" to "qrData"))
+    if (data.isEmpty()) throw business("QrArgumentException", "QR-код не распознан")
     return call.seed.qrRoutes.firstOrNull { it.str("tid") == data }
         ?: call.seed.qrRoutes.firstOrNull { route -> route.str("tid")?.let { data.contains(it) } == true }
-        ?: throw business("UnsupportedBarcodeException", "QR-код не распознан")
+        ?: throw business("TidNotFoundException", "Транспорт не найден")
 }
