@@ -15,9 +15,10 @@ import java.io.IOException;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowBasicTagTechnology;
 
 @Implements(MifareClassic.class)
-public class ShadowMifareClassic {
+public class ShadowMifareClassic extends ShadowBasicTagTechnology {
 
     @RealObject
     private MifareClassic realMifare;
@@ -26,6 +27,7 @@ public class ShadowMifareClassic {
     private int authenticatedSector = -1;
 
     @Implementation
+    @Override
     protected void connect() throws IOException {
         card().checkNear();
         connected = true;
@@ -33,12 +35,14 @@ public class ShadowMifareClassic {
     }
 
     @Implementation
+    @Override
     protected void close() {
         connected = false;
         authenticatedSector = -1;
     }
 
     @Implementation
+    @Override
     protected boolean isConnected() {
         return connected;
     }

@@ -5,7 +5,8 @@
  * PendingIntent filled in with the tag, its UID and the action Android's dispatcher picks from the
  * registered filters and tech lists (tech lists matched first, where every technology of an entry
  * is the tag's, then the tag filter; no filters at all take every tag). With NFC off, no dispatch
- * on, or no filter matching, the phone hands the app nothing (null).
+ * on, or no filter matching, the phone hands the app nothing (null). switchOn makes the phone one
+ * with NFC, switched on (call it before the app starts: the app looks for the adapter once).
  */
 package ru.renremex.gorodpay.stubs.nfc;
 
@@ -13,11 +14,13 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import java.util.Arrays;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -59,6 +62,14 @@ public class ShadowNfcDispatch extends ShadowNfcAdapter {
     /** The activity that has foreground dispatch on, or null. */
     public synchronized Activity getDispatchActivity() {
         return dispatchActivity;
+    }
+
+    /** The phone has NFC hardware (the system feature) and NFC is switched on. */
+    public static ShadowNfcDispatch switchOn() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcDispatch phone = phone();
+        phone.setEnabled(true);
+        return phone;
     }
 
     /** The phone's adapter shadow (the application's default adapter). */
