@@ -154,11 +154,12 @@ class TransportCardReplenishBinder @Inject constructor(
         state.tariff?.getSumInputErrorText(state.enteredSumWithPenny)
 
     /**
-     * The allowed range under the sum field, only for a tariff whose price is not fixed.
+     * The allowed range under the sum field, only for a tariff whose price is not fixed and while
+     * no error takes its place (the field shows one caption: a helper set after the error hides it).
      */
     internal fun getSumInputHelperText(state: State): ResourceString? {
         val tariff = state.tariff ?: return null
-        if (tariff.fixedPrice != null) return null
+        if (tariff.fixedPrice != null || getSumInputErrorText(state) != null) return null
         return ResourceString.Res(
             R.string.transport_card_replenish_sum_helper,
             listOf(tariff.enteredMinSum.toCurrencyString(), tariff.enteredMaxSum.toCurrencyString())
