@@ -4,8 +4,11 @@
  * page: the binding is an invoice, and the card appears once the ledger has it paid. Transport
  * cards are checked against their type's number rules; their top-ups are invoices too, and a paid
  * top-up waits to be written on the card (at a validator, or over NFC for the types that allow it,
- * where this server computes the sector image the app writes: the wallet balance in the first four
- * bytes of the sector, a write counter in the next four). School cards come from the registry of
+ * where this server computes the sector image the app writes: the card's number in the sector's
+ * first block, which the app never writes and which tells a card with other data, the wallet balance
+ * and a write counter in the second block, and, for a sector read with its trailer, the keys put
+ * back into it). A card whose paid top-up waits to be written over NFC answers the top-up check
+ * with its delayed payment. School cards come from the registry of
  * issued cards in the seed. The ride history, month summaries and discount states are computed
  * from the rides kept on each card.
  */
@@ -276,6 +279,9 @@ internal fun Router.cardRoutes() {
         val account = call.user()
         val card = call.store.transportCard(account, call.q("cardId"))
         val type = cardTypeOf(call, card)
+        if (type.bool("isProtocol6Enabled") == true && card.pendingKopecks > 0) {
+            throw business("TransportCardHasDelayedPaymentException", "Оплаченное пополнение ждёт записи на карту")
+        }
         val tariffs = type.objs("tariffs")
         val typed = tariffs.filter { it.str("ticketType") != null }
         val now = call.store.now()
@@ -391,6 +397,7 @@ internal fun Router.cardRoutes() {
         val type = nfcType(call, card)
         val sector = J.list(call.json()).firstOrNull { it.int("number") == type.int("nfcSector") }
             ?: throw business("TransportCardNotFoundException", "Не удалось прочитать карту")
+        checkImage(card, sector.str("data"))
         val balance = readBalance(sector.str("data"))
         card.writtenKopecks = balance
         val unwrittenSum = card.unwritten.sumOf { it.sum }
@@ -446,10 +453,17 @@ internal fun Router.cardRoutes() {
             ?: throw business("TicketNotFoundException", "Пополнение для записи не найдено")
         val refill = card.unwritten.first { it.invoiceId == invoiceId }
         val sector = call.jobj()
-        val bytes = hexBytes(sector.str("data"), SECTOR_BYTES)
+        checkImage(card, sector.str("data"))
+        val bytes = hexBytes(sector.str("data"), COUNTER_AT + 4)
         val balance = readBalance(sector.str("data"))
-        writeInt(bytes, 0, balance + refill.sum)
-        writeInt(bytes, 4, readInt(bytes, 4) + 1)
+        writeInt(bytes, BALANCE_AT, balance + refill.sum)
+        writeInt(bytes, COUNTER_AT, readInt(bytes, COUNTER_AT) + 1)
+        if (bytes.size >= SECTOR_BYTES) {
+            // the trailer read back with key A hidden: both keys put back, the access bits kept
+            val key = hexBytes(sectorKey(call.q("uid").orEmpty().uppercase()), 6)
+            key.copyInto(bytes, TRAILER_AT)
+            key.copyInto(bytes, TRAILER_AT + 10)
+        }
         obj("cardImagesWrite" to obj("number" to (sector.int("number") ?: refill.sector ?: 0), "data" to hex(bytes)))
     }
 
@@ -471,6 +485,7 @@ internal fun Router.cardRoutes() {
         val account = call.user()
         val card = call.store.transportCard(account, call.q("dashboardCardId"))
         val type = nfcType(call, card)
+        J.list(call.json()).filter { it.int("number") == type.int("nfcSector") }.forEach { checkImage(card, it.str("data")) }
         val deferred = card.refills.firstOrNull { it.status == "BankPr" && it !in card.unwritten && it.sector == null }
             ?: throw business("TransportCardRefillNotAvailableException", "Нет оплаченных пополнений для записи")
         val moved = Refill(deferred.invoiceId, deferred.sum, deferred.tariffId, deferred.tariffName, deferred.paymentType, deferred.paymentCardId, deferred.created, type.int("nfcSector"))
@@ -732,6 +747,11 @@ internal fun paymentTypeName(paymentType: String): String = when (paymentType) {
 private const val BINDING_CHARGE = 100L
 private const val SECTOR_BYTES = 64
 
+/** Where the sector image keeps the wallet balance and the write counter (the second block), and the trailer. */
+private const val BALANCE_AT = 16
+private const val COUNTER_AT = 20
+private const val TRAILER_AT = 48
+
 /** A card number for a binding whose page got none: a Mir number derived from the invoice, valid by Luhn. */
 internal fun generatedPan(invoiceId: String): String {
     val digits = sha256(invoiceId).filter { it.isDigit() }.padEnd(11, '0').take(11)
@@ -757,8 +777,18 @@ private fun luhnDigit(body: String): Int {
 internal fun sha256(text: String): String =
     MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
-/** The sector key of a card: six bytes derived from its UID. */
-private fun sectorKey(uid: String): String = sha256("sector-key:$uid").take(12).uppercase()
+/** The sector key of a card: six bytes derived from its UID (the issuer keys its cards with it, a test issuing a card too). */
+fun sectorKey(uid: String): String = sha256("sector-key:$uid").take(12).uppercase()
+
+/** The number a sector image's first block holds: its digits as hex, padded with F. */
+fun sectorCardNumber(number: String): String = number.padEnd(32, 'F').take(32)
+
+/** A sector image read off another card, or a blank one, is not this card's. */
+private fun checkImage(card: TransportCard, hex: String?) {
+    if (!hex.orEmpty().uppercase().startsWith(sectorCardNumber(card.number))) {
+        throw business("MismatchNfcImageException", "На карте записаны данные другой карты")
+    }
+}
 
 private fun hexBytes(hex: String?, size: Int): ByteArray {
     val clean = hex.orEmpty().filter { it.isLetterOrDigit() }
@@ -771,7 +801,7 @@ private fun hexBytes(hex: String?, size: Int): ByteArray {
 
 private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02X".format(it) }
 
-private fun readBalance(hex: String?): Long = readInt(hexBytes(hex, SECTOR_BYTES), 0)
+private fun readBalance(hex: String?): Long = readInt(hexBytes(hex, SECTOR_BYTES), BALANCE_AT)
 
 private fun readInt(bytes: ByteArray, at: Int): Long =
     (0 until 4).fold(0L) { acc, i -> (acc shl 8) or (bytes[at + i].toLong() and 0xFF) }
