@@ -182,10 +182,9 @@ class NfcWriterExecutor @Inject constructor(
                         // executor at a time.
                         nfcTagJob?.cancel()
                         // Runs the tag in a separate job so this loop can keep receiving results
-                        // while the network and card I/O run.
-                        nfcTagJob = getJob {
-                            processTag(fetchResult.tag)
-                        }
+                        // while the network and card I/O run; the job sets the state back to
+                        // AVAILABLE when the tag is done, so a next tag is taken after a warning.
+                        nfcTagJob = getJob(listenNfcHandlerAction(fetchResult))
                     }
                 }
                 else -> {
