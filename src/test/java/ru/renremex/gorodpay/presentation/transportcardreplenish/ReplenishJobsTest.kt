@@ -1,0 +1,464 @@
+/*
+ * Topping up a transport card, from the start (MainActivity signed in, the stand-in backend, the
+ * NFC card stand-in of stubs/nfc): a Подорожник by an amount through the plain form, a Тройка's
+ * ticket through the extended form and the wait for the card, an ЕКАРТА read and written over NFC.
+ * Each test's user has the card, and a bank card bound, before the app starts; a payment is settled
+ * by the test (payInvoice), and the app's waits between its payment checks are moved on with the
+ * main looper's clock.
+ */
+package ru.renremex.gorodpay.presentation.transportcardreplenish
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import java.nio.ByteBuffer
+import java.time.Duration
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.main.MainActivity
+import ru.renremex.gorodpay.stubs.backend.BackendServer
+import ru.renremex.gorodpay.stubs.backend.payInvoice
+import ru.renremex.gorodpay.stubs.backend.sectorCardNumber
+import ru.renremex.gorodpay.stubs.backend.sectorKey
+import ru.renremex.gorodpay.stubs.nfc.MifareClassicCard
+import ru.renremex.gorodpay.stubs.nfc.ShadowMifareClassic
+import ru.renremex.gorodpay.stubs.nfc.ShadowNfcDispatch
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "ru-rRU-w360dp-h640dp-xhdpi", shadows = [ShadowMifareClassic::class, ShadowNfcDispatch::class])
+class ReplenishJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = AppTestSupport.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+
+    /**
+     * A Подорожник in St Petersburg and a bank card bound to the account: the card's top-up button,
+     * the wallet tariff from the tariffs sheet, a sum below and one above the limits and their
+     * errors, 500 ₽, the bank card from the payment-methods sheet, a wrong and a right e-mail on
+     * the confirmation, the payment: an unpaid invoice of 500 ₽ while the app waits; paid, the
+     * dashboard's success popup and the top-up in the card's history.
+     */
+    @Test
+    fun topUpByAmount() {
+        lateinit var paymentCard: String
+        val (controller, session) = start("79992200001", municipalityId = 2) { user ->
+            api("mobile/TransportCard/RegisterCard", user.accessToken, JSONObject(mapOf("cardType" to "Podorozhnik", "cardNumber" to "9643100000000000001", "registrationType" to "Manual")))
+            paymentCard = bindBankCard(user.accessToken)
+        }
+        val activity = controller.get()
+        tapCard(activity, "Подорожник")
+        waitFor(activity, "the card's details") { find(activity, "Пополнить") != null }
+        click(activity, "Пополнить")
+        waitFor(activity, "the tariffs sheet") { find(activity, "Проездной на 30 дней") != null }
+        shot(activity, "tariffs-sheet")
+        click(activity, "Электронный кошелёк")
+        waitFor(activity, "the top-up form") { screen(activity) == "TransportCardReplenishFragment" && byId(activity, "sum_input_layout") != null }
+
+        val limits = "Сумма пополнения — от 100 ₽ до 3 000 ₽"
+        for (sum in listOf("50", "4000")) {
+            input(activity, "sum_input_layout").setText(sum)
+            waitFor(activity, "the limits for $sum") { limits in texts(byId(activity, "sum_input_layout")!!) }
+            assertFalse(byId(activity, "button")!!.isEnabled)
+        }
+        input(activity, "sum_input_layout").setText("500")
+        waitFor(activity, "the sum accepted") { byId(activity, "button")!!.isEnabled }
+        assertEquals(listOf("500 ₽", "От 100 ₽ до 3 000 ₽ с учётом остатка"), texts(byId(activity, "sum_input_layout")!!))
+        shot(activity, "top-up")
+
+        byId(activity, "choose_payment_type_button")!!.performClick()
+        waitFor(activity, "the payment methods") { find(activity, paymentCard) != null }
+        assertNotNull(find(activity, "СБП"))
+        shot(activity, "payment-methods")
+        click(activity, paymentCard)
+        waitFor(activity, "the card chosen") { (byId(activity, "choose_payment_type_button") as TextView).text == "• " + paymentCard.takeLast(4) }
+        click(activity, "Продолжить")
+
+        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "email_edit_text") != null }
+        assertEquals("500 ₽", plain(byId(activity, "payment_sum")))
+        val email = byId(activity, "email_edit_text") as TextView
+        email.text = "me@example"
+        waitFor(activity, "the e-mail error") { "Проверьте адрес электронной почты" in texts(byId(activity, "email_input_layout")!!) }
+        email.text = "me@example.com"
+        waitFor(activity, "the e-mail accepted") { byId(activity, "save_email_check_box") != null }
+        assertTrue((byId(activity, "save_email_check_box") as CheckBox).isChecked)
+        shot(activity, "confirm")
+        click(activity, "Продолжить")
+
+        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
+        shot(activity, "await-payment")
+        val invoice = server.payInvoice("Пополнение карты Подорожник")
+        assertEquals(50_000L, invoice.amountKopecks)
+        waitWithClock(activity, "the success popup") { find(activity, "Оплата прошла") != null }
+        assertNotNull(find(activity, "Деньги поступят на Подорожник после записи на карту"))
+        assertEquals("HomeFragment", screen(activity))
+        shot(activity, "replenished")
+
+        val payment = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/GetPaymentHistory", session.accessToken))
+            .getJSONArray("transportCardPayment").getJSONObject(0)
+        assertEquals(50_000, payment.getInt("paymentSum"))
+        assertEquals(paymentCard, payment.getString("paymentCardName"))
+        assertEquals("BankPr", payment.getString("status"))
+        assertEquals("me@example.com", JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("email"))
+        click(activity, "Понятно")
+        tapCard(activity, "Подорожник")
+        waitFor(activity, "the top-up in the card's history") { find(activity, "Пополнено на 500 ₽") != null }
+        assertNotNull(find(activity, "+ 500 ₽"))
+        shot(activity, "history")
+    }
+
+    /** Binds a bank card to the account through the acquiring page's invoice, paid; its name. */
+    private fun bindBankCard(token: String): String {
+        api("mobile/Card/RegisterCard", token, JSONObject())
+        server.payInvoice("Привязка банковской карты")
+        return JSONArray(AppTestSupport.get(server, "mobile/PaymentCard/GetUserCards", token)).getJSONObject(0).getString("name")
+    }
+
+    private fun tapCard(activity: FragmentActivity, name: String) {
+        waitFor(activity, "$name on the dashboard") { byIdAndText(activity, "card_name_gpb", name) != null }
+        var v: View? = byIdAndText(activity, "card_name_gpb", name)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun byIdAndText(activity: FragmentActivity, name: String, text: String): View? {
+        fun walk(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString() == text && v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return roots(activity).reversed().firstNotNullOfOrNull { walk(it) }
+    }
+
+    /**
+     * A Тройка in Moscow: tapped on the dashboard it opens the extended form; the Единый page lists
+     * its tickets, one is chosen and paid with the bound card; paid, the wait for the card
+     * (AwaitPayment) and its deferred-payment button back to the dashboard; the ticket is then the
+     * card's current one, and the Troika tariffs sheet offers the others.
+     */
+    @Test
+    fun extendedReplenish() {
+        ShadowNfcDispatch.switchOn()
+        lateinit var paymentCard: String
+        val (controller, session) = start("79992200002", municipalityId = 1) { user ->
+            api("mobile/TransportCard/RegisterCard", user.accessToken, JSONObject(mapOf("cardType" to "Troika", "cardNumber" to "0123456789", "registrationType" to "Manual")))
+            paymentCard = bindBankCard(user.accessToken)
+        }
+        val activity = controller.get()
+        tapCard(activity, "Тройка")
+        waitFor(activity, "the extended form") { screen(activity) == "ExtendedReplenishFragment" && byId(activity, "unified_type_tariff_btn") != null }
+        shot(activity, "extended")
+        byId(activity, "unified_type_tariff_btn")!!.performClick()
+        waitFor(activity, "the Единый tickets") { find(activity, "Единый на 30 дней") != null }
+        assertNotNull(find(activity, "Единый на 1 сутки"))
+        shot(activity, "extended-unified")
+        click(activity, "Единый на 30 дней")
+        choosePaymentCard(activity, paymentCard)
+        click(activity, "Продолжить")
+        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
+        assertEquals("2 950 ₽", plain(byId(activity, "payment_sum")))
+        click(activity, "Продолжить")
+        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
+        assertEquals(295_000L, server.payInvoice("Пополнение карты Тройка").amountKopecks)
+        waitWithClock(activity, "the wait for the card") { screen(activity) == "AwaitPaymentFragment" && byId(activity, "primary_text_button") != null }
+        assertEquals("Записать на карту позже", plain(byId(activity, "primary_text_button")))
+        shot(activity, "await-card")
+        val current = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/CheckCardForRefill?cardId=${cardId(session)}", session.accessToken))
+            .getJSONArray("currentCardRefillInfos").getJSONObject(0)
+        assertEquals("Единый на 30 дней", current.getString("message"))
+        byId(activity, "primary_text_button")!!.performClick()
+        waitFor(activity, "the dashboard") { screen(activity) == "HomeFragment" }
+        settle(activity)
+        shot(activity, "after-await")
+        runCatching { click(activity, "Понятно") }
+        tapCard(activity, "Тройка")
+        waitFor(activity, "the extended form") { screen(activity) == "ExtendedReplenishFragment" && byId(activity, "unified_type_tariff_btn") != null }
+        byId(activity, "unified_type_tariff_btn")!!.performClick()
+        settle(activity)
+        shot(activity, "extended-current")
+        byId(activity, "show_tariffs_button")?.let { (it as ViewGroup).getChildAt(0).performClick() }
+        settle(activity)
+        shot(activity, "troika-tariffs")
+    }
+
+    /**
+     * An ЕКАРТА in Yekaterinburg written over NFC: the flow-type sheet's NFC way, NfcInformation,
+     * the card read (100 ₽ on it), 200 ₽ (after a sum below the limit) paid with the bound card;
+     * paid, the NFC writer: the card taken away too early and another ЕКАРТА show their warnings,
+     * paused the writer hands nothing on, resumed it writes: the card then holds 300 ₽ and the
+     * backend the top-up written.
+     */
+    @Test
+    fun writeOverNfc() {
+        ShadowNfcDispatch.switchOn()
+        lateinit var paymentCard: String
+        val (controller, session) = start("79992200003", municipalityId = 3) { user ->
+            api("mobile/TransportCard/RegisterCard", user.accessToken, JSONObject(mapOf("cardType" to "ECard", "cardNumber" to "7000000000000013", "registrationType" to "Manual")))
+            paymentCard = bindBankCard(user.accessToken)
+        }
+        val card = issuedCard("04112233", "7000000000000013", balance = 10_000)
+        val activity = controller.get()
+        tapCard(activity, "ЕКАРТА")
+        waitFor(activity, "the card's details") { find(activity, "Пополнить") != null }
+        click(activity, "Пополнить")
+        waitFor(activity, "the flow-type sheet") { find(activity, "Записать на карту через телефон") != null }
+        shot(activity, "ecarta-flow-type")
+        click(activity, "Записать на карту через телефон")
+        waitFor(activity, "NfcInformation") { screen(activity) == "NfcInformationFragment" && find(activity, "Продолжить") != null }
+        shot(activity, "nfc-information")
+        click(activity, "Продолжить")
+        waitFor(activity, "the reader") { screen(activity) == "EcartaNfcReaderFragment" }
+        shot(activity, "ecarta-reader")
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
+        waitFor(activity, "the card read") { screen(activity) == "EcartaReplenishFragment" && byId(activity, "sum_input_layout") != null }
+        shot(activity, "ecarta-replenish")
+        input(activity, "sum_input_layout").setText("10")
+        waitFor(activity, "the limits") { "Сумма пополнения — от 50 ₽ до 1 900 ₽" in texts(byId(activity, "sum_input_layout")!!) }
+        assertFalse(byId(activity, "button")!!.isEnabled)
+        input(activity, "sum_input_layout").setText("200")
+        waitFor(activity, "the sum accepted") { byId(activity, "button")!!.isEnabled }
+        choosePaymentCard(activity, paymentCard)
+        click(activity, "Продолжить")
+        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
+        assertEquals("200 ₽", plain(byId(activity, "payment_sum")))
+        click(activity, "Продолжить")
+        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
+        assertEquals(20_000L, server.payInvoice("Пополнение карты ЕКАРТА").amountKopecks)
+        waitWithClock(activity, "the writer") { screen(activity) == "NfcWriterFragment" }
+        settle(activity)
+        shot(activity, "nfc-writer")
+
+        card.takeAway()
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
+        waitFor(activity, "the lost-tag warning") { find(activity, "Связь с картой прервалась") != null }
+        shot(activity, "tag-lost")
+        click(activity, "Попробовать ещё раз")
+        card.putBack()
+        settle(activity)
+
+        val other = issuedCard("04445566", "7000000000000021", balance = 5_000)
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(other))
+        waitFor(activity, "the other-card warning") { find(activity, "Это другая карта") != null }
+        shot(activity, "other-card")
+        assertEquals(5_000, ByteBuffer.wrap(other.sectorData(5), 16, 4).int)
+        topDialog(activity).dialog!!.onBackPressed()
+        settle(activity)
+
+        controller.pause()
+        assertNull(ShadowNfcDispatch.tagDiscovered(card))
+        controller.resume()
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card)!!)
+        waitFor(activity, "the top-up written") { screen(activity) == "HomeFragment" && find(activity, "Записано на карту") != null }
+        assertNotNull(find(activity, "На карту записано 200 ₽"))
+        shot(activity, "written")
+        assertEquals(30_000, ByteBuffer.wrap(card.sectorData(5), 16, 4).int)
+        assertEquals(1, ByteBuffer.wrap(card.sectorData(5), 20, 4).int)
+        val payment = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/GetPaymentHistory", session.accessToken))
+            .getJSONArray("transportCardPayment").getJSONObject(0)
+        assertEquals(20_000, payment.getInt("paymentSum"))
+        assertEquals("Finished", payment.getString("status"))
+    }
+
+    private fun topDialog(activity: FragmentActivity): DialogFragment {
+        val dialogs = mutableListOf<DialogFragment>()
+        fun walk(fm: FragmentManager) {
+            fm.fragments.forEach { f ->
+                if (f is DialogFragment && f.dialog?.isShowing == true) dialogs += f
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(activity.supportFragmentManager)
+        return dialogs.last()
+    }
+
+    private fun choosePaymentCard(activity: FragmentActivity, paymentCard: String) {
+        byId(activity, "choose_payment_type_button")!!.performClick()
+        waitFor(activity, "the payment methods") { find(activity, paymentCard) != null }
+        click(activity, paymentCard)
+        waitFor(activity, "the card chosen") { (byId(activity, "choose_payment_type_button") as TextView).text == "• " + paymentCard.takeLast(4) }
+    }
+
+    private fun cardId(session: AppTestSupport.Session): String =
+        JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("transportCards").getJSONObject(0).getString("id")
+
+    /** A card as its issuer leaves it: keyed for the backend's sector, its number and a balance in the sector. */
+    private fun issuedCard(uid: String, number: String, balance: Int, sector: Int = 5): MifareClassicCard {
+        val card = MifareClassicCard(hex(uid))
+        val key = hex(sectorKey(uid))
+        card.setKeys(sector, key, key)
+        val image = ByteArray(48)
+        hex(sectorCardNumber(number)).copyInto(image, 0)
+        ByteBuffer.wrap(image, 16, 4).putInt(balance)
+        card.setSectorData(sector, image)
+        return card
+    }
+
+    private fun hex(text: String): ByteArray = ByteArray(text.length / 2) { text.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
+
+    private var running: ActivityController<MainActivity>? = null
+
+    private fun start(phone: String, municipalityId: Long, beforeStart: (AppTestSupport.Session) -> Unit) =
+        AppTestSupport.startSignedIn(server, phone, municipalityId, beforeStart).also { running = it.first }
+
+    @After
+    fun closeApp() {
+        running?.pause()?.stop()?.destroy()
+        running = null
+    }
+
+    /** Waits as AppTestSupport.waitUntil does; on a timeout the screens shown are printed. */
+    private fun waitFor(activity: FragmentActivity, what: String, condition: () -> Boolean) {
+        try {
+            AppTestSupport.waitUntil(what, condition = condition)
+        } catch (e: AssertionError) {
+            dump(activity)
+            throw e
+        }
+    }
+
+    /** Waits while the main looper's clock moves on, past the app's pauses between its payment checks. */
+    private fun waitWithClock(activity: FragmentActivity, what: String, condition: () -> Boolean) =
+        waitFor(activity, what) { condition() || false.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }
+
+    private fun screen(activity: FragmentActivity): String? = activity.shownScreen()?.javaClass?.simpleName
+
+    /** A view's text with the no-break spaces of money amounts as plain ones. */
+    private fun plain(view: View?): String = (view as TextView).text.toString().replace('\u00A0', ' ').replace('\u202F', ' ')
+
+    private fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && !v.text.isNullOrEmpty()) out += plain(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    private val http = OkHttpClient()
+
+    private fun api(path: String, token: String, body: JSONObject): String =
+        http.newCall(
+            Request.Builder().url(server.baseUrl + path).header("Authorization", "Bearer $token")
+                .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { response -> response.body!!.string().also { check(response.isSuccessful) { "$path: $it" } } }
+
+    private fun find(activity: FragmentActivity, text: String): View? {
+        fun walk(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && plain(v) == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return roots(activity).reversed().firstNotNullOfOrNull { walk(it) }
+    }
+
+    private fun click(activity: FragmentActivity, text: String) {
+        var v: View? = find(activity, text) ?: error("no view with text $text")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        check(v!!.performClick()) { "click on $text did nothing" }
+    }
+
+    private fun byId(activity: FragmentActivity, name: String): View? {
+        fun walk(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v.id != View.NO_ID && v.id ushr 24 != 0 && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == name) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return roots(activity).reversed().firstNotNullOfOrNull { walk(it) }
+    }
+
+    private fun input(activity: FragmentActivity, name: String): android.widget.EditText {
+        fun walk(v: View): android.widget.EditText? =
+            v as? android.widget.EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return walk(byId(activity, name) ?: error("no $name"))!!
+    }
+
+    private fun shot(activity: FragmentActivity, name: String) {
+        roots(activity).forEachIndexed { i, root ->
+            val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(picture))
+            val file = File(System.getProperty("basedir", "."), "target/replenish-$name-$i.png")
+            file.parentFile.mkdirs()
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    private fun settle(activity: FragmentActivity) {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun roots(activity: FragmentActivity): List<View> {
+        val dialogs = mutableListOf<View>()
+        fun walk(fm: FragmentManager) {
+            fm.fragments.forEach { f ->
+                if (f is DialogFragment) f.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { dialogs += it }
+                walk(f.childFragmentManager)
+            }
+        }
+        walk(activity.supportFragmentManager)
+        return listOf(activity.window.decorView) + dialogs
+    }
+
+    private fun dump(activity: FragmentActivity) {
+        println("SCREEN: ${activity.shownScreen()?.javaClass?.simpleName}")
+        roots(activity).forEach { printTree(it, "") }
+    }
+
+    private fun printTree(view: View, indent: String) {
+        if (view.visibility == View.GONE) return
+        val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" }.orEmpty()
+        println("$indent${view.javaClass.simpleName}$id$text [${view.width}x${view.height}]")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")
+    }
+}
