@@ -18,6 +18,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import java.nio.ByteBuffer
 import java.time.Duration
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -301,6 +302,73 @@ class ReplenishJobsTest {
             .getJSONArray("transportCardPayment").getJSONObject(0)
         assertEquals(20_000, payment.getInt("paymentSum"))
         assertEquals("Finished", payment.getString("status"))
+    }
+
+    /**
+     * An ЕКАРТА with a top-up paid but not written (the writer left with back): read again, the
+     * card's refill status shows the unwritten 100 ₽ and the balance read; its card-info action
+     * opens the card's info, its rename action renames the card on the backend and the dashboard.
+     */
+    @Test
+    fun ecartaRefillStatus() {
+        ShadowNfcDispatch.switchOn()
+        lateinit var paymentCard: String
+        val (controller, session) = start("79992200004", municipalityId = 3) { user ->
+            api("mobile/TransportCard/RegisterCard", user.accessToken, JSONObject(mapOf("cardType" to "ECard", "cardNumber" to "7000000000000021", "registrationType" to "Manual")))
+            paymentCard = bindBankCard(user.accessToken)
+        }
+        val card = issuedCard("04778899", "7000000000000021", balance = 0)
+        val activity = controller.get()
+        openEcartaReader(activity)
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
+        waitFor(activity, "the card read") { screen(activity) == "EcartaReplenishFragment" && byId(activity, "sum_input_layout") != null }
+        input(activity, "sum_input_layout").setText("100")
+        waitFor(activity, "the sum accepted") { byId(activity, "button")!!.isEnabled }
+        choosePaymentCard(activity, paymentCard)
+        click(activity, "Продолжить")
+        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
+        click(activity, "Продолжить")
+        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
+        server.payInvoice("Пополнение карты ЕКАРТА")
+        waitWithClock(activity, "the writer") { screen(activity) == "NfcWriterFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(activity, "the dashboard") { screen(activity) == "HomeFragment" }
+
+        openEcartaReader(activity)
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
+        waitFor(activity, "the refill status") { screen(activity) == "EcartaRefillStatusFragment" && find(activity, "Не записано на карту") != null }
+        assertEquals("100 ₽", plain(byId(activity, "amount")))
+        assertNotNull(find(activity, "Баланс карты: 0 ₽"))
+        shot(activity, "refill-status")
+        val toolbar = byId(activity, "toolbar") as Toolbar
+        toolbar.menu.performIdentifierAction(ru.renremex.gorodpay.transportcardreplenish.R.id.view_action_info, 0)
+        waitFor(activity, "the card's info") { screen(activity) != "EcartaRefillStatusFragment" }
+        shot(activity, "card-info")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(activity, "the refill status again") { screen(activity) == "EcartaRefillStatusFragment" }
+        (byId(activity, "toolbar") as Toolbar).menu.performIdentifierAction(ru.renremex.gorodpay.transportcardreplenish.R.id.view_action_settings, 0)
+        waitFor(activity, "the card's actions") { find(activity, "Переименовать") != null }
+        shot(activity, "card-actions")
+        click(activity, "Переименовать")
+        waitFor(activity, "the rename sheet") { byId(activity, "editable_text") != null }
+        (byId(activity, "editable_text") as TextView).text = "Моя ЕКАРТА"
+        click(activity, "Сохранить")
+        waitFor(activity, "the card renamed") {
+            JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("transportCards").getJSONObject(0).getString("name") == "Моя ЕКАРТА"
+        }
+        waitFor(activity, "the new name on the dashboard") { byIdAndText(activity, "card_name_gpb", "Моя ЕКАРТА") != null }
+        shot(activity, "renamed")
+    }
+
+    private fun openEcartaReader(activity: FragmentActivity) {
+        tapCard(activity, "ЕКАРТА")
+        waitFor(activity, "the card's details") { find(activity, "Пополнить") != null }
+        click(activity, "Пополнить")
+        waitFor(activity, "the flow-type sheet") { find(activity, "Записать на карту через телефон") != null }
+        click(activity, "Записать на карту через телефон")
+        waitFor(activity, "NfcInformation") { screen(activity) == "NfcInformationFragment" && find(activity, "Продолжить") != null }
+        click(activity, "Продолжить")
+        waitFor(activity, "the reader") { screen(activity) == "EcartaNfcReaderFragment" }
     }
 
     private fun topDialog(activity: FragmentActivity): DialogFragment {
