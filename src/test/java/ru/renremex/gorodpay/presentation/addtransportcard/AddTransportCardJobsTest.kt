@@ -1,0 +1,294 @@
+/*
+ * Adding a transport card, run from MainActivity against the stand-in backend: by its number
+ * (the dashboard's add button, the card type, the way of adding, the number typed through the
+ * mask of the municipality's settings, a number failing the check and its error, then a right one
+ * registered and shown on the dashboard; a card already added and the backend's error). Then the
+ * rule it rests on: each card type's number mask and check.
+ */
+package ru.renremex.gorodpay.presentation.addtransportcard
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.nfc.Tag
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import ru.renremex.gorodpay.R
+import ru.renremex.gorodpay.addtransportcard.domain.enteringcardrequisites.validator.CardNumberValidator
+import ru.renremex.gorodpay.core.domain.nfc.ValidationResult
+import ru.renremex.gorodpay.core.domain.nfc.nfcvalidator.MifareValidator
+import ru.renremex.gorodpay.core.domain.nfc.nfcvalidator.PodorozhnikValidator
+import ru.renremex.gorodpay.core.domain.utils.stringutils.formatInputMask
+import ru.renremex.gorodpay.core.domain.utils.stringutils.formatNumber
+import ru.renremex.gorodpay.municipalitiessettings.domain.NumberValidation
+import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.stubs.backend.BackendServer
+import ru.renremex.gorodpay.stubs.camera.ShadowBarcodeScanning
+import ru.renremex.gorodpay.stubs.camera.ShadowCameraView
+import ru.renremex.gorodpay.stubs.camera.StandInCamera
+import ru.renremex.gorodpay.stubs.nfc.MifareClassicCard
+import ru.renremex.gorodpay.stubs.nfc.ShadowMifareClassic
+import ru.renremex.gorodpay.stubs.nfc.ShadowNfcDispatch
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    qualifiers = "w360dp-h640dp-xhdpi",
+    shadows = [ShadowNfcDispatch::class, ShadowMifareClassic::class, ShadowCameraView::class, ShadowBarcodeScanning::class]
+)
+class AddTransportCardJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        /** TagTechnology's NFC_A, ISO_DEP, MIFARE_CLASSIC and MIFARE_ULTRALIGHT. */
+        private const val TECH_NFC_A = 1
+        private const val TECH_ISO_DEP = 3
+        private const val TECH_MIFARE_CLASSIC = 8
+        private const val TECH_MIFARE_ULTRALIGHT = 9
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = AppTestSupport.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun addCardByNumber() {
+        // Екатеринбург: its ЕКАРТА is added by number or over NFC, its numbers pass the Luhn check
+        val (controller, session) = start("79992100001", municipalityId = 3)
+        val activity = controller.get()
+        openWaysOfAdding(activity, "ЕКАРТА")
+        snap(activity, "addcard-ways")
+        tap(text(activity, activity.getString(R.string.via_entering_number))!!)
+
+        activity.waitFor("the number screen") { activity.shownScreen()?.javaClass?.simpleName == "EnteringCardRequisitesFragment" }
+        val field = find(activity) { it is EditText } as EditText
+        val add = find(activity) { it.id == R.id.action_button }!!
+        // the mask of the settings (#### #### #### ####) spaces the digits typed
+        field.setText("4000000000000001")
+        settle()
+        assertEquals("4000 0000 0000 0001", field.text.toString())
+        snap(activity, "addcard-number")
+        tap(clickableIn(add))
+        val error = activity.getString(R.string.entering_card_requisites_invalid_format_input_field_error)
+        activity.waitFor("the check's error") { text(activity, error) != null }
+        snap(activity, "addcard-number-error")
+
+        val number = luhnCompleted("400000000000001")
+        field.setText(number)
+        settle()
+        assertEquals(null, text(activity, error))
+        tap(clickableIn(add))
+        closeAddedPopup(activity)
+        activity.waitFor("the card on the dashboard") { text(activity, "• ${number.takeLast(4)}") != null }
+        snap(activity, "addcard-dashboard")
+        val card = transportCards(session).getJSONObject(0)
+        assertEquals(number, card.getString("cardNumber"))
+        assertEquals("ECard", card.getString("cardType"))
+    }
+
+    // ---- the rules the jobs rest on -----------------------------------------------------------
+
+    /**
+     * Each card type's number rule from the municipalities' settings: the mask spaces the digits
+     * as the settings show them, a number of the mask's length passes the length check that turns
+     * the add button on and the regex of the check, one digit short passes neither, and where the
+     * rule asks for the Luhn sum a wrong check digit fails the check alone.
+     */
+    @Test
+    fun numberMaskAndCheckPerCardType() {
+        val session = AppTestSupport.signUp(server, "79992100011")
+        val types = JSONObject(AppTestSupport.get(server, "mobile/AppSettings/MunicipalitiesAndTransportCardSettings", session.accessToken))
+            .getJSONArray("transportCards")
+        for (i in 0 until types.length()) {
+            val rule = types.getJSONObject(i).getJSONArray("validation").getJSONObject(0)
+            val shown = rule.getString("cardNumberMask")
+            val mask = formatInputMask(shown)
+            val luhn = rule.getBoolean("isCheckLuna")
+            val validator = CardNumberValidator(listOf(NumberValidation(mask, rule.getString("cardNumberRegex").toRegex(), luhn)))
+            val digits = shown.count { it == '#' }
+            val body = (1 until digits).joinToString("") { ((it * 7 + i) % 10).toString() }
+            val number = if (luhn) luhnCompleted(body) else body + "3"
+
+            var next = 0
+            assertEquals(shown.map { if (it == '#') number[next++] else it }.joinToString(""), number.formatNumber(mask))
+            assertTrue(shown, validator.lengthValid(number) && validator.validate(number))
+            assertFalse(shown, validator.lengthValid(number.dropLast(1)) || validator.validate(number.dropLast(1)))
+            if (luhn) {
+                val wrong = number.dropLast(1) + (number.last() - '0' + 1) % 10
+                assertTrue(validator.lengthValid(wrong))
+                assertFalse(validator.validate(wrong))
+            }
+        }
+    }
+
+    /** A card already on the account: the error the backend answers in a popup, closed to the dashboard. */
+    @Test
+    fun cardAlreadyAddedShowsItsErrorAndClosesToTheDashboard() {
+        val number = "0004271936"
+        val (controller, session) = start("79992100014", municipalityId = 1) { user ->
+            val body = JSONObject(mapOf("cardName" to "", "cardNumber" to number, "cardType" to "Troika", "registrationType" to "Manual"))
+            OkHttpClient().newCall(
+                Request.Builder().url(server.baseUrl + "mobile/TransportCard/RegisterCard").header("Authorization", "Bearer ${user.accessToken}")
+                    .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+            ).execute().use { check(it.isSuccessful) }
+        }
+        val activity = controller.get()
+        openWaysOfAdding(activity, "Тройка")
+        tap(text(activity, activity.getString(R.string.via_entering_number))!!)
+        activity.waitFor("the number screen") { activity.shownScreen()?.javaClass?.simpleName == "EnteringCardRequisitesFragment" }
+        (find(activity) { it is EditText } as EditText).setText(number)
+        settle()
+        tap(clickableIn(find(activity) { it.id == R.id.action_button }!!))
+        val duplicate = activity.getString(R.string.transport_card_error_duplicate_subtitle)
+        activity.waitFor("the backend's answer") { text(activity, duplicate) != null }
+        snap(activity, "addcard-duplicate")
+        tap(text(activity, activity.getString(R.string.common_understand_button))!!)
+        activity.waitFor("the dashboard") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        assertEquals(1, transportCards(session).length())
+    }
+
+    // ---- the way there --------------------------------------------------------------------------
+
+    /**
+     * The app started signed in on a phone with NFC, switched on; the user has allowed the
+     * notifications the dashboard asks for on its start. beforeStart gives the user what the test
+     * needs through the backend's API.
+     */
+    private fun start(phone: String, municipalityId: Long, beforeStart: (AppTestSupport.Session) -> Unit = {}) =
+        AppTestSupport.startSignedIn(server, phone, municipalityId) { session ->
+            beforeStart(session)
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            ShadowNfcDispatch.switchOn()
+        }
+
+    /** The dashboard's add button, the card type's add button on ChooseCardType: the ways of adding. */
+    private fun openWaysOfAdding(activity: FragmentActivity, cardTypeName: String) {
+        activity.waitFor("the dashboard's add button") { find(activity) { it.id == R.id.add_button } != null }
+        tap(find(activity) { it.id == R.id.add_button }!!)
+        activity.waitFor("the card types") { text(activity, cardTypeName) != null }
+        var row: View = text(activity, cardTypeName)!!
+        while (row.findViewById<View>(R.id.add_card_button) == null) row = row.parent as View
+        tap(clickableIn(row.findViewById(R.id.add_card_button)))
+        activity.waitFor("the ways of adding") { text(activity, activity.getString(R.string.choosing_add_card_type_title)) != null }
+    }
+
+    /** The popup the dashboard shows for a card just added, put away. */
+    private fun closeAddedPopup(activity: FragmentActivity) {
+        activity.waitFor("the card added") { text(activity, "Карта добавлена") != null }
+        tap(text(activity, "На главную")!!)
+        activity.waitFor("the dashboard") { text(activity, "Карта добавлена") == null }
+    }
+
+    private fun transportCards(session: AppTestSupport.Session) =
+        JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("transportCards")
+
+    /** The number completed with its Luhn check digit. */
+    private fun luhnCompleted(body: String): String {
+        val sum = body.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 0) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum()
+        return body + (10 - sum % 10) % 10
+    }
+
+    // ---- the screen -----------------------------------------------------------------------------
+
+    /** Waits as AppTestSupport does; on a timeout prints what the screen shows. */
+    private fun FragmentActivity.waitFor(what: String, condition: () -> Boolean) = try {
+        AppTestSupport.waitUntil(what, 15_000, condition)
+    } catch (e: AssertionError) {
+        println("SCREEN ${shownScreen()?.javaClass?.simpleName} FRAGMENTS ${supportFragmentManager.fragments}")
+        roots(this).forEach { root -> println("WINDOW " + all(root).filterIsInstance<TextView>().map { it.text.toString() }.toList()) }
+        throw e
+    }
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+
+    private fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { fragment ->
+        listOfNotNull((fragment as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + shownDialogs(fragment.childFragmentManager)
+    }
+
+    /** The views of the activity's window and of every dialog shown over it. */
+    private fun roots(activity: FragmentActivity): List<View> =
+        listOf(activity.window.decorView) + shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
+
+    private fun all(view: View): Sequence<View> = sequence {
+        if (view.visibility != View.VISIBLE) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+    }
+
+    private fun find(activity: FragmentActivity, match: (View) -> Boolean): View? =
+        roots(activity).asReversed().firstNotNullOfOrNull { root -> all(root).firstOrNull(match) }
+
+    private fun text(activity: FragmentActivity, text: String): View? =
+        find(activity) { it is TextView && it.text.toString() == text }
+
+    /** The view a tap on this one reaches: itself or the clickable view inside it. */
+    private fun clickableIn(view: View): View = all(view).lastOrNull { it.isClickable } ?: view
+
+    /** A tap lands on the nearest clickable view around the one seen. */
+    private fun tap(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        settle()
+    }
+
+    private fun snap(activity: FragmentActivity, name: String) {
+        settle()
+        val root = roots(activity).last()
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        val file = File(System.getProperty("basedir", "."), "target/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
