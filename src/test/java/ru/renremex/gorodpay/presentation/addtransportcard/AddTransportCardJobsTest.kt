@@ -2,8 +2,10 @@
  * Adding a transport card, run from MainActivity against the stand-in backend: by its number
  * (the dashboard's add button, the card type, the way of adding, the number typed through the
  * mask of the municipality's settings, a number failing the check and its error, then a right one
- * registered and shown on the dashboard; a card already added and the backend's error). Then the
- * rule it rests on: each card type's number mask and check.
+ * registered and shown on the dashboard; a card already added and the backend's error), over NFC
+ * (the card held to the phone handed in as the NFC intent and read by the app's reader, a bank
+ * card and its warning, the reader off while the screen is paused; NFC switched off). Then the
+ * rules these rest on: each card type's number mask and check, and what the reader accepts.
  */
 package ru.renremex.gorodpay.presentation.addtransportcard
 
@@ -132,6 +134,45 @@ class AddTransportCardJobsTest {
         assertEquals("ECard", card.getString("cardType"))
     }
 
+    @Test
+    fun addCardOverNfc() {
+        val (controller, session) = start("79992100002", municipalityId = 1)
+        val activity = controller.get()
+        val phone = ShadowNfcDispatch.phone()
+        openWaysOfAdding(activity, "Тройка")
+        tap(text(activity, activity.getString(R.string.via_nfc))!!)
+        activity.waitFor("the reader listening") { activity.shownScreen()?.javaClass?.simpleName == "NfcReaderFragment" && phone.dispatchActivity === activity }
+        snap(activity, "addcard-nfc-reader")
+
+        // paused, the screen switches the reader off: a card held to the phone reaches nothing;
+        // resumed, on again
+        val card = MifareClassicCard(byteArrayOf(0x04, 0x5A, 0x3C, 0x19, 0x72, 0x2E, 0x80.toByte()))
+        controller.pause()
+        activity.waitFor("the reader off") { phone.dispatchActivity == null }
+        assertNull(ShadowNfcDispatch.tagDiscovered(card))
+        controller.resume()
+        activity.waitFor("the reader on again") { phone.dispatchActivity === activity }
+
+        // a bank card (NfcA and IsoDep, no MIFARE): the reader's warning
+        val nfcA = Bundle().apply { putShort("sak", 0x20); putByteArray("atqa", byteArrayOf(0x04, 0x00)) }
+        val bankCard = Tag.createMockTag(byteArrayOf(0x08, 0x11, 0x22, 0x33), intArrayOf(TECH_NFC_A, TECH_ISO_DEP), arrayOf(nfcA, Bundle()), 1L)
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(bankCard)!!)
+        val warning = activity.getString(R.string.transport_card_error_nfc_incorrect_subtitle)
+        activity.waitFor("the warning") { text(activity, warning) != null }
+        snap(activity, "addcard-nfc-warning")
+        tap(text(activity, activity.getString(R.string.common_understand_button))!!)
+        activity.waitFor("the warning closed") { text(activity, warning) == null }
+        assertEquals(0, transportCards(session).length())
+
+        // the Troika card: its UID, read by the reader, registered
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card)!!)
+        closeAddedPopup(activity)
+        activity.waitFor("the card on the dashboard") { text(activity, "• 2E80") != null }
+        val stored = transportCards(session).getJSONObject(0)
+        assertEquals("045A3C19722E80", stored.getString("cardNumber"))
+        assertEquals("Troika", stored.getString("cardType"))
+    }
+
     // ---- the rules the jobs rest on -----------------------------------------------------------
 
     /**
@@ -165,6 +206,54 @@ class AddTransportCardJobsTest {
                 assertFalse(validator.validate(wrong))
             }
         }
+    }
+
+    /**
+     * What the reader accepts: a MIFARE Classic or Ultralight card, not a card of another kind;
+     * a Подорожник only when its UID read as a number has 10 or 17 digits.
+     */
+    @Test
+    fun readerAcceptsMifareCardsAndPodorozhnikUids() {
+        fun tag(uid: ByteArray, vararg techs: Int) = Tag.createMockTag(
+            uid, techs,
+            Array(techs.size) { if (techs[it] == TECH_NFC_A) Bundle().apply { putShort("sak", 0x08); putByteArray("atqa", byteArrayOf(0x04, 0x00)) } else Bundle() },
+            2L
+        )
+        val classic = tag(byteArrayOf(0x01, 0x02, 0x03, 0x80.toByte()), TECH_NFC_A, TECH_MIFARE_CLASSIC)
+        val ultralight = tag(byteArrayOf(0x04, 0x11, 0x22, 0x33, 0x44, 0x55, 0x30), TECH_NFC_A, TECH_MIFARE_ULTRALIGHT)
+        val bankCard = tag(byteArrayOf(0x08, 0x11, 0x22, 0x33), TECH_NFC_A, TECH_ISO_DEP)
+
+        assertEquals(ValidationResult.SUCCESS, MifareValidator().validate(classic))
+        assertEquals(ValidationResult.SUCCESS, MifareValidator().validate(ultralight))
+        assertEquals(ValidationResult.UNSUPPORTED_TAG, MifareValidator().validate(bankCard))
+        // 0x80030201 = 2147680769 (10 digits), 0x30554433221104 read backwards has 17
+        assertEquals(ValidationResult.SUCCESS, PodorozhnikValidator().validate(classic))
+        assertEquals(ValidationResult.SUCCESS, PodorozhnikValidator().validate(ultralight))
+        // 0x04030201 = 67305985 (8 digits)
+        assertEquals(ValidationResult.INVALID_ID, PodorozhnikValidator().validate(tag(byteArrayOf(0x01, 0x02, 0x03, 0x04), TECH_NFC_A, TECH_MIFARE_CLASSIC)))
+        assertEquals(ValidationResult.UNSUPPORTED_TAG, PodorozhnikValidator().validate(bankCard))
+    }
+
+    /** NFC switched off: the reader tells the user to switch it on and hands in no card. */
+    @Test
+    fun readerWithNfcSwitchedOffAsksToSwitchItOn() {
+        val (controller, _) = start("79992100012", municipalityId = 1)
+        val activity = controller.get()
+        ShadowNfcDispatch.phone().setEnabled(false)
+        openWaysOfAdding(activity, "Тройка")
+        tap(text(activity, activity.getString(R.string.via_nfc))!!)
+        val switchOn = activity.getString(R.string.enable_nfc_dialog_title)
+        activity.waitFor("the switch-NFC-on dialog") { text(activity, switchOn) != null }
+        snap(activity, "addcard-nfc-off")
+        assertNull(ShadowNfcDispatch.tagDiscovered(MifareClassicCard(byteArrayOf(0x04, 0x10, 0x20, 0x30))))
+
+        // the user types the number instead: the requisites screen in the reader's place, and
+        // back from it the ways of adding
+        tap(text(activity, activity.getString(R.string.common_ok_uppercase_button))!!)
+        tap(text(activity, activity.getString(R.string.nfc_reader_manual_button))!!)
+        activity.waitFor("the number screen") { activity.shownScreen()?.javaClass?.simpleName == "EnteringCardRequisitesFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitFor("back on the ways of adding") { activity.shownScreen()?.javaClass?.simpleName == "ChoosingAddCardTypeFragment" }
     }
 
     /** A card already on the account: the error the backend answers in a popup, closed to the dashboard. */

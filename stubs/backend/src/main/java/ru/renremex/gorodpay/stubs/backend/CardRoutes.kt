@@ -234,10 +234,13 @@ internal fun Router.cardRoutes() {
         if (type.strs("availableRegistrationTypes").none { it.equals(registrationType, true) }) {
             throw business("UnsupportedRegistrationTypeException", "Этот способ добавления недоступен для карты")
         }
-        val number = body.str("cardNumber").orEmpty().filter { it.isDigit() }
-        val rules = type.objs("validation")
+        // a card read over NFC is named by its chip's UID in hex (4 or 7 bytes), which the printed
+        // number's rules do not cover; a typed or scanned one by its digits
+        val byChip = registrationType.equals("Nfc", true)
+        val number = body.str("cardNumber").orEmpty().uppercase().filter { it.isDigit() || byChip && it in 'A'..'F' }
+        val rules = if (byChip) emptyList() else type.objs("validation")
         val rule = rules.firstOrNull { rule -> rule.str("cardNumberRegex")?.toRegex()?.matches(number) ?: true }
-        if (number.isEmpty() || (rules.isNotEmpty() && rule == null)) {
+        if (number.isEmpty() || (byChip && number.length != 8 && number.length != 14) || (rules.isNotEmpty() && rule == null)) {
             throw business("TransportCardNotFoundException", "Карта с таким номером не найдена")
         }
         if (rule?.bool("isCheckLuna") == true && !luhn(number)) throw business("LunaCheckFailedException", "Номер карты введён с ошибкой")

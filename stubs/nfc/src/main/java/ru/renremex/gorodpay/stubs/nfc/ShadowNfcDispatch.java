@@ -4,7 +4,8 @@
  * the intent the phone then hands that activity for a card held to it: the activity's
  * PendingIntent filled in with the tag, its UID and the action Android's dispatcher picks from the
  * registered filters and tech lists (tech lists matched first, where every technology of an entry
- * is the tag's, then the tag filter; no filters at all take every tag). With NFC off, no dispatch
+ * is the tag's, then the tag filter; no filters at all take every tag); a tag of another kind of
+ * card (e.g. a bank card's NfcA and IsoDep) is handed in the same way. With NFC off, no dispatch
  * on, or no filter matching, the phone hands the app nothing (null). switchOn makes the phone one
  * with NFC, switched on (call it before the app starts: the app looks for the adapter once).
  */
@@ -80,6 +81,11 @@ public class ShadowNfcDispatch extends ShadowNfcAdapter {
     /** The intent the phone hands the dispatching activity for the card held to it, or null. */
     public static Intent tagDiscovered(MifareClassicCard card) {
         return phone().dispatch(card.tag());
+    }
+
+    /** The same for a tag of another kind of card held to the phone (one the stand-in does not keep). */
+    public static Intent tagDiscovered(Tag tag) {
+        return phone().dispatch(tag);
     }
 
     private synchronized Intent dispatch(Tag tag) {
