@@ -1,7 +1,8 @@
 /*
  * Rules of the scanner screen: what a scanned code turns into (a QR payload without spaces, a card
  * barcode that marks the card as added by barcode, or the popup about a code that is not a card
- * number) and when a resume checks the camera permission again.
+ * number). A resume after the settings checking the camera permission again is part of the
+ * barcode job's test (AddTransportCardJobsTest).
  */
 package ru.renremex.gorodpay.barcodescanner
 
@@ -89,18 +90,5 @@ class BarcodeScannerRulesTest {
         assertEquals(ResourceString.Res(R.string.barcode_incorrect_code_scanned_error), popup.title)
         assertEquals(1, popup.requestCode)
         assertTrue(writtenFlags.isEmpty())
-    }
-
-    @Test
-    fun onlyAResumeAfterTheSettingsChecksThePermissionAgain() {
-        run(ScannerCardType.BARCODE, Intent.OnResumed, settingsOpened = true)
-        assertEquals(listOf<Label>(Label.CheckCameraPermission), labels)
-        assertEquals(listOf<Result>(Result.SettingsClosed), results)
-
-        labels.clear()
-        results.clear()
-        run(ScannerCardType.BARCODE, Intent.OnResumed, settingsOpened = false)
-        assertTrue(labels.isEmpty())
-        assertTrue(results.isEmpty())
     }
 }

@@ -4,8 +4,10 @@
  * mask of the municipality's settings, a number failing the check and its error, then a right one
  * registered and shown on the dashboard; a card already added and the backend's error), over NFC
  * (the card held to the phone handed in as the NFC intent and read by the app's reader, a bank
- * card and its warning, the reader off while the screen is paused; NFC switched off). Then the
- * rules these rest on: each card type's number mask and check, and what the reader accepts.
+ * card and its warning, the reader off while the screen is paused; NFC switched off) and by its
+ * barcode (the camera refused and the settings opened, then allowed, the barcode picture filmed by
+ * the stand-in camera, decoded and registered; refused and declined, the scanner closes). Then
+ * the rules these rest on: each card type's number mask and check, and what the reader accepts.
  */
 package ru.renremex.gorodpay.presentation.addtransportcard
 
@@ -173,6 +175,50 @@ class AddTransportCardJobsTest {
         assertEquals("Troika", stored.getString("cardType"))
     }
 
+    @Test
+    fun addCardByBarcode() {
+        val (controller, session) = start("79992100003", municipalityId = 1)
+        val activity = controller.get()
+        val app = activity.application
+        // the phone's settings app, which shows the app's details page
+        val settings = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", app.packageName, null))
+        shadowOf(app.packageManager).addResolveInfoForIntent(settings, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppDetails" }
+        })
+        openWaysOfAdding(activity, "Тройка")
+        tap(text(activity, activity.getString(R.string.via_barcode))!!)
+        activity.waitFor("the scanner") { activity.shownScreen()?.javaClass?.simpleName == "BarcodeScannerFragment" }
+
+        // the camera refused: the dialog offering the settings, the settings opened, the camera
+        // allowed there and the user back on the scanner
+        AppTestSupport.answerPermission(activity, Manifest.permission.CAMERA, granted = false)
+        val goToSettings = activity.getString(R.string.common_scanner_go_to_settings_msg)
+        activity.waitFor("the go-to-settings dialog") { text(activity, goToSettings) != null }
+        snap(activity, "addcard-barcode-refused")
+        tap(text(activity, activity.getString(R.string.common_settings_button))!!)
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
+        assertEquals(settings.data, opened?.data)
+        val camera = Shadow.extract<ShadowCameraView>(activity.findViewById(R.id.camera_view))
+        assertFalse(camera.isFilming)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        controller.pause().resume()
+        activity.waitFor("the camera filming") { camera.isFilming }
+        snap(activity, "addcard-barcode-scanner")
+
+        // the card's barcode held up to the camera
+        val number = "0004271935"
+        StandInCamera.pointAt(barcode(number))
+        try {
+            closeAddedPopup(activity)
+        } finally {
+            StandInCamera.pointAway()
+        }
+        activity.waitFor("the card on the dashboard") { text(activity, "• ${number.takeLast(4)}") != null }
+        val stored = transportCards(session).getJSONObject(0)
+        assertEquals(number, stored.getString("cardNumber"))
+        assertEquals("Troika", stored.getString("cardType"))
+    }
+
     // ---- the rules the jobs rest on -----------------------------------------------------------
 
     /**
@@ -282,6 +328,35 @@ class AddTransportCardJobsTest {
         assertEquals(1, transportCards(session).length())
     }
 
+    /**
+     * The camera refused and the settings declined: the scanner closes back to the ways of
+     * adding; asked again and allowed: the camera films at once.
+     */
+    @Test
+    fun scannerClosesWhenTheCameraIsRefusedAndFilmsWhenAllowed() {
+        val (controller, _) = start("79992100013", municipalityId = 1)
+        val activity = controller.get()
+        openWaysOfAdding(activity, "Тройка")
+        val byBarcode = activity.getString(R.string.via_barcode)
+        tap(text(activity, byBarcode)!!)
+        AppTestSupport.answerPermission(activity, Manifest.permission.CAMERA, granted = false)
+        activity.waitFor("the go-to-settings dialog") { text(activity, activity.getString(R.string.common_scanner_go_to_settings_msg)) != null }
+        tap(text(activity, activity.getString(R.string.common_cancel_button))!!)
+        activity.waitFor("back on the ways of adding") { activity.shownScreen()?.javaClass?.simpleName == "ChoosingAddCardTypeFragment" }
+
+        tap(text(activity, byBarcode)!!)
+        AppTestSupport.answerPermission(activity, Manifest.permission.CAMERA, granted = true)
+        activity.waitFor("the camera filming") {
+            activity.shownScreen()?.javaClass?.simpleName == "BarcodeScannerFragment" &&
+                Shadow.extract<ShadowCameraView>(activity.findViewById(R.id.camera_view)).isFilming
+        }
+        assertNull(text(activity, activity.getString(R.string.common_scanner_go_to_settings_msg)))
+
+        // the number typed instead of scanned
+        tap(text(activity, activity.getString(R.string.barcode_scanner_enter_manually_button))!!)
+        activity.waitFor("the number screen") { activity.shownScreen()?.javaClass?.simpleName == "EnteringCardRequisitesFragment" }
+    }
+
     // ---- the way there --------------------------------------------------------------------------
 
     /**
@@ -306,6 +381,14 @@ class AddTransportCardJobsTest {
         while (row.findViewById<View>(R.id.add_card_button) == null) row = row.parent as View
         tap(clickableIn(row.findViewById(R.id.add_card_button)))
         activity.waitFor("the ways of adding") { text(activity, activity.getString(R.string.choosing_add_card_type_title)) != null }
+    }
+
+    /** A Code 128 barcode of the text, as printed on a card: black bars on white with a quiet zone. */
+    private fun barcode(text: String): Bitmap {
+        val bars = MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, 480, 160, mapOf(EncodeHintType.MARGIN to 20))
+        return Bitmap.createBitmap(bars.width, bars.height, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until bars.width) for (y in 0 until bars.height) setPixel(x, y, if (bars[x, y]) Color.BLACK else Color.WHITE)
+        }
     }
 
     /** The popup the dashboard shows for a card just added, put away. */
