@@ -79,6 +79,12 @@ class BackendServer private constructor(private val host: String, requestedPort:
         executor.shutdownNow()
     }
 
+    /**
+     * Moves the server's clock on, as a test moves the app's clock past a wait (a code's resend
+     * cooldown): the rules timed by the store read the moved clock.
+     */
+    fun passTime(duration: java.time.Duration) = synchronized(store) { store.clockOffset += duration }
+
     /** The SMS and e-mail messages sent so far (one-time codes, e-mail confirmations), oldest first. */
     fun outbox(): List<OutboxMessage> = synchronized(store) { store.outbox.toList() }
 

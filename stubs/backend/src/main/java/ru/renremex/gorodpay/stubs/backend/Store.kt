@@ -59,7 +59,10 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
 
     fun uuid(): String = UUID.randomUUID().toString()
 
-    fun now(): Instant = Instant.now()
+    /** How far the tests have moved this server's clock on (see BackendServer.passTime). */
+    var clockOffset: Duration = Duration.ZERO
+
+    fun now(): Instant = Instant.now().plus(clockOffset)
 
     // ---- tokens -------------------------------------------------------------------------------
 
@@ -120,7 +123,7 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
                 otps.remove("$phone|$reason")
                 throw business("CheckSmsCodeExceededException", "Превышено число попыток")
             }
-            throw business("SmsCodeNotFoundException", "Неверный код")
+            throw business("CheckSmsCodeFailedException", "Неверный код")
         }
         otp.verified = true
         return otp
