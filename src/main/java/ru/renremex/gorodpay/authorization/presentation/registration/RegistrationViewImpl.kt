@@ -115,6 +115,8 @@ internal class RegistrationViewImpl(
             // without one, it happens at once.
             withError -> pinEntry.showError(isRegistrationError = true) {
                 pinEntry.updateUserInput("")
+                // emptying the input hides the error line, which stays until the next digit
+                pinEntry.setErrorTextVisibility(true)
                 pinEntry.setState(ActionState.AVAILABLE)
             }
             !withError -> {

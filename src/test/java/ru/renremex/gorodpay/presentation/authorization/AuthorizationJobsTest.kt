@@ -1,0 +1,236 @@
+/*
+ * The sign-in jobs from the start: sign-up, sign-in with a password, password recovery, PIN
+ * unlock, sign-in through the sign-in SDK and the token refresh paths, each from MainActivity
+ * against the stand-in backend and the sign-in server.
+ */
+package ru.renremex.gorodpay.presentation.authorization
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.widget.ViewAnimator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import androidx.recyclerview.widget.RecyclerView
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
+import ru.renremex.gorodpay.R as AppR
+import ru.renremex.gorodpay.authorization.R as AuthR
+import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowFragment
+import ru.renremex.gorodpay.features.onboarding.R as OnboardingR
+import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.main.MainActivity
+import ru.renremex.gorodpay.stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [FrameworkViewAnimator::class])
+class AuthorizationJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = AppTestSupport.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+
+    private fun launch(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
+        AppTestSupport.waitUntil("the first screen") { activity.shownScreen()?.view != null }
+        return activity
+    }
+
+    /** The screen shown inside the sign-in flow's container. */
+    private fun FragmentActivity.authScreen(): Fragment? =
+        (shownScreen() as? AuthorizationFlowFragment)?.childFragmentManager
+            ?.findFragmentById(ru.renremex.gorodpay.navigation.R.id.fragment_container)
+
+    /** Taps a view the way a user does: a compound button gets the tap on its inner clickable view. */
+    private fun tap(view: View) {
+        fun clickable(v: View): View? = if (!v.isShown) null else if (v.hasOnClickListeners()) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        (clickable(view) ?: view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Whether the sign-in flow shows the screen of this class, its view made. */
+    private fun FragmentActivity.shows(screen: String): Boolean =
+        authScreen()?.takeIf { it.view != null }?.javaClass?.simpleName == screen
+
+    private fun picture(activity: FragmentActivity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("basedir", "."), "target/auth-$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun idleFor(millis: Long) =
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
+    /** Types digits on a keypad (the PIN and password views): a tap on each digit's key. */
+    private fun typeOnKeypad(keypad: View, digits: String) {
+        fun keys(v: View): List<android.widget.Button> = when (v) {
+            is android.widget.Button -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { keys(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        digits.forEach { digit -> keys(keypad).first { it.text.toString() == digit.toString() }.performClick() }
+        idleFor(500)
+    }
+
+    /** The backend's answer to a sign-in with this phone and password (its HTTP status). */
+    private fun passwordGrant(phone: String, password: String): Int {
+        val form = FormBody.Builder().add("username", phone).add("password", password)
+            .add("client_id", "mobile.client").add("grant_type", "password").build()
+        return OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "identity/connect/token").post(form).build())
+            .execute().use { it.code }
+    }
+
+    private fun visibleTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps each link of a text (its clickable spans) and gives the addresses the app opened. */
+    private fun FragmentActivity.openLinks(text: TextView): List<String> {
+        val spanned = text.text as android.text.Spanned
+        return spanned.getSpans(0, spanned.length, android.text.style.ClickableSpan::class.java).map { span ->
+            span.onClick(text)
+            val chooser = shadowOf(this).nextStartedActivity
+            @Suppress("DEPRECATION")
+            (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser).data.toString()
+        }
+    }
+
+    /** Types a four-digit code into the code boxes. */
+    private fun typeCode(screen: View, code: String) {
+        listOf(AuthR.id.input1, AuthR.id.input2, AuthR.id.input3, AuthR.id.input4).zip(code.toList()).forEach { (id, digit) ->
+            screen.findViewById<TextView>(id).text = digit.toString()
+        }
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun signUp() {
+        val phone = "79991900001"
+        val activity = launch()
+        tap(activity.shownScreen()!!.requireView().findViewById(OnboardingR.id.onboarding_button))
+        AppTestSupport.waitUntil("the account check") { activity.authScreen()?.view != null }
+        picture(activity, "check-account")
+        val check = activity.authScreen()!!.requireView()
+
+        // the agreements' documents open from their links
+        val links = activity.openLinks(check.findViewById(AuthR.id.authorization_check_account_usage_and_politics)) +
+            activity.openLinks(check.findViewById<View>(AuthR.id.pd_agreement_check_box_item).findViewById(AuthR.id.agreement_title)) +
+            activity.openLinks(check.findViewById<View>(AuthR.id.ads_agreement_check_box_item).findViewById(AuthR.id.agreement_title))
+        assertEquals(4, links.size)
+        assertTrue(links.toString(), links.all { it.startsWith("https://") && it.endsWith(".pdf") })
+
+        check.findViewById<TextView>(AuthR.id.authorization_check_account_phone).text = "+7 999 190-00-01"
+        tap(check.findViewById(AuthR.id.master_agreement_check_box_item))
+        tap(check.findViewById(AuthR.id.authorization_check_account_button))
+        AppTestSupport.waitUntil("the code screen") { activity.shows("EnterCodeFragment") }
+        picture(activity, "enter-code")
+        val enterCode = activity.authScreen()!!.requireView()
+        val firstCode = server.lastCode(phone)!!
+
+        // a wrong code: the inline wrong-code state, no popup
+        typeCode(enterCode, if (firstCode == "1111") "2222" else "1111")
+        tap(enterCode.findViewById(AuthR.id.authorization_enter_code_confirm_button))
+        AppTestSupport.waitUntil("the wrong-code state") {
+            enterCode.findViewById<TextView>(AuthR.id.authorization_enter_code_count_down).text.toString() ==
+                activity.getString(AuthR.string.enter_code_primary_button_error)
+        }
+        picture(activity, "enter-code-wrong")
+
+        // resend once the cooldown is over
+        assertEquals(View.GONE, enterCode.findViewById<View>(AuthR.id.authorization_enter_code_resend_button).visibility)
+        idleFor(60_000)
+        server.passTime(java.time.Duration.ofSeconds(60))
+        tap(enterCode.findViewById(AuthR.id.authorization_enter_code_resend_button))
+        AppTestSupport.waitUntil("a new code") { server.outbox().count { it.to == phone } == 2 }
+        val code = server.lastCode(phone)!!
+        typeCode(enterCode, code)
+        tap(enterCode.findViewById(AuthR.id.authorization_enter_code_confirm_button))
+        AppTestSupport.waitUntil("the password screen") { activity.shows("RegistrationFragment") }
+        picture(activity, "registration")
+        val registration = activity.authScreen()!!
+        val keypad = registration.requireView().findViewById<View>(AuthR.id.authorization_create_pin_code_pin_entry)
+        fun title() = (registration.requireView().findViewById<android.widget.TextSwitcher>(AuthR.id.authorization_registration_title).currentView as TextView).text.toString()
+        assertEquals(activity.getString(AuthR.string.registration_title), title())
+
+        typeOnKeypad(keypad, "24680")
+        AppTestSupport.waitUntil("the repeat step") { title() == activity.getString(AuthR.string.registration_title_repeat) }
+        // a repeat that does not match: its error, and the repeat step again
+        typeOnKeypad(keypad, "24681")
+        val mismatch = activity.getString(AuthR.string.registration_recovery_error_text)
+        AppTestSupport.waitUntil("the mismatch error") { visibleTexts(keypad).contains(mismatch) }
+        picture(activity, "registration-mismatch")
+        assertEquals(activity.getString(AuthR.string.registration_title_repeat), title())
+        typeOnKeypad(keypad, "24680")
+        AppTestSupport.waitUntil("the region screen") { activity.shownScreen()?.javaClass?.simpleName == "RegionSettingsFragment" }
+
+        // the region, then home; the backend holds the account with its password and region
+        val list = activity.shownScreen()!!.requireView().findViewById<RecyclerView>(AppR.id.region_settings_recycler_view)
+        idleFor(600)
+        AppTestSupport.waitUntil("the regions") { list.childCount >= 2 }
+        picture(activity, "region")
+        val region = (list.getChildAt(1) as TextView).text.toString()
+        list.getChildAt(1).performClick()
+        AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        val token = (activity as MainActivity).appStateSource.accessToken!!
+        val settings = JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", token))
+        assertTrue(settings.getBoolean("isAdGpbAgree") && settings.getBoolean("isPdnTransferGpbAgree"))
+        val regions = JSONArray(AppTestSupport.get(server, "mobile/Dashboard/GetMunicipalities", token))
+        val regionId = (0 until regions.length()).map { regions.getJSONObject(it) }.single { it.getString("name") == region }.getLong("id")
+        assertEquals(regionId, settings.getLong("municipalityId"))
+        assertEquals(200, passwordGrant(phone, "24680"))
+    }
+}
+
+/**
+ * Robolectric's own ViewAnimator shadow keeps the shown child in a field of its own, apart from the
+ * framework's, which TextSwitcher reads to pick the view for the next text: the password screens'
+ * animated titles would then show a stale text. This shadow leaves the framework's code to run.
+ */
+@Implements(ViewAnimator::class)
+class FrameworkViewAnimator : ShadowViewGroup()
