@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity
 import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
@@ -103,12 +105,14 @@ class AuthorizationJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
 
     /** Types digits on a keypad (the PIN and password views): a tap on each digit's key. */
+    /** The digit keys of a keypad. */
+    private fun keys(v: View): List<android.widget.Button> = when (v) {
+        is android.widget.Button -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { keys(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun typeOnKeypad(keypad: View, digits: String) {
-        fun keys(v: View): List<android.widget.Button> = when (v) {
-            is android.widget.Button -> listOf(v)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { keys(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         digits.forEach { digit -> keys(keypad).first { it.text.toString() == digit.toString() }.performClick() }
         idleFor(500)
     }
@@ -224,6 +228,57 @@ class AuthorizationJobsTest {
         val regionId = (0 until regions.length()).map { regions.getJSONObject(it) }.single { it.getString("name") == region }.getLong("id")
         assertEquals(regionId, settings.getLong("municipalityId"))
         assertEquals(200, passwordGrant(phone, "24680"))
+    }
+
+    @Test
+    fun signInWithPassword() {
+        val phone = "79991900002"
+        val session = AppTestSupport.signUp(server, phone, "13579")
+        setRegion(session, 1)
+        val activity = launch()
+        tap(activity.shownScreen()!!.requireView().findViewById(OnboardingR.id.onboarding_button))
+        AppTestSupport.waitUntil("the account check") { activity.authScreen()?.view != null }
+        val check = activity.authScreen()!!.requireView()
+        check.findViewById<TextView>(AuthR.id.authorization_check_account_phone).text = "+7 999 190-00-02"
+        tap(check.findViewById(AuthR.id.pd_agreement_check_box_item))
+        tap(check.findViewById(AuthR.id.authorization_check_account_button))
+        AppTestSupport.waitUntil("the password screen") { activity.shows("LoginFragment") }
+        picture(activity, "login")
+        val login = activity.authScreen()!!.requireView()
+        val keypad = login.findViewById<View>(AuthR.id.simple_password_layout)
+
+        // a wrong password: its error; the third one in a row: the cooldown, the keypad off
+        typeOnKeypad(keypad, "11111")
+        val wrong = activity.getString(AuthR.string.login_password_error)
+        AppTestSupport.waitUntil("the wrong-password error") { visibleTexts(keypad).contains(wrong) }
+        typeOnKeypad(keypad, "22222")
+        AppTestSupport.waitUntil("the second error") { visibleTexts(keypad).contains(wrong) }
+        typeOnKeypad(keypad, "33333")
+        val cooldown = activity.getString(AuthR.string.login_password_error_with_cooldown, "TIME").split("TIME")
+        AppTestSupport.waitUntil("the cooldown") {
+            visibleTexts(keypad).any { it.startsWith(cooldown[0]) && it.endsWith(cooldown[1]) && Regex("00:0[01]:\\d\\d").containsMatchIn(it) }
+        }
+        picture(activity, "login-cooldown")
+        assertTrue(keys(keypad).none { it.isEnabled })
+
+        idleFor(61_000)
+        server.passTime(java.time.Duration.ofSeconds(61))
+        assertTrue(keys(keypad).all { it.isEnabled })
+        typeOnKeypad(keypad, "13579")
+        AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        val token = (activity as MainActivity).appStateSource.accessToken!!
+        val settings = JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", token))
+        assertTrue(settings.getBoolean("isPdnTransferGpbAgree"))
+        assertTrue(!settings.getBoolean("isAdGpbAgree"))
+        assertEquals(1L, settings.getLong("municipalityId"))
+    }
+
+    private fun setRegion(session: AppTestSupport.Session, municipalityId: Long) {
+        val body = JSONObject(mapOf("municipalityId" to municipalityId)).toString().toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(
+            Request.Builder().url(server.baseUrl + "profile/UserSettings/UpdateSettings")
+                .header("Authorization", "Bearer ${session.accessToken}").post(body).build()
+        ).execute().use { check(it.isSuccessful) }
     }
 }
 

@@ -3,8 +3,10 @@
  * ChangePasswordService and the account deletion of SettingsService). The token endpoint takes the
  * form grants the app sends: password (phone and password), client_credentials (the device token
  * the OTP calls carry) and refresh_token; a wrong password answers the OAuth error body the login
- * screen looks for. A phone registers by a code sent to it (kept in the outbox, not really sent),
- * then a password; the same code flow resets the password by SMS or by the account's e-mail.
+ * screen looks for, and the third wrong one in a row starts a cooldown that the sign-in answers
+ * with the seconds left (NoUntil). A phone registers by a code sent to it (kept in the outbox, not
+ * really sent), then a password; the same code flow resets the password by SMS or by the
+ * account's e-mail.
  */
 package ru.renremex.gorodpay.stubs.backend
 
@@ -19,9 +21,16 @@ internal fun Router.authRoutes() {
         when (form["grant_type"]) {
             "password" -> {
                 val account = store.accounts[phoneOf(form["username"])]
+                account?.loginBlockedUntil?.let { until -> if (store.now() < until) throw loginCooldown(store, until) }
                 if (account == null || account.password == null || account.password != form["password"]) {
+                    if (account != null && ++account.failedLogins >= LOGIN_ATTEMPTS) {
+                        account.failedLogins = 0
+                        account.loginBlockedUntil = store.now().plusSeconds(LOGIN_COOLDOWN_SECONDS)
+                        throw loginCooldown(store, account.loginBlockedUntil!!)
+                    }
                     throw ApiError(400, obj("error" to "invalid_grant", "error_description" to "invalid credentials"))
                 }
+                account.failedLogins = 0
                 tokens(store.issue(account, form["client_id"] ?: "mobile.client"))
             }
             "client_credentials" -> tokens(store.issue(null, form["client_id"] ?: "mobile.device"))
@@ -143,6 +152,20 @@ internal fun Router.authRoutes() {
         Unit
     }
 }
+
+/** Wrong passwords in a row that start a sign-in cooldown, and its length. */
+private const val LOGIN_ATTEMPTS = 3
+private const val LOGIN_COOLDOWN_SECONDS = 60L
+
+/** The OAuth error of a sign-in during the cooldown: NoUntil is the seconds still to wait. */
+private fun loginCooldown(store: Store, until: java.time.Instant) = ApiError(
+    400,
+    obj(
+        "error" to "invalid_grant",
+        "error_description" to "bruteforce cooldown",
+        "NoUntil" to java.time.Duration.between(store.now(), until).seconds.coerceAtLeast(1).toString()
+    )
+)
 
 private fun tokens(pair: Pair<String, String>) = obj(
     "access_token" to pair.first,

@@ -12,6 +12,9 @@ import java.time.LocalDateTime
 
 internal class Account(val id: String, val phone: String) {
     var password: String? = null
+    /** Wrong passwords in a row, and the end of the sign-in cooldown they led to. */
+    var failedLogins = 0
+    var loginBlockedUntil: Instant? = null
     var email: String? = null
     var emailConfirmed: Instant? = null
     var emailToken: String? = null
