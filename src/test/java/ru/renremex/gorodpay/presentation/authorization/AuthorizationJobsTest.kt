@@ -12,8 +12,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewAnimator
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import okhttp3.FormBody
@@ -93,7 +95,7 @@ class AuthorizationJobsTest {
         authScreen()?.takeIf { it.view != null }?.javaClass?.simpleName == screen
 
     private fun picture(activity: FragmentActivity, name: String) {
-        val root = activity.window.decorView
+        val root = shownDialogs(activity.supportFragmentManager).lastOrNull()?.dialog?.window?.decorView ?: activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty("basedir", "."), "target/auth-$name.png")
@@ -123,6 +125,22 @@ class AuthorizationJobsTest {
             .add("client_id", "mobile.client").add("grant_type", "password").build()
         return OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "identity/connect/token").post(form).build())
             .execute().use { it.code }
+    }
+
+    private fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { fragment ->
+        listOfNotNull((fragment as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + shownDialogs(fragment.childFragmentManager)
+    }
+
+    /** The first shown view that matches, the dialogs over the screen first. */
+    private fun find(activity: FragmentActivity, match: (View) -> Boolean): View? {
+        fun all(view: View): Sequence<View> = sequence {
+            if (view.visibility != View.VISIBLE) return@sequence
+            yield(view)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
+        }
+        val roots = listOf(activity.window.decorView) +
+            shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
+        return roots.asReversed().firstNotNullOfOrNull { root -> all(root).firstOrNull(match) }
     }
 
     private fun visibleTexts(view: View): List<String> = when {
@@ -171,6 +189,7 @@ class AuthorizationJobsTest {
 
         check.findViewById<TextView>(AuthR.id.authorization_check_account_phone).text = "+7 999 190-00-01"
         tap(check.findViewById(AuthR.id.master_agreement_check_box_item))
+        tap(check.findViewById(AuthR.id.ads_agreement_check_box_item))
         tap(check.findViewById(AuthR.id.authorization_check_account_button))
         AppTestSupport.waitUntil("the code screen") { activity.shows("EnterCodeFragment") }
         picture(activity, "enter-code")
@@ -223,7 +242,8 @@ class AuthorizationJobsTest {
         AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
         val token = (activity as MainActivity).appStateSource.accessToken!!
         val settings = JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", token))
-        assertTrue(settings.getBoolean("isAdGpbAgree") && settings.getBoolean("isPdnTransferGpbAgree"))
+        assertTrue(settings.getBoolean("isPdnTransferGpbAgree"))
+        assertTrue(!settings.getBoolean("isAdGpbAgree"))
         val regions = JSONArray(AppTestSupport.get(server, "mobile/Dashboard/GetMunicipalities", token))
         val regionId = (0 until regions.length()).map { regions.getJSONObject(it) }.single { it.getString("name") == region }.getLong("id")
         assertEquals(regionId, settings.getLong("municipalityId"))
@@ -271,6 +291,49 @@ class AuthorizationJobsTest {
         assertTrue(settings.getBoolean("isPdnTransferGpbAgree"))
         assertTrue(!settings.getBoolean("isAdGpbAgree"))
         assertEquals(1L, settings.getLong("municipalityId"))
+    }
+
+    @Test
+    fun passwordRecovery() {
+        val phone = "79991900003"
+        val session = AppTestSupport.signUp(server, phone, "11223")
+        setRegion(session, 1)
+        val activity = launch()
+        tap(activity.shownScreen()!!.requireView().findViewById(OnboardingR.id.onboarding_button))
+        AppTestSupport.waitUntil("the account check") { activity.authScreen()?.view != null }
+        val check = activity.authScreen()!!.requireView()
+        check.findViewById<TextView>(AuthR.id.authorization_check_account_phone).text = "+7 999 190-00-03"
+        tap(check.findViewById(AuthR.id.master_agreement_check_box_item))
+        tap(check.findViewById(AuthR.id.authorization_check_account_button))
+        AppTestSupport.waitUntil("the password screen") { activity.shows("LoginFragment") }
+
+        // "forgot password": the sheet of recovery types, the SMS one chosen
+        val forgot = activity.getString(AuthR.string.login_forgot_password)
+        tap(find(activity) { it is TextView && it.text.toString() == forgot }!!)
+        AppTestSupport.waitUntil("the recovery sheet") { find(activity) { it.id == AuthR.id.mobile_action } != null }
+        picture(activity, "recovery-sheet")
+        // no e-mail on the account: SMS is the one way offered
+        assertEquals(null, find(activity) { it.id == AuthR.id.email_action })
+        tap(find(activity) { it.id == AuthR.id.mobile_action }!!)
+        AppTestSupport.waitUntil("the code screen") { activity.shows("EnterCodeFragment") }
+        val enterCode = activity.authScreen()!!.requireView()
+        typeCode(enterCode, server.lastCode(phone)!!)
+        tap(enterCode.findViewById(AuthR.id.authorization_enter_code_confirm_button))
+
+        // the new password and its repeat
+        AppTestSupport.waitUntil("the new password screen") { activity.shows("RegistrationFragment") }
+        picture(activity, "recovery-new-password")
+        val keypad = activity.authScreen()!!.requireView().findViewById<View>(AuthR.id.authorization_create_pin_code_pin_entry)
+        typeOnKeypad(keypad, "44556")
+        typeOnKeypad(keypad, "44556")
+
+        // signed in: the e-mail offer over home, closed
+        AppTestSupport.waitUntil("the e-mail offer") { find(activity) { it.id == AppR.id.close_icon } != null }
+        picture(activity, "recovery-email-offer")
+        tap(find(activity) { it.id == AppR.id.close_icon }!!)
+        AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        assertEquals(400, passwordGrant(phone, "11223"))
+        assertEquals(200, passwordGrant(phone, "44556"))
     }
 
     private fun setRegion(session: AppTestSupport.Session, municipalityId: Long) {

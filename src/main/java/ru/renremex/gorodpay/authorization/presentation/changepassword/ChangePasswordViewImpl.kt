@@ -86,6 +86,8 @@ class ChangePasswordViewImpl(binding: () -> FragmentChangePasswordBinding) :
                 withError -> {
                     showError(errorDescription = context.getString(R.string.change_password_error), animationEndListener = {
                         updateUserInput(newUserInput = "")
+                        // emptying the input hides the error line, which stays until the next digit
+                        setErrorTextVisibility(true)
                         setState(ActionState.AVAILABLE)
                     })
                 }

@@ -61,7 +61,7 @@ internal class EnterCodeBinder @Inject constructor(
                     label.phone,
                     label.code,
                     label.isPdnTransferGpbAgree,
-                    label.isPdnTransferGpbAgree,
+                    label.isAdGpbAgree,
                     label.isEmailConfirmed,
                 )
                 router.navigateTo(screen)
