@@ -117,7 +117,8 @@ object AppTestSupport {
             JSONObject(mapOf("municipalityId" to municipalityId)).toString().toRequestBody("application/json".toMediaType())
         )
         val app = RuntimeEnvironment.getApplication() as GorodPayApp
-        app.appEventsHandler.get().onLoggedIn(phone, session.accessToken, session.refreshToken)
+        // the sign-in screens store the phone without its leading 7, as the account check takes it
+        app.appEventsHandler.get().onLoggedIn(phone.takeLast(10), session.accessToken, session.refreshToken)
         AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi()).apply {
             isOnboardingDisplayed = true
             userId = JSONObject(get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("id")

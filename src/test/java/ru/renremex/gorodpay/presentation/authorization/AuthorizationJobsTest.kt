@@ -8,6 +8,7 @@ package ru.renremex.gorodpay.presentation.authorization
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -38,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowViewGroup
 import ru.renremex.gorodpay.R as AppR
 import ru.renremex.gorodpay.authorization.R as AuthR
@@ -82,11 +86,16 @@ class AuthorizationJobsTest {
         (shownScreen() as? AuthorizationFlowFragment)?.childFragmentManager
             ?.findFragmentById(ru.renremex.gorodpay.navigation.R.id.fragment_container)
 
-    /** Taps a view the way a user does: a compound button gets the tap on its inner clickable view. */
+    /**
+     * Taps a view the way a user does: a compound button gets the tap on its inner clickable view,
+     * a text in a row on the row.
+     */
     private fun tap(view: View) {
         fun clickable(v: View): View? = if (!v.isShown) null else if (v.hasOnClickListeners()) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        (clickable(view) ?: view).performClick()
+        var target: View? = clickable(view) ?: view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -334,6 +343,115 @@ class AuthorizationJobsTest {
         AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
         assertEquals(400, passwordGrant(phone, "11223"))
         assertEquals(200, passwordGrant(phone, "44556"))
+    }
+
+    @Test
+    fun unlock() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79991900004")
+        val first = controller.get()
+        AppTestSupport.waitUntil("home") { first.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+
+        // the profile's security settings: a PIN set, biometric sign-in on
+        tap(find(first) { it.id == AppR.id.home_profile_screen }!!)
+        val security = first.getString(AppR.string.settings_enter_security_title)
+        AppTestSupport.waitUntil("the profile") { find(first) { it is TextView && it.text.toString() == security } != null }
+        picture(first, "profile")
+        tap(find(first) { it is TextView && it.text.toString() == security }!!)
+        val setPin = first.getString(AppR.string.settings_pin_set_setting_title)
+        AppTestSupport.waitUntil("the security settings") { find(first) { it is TextView && it.text.toString() == setPin } != null }
+        picture(first, "security")
+        tap(find(first) { it is TextView && it.text.toString() == setPin }!!)
+        AppTestSupport.waitUntil("the PIN creation") { first.shows("CreatePinCodeFragment") }
+        picture(first, "create-pin")
+        val create = first.authScreen()!!.requireView()
+        val pinPad = create.findViewById<View>(AuthR.id.authorization_create_pin_code_pin_entry)
+        fun createTitle() = create.findViewById<TextView>(AuthR.id.authorization_create_pin_code_title).text.toString()
+        typeOnKeypad(pinPad, "2580")
+        AppTestSupport.waitUntil("the repeat step") { createTitle() == first.getString(AuthR.string.create_pin_code_title_repeat) }
+        // a repeat that differs: still the repeat step, the input emptied
+        typeOnKeypad(pinPad, "2581")
+        idleFor(500)
+        assertEquals(first.getString(AuthR.string.create_pin_code_title_repeat), createTitle())
+        typeOnKeypad(pinPad, "2580")
+        val pinOn = first.getString(AppR.string.settings_pin_edit_setting_title)
+        AppTestSupport.waitUntil("PIN sign-in on") { find(first) { it is TextView && it.text.toString() == pinOn } != null }
+        // biometric sign-in, which PIN sign-in lets on
+        val biometry = first.getString(AppR.string.settings_biometry_title)
+        val biometrySwitch = switchOf(find(first) { it is TextView && it.text.toString() == biometry }!!)
+        assertTrue(biometrySwitch.isEnabled)
+        biometrySwitch.performClick()
+        idle()
+        assertTrue(biometrySwitch.isChecked)
+        picture(first, "security-pin-on")
+        controller.pause().stop().destroy()
+
+        // the second start: the PIN screen offers the biometric prompt, put away; a wrong PIN, its
+        // error and the attempts left; the right PIN opens home
+        val second = launch()
+        AppTestSupport.waitUntil("the PIN screen") { second.shows("EnterPinCodeFragment") }
+        picture(second, "enter-pin")
+        assertTrue(ShadowBiometricPrompt.getCurrentPrompt() != null)
+        ShadowBiometricPrompt.cancelCurrentSession()
+        idle()
+        val pinEntry = second.authScreen()!!.requireView().findViewById<View>(AuthR.id.authorization_enter_pin_code_pin_entry)
+        typeOnKeypad(pinEntry, "1111")
+        val wrongPin = second.getString(AuthR.string.enter_pin_code_error_title) +
+            second.resources.getQuantityString(AuthR.plurals.enter_pin_code_error_message_plurals, 2, 2)
+        AppTestSupport.waitUntil("the wrong-PIN error") { visibleTexts(pinEntry).contains(wrongPin) }
+        picture(second, "enter-pin-wrong")
+        typeOnKeypad(pinEntry, "2580")
+        AppTestSupport.waitUntil("home") { second.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        destroy(second)
+
+        // the third start: the biometric prompt succeeds
+        val third = launch()
+        AppTestSupport.waitUntil("the PIN screen") { third.shows("EnterPinCodeFragment") }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        AppTestSupport.waitUntil("home") { third.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        destroy(third)
+
+        // the fourth start: "forgot PIN" confirmed signs out to the account check with the phone
+        val fourth = launch()
+        AppTestSupport.waitUntil("the PIN screen") { fourth.shows("EnterPinCodeFragment") }
+        ShadowBiometricPrompt.cancelCurrentSession()
+        idle()
+        val forgot = fourth.getString(AuthR.string.enter_pin_code_forgot_pin)
+        tap(find(fourth) { it is TextView && it.text.toString() == forgot }!!)
+        val proceed = fourth.getString(AuthR.string.common_continue_button)
+        AppTestSupport.waitUntil("the confirmation") { find(fourth) { it is TextView && it.text.toString() == proceed } != null }
+        picture(fourth, "forgot-pin")
+        tap(find(fourth) { it is TextView && it.text.toString() == proceed }!!)
+        AppTestSupport.waitUntil("the account check") { fourth.shows("CheckAccountFragment") }
+        assertEquals(
+            "+7 999 190-00-04",
+            fourth.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_check_account_phone).text.toString()
+        )
+        assertTrue(!(fourth as MainActivity).appStateSource.isPinEnterEnabled)
+    }
+
+    /** The switch of the settings row that shows this title. */
+    private fun switchOf(title: View): android.widget.CompoundButton {
+        var row = title.parent as View
+        while (true) {
+            val switches = mutableListOf<android.widget.CompoundButton>()
+            fun collect(v: View) {
+                if (v is android.widget.CompoundButton) switches += v
+                if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+            }
+            collect(row)
+            if (switches.isNotEmpty()) return switches.single()
+            row = row.parent as View
+        }
+    }
+
+    private fun destroy(activity: FragmentActivity) {
+        activity.finish()
+        idle()
     }
 
     private fun setRegion(session: AppTestSupport.Session, municipalityId: Long) {

@@ -13,7 +13,8 @@ internal class CreatePinCodeReducer : Reducer<CreatePinCodeStore.State, CreatePi
      * branch here.
      */
     override fun CreatePinCodeStore.State.reduce(result: CreatePinCodeStore.Result): CreatePinCodeStore.State = when (result) {
-        is CreatePinCodeStore.Result.PinCodeChanged -> copy(currentPinCode = result.currentPinCode)
+        // a change of the input puts away the mismatch error it followed
+        is CreatePinCodeStore.Result.PinCodeChanged -> copy(currentPinCode = result.currentPinCode, isNeedToShowError = false)
         is CreatePinCodeStore.Result.PinCodeForConfirmationUpdated -> copy(screenTitle = result.screenTitle, pinCodeForConfirmation = result.pinCodeForConfirmation)
         is CreatePinCodeStore.Result.ProgressChanged -> copy(pinCodeActionState = result.isInProgress.toInProgressActionState())
         // This reducer only ever sets the error flag and never clears it.
