@@ -1,12 +1,12 @@
 /*
- * What the app's tests and its start run share: the stand-in backend on a free port of this
- * machine with the app's server setting pointed at it (system properties, set before Robolectric
- * creates the application), the key-store stand-in the app's encrypted preferences need, a wait that
- * runs the main looper until a condition holds (the app's stores run on the main dispatcher, Firebase
- * and Retrofit on their own threads), a user signed up and signed in on the backend the way the
- * app's sign-up screens do it (device token, one-time code, registration, password grant), the app
- * started signed in as that user (the state the sign-in screens leave, then MainStore picks the
- * screen), and the screen the app navigator shows.
+ * What the app's tests and its start run share: the stand-in backend and the sign-in server on
+ * free ports of this machine with the app's server settings pointed at them (system properties,
+ * set before Robolectric creates the application), the key-store stand-in the app's encrypted
+ * preferences need, a wait that runs the main looper until a condition holds (the app's stores run
+ * on the main dispatcher, Firebase and Retrofit on their own threads), a user signed up and signed
+ * in on the backend the way the app's sign-up screens do it (device token, one-time code,
+ * registration, password grant), the app started signed in as that user (the state the sign-in
+ * screens leave, then MainStore picks the screen), and the screen the app navigator shows.
  */
 package ru.renremex.gorodpay.presentation
 
@@ -35,6 +35,7 @@ import ru.renremex.gorodpay.data.ServerUrls
 import ru.renremex.gorodpay.data.source.AppStateSourceImpl
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
+import ru.renremex.gorodpay.stubs.gidserver.GidServer
 
 object AppTestSupport {
 
@@ -54,6 +55,7 @@ object AppTestSupport {
         System.setProperty(ServerUrls.CATALOG_URL_PROPERTY, server.catalogUrl)
         System.setProperty(ServerUrls.NSPK_URL_PROPERTY, server.nspkUrl)
         System.setProperty(ServerUrls.TAXI_URL_PROPERTY, server.taxiUrl)
+        System.setProperty(ServerUrls.GID_URL_PROPERTY, gidServer.baseUrl)
         return server
     }
 
@@ -150,4 +152,10 @@ object AppTestSupport {
 
     private fun form(vararg fields: Pair<String, String>): RequestBody =
         FormBody.Builder().apply { fields.forEach { (name, value) -> add(name, value) } }.build()
+
+    /**
+     * The sign-in SDK's server, one for the whole test run: the SDK keeps the configuration of the
+     * first application that initializes it, so every application of the run points at this one.
+     */
+    val gidServer: GidServer by lazy { GidServer().start() }
 }

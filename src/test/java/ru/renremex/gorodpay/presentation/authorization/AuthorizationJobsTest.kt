@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implements
@@ -47,6 +50,10 @@ import ru.renremex.gorodpay.R as AppR
 import ru.renremex.gorodpay.authorization.R as AuthR
 import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowFragment
 import ru.renremex.gorodpay.features.onboarding.R as OnboardingR
+import ru.ralveto.sdk.GidSdk
+import ru.ralveto.sdk.GidServiceLocator
+import ru.ralveto.sdk.objects.GidConfig
+import ru.ralveto.sdk.objects.OpenAuthToken
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.main.MainActivity
@@ -56,6 +63,16 @@ import ru.renremex.gorodpay.stubs.backend.BackendServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [FrameworkViewAnimator::class])
 class AuthorizationJobsTest {
+
+    /**
+     * The sign-in SDK stays initialized for the whole run and ignores a second initialization, so it
+     * would hold the first test's application: it is handed this test's one, as a new process
+     * would give it.
+     */
+    @Before
+    fun sdkForThisApplication() {
+        GidServiceLocator.initialize(RuntimeEnvironment.getApplication(), GidServiceLocator.inject(GidConfig::class.java))
+    }
 
     companion object {
         private lateinit var server: BackendServer
@@ -73,13 +90,46 @@ class AuthorizationJobsTest {
         }
     }
 
-    private fun launch(): FragmentActivity {
+    private fun launch(): FragmentActivity = launchController().get()
+
+    private fun launchController(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
-        AppTestSupport.waitUntil("the first screen") { activity.shownScreen()?.view != null }
-        return activity
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup()
+        AppTestSupport.waitUntil("the first screen") { controller.get().shownScreen()?.view != null }
+        return controller
     }
+
+    /**
+     * The browser's part: opens the page, submits the phone where the page asks for one, and
+     * gives the app address the page redirects to.
+     */
+    private fun browse(page: Uri, phone: String?): Uri {
+        val url = if (phone == null) page.toString() else "$page&phone=${Uri.encode(phone)}"
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        connection.instanceFollowRedirects = false
+        assertEquals(302, connection.responseCode)
+        return Uri.parse(connection.getHeaderField("Location"))
+    }
+
+    /** Runs a call of the sign-in SDK and waits for its callback on the main looper; its result. */
+    private fun <T> await(call: ((T, Throwable?) -> Unit) -> Unit): T {
+        var outcome: Pair<T, Throwable?>? = null
+        call { value, error -> outcome = value to error }
+        AppTestSupport.waitUntil("the sign-in SDK's answer") { outcome != null }
+        outcome!!.second?.let { throw AssertionError("the sign-in SDK failed", it) }
+        return outcome!!.first
+    }
+
+    /** The claims of a JWT-shaped token. */
+    private fun claims(token: String): JSONObject =
+        JSONObject(String(java.util.Base64.getUrlDecoder().decode(token.split('.')[1])))
+
+    /** The sign-in server's answer to a user-info request with this token (its HTTP status). */
+    private fun gidUserInfo(token: String): Int =
+        OkHttpClient().newCall(
+            Request.Builder().url(AppTestSupport.gidServer.baseUrl + "/api/v1/userinfo").header("Authorization", "Bearer $token").build()
+        ).execute().use { it.code }
 
     /** The screen shown inside the sign-in flow's container. */
     private fun FragmentActivity.authScreen(): Fragment? =
@@ -432,6 +482,54 @@ class AuthorizationJobsTest {
             fourth.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_check_account_phone).text.toString()
         )
         assertTrue(!(fourth as MainActivity).appStateSource.isPinEnterEnabled)
+    }
+
+    @Test
+    fun signInThroughTheSignInSdk() {
+        val phone = "79991900005"
+        val controller = launchController()
+        val activity = controller.get()
+        tap(activity.shownScreen()!!.requireView().findViewById(OnboardingR.id.onboarding_button))
+        AppTestSupport.waitUntil("the account check") { activity.authScreen()?.view != null }
+
+        // the SDK's button opens the sign-in page in the browser; the user signs in there with
+        // the phone, and the page's redirect comes back to the app
+        tap(activity.authScreen()!!.requireView().findViewById(AuthR.id.authorization_check_account_gid_button))
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString!!.startsWith(AppTestSupport.gidServer.baseUrl + "/oauth2/auth?"))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, browse(page.data!!, phone)))
+
+        // signed in on the backend as that phone's account, which has no region yet
+        AppTestSupport.waitUntil("the region screen") { activity.shownScreen()?.javaClass?.simpleName == "RegionSettingsFragment" }
+        val state = (activity as MainActivity).appStateSource
+        assertTrue(state.isExternalClient)
+        assertEquals(phone, claims(state.accessToken!!).getString("phone_number"))
+        val list = activity.shownScreen()!!.requireView().findViewById<RecyclerView>(AppR.id.region_settings_recycler_view)
+        idleFor(600)
+        AppTestSupport.waitUntil("the regions") { list.childCount >= 2 }
+        list.getChildAt(0).performClick()
+        AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        val gidToken = await<OpenAuthToken?> { GidSdk.token("+$phone", it) }!!
+
+        // log out from the profile: through the sign-in page's logout, then the app's own
+        tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        val logout = activity.getString(AppR.string.settings_logout_title)
+        AppTestSupport.waitUntil("the profile") { find(activity) { it is RecyclerView } != null }
+        val menu = find(activity) { it is RecyclerView } as RecyclerView
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        AppTestSupport.waitUntil("the logout row") { find(activity) { it is TextView && it.text.toString() == logout } != null }
+        tap(find(activity) { it is TextView && it.text.toString() == logout }!!)
+        val confirm = activity.getString(AppR.string.settings_logout_dialog_positive_text)
+        AppTestSupport.waitUntil("the confirmation") { shownDialogs(activity.supportFragmentManager).isNotEmpty() }
+        picture(activity, "logout-confirm")
+        tap(find(activity) { it is TextView && it.text.toString() == confirm }!!)
+        val logoutPage = shadowOf(activity).nextStartedActivity
+        assertTrue(logoutPage.dataString!!.startsWith(AppTestSupport.gidServer.baseUrl + "/oauth2/sessions/logout"))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, browse(logoutPage.data!!, null)))
+        AppTestSupport.waitUntil("the account check") { activity.shows("CheckAccountFragment") }
+        assertEquals(null, state.refreshToken)
+        assertEquals(401, gidUserInfo(gidToken.accessToken))
     }
 
     /** The switch of the settings row that shows this title. */

@@ -5,8 +5,8 @@
  * one-time code bound to the client, redirect URI, state, nonce and PKCE challenge it was asked
  * with. Exchanging that code (the token endpoint, or the app backend's paths, which also check the
  * state and, for anchor codes, the phone) needs the same client and redirect URI and a verifier
- * whose SHA-256 is the challenge; it opens a session that holds the tokens, the user and the
- * device it was opened from. User info and score are answered for a session's access token;
+ * whose SHA-256 is the challenge; it opens a session that holds the tokens (the access token names
+ * the user's phone, as the app's backend reads it), the user and the device it was opened from. User info and score are answered for a session's access token;
  * revoke and the logout page close sessions.
  */
 package ru.renremex.gorodpay.stubs.gidserver
@@ -142,7 +142,7 @@ internal class GidServerState {
 
         val user = users.getValue(grant.phone)
         val session = Session(
-            accessToken = randomString(),
+            accessToken = accessToken(user, grant),
             idToken = idToken(user, grant),
             refreshToken = randomString(),
             clientId = grant.clientId,
@@ -249,6 +249,22 @@ internal class GidServerState {
             addProperty("sub", user.sub)
             addProperty("aud", grant.clientId)
             addProperty("nonce", grant.nonce ?: "")
+            addProperty("iat", now())
+            addProperty("jti", randomString())
+        }
+        return base64Url(header.toString().toByteArray()) + "." + base64Url(claims.toString().toByteArray()) + "."
+    }
+
+    /**
+     * An unsigned JWT-shaped access token naming the user and the phone it was issued for (the app's
+     * backend reads the phone from it), made unique by a random id.
+     */
+    private fun accessToken(user: User, grant: Grant): String {
+        val header = JsonObject().apply { addProperty("alg", "none") }
+        val claims = JsonObject().apply {
+            addProperty("sub", user.sub)
+            addProperty("phone_number", user.phone)
+            addProperty("client_id", grant.clientId)
             addProperty("iat", now())
             addProperty("jti", randomString())
         }
