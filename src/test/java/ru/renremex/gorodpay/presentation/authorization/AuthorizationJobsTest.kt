@@ -532,6 +532,50 @@ class AuthorizationJobsTest {
         assertEquals(401, gidUserInfo(gidToken.accessToken))
     }
 
+    @Test
+    fun expiredAccessTokenIsRefreshed() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79991900006") {
+            post(it, "profile/UserSettings/UpdateSettings", JSONObject(mapOf("firstName" to "Анна")))
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+
+        // an hour later the access token is refused; the profile's call refreshes it and goes through
+        server.passTime(java.time.Duration.ofMinutes(61))
+        assertEquals(401, status(Request.Builder().url(server.baseUrl + "profile/UserSettings/GetSettings").header("Authorization", "Bearer ${session.accessToken}").build()))
+        tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        AppTestSupport.waitUntil("the profile with the user's name") { find(activity) { it is TextView && it.text.toString() == "Анна" } != null }
+        val state = (activity as MainActivity).appStateSource
+        assertTrue(state.accessToken != session.accessToken && state.refreshToken != session.refreshToken)
+        assertEquals("Анна", JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", state.accessToken!!)).getString("firstName"))
+    }
+
+    @Test
+    fun refusedRefreshSignsOut() {
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79991900007")
+        val activity = controller.get()
+        AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+
+        // a month later the refresh token is refused too: the profile's call signs the user out
+        server.passTime(java.time.Duration.ofDays(31))
+        tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        AppTestSupport.waitUntil("the account check") { activity.shows("CheckAccountFragment") }
+        picture(activity, "signed-out")
+        assertEquals(
+            "+7 999 190-00-07",
+            activity.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_check_account_phone).text.toString()
+        )
+        assertEquals(null, (activity as MainActivity).appStateSource.refreshToken)
+    }
+
+    private fun post(session: AppTestSupport.Session, path: String, body: JSONObject) {
+        val request = Request.Builder().url(server.baseUrl + path).header("Authorization", "Bearer ${session.accessToken}")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        check(status(request) == 200)
+    }
+
+    private fun status(request: Request): Int = OkHttpClient().newCall(request).execute().use { it.code }
+
     /** The switch of the settings row that shows this title. */
     private fun switchOf(title: View): android.widget.CompoundButton {
         var row = title.parent as View
@@ -552,13 +596,8 @@ class AuthorizationJobsTest {
         idle()
     }
 
-    private fun setRegion(session: AppTestSupport.Session, municipalityId: Long) {
-        val body = JSONObject(mapOf("municipalityId" to municipalityId)).toString().toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(
-            Request.Builder().url(server.baseUrl + "profile/UserSettings/UpdateSettings")
-                .header("Authorization", "Bearer ${session.accessToken}").post(body).build()
-        ).execute().use { check(it.isSuccessful) }
-    }
+    private fun setRegion(session: AppTestSupport.Session, municipalityId: Long) =
+        post(session, "profile/UserSettings/UpdateSettings", JSONObject(mapOf("municipalityId" to municipalityId)))
 }
 
 /**

@@ -36,6 +36,7 @@ internal fun Router.authRoutes() {
             "client_credentials" -> tokens(store.issue(null, form["client_id"] ?: "mobile.device"))
             "refresh_token" -> {
                 val session = store.refreshTokens.remove(form["refresh_token"])
+                    ?.takeIf { java.time.Duration.between(it.issuedAt, store.now()).seconds < Store.REFRESH_TOKEN_SECONDS }
                     ?: throw ApiError(400, obj("error" to "invalid_grant", "error_description" to "invalid refresh token"))
                 val account = session.account
                 if (account != null && store.accounts[account.phone] !== account) {
@@ -171,7 +172,7 @@ private fun tokens(pair: Pair<String, String>) = obj(
     "access_token" to pair.first,
     "refresh_token" to pair.second,
     "token_type" to "Bearer",
-    "expires_in" to 3600
+    "expires_in" to Store.ACCESS_TOKEN_SECONDS
 )
 
 private fun requireAnyToken(call: Call) {

@@ -1,11 +1,12 @@
 /*
  * Stand-in backend: the in-memory state and the rules shared by the routes. It keeps the accounts
  * by phone, the issued tokens (shaped like a JWT whose payload carries "sub", the customer id the
- * app reads), the one-time codes and the messages "sent" with them, the invoices and their ledger
- * entries. settle() runs before every request: an invoice whose ledger entry turned paid or failed
- * gets its effect applied exactly once. tap() records a validator tap on a card the way the
- * transport system would: a prepaid ticket covers it first, then a transfer discount, otherwise
- * the bank's answer (paid, denied into debt, or waiting for a solvency check) stands.
+ * app reads; an access token is good for an hour, its refresh token for 30 days), the one-time
+ * codes and the messages "sent" with them, the invoices and their ledger entries. settle() runs
+ * before every request: an invoice whose ledger entry turned paid or failed gets its effect applied
+ * exactly once. tap() records a validator tap on a card the way the transport system would: a
+ * prepaid ticket covers it first, then a transfer discount, otherwise the bank's answer (paid,
+ * denied into debt, or waiting for a solvency check) stands.
  */
 package ru.renremex.gorodpay.stubs.backend
 
@@ -19,7 +20,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 
-internal class Session(val token: String, val account: Account?, val clientId: String)
+internal class Session(val token: String, val account: Account?, val clientId: String, val issuedAt: Instant)
 
 internal class Otp(val phone: String, val reason: String, val provider: String, val code: String, val sentAt: Instant) {
     var attempts = 0
@@ -79,13 +80,15 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
         val signature = ByteArray(16).also(random::nextBytes).let(encoder::encodeToString)
         val access = "$header.$payload.$signature"
         val refresh = ByteArray(24).also(random::nextBytes).let(encoder::encodeToString)
-        val session = Session(access, account, clientId)
+        val session = Session(access, account, clientId, now())
         sessions[access] = session
         refreshTokens[refresh] = session
         return access to refresh
     }
 
+    /** The session of an access token that has not expired yet. */
     fun session(token: String?): Session? = token?.let { sessions[it] }
+        ?.takeIf { Duration.between(it.issuedAt, now()).seconds < ACCESS_TOKEN_SECONDS }
 
     fun accountOf(token: String?): Account? = session(token)?.account?.takeIf { accounts[it.phone] === it }
 
@@ -346,6 +349,10 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
     companion object {
         val PAYMENT_TYPES = setOf("Spek", "Vtb", "Sbp", "SbpSubscription", "GazpromPay")
         val CARD_PAYMENT_TYPES = setOf("Spek", "Vtb", "SbpSubscription")
+        /** How long an access token and a refresh token are good for. */
+        const val ACCESS_TOKEN_SECONDS = 3600L
+        const val REFRESH_TOKEN_SECONDS = 30L * 24 * 3600
+
         const val OTP_COOLDOWN_SECONDS = 30L
         const val OTP_LIFETIME_MINUTES = 10L
         const val OTP_MAX_ATTEMPTS = 5
