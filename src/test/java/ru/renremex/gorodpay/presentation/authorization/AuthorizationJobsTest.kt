@@ -515,10 +515,15 @@ class AuthorizationJobsTest {
         // log out from the profile: through the sign-in page's logout, then the app's own
         tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
         val logout = activity.getString(AppR.string.settings_logout_title)
-        AppTestSupport.waitUntil("the profile") { find(activity) { it is RecyclerView } != null }
-        val menu = find(activity) { it is RecyclerView } as RecyclerView
-        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
-        AppTestSupport.waitUntil("the logout row") { find(activity) { it is TextView && it.text.toString() == logout } != null }
+        val security = activity.getString(AppR.string.settings_enter_security_title)
+        AppTestSupport.waitUntil("the profile") { find(activity) { it is TextView && it.text.toString() == security } != null }
+        val menu = find(activity) { it.id == AppR.id.settings_recycler } as RecyclerView
+        AppTestSupport.waitUntil("the logout row") {
+            // the user scrolls the list down; its next frame lays the rows out
+            menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+            idleFor(50)
+            find(activity) { it is TextView && it.text.toString() == logout } != null
+        }
         tap(find(activity) { it is TextView && it.text.toString() == logout }!!)
         val confirm = activity.getString(AppR.string.settings_logout_dialog_positive_text)
         AppTestSupport.waitUntil("the confirmation") { shownDialogs(activity.supportFragmentManager).isNotEmpty() }
