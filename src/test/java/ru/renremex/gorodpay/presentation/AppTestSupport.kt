@@ -1,12 +1,13 @@
 /*
- * What the app's tests and its start run share: the stand-in backend on a free port of this
- * machine with the app's server setting pointed at it (system properties, set before Robolectric
- * creates the application), the key-store stand-in the app's encrypted preferences need, a wait that
- * runs the main looper until a condition holds (the app's stores run on the main dispatcher, Firebase
- * and Retrofit on their own threads), a user signed up and signed in on the backend the way the
- * app's sign-up screens do it (device token, one-time code, registration, password grant), the app
- * started signed in as that user (the state the sign-in screens leave, then MainStore picks the
- * screen), the screen the app navigator shows, and the user's answer to a permission prompt.
+ * What the app's tests and its start run share: the stand-in backend and the sign-in server on
+ * free ports of this machine with the app's server settings pointed at them (system properties,
+ * set before Robolectric creates the application), the key-store stand-in the app's encrypted
+ * preferences need, a wait that runs the main looper until a condition holds (the app's stores run
+ * on the main dispatcher, Firebase and Retrofit on their own threads), a user signed up and signed
+ * in on the backend the way the app's sign-up screens do it (device token, one-time code,
+ * registration, password grant), the app started signed in as that user (the state the sign-in
+ * screens leave, then MainStore picks the screen), the screen the app navigator shows, and the
+ * user's answer to a permission prompt.
  */
 package ru.renremex.gorodpay.presentation
 
@@ -37,6 +38,7 @@ import ru.renremex.gorodpay.data.ServerUrls
 import ru.renremex.gorodpay.data.source.AppStateSourceImpl
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
+import ru.renremex.gorodpay.stubs.gidserver.GidServer
 
 object AppTestSupport {
 
@@ -56,6 +58,7 @@ object AppTestSupport {
         System.setProperty(ServerUrls.CATALOG_URL_PROPERTY, server.catalogUrl)
         System.setProperty(ServerUrls.NSPK_URL_PROPERTY, server.nspkUrl)
         System.setProperty(ServerUrls.TAXI_URL_PROPERTY, server.taxiUrl)
+        System.setProperty(ServerUrls.GID_URL_PROPERTY, gidServer.baseUrl)
         return server
     }
 
@@ -119,7 +122,8 @@ object AppTestSupport {
             JSONObject(mapOf("municipalityId" to municipalityId)).toString().toRequestBody("application/json".toMediaType())
         )
         val app = RuntimeEnvironment.getApplication() as GorodPayApp
-        app.appEventsHandler.get().onLoggedIn(phone, session.accessToken, session.refreshToken)
+        // the sign-in screens store the phone without its leading 7, as the account check takes it
+        app.appEventsHandler.get().onLoggedIn(phone.takeLast(10), session.accessToken, session.refreshToken)
         AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi()).apply {
             isOnboardingDisplayed = true
             userId = JSONObject(get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("id")
@@ -173,4 +177,10 @@ object AppTestSupport {
     /** What the system's permission prompt is handed and hands back. */
     private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
     private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
+    /**
+     * The sign-in SDK's server, one for the whole test run: the SDK keeps the configuration of the
+     * first application that initializes it, so every application of the run points at this one.
+     */
+    val gidServer: GidServer by lazy { GidServer().start() }
 }
