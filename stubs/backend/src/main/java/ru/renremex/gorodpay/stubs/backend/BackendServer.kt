@@ -87,6 +87,22 @@ class BackendServer private constructor(private val host: String, requestedPort:
         store.outbox.lastOrNull { it.code != null && it.to == to }?.code
     }
 
+    private val outages = HashMap<String, Int>()
+
+    /**
+     * For tests of the app's retries: the next [calls] requests whose path starts with the prefix
+     * are answered 503, as by a server that is down for a moment.
+     */
+    @JvmOverloads
+    fun outage(pathPrefix: String, calls: Int = 1) = synchronized(outages) { outages[pathPrefix.trimStart('/')] = calls }
+
+    private fun takeOutage(path: String): Boolean = synchronized(outages) {
+        val prefix = outages.keys.firstOrNull { path.startsWith(it) } ?: return false
+        val left = outages.getValue(prefix) - 1
+        if (left > 0) outages[prefix] = left else outages.remove(prefix)
+        true
+    }
+
     /**
      * A validator tap with a registered card, as the transport system would report it: the card is
      * found by its id, its full number or (bank cards) the last four digits. result is the bank's
@@ -133,7 +149,7 @@ class BackendServer private constructor(private val host: String, requestedPort:
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.trimStart('/')
-        val reply = try {
+        val reply = if (takeOutage(path)) Reply.Json(obj("error" to "Service Unavailable"), 503) else try {
             synchronized(store) {
                 store.settle()
                 staticReply(exchange, path) ?: run {

@@ -13,6 +13,7 @@ package ru.renremex.gorodpay.stubs.backend
 
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.InetAddress
@@ -168,10 +169,8 @@ internal class HubServer(host: String, private val transit: Transit, private val
                         }
                     }
                 }
-            } catch (e: EOFException) {
-                // the client went away
-            } catch (e: SocketException) {
-                // the client went away
+            } catch (e: IOException) {
+                // the client went away, or close() closed its stream
             } finally {
                 closed = true
             }

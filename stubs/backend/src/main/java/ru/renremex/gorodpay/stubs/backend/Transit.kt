@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: the city map's moving parts. The routes of the places catalogue run through
  * their stops in order; each seed vehicle drives its route there and back at its own speed, so
- * its position, bearing and direction line are computed from the time since the server started.
+ * its position, bearing and the line ahead of it (its direction, from where it is through the stops
+ * it has still to pass) are computed from the time since the server started.
  * feed() builds the transport-online message (the app's FeedMessageResponse) for the vehicles a
  * filter keeps: by the visible box for the hub, by route for the REST query.
  */
@@ -22,6 +23,7 @@ internal class Transit(private val seed: Seed) {
         val bearing: Double,
         val speed: Double,
         val forward: Boolean,
+        val ahead: List<Pair<Double, Double>>,
         val lowFloor: Boolean,
         val conditioning: Boolean
     )
@@ -46,20 +48,25 @@ internal class Transit(private val seed: Seed) {
         var lat = points.last().first
         var lon = points.last().second
         var bearing = 0.0
-        for ((a, b) in legs) {
+        var current = legs.lastIndex
+        for ((index, pair) in legs.withIndex()) {
+            val (a, b) = pair
             val leg = meters(a, b)
             if (left <= leg) {
                 val t = if (leg == 0.0) 0.0 else left / leg
                 lat = a.first + (b.first - a.first) * t
                 lon = a.second + (b.second - a.second) * t
                 bearing = bearing(a, b)
+                current = index
                 break
             }
             left -= leg
             bearing = bearing(a, b)
         }
         if (!forward) bearing = (bearing + 180) % 360
-        Vehicle(spec.str("id").orEmpty(), route, lat, lon, bearing, speed, forward, spec.bool("lowFloor") == true, spec.bool("conditioning") == true)
+        // the line still ahead: from the vehicle through the stops it has not passed yet
+        val ahead = listOf(lat to lon) + if (forward) points.drop(current + 1) else points.take(current + 1).reversed()
+        Vehicle(spec.str("id").orEmpty(), route, lat, lon, bearing, speed, forward, ahead, spec.bool("lowFloor") == true, spec.bool("conditioning") == true)
     }
 
     /** The feed message for the vehicles the filter keeps. */
@@ -68,7 +75,6 @@ internal class Transit(private val seed: Seed) {
         val seconds = now / 1000
         return obj(
             "entities" to vehicles(now).filter(keep).map { vehicle ->
-                val line = path(vehicle.route).let { if (vehicle.forward) it else it.reversed() }
                 obj(
                     "id" to vehicle.id,
                     "vehicle" to obj(
@@ -77,7 +83,7 @@ internal class Transit(private val seed: Seed) {
                                 "RouteId2Gis" to vehicle.route.str("id"),
                                 "TransportType2Gis" to vehicle.route.str("subtype"),
                                 "RouteName" to vehicle.route.str("name"),
-                                "Direction" to lineString(line)
+                                "Direction" to lineString(vehicle.ahead)
                             ),
                             "routeId" to vehicle.route.str("id")
                         ),
