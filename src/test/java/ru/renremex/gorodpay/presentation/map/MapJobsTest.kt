@@ -50,7 +50,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONArray
 import org.json.JSONObject
+import ru.renremex.gorodpay.coreui.view.button.ActionButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -172,6 +174,57 @@ class MapJobsTest {
         AppTestSupport.waitUntil("the map at the region") { settle(100); Math.abs(mapOf(activity).camera.position.point.latitude.value - 56.838011) < 1e-3 }
     }
 
+    /**
+     * Search from the map: a text that finds nothing, then places and stops of the catalogue near
+     * the user for a typed text; the one chosen is kept in the recent searches and shown on the
+     * map with its details; the recent searches are listed on the next search and reset.
+     */
+    @Test
+    fun search() {
+        val (activity, session) = openMapGranted("79992600002")
+        activity.findViewById<View>(MapR.id.main_map_search).performClick()
+        AppTestSupport.waitUntil("the search") { activity.findViewById<EditText>(MapR.id.map_search_text)?.isShown == true }
+        val field = activity.findViewById<EditText>(MapR.id.map_search_text)
+        AppTestSupport.waitUntil("no recent searches") { textOf(activity, R.id.local_list_empty_error_title, R.id.local_list_empty_error_text) == "Здесь появится история поиска" }
+
+        field.setText("Тверскаяя")
+        AppTestSupport.waitUntil("nothing found") { settle(100); textOf(activity, R.id.local_list_empty_error_title, R.id.local_list_empty_error_text) == "По вашему запросу ничего не найдено. Проверьте адрес или название" }
+        field.setText("Тверская")
+        AppTestSupport.waitUntil("the places found") { settle(100); searchRows(activity).isNotEmpty() }
+        val titles = searchRows(activity).map { it.findViewById<TextView>(MapR.id.map_object_title).text.toString() }
+        assertEquals("nearest first", listOf("Центральный телеграф", "Кофейня «Утро»", "Тверская улица — Моховая улица", "Жилой дом", "Тверская улица"), titles)
+        picture(activity, "map-search")
+
+        searchRows(activity).last().performClick()
+        AppTestSupport.waitUntil("the place on the map") { activity.findViewById<View>(MapR.id.place_details_collapsed_name)?.isShown == true }
+        assertEquals("Тверская улица", textOf(activity, MapR.id.search_view_text))
+        assertEquals("Тверская улица", textOf(activity, MapR.id.place_details_collapsed_name))
+        val map = mapOf(activity)
+        AppTestSupport.waitUntil("the map at the place") { settle(100); Math.abs(map.camera.position.point.latitude.value - 55.764) < 1e-6 }
+        assertTrue(markers(map).any { Math.abs(it.position.latitude.value - 55.764) < 1e-6 && Math.abs(it.position.longitude.value - 37.606) < 1e-6 })
+        picture(activity, "map-search-result")
+        AppTestSupport.waitUntil("the recent search kept") {
+            JSONArray(AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetRecentSearches", session.accessToken)).let {
+                it.length() == 1 && it.getJSONObject(0).getString("objectId") == "str-msk-tverskaya"
+            }
+        }
+
+        activity.findViewById<View>(MapR.id.main_map_search).performClick()
+        AppTestSupport.waitUntil("the search again, with the last text") { activity.findViewById<EditText>(MapR.id.map_search_text)?.text?.toString() == "Тверская улица" }
+        activity.findViewById<EditText>(MapR.id.map_search_text).setText("")
+        AppTestSupport.waitUntil("the recent searches") { settle(100); activity.findViewById<View>(MapR.id.map_search_header)?.isShown == true && searchRows(activity).isNotEmpty() }
+        assertEquals("Недавние", textOf(activity, MapR.id.map_search_header))
+        assertEquals(listOf("Тверская улица"), searchRows(activity).map { it.findViewById<TextView>(MapR.id.map_object_title).text.toString() })
+        picture(activity, "map-search-recent")
+        val reset = activity.findViewById<RecyclerView>(MapR.id.map_search_recycler).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.single { it is ActionButton } as ActionButton
+        }
+        assertEquals("Очистить историю", (reset.findViewById<View>(R.id.button) as TextView).text.toString())
+        reset.findViewById<View>(R.id.button).performClick()
+        AppTestSupport.waitUntil("the recent searches reset") { settle(100); searchRows(activity).isEmpty() }
+        assertEquals("[]", AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetRecentSearches", session.accessToken).trim())
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     private fun settle(millis: Long) {
@@ -207,6 +260,27 @@ class MapJobsTest {
             time = System.currentTimeMillis()
         })
     }
+
+    /**
+     * A new user signed in, notifications allowed, the device at the Central Telegraph in Moscow
+     * with location allowed, on the map tab once it shows the region.
+     */
+    private fun openMapGranted(phone: String): Pair<FragmentActivity, AppTestSupport.Session> {
+        val (controller, session) = AppTestSupport.startSignedIn(server, phone)
+        val activity = controller.get()
+        answerPermissions(activity, grant = true)
+        placeDeviceAt(55.7578, 37.6123)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        openMapTab(activity)
+        AppTestSupport.waitUntil("the region at the user's position") { regionName(activity) == "Москва" }
+        return activity to session
+    }
+
+    /** The map-object rows the search shows. */
+    private fun searchRows(activity: Activity): List<View> =
+        activity.findViewById<RecyclerView>(MapR.id.map_search_recycler)?.takeIf { it.isShown }?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(MapR.id.map_object_title) != null }
+        }.orEmpty()
 
     private fun openMapTab(activity: FragmentActivity) {
         AppTestSupport.waitUntil("the bottom navigation") { activity.findViewById<View>(R.id.home_map_screen) != null }
