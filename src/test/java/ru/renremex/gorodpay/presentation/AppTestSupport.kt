@@ -6,16 +6,29 @@
  * and Retrofit on their own threads), a user signed up and signed in on the backend the way the
  * app's sign-up screens do it (device token, one-time code, registration, password grant), the app
  * started signed in as that user (the state the sign-in screens leave, then MainStore picks the
- * screen), the screen the app navigator shows, and the user's answer to a permission prompt.
+ * screen), the screen the app navigator shows, the user's answer to a permission prompt, and a
+ * user's hand on the screen: a tap on a shown text (in the activity or a dialog over it), a pull
+ * down to refresh, and the screen's picture.
  */
 package ru.renremex.gorodpay.presentation
 
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.io.File
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -173,4 +186,58 @@ object AppTestSupport {
     /** What the system's permission prompt is handed and hands back. */
     private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
     private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
+    /** The activity's window and the windows of the dialogs shown over it, topmost last. */
+    fun FragmentActivity.shownWindows(): List<View> {
+        fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
+            listOfNotNull(fragment as? DialogFragment) + dialogs(fragment.childFragmentManager)
+        }
+        return listOf(window.decorView) + dialogs(supportFragmentManager).mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+    }
+
+    /** The shown views with exactly this text, in the activity or in a dialog over it. */
+    fun FragmentActivity.viewsWithText(text: String): List<View> = shownWindows().flatMap { window ->
+        fun walk(view: View): List<View> =
+            listOfNotNull(view.takeIf { it is TextView && it.text.toString() == text && it.isShown }) +
+                ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
+        walk(window)
+    }
+
+    /** Taps what the user sees with this text: the nearest clickable view holding it gets the click. */
+    fun FragmentActivity.tapText(text: String) {
+        var view: View? = viewsWithText(text).lastOrNull() ?: error("no \"$text\" shown")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        check(view?.performClick() == true) { "\"$text\" took no click" }
+    }
+
+    /**
+     * Pulls the list down by a finger's length and lets go, as the pull-to-refresh gesture does.
+     * Robolectric steps view animations without drawing them, so a view's own onAnimationEnd is
+     * not called; the spinner's (which calls the refresh listener) is called once it is in place,
+     * as the frame that draws it there would.
+     */
+    fun pullDown(view: SwipeRefreshLayout) {
+        val x = view.width / 2f
+        val start = SystemClock.uptimeMillis()
+        fun event(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0).also {
+            view.dispatchTouchEvent(it)
+            it.recycle()
+        }
+        event(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..10) event(MotionEvent.ACTION_MOVE, 10f + step * view.height / 15f)
+        event(MotionEvent.ACTION_UP, 10f + view.height * 10 / 15f)
+        check(view.isRefreshing) { "the pull did not start a refresh" }
+        val spinner = (0 until view.childCount).map { view.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
+        waitUntil("the spinner in place") { spinner.animation == null }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    }
+
+    /** Saves the view's picture as target/<name>.png of the module under test (to look at, not kept). */
+    fun savePicture(view: View, name: String) {
+        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(picture))
+        val file = File(System.getProperty("basedir", "."), "target/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 }

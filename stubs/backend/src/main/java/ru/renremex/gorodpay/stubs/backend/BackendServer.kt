@@ -136,9 +136,22 @@ class BackendServer private constructor(private val host: String, requestedPort:
         card.writtenKopecks = maxOf(0, card.writtenKopecks - fare)
     }
 
+    /**
+     * A notice the notification centre sends to an account (an operator's campaign), as the
+     * backend's own notices are: newest first, unread, with an optional link (a web address or one
+     * of the app's screen links) and the link's data (JSON of the ids it needs).
+     */
+    fun notify(phone: String, title: String, text: String, link: String? = null, linkData: String? = null) = synchronized(store) {
+        store.notify(store.accounts[phone] ?: error("no account for $phone"), title, text, "Info", link, linkData)
+    }
+
+    /** While set, every request is answered 503, as by a server down for maintenance. */
+    @Volatile
+    var isDown = false
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.trimStart('/')
-        val reply = try {
+        val reply = if (isDown) Reply.Empty(503) else try {
             synchronized(store) {
                 store.settle()
                 staticReply(exchange, path) ?: run {

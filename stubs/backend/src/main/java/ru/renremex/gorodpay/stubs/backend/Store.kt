@@ -192,8 +192,8 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
 
     // ---- notifications ----------------------------------------------------------------------
 
-    fun notify(account: Account, title: String, text: String, pushType: String, link: String? = null) {
-        account.notifications.add(0, Notification(uuid(), title, text, pushType, now(), link))
+    fun notify(account: Account, title: String, text: String, pushType: String, link: String? = null, linkData: String? = null) {
+        account.notifications.add(0, Notification(uuid(), title, text, pushType, now(), link, linkData))
     }
 
     // ---- cards ------------------------------------------------------------------------------
