@@ -2,7 +2,8 @@
  * Stand-in backend: the account's settings and everything read-mostly (SettingsService,
  * UserInfoService, MunicipalitiesSettingsService, StoriesService, PromotionsService, HelpService,
  * NotificationsService, PushRemoteService, the rest of DashboardService, PaymentMethodsService and
- * both bank-app list services), plus the pages a payment link opens. The payment pages show the
+ * both bank-app list services), plus the promotions' pages their banners link to and the pages a
+ * payment link opens. The payment pages show the
  * invoice and let the user type a card number (for a card binding) or pick a bank (for SBP), but
  * they never mark anything paid: there is no bank behind this server (see Ledger).
  */
@@ -159,11 +160,19 @@ internal fun Router.contentRoutes() {
         val promotions = call.seed.promotions.filter { it.long("municipalityId") == null || it.long("municipalityId") == municipality }
         page(promotions, call.qInt("page"), call.qInt("pageSize")).map { promotion ->
             val greeting = account?.firstName?.takeIf { it.isNotBlank() }?.let { "<p>${escape(it)}, это для вас.</p>" }.orEmpty()
+            // The banner's link: an address of its own, or a page of this server for the promotion.
+            val link = promotion.str("link")?.let { if (it.startsWith("http")) it else call.base + it }
+                ?.let { "<p><a href=\"${escape(it)}\">Подробнее</a></p>" }.orEmpty()
             val content = "<html><body style=\"margin:0;font-family:sans-serif\"><h3>${escape(promotion.str("title").orEmpty())}</h3>" +
-                "$greeting<p>${escape(promotion.str("text").orEmpty())}</p></body></html>"
+                "$greeting<p>${escape(promotion.str("text").orEmpty())}</p>$link</body></html>"
             val info = obj("size" to obj("width" to promotion.int("width"), "height" to promotion.int("height")), "htmlContent" to content)
             obj("id" to promotion.str("id"), "additionalInfo" to Json.write(info))
         }
+    }
+
+    get("promo/{id}") { call ->
+        val promotion = call.seed.promotions.firstOrNull { it.str("id") == call.path("id") } ?: throw notFound("promotion")
+        html(promotion.str("title").orEmpty(), "<p>${escape(promotion.str("text").orEmpty())}</p>")
     }
 
     get("mobile/Faq/GetFaq") { call ->
