@@ -130,6 +130,9 @@ public class StoryDisplayFragment : Fragment(R.layout.story_page), StoriesListen
             // length of that component's bar.
             storiesComponents.getOrNull(currentComponentIndex)?.let { story ->
                 storyImage.loadStoryImage(story.image) { duration ->
+                    // This load replaces the bitmap load bindViews starts into the same image
+                    // view, whose callback then never runs, so the spinner goes here.
+                    storyLoadProgress.isVisible = false
                     storyProgress.setDuration(currentComponentIndex, duration)
                     storyProgress.startStory(currentComponentIndex)
                 }
