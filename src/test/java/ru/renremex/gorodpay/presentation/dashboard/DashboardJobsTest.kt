@@ -4,7 +4,9 @@
  * screens call them) sees them with their names, numbers and balances, the month's ride summary
  * and the stories; adds a bank card (the binding stays unpaid until the bank pays it) and a local
  * card by its number; opens a bank card's rides and pages past the first page; reorders the
- * cards; opens a transport card's payments, its info screen and its top-up, and deletes it.
+ * cards; opens a transport card's payments, its info screen and its top-up, and deletes it; opens
+ * a payment's receipt, filters the payments by a period picked on the calendar and renames the
+ * card.
  */
 package ru.renremex.gorodpay.presentation.dashboard
 
@@ -260,6 +262,68 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun transportCardPaymentReceiptDatesFilterAndRename() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010006", municipalityId = 4) { user ->
+            val card = registerTransportCard(user.accessToken, "123456780006", "samara")
+            for (sum in listOf(15_000, 20_000)) {
+                post("mobile/CardRefill/PaymentType/Spek", user.accessToken, json("""{"cardId":"$card","tariffId":"smr-wallet","sum":$sum}"""))
+                server.payInvoice("Пополнение карты")
+            }
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the dashboard") { activity.shownText("• 0006") != null }
+        tap(activity.shownText("• 0006")!!)
+        val payments = activity.findViewById<RecyclerView>(R.id.payments_recycler_view)
+        AppTestSupport.waitUntil("the two payments") { payments != null && payments.isShown && payments.childCount == 2 }
+
+        // the newest payment's row: its actions sheet, then its receipt on the web page screen
+        val history = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/GetPaymentHistory", session.accessToken))
+            .getJSONArray("transportCardPayment").getJSONObject(0)
+        assertEquals(20_000, history.getInt("paymentSum"))
+        tap(payments.getChildAt(0))
+        AppTestSupport.waitUntil("the payment's actions") { activity.shownText("Получить чек") != null }
+        save(activity, "transport-card-payment-actions")
+        tap(activity.shownText("Получить чек")!!)
+        AppTestSupport.waitUntil("the receipt") { activity.shownScreen()?.javaClass?.simpleName == "WebActionFragment" }
+        val page = activity.shownScreen()!!.requireView().allViews().filterIsInstance<android.webkit.WebView>().single()
+        AppTestSupport.waitUntil("the receipt's page") { shadowOf(page).lastLoadedUrl == history.getString("receiptUrl") }
+        save(activity, "transport-card-receipt")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the details again") { activity.shownScreen()?.javaClass?.simpleName == "TransportCardDetailsFragment" }
+        // the screen's view is made anew on the way back
+        fun shownPayments() = activity.findViewById<RecyclerView>(R.id.payments_recycler_view)?.takeIf { it.isShown }?.adapter?.itemCount
+
+        // a period before today holds none of today's top-ups (its chip shows the period; tapped
+        // again it takes the period off); one ending today holds both
+        val today = java.time.LocalDate.now()
+        tap(activity.shownText("Период")!!)
+        pickDates(activity, today.minusDays(3), today.minusDays(1))
+        AppTestSupport.waitUntil("the empty period") { activity.shownText("Операций с такими фильтрами нет") != null }
+        save(activity, "transport-card-empty-period")
+        tap(activity.shownText("${chipDate(today.minusDays(3))}—${chipDate(today.minusDays(1))}")!!)
+        AppTestSupport.waitUntil("no period") { activity.shownText("Период") != null && shownPayments() == 2 }
+        tap(activity.shownText("Период")!!)
+        pickDates(activity, today.minusDays(3), today)
+        AppTestSupport.waitUntil("the period's payments") {
+            activity.shownText("${chipDate(today.minusDays(3))}—${chipDate(today)}") != null && shownPayments() == 2
+        }
+
+        // rename through the settings sheet: the new name on the backend and on the dashboard
+        activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(R.id.view_action_settings) != null }
+            .menu.performIdentifierAction(R.id.view_action_settings, 0)
+        AppTestSupport.waitUntil("the settings sheet") { activity.shownText("Переименовать") != null }
+        tap(activity.shownText("Переименовать")!!)
+        AppTestSupport.waitUntil("the rename sheet") { activity.allShown().any { it.id == R.id.editable_text } }
+        (activity.allShown().single { it.id == R.id.editable_text } as TextView).text = "Рабочая"
+        settle()
+        tap(activity.allShown().single { it is android.widget.Button && (it.parent as View).id == R.id.input_text_bottom_sheet_action_positive })
+        AppTestSupport.waitUntil("the new name on the dashboard") {
+            activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" && activity.allShown().any { it.id == R.id.card_name_gpb && (it as TextView).text.toString() == "Рабочая" }
+        }
+        assertEquals("Рабочая", JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("transportCards").getJSONObject(0).getString("name"))
+    }
+
+    @Test
     fun reorderCardsIsStoredAndShown() {
         val (controller, session) = AppTestSupport.startSignedIn(server, "79992010005") { user ->
             registerTransportCard(user.accessToken, "0123456789", "Troika")
@@ -387,6 +451,30 @@ class DashboardJobsTest {
         }
         cards.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
         settle()
+    }
+
+    /** A day as the period chip writes it (day, short Russian month, year). */
+    private fun chipDate(day: java.time.LocalDate): String =
+        "${day.dayOfMonth} ${listOf("янв", "фев", "мар", "апр", "май", "июн", "июл", "авг", "сен", "окт", "ноя", "дек")[day.monthValue - 1]} ${day.year}"
+
+    /** Days picked on the date range picker's calendar (each day's cell tapped), then saved. */
+    private fun pickDates(activity: FragmentActivity, from: java.time.LocalDate, to: java.time.LocalDate) {
+        AppTestSupport.waitUntil("the date picker") { activity.allShown().any { it.id == com.google.android.material.R.id.mtrl_calendar_months } }
+        val months = activity.allShown().single { it.id == com.google.android.material.R.id.mtrl_calendar_months } as RecyclerView
+        for (day in listOf(from, to)) {
+            val millis = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
+            val last = months.adapter!!.itemCount - 1
+            val back = java.time.temporal.ChronoUnit.MONTHS.between(day.withDayOfMonth(1), java.time.LocalDate.now().withDayOfMonth(1)).toInt()
+            months.scrollToPosition(last - back)
+            settle()
+            val grid = months.allViews().filterIsInstance<android.widget.GridView>().first { g ->
+                (0 until g.adapter.count).any { g.adapter.getItem(it) == millis }
+            }
+            val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == millis }
+            grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+            settle()
+        }
+        tap(activity.allShown().single { it.id == com.google.android.material.R.id.confirm_button })
     }
 
     private fun save(activity: FragmentActivity, name: String) {

@@ -357,7 +357,8 @@ internal fun Router.cardRoutes() {
             .filter { (_, refill) -> refill.status != "Created" }
             .filter { (_, refill) ->
                 val at = refill.paidAt ?: refill.created
-                (since == null || !at.isBefore(since)) && (until == null || at.isBefore(until.plus(1, ChronoUnit.DAYS)))
+                // the app sends the last moment it wants (the chosen day's 23:59:59, or now), to the second
+                (since == null || !at.isBefore(since)) && (until == null || at.isBefore(until.plusSeconds(1)))
             }
             .sortedByDescending { (_, refill) -> refill.paidAt ?: refill.created }
         val monthStart = monthStart(call.store.now())
