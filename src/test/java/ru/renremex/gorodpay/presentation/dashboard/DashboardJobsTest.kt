@@ -182,26 +182,60 @@ class DashboardJobsTest {
     }
 
     @Test
-    fun bankCardRidesPageFilterAndOpenARide() {
-        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010004") { user ->
-            bindBankCard(user.accessToken, "4111111111111111")
+    fun bankCardRidesPagesFiltersAndRideDetails() {
+        AppTestSupport.startSignedIn(server, "79992010004") { user ->
+            val card = bindBankCard(user.accessToken, "4111111111111111")
+            // a ticket of 20 trips: the first 20 rides below go on it
+            post("mobile/ProductPurchase/Purchase/Spek", user.accessToken, json("""{"cardId":"$card","ticketTypeId":"102"}"""))
+            server.payInvoice("Проездной")
+        }.first.get().let { activity ->
+            // 61 rides: one more than a page, buses and trams by turns
+            repeat(61) { i -> server.tap("1111", 4_500, transport = if (i % 2 == 0) "Bus" else "Tram", routeNumber = "${i + 1}") }
+            AppTestSupport.waitUntil("the card") { activity.shownText("• 1111") != null }
+            tap(activity.shownText("• 1111")!!)
+            val rides = activity.findViewById<RecyclerView>(R.id.rides_recycler_view)
+            fun shownRides() = rides.adapter!!.itemCount.takeIf { rides.isShown && activity.shownText("Поездок с такими фильтрами нет") == null }
+            AppTestSupport.waitUntil("the first page") { (shownRides() ?: 0) >= 60 }
+            save(activity, "bank-card-details")
+            // scrolling to the end asks for the next page
+            rides.scrollToPosition(rides.adapter!!.itemCount - 1)
+            AppTestSupport.waitUntil("the second page") { shownRides() == 61 }
+
+            // the product filter: the ticket's rides
+            tap(activity.shownText("Проездной")!!)
+            AppTestSupport.waitUntil("the products") { activity.shownText("20 поездок") != null }
+            save(activity, "bank-card-products")
+            tap(activity.shownText("20 поездок")!!)
+            tap(activity.shownText("Выбрать")!!)
+            AppTestSupport.waitUntil("the ticket's rides") { shownRides() == 20 }
+            tap(activity.shownText("20 поездок")!!)
+            activity.waitFor("every ride") { activity.shownText("Проездной") != null && (shownRides() ?: 0) >= 60 }
+
+            // the transport filter: none chosen keeps the button off; the trams alone
+            tap(activity.shownText("Транспорт")!!)
+            AppTestSupport.waitUntil("the transports") { activity.shownText("Вид транспорта") != null }
+            for (name in listOf("Автобус", "Метро", "Трамвай", "Троллейбус")) tap(activity.shownText(name)!!)
+            val choose = activity.allShown().single { it.id == R.id.multiple_selection_button }
+            assertFalse(choose.allViews().filter { it.isClickable }.any { it.isEnabled })
+            tap(activity.shownText("Трамвай")!!)
+            save(activity, "bank-card-transports")
+            tap(choose.allViews().last { it.isClickable })
+            AppTestSupport.waitUntil("the trams") { shownRides() == 30 }
+
+            // a period before today: no rides with these filters; taken off, the trams again
+            val today = java.time.LocalDate.now()
+            tap(activity.shownText("Период")!!)
+            pickDates(activity, today.minusDays(3), today.minusDays(1))
+            AppTestSupport.waitUntil("no rides in the period") { activity.shownText("Поездок с такими фильтрами нет") != null }
+            save(activity, "bank-card-empty-period")
+            tap(activity.shownText("${chipDate(today.minusDays(3))}—${chipDate(today.minusDays(1))}")!!)
+            AppTestSupport.waitUntil("the trams again") { shownRides() == 30 }
+
+            // a ride opens its details
+            tap(rides.getChildAt(0))
+            AppTestSupport.waitUntil("the ride's details") { activity.shownScreen()?.javaClass?.simpleName == "RideDetailsFragment" }
+            save(activity, "bank-card-ride-details")
         }
-        // 61 rides this month: one more than a page
-        val now = java.time.Instant.now()
-        repeat(61) { i ->
-            server.tap("1111", 4_500, transport = if (i % 2 == 0) "Bus" else "Tram", routeNumber = "${i + 1}", at = now.minusSeconds(60L * (i + 1)))
-        }
-        val activity = controller.get()
-        AppTestSupport.waitUntil("the card") { activity.shownText("• 1111") != null }
-        tap(activity.shownText("• 1111")!!)
-        val rides = activity.findViewById<RecyclerView>(R.id.rides_recycler_view)
-        AppTestSupport.waitUntil("the first page") { (rides?.adapter?.itemCount ?: 0) >= 60 }
-        save(activity, "bank-card-details")
-        // scrolling to the end asks for the next page
-        rides.scrollToPosition(rides.adapter!!.itemCount - 1)
-        activity.findViewById<View>(R.id.rides_recycler_view).parent.let { (it as? View) }
-        AppTestSupport.waitUntil("the second page") { rides.adapter!!.itemCount >= 61 }
-        println(session.phone)
     }
 
     @Test
@@ -370,11 +404,12 @@ class DashboardJobsTest {
             post("mobile/TransportCard/RegisterCard", token, json("""{"cardName":"","cardNumber":"$number","cardType":"$type","registrationType":"Manual"}"""))
         ).getString("id")
 
-    /** A bank card binding: the register call, the number typed on the acquiring page, the bank paying it. */
-    private fun bindBankCard(token: String, pan: String) {
+    /** A bank card binding: the register call, the number typed on the acquiring page, the bank paying it; the card's id. */
+    private fun bindBankCard(token: String, pan: String): String {
         val invoice = JSONObject(post("mobile/Card/RegisterCard", token, json("{}"))).getString("invoiceId")
         post("acquiring/$invoice", token, FormBody.Builder().add("pan", pan).build())
         server.payInvoice("Привязка")
+        return JSONObject(AppTestSupport.get(server, "mobile/Card/GetInvoiceInfo?invoiceId=$invoice", token)).getString("cardId")
     }
 
     private fun bankCards(session: AppTestSupport.Session): JSONArray =

@@ -162,14 +162,15 @@ internal fun Router.cardRoutes() {
         val rides = card.rides.filter { ride ->
             (from == null || !ride.time.isBefore(from)) &&
                 (to == null || ride.time.isBefore(to.plus(1, ChronoUnit.DAYS)) || ride.time == to) &&
-                (product == null || ride.productId == product) &&
+                // the app offers the kinds listed under productKindIds and sends the chosen one as ProductId
+                (product == null || card.tickets.firstOrNull { it.id == ride.productId }?.typeId == product) &&
                 (productKind == null || card.tickets.firstOrNull { it.id == ride.productId }?.typeId == productKind) &&
                 (transports.isEmpty() || ride.transport.lowercase() in transports)
         }
         val months = call.qInt("FetchTripHistoryMonths") ?: 0
         obj(
             "tripHistory" to page(rides, call.qInt("Page"), call.qInt("PageSize")).map(::rideJson),
-            "tripFilterVariants" to if (call.qBool("WithPreflight") == true) filterVariants(card) else null,
+            "tripFilterVariants" to if (call.qBool("WithPreflight") == true) filterVariants(card, from, to) else null,
             "tripHistoryMounthAgg" to if (months > 0) {
                 (0 until months).map { back ->
                     val start = ZonedDateTime.ofInstant(monthStart(store.now()), Times.zone).minusMonths(back.toLong())
@@ -611,11 +612,12 @@ internal fun transportName(transport: String): String = when (transport) {
     else -> "Транспорт"
 }
 
-private fun filterVariants(card: RideCard): Map<String, Any?> {
+/** The filters a card's rides can take; from and to are the period asked for (the app shows them as its period filter). */
+private fun filterVariants(card: RideCard, from: Instant?, to: Instant?): Map<String, Any?> {
     val used = card.tickets.filter { ticket -> card.rides.any { it.productId == ticket.id } }
     return obj(
-        "from" to Times.local(card.rides.minOfOrNull { it.time }),
-        "to" to Times.local(card.rides.maxOfOrNull { it.time }),
+        "from" to Times.local(from),
+        "to" to Times.local(to),
         "productIds" to used.map { obj("id" to it.id, "stamp" to Times.local(it.purchasedAt), "name" to it.name) },
         "productKindIds" to used.distinctBy { it.typeId }.map { obj("id" to it.typeId, "name" to it.name) },
         "transportsTypes" to card.rides.map { it.transport }.distinct()
