@@ -239,6 +239,72 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun bankCardDiscountRatesTicketRenameAndDelete() {
+        lateinit var card: String
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010007") { user ->
+            card = bindBankCard(user.accessToken, "5105105105105100")
+            // a ride and a transfer within the discount's window, then a ticket bought
+            server.tap("5100", 6_000, transport = "Bus", routeNumber = "5", at = java.time.Instant.now().minusSeconds(600))
+            server.tap("5100", 6_000, transport = "Metro", routeNumber = "1", at = java.time.Instant.now().minusSeconds(300))
+            post("mobile/ProductPurchase/Purchase/Spek", user.accessToken, json("""{"cardId":"$card","ticketTypeId":"102"}"""))
+            server.payInvoice("Проездной")
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the card") { activity.shownText("• 5100") != null }
+        tap(activity.shownText("• 5100")!!)
+        AppTestSupport.waitUntil("the card's discount") { activity.shownText("Нажмите, чтобы узнать остаток") != null }
+
+        // the discount's state: what is left of it this month
+        val subscription = JSONArray(AppTestSupport.get(server, "mobile/DbsProgram/GetProgramByUserCard?id=$card", session.accessToken)).getJSONObject(0).getLong("dbsSubscriptionId")
+        val left = JSONObject(AppTestSupport.get(server, "mobile/DbsProgram/GetDiscountState?id=$subscription", session.accessToken)).getDouble("residualTrip").toInt()
+        tap(activity.shownText("Обновить")!!)
+        AppTestSupport.waitUntil("the discount's state") { activity.shownText("Нажмите, чтобы узнать остаток") == null && activity.allShown().any { it is TextView && it.text.startsWith("$left ") } }
+        save(activity, "bank-card-discount")
+
+        // the rates open
+        tap(activity.shownText("Купить билет")!!)
+        AppTestSupport.waitUntil("the rates") { activity.shownScreen()?.javaClass?.simpleName == "RatesFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the details again") { activity.shownScreen()?.javaClass?.simpleName == "BankCardDetailsFragment" }
+
+        // the ticket's sheet, and its receipt as the sheet's result
+        AppTestSupport.waitUntil("the ticket") { activity.allShown().any { it is TextView && it.text.startsWith("Осталось") } }
+        tap(activity.allShown().first { it is TextView && it.text.startsWith("Осталось") })
+        AppTestSupport.waitUntil("the ticket's sheet") { activity.allShown().any { it.id == R.id.ticket_details_bottom_sheet_receipt_action_button } }
+        save(activity, "bank-card-ticket-sheet")
+        tap(activity.allShown().single { it.id == R.id.ticket_details_bottom_sheet_receipt_action_button }.allViews().last { it.isClickable })
+        AppTestSupport.waitUntil("the ticket's receipt") { activity.shownScreen()?.javaClass?.simpleName == "ReceiptFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the details again") { activity.shownScreen()?.javaClass?.simpleName == "BankCardDetailsFragment" }
+
+        // rename: an empty name keeps the button off; the new name on the backend and the dashboard
+        bankCardToolbarAction(activity, R.id.view_action_settings)
+        AppTestSupport.waitUntil("the card's actions") { activity.shownText("Переименовать") != null }
+        tap(activity.shownText("Переименовать")!!)
+        AppTestSupport.waitUntil("the rename sheet") { activity.allShown().any { it.id == R.id.editable_text } }
+        val name = activity.allShown().single { it.id == R.id.editable_text } as TextView
+        val rename = activity.allShown().single { it is android.widget.Button && (it.parent as View).id == R.id.input_text_bottom_sheet_action_positive }
+        name.text = ""
+        AppTestSupport.waitUntil("the button off") { !rename.isEnabled }
+        name.text = "Зарплатная"
+        AppTestSupport.waitUntil("the button on") { rename.isEnabled }
+        tap(rename)
+        AppTestSupport.waitUntil("the new name on the dashboard") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" && activity.shownText("Зарплатная") != null }
+        assertEquals("Зарплатная", bankCards(session).getJSONObject(0).getString("name"))
+
+        // delete after the confirmation: gone from the backend and the dashboard
+        tap(activity.shownText("Зарплатная")!!)
+        AppTestSupport.waitUntil("the details") { activity.shownScreen()?.javaClass?.simpleName == "BankCardDetailsFragment" && activity.shownText("Купить билет") != null }
+        bankCardToolbarAction(activity, R.id.view_action_settings)
+        AppTestSupport.waitUntil("the card's actions") { activity.shownText("Удалить карту") != null }
+        tap(activity.shownText("Удалить карту")!!)
+        AppTestSupport.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.waitUntil("the card gone") { bankCards(session).length() == 0 && activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        AppTestSupport.waitUntil("the card gone from the dashboard") { activity.shownText("Зарплатная") == null && activity.shownText("Мои карты") != null }
+    }
+
+    @Test
     fun transportCardPaymentsInfoTopUpAndDelete() {
         val (controller, session) = AppTestSupport.startSignedIn(server, "79992010003", municipalityId = 4) { user ->
             val card = registerTransportCard(user.accessToken, "123456789012", "samara")
@@ -485,6 +551,13 @@ class DashboardJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         cards.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
+        settle()
+    }
+
+    /** A tap on an item of the bank card details' toolbar. */
+    private fun bankCardToolbarAction(activity: FragmentActivity, item: Int) {
+        activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(item) != null }
+            .menu.performIdentifierAction(item, 0)
         settle()
     }
 
