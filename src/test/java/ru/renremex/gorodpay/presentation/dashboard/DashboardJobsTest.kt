@@ -305,6 +305,93 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun bankCardStopListAndSolvencyCheckOpen() {
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79992010008") { user ->
+            // one card refused at a validator (a debt), one whose bank asks for a check
+            bindBankCard(user.accessToken, "4000000000000077")
+            bindBankCard(user.accessToken, "4000000000000085")
+            server.tap("0077", 6_500, result = "Denied")
+            server.tap("0085", 6_500, result = "CheckSolvency")
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the cards") { activity.shownText("• 0077") != null && activity.shownText("• 0085") != null }
+
+        // the debt: its warning with the sum, whose button opens the stop list
+        tap(activity.shownText("• 0077")!!)
+        AppTestSupport.waitUntil("the debt's warning") { activity.shownText("Карта в стоп-листе. Оплатите задолженность 65 ₽") != null }
+        save(activity, "bank-card-debt")
+        tap(activity.shownText("Оплатить")!!)
+        AppTestSupport.waitUntil("the stop list") { activity.shownScreen()?.javaClass?.simpleName == "StopListFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the details again") { activity.shownScreen()?.javaClass?.simpleName == "BankCardDetailsFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the dashboard") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" && activity.shownText("• 0085") != null }
+
+        // the check: its warning's help, then its button opens the solvency check
+        tap(activity.shownText("• 0085")!!)
+        AppTestSupport.waitUntil("the check's warning") { activity.shownText("Карта в стоп-листе. Проверьте её, чтобы снова оплачивать проезд") != null }
+        val warning = activity.allShown().single { it.id == R.id.card_warning_item_view }
+        tap(warning.findViewById(R.id.card_warning_icon))
+        AppTestSupport.waitUntil("the check's help") { activity.shownText("Проверка карты") != null }
+        save(activity, "bank-card-solvency-help")
+        tap(activity.shownText("Понятно")!!)
+        AppTestSupport.waitUntil("the help closed") { activity.shownText("Проверка карты") == null }
+        tap(activity.shownText("Проверить")!!)
+        AppTestSupport.waitUntil("the solvency check") { activity.shownScreen()?.javaClass?.simpleName == "SolvencyCheckFragment" }
+    }
+
+    @Test
+    fun cardInfoScreensButtonsOpenWhatTheyOpen() {
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79992010009", municipalityId = 4) { user ->
+            bindBankCard(user.accessToken, "4000000000000093")
+            registerTransportCard(user.accessToken, "123456780009", "samara")
+        }
+        val activity = controller.get()
+        fun shown() = activity.shownScreen()?.javaClass?.simpleName
+        fun infoAction(text: String) {
+            val items = activity.findViewById<RecyclerView>(R.id.card_info_recycler)
+            AppTestSupport.waitUntil("the info's items") { items?.adapter?.itemCount ?: 0 > 0 }
+            items.scrollToPosition(items.adapter!!.itemCount - 1)
+            settle()
+            if (activity.shownText(text) == null) items.scrollToPosition(0)
+            AppTestSupport.waitUntil("$text on the info") { activity.shownText(text) != null }
+            tap(activity.shownText(text)!!)
+        }
+        AppTestSupport.waitUntil("the cards") { activity.shownText("• 0093") != null && activity.shownText("• 0009") != null }
+
+        // the bank card's info: its add button opens the card types, its help the help
+        tap(activity.shownText("• 0093")!!)
+        AppTestSupport.waitUntil("the bank card's details") { shown() == "BankCardDetailsFragment" && activity.shownText("Поездки") != null }
+        bankCardToolbarAction(activity, R.id.view_action_info)
+        AppTestSupport.waitUntil("the bank card's info") { shown() == "InfoFragment" }
+        save(activity, "bank-card-info")
+        infoAction("Добавить карту")
+        AppTestSupport.waitUntil("the card types") { shown() == "ChooseCardTypeFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the details again") { shown() == "BankCardDetailsFragment" }
+        bankCardToolbarAction(activity, R.id.view_action_info)
+        AppTestSupport.waitUntil("the bank card's info") { shown() == "InfoFragment" }
+        infoAction("Перейти в помощь")
+        AppTestSupport.waitUntil("the help") { shown() == "HelpFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the info again") { shown() == "InfoFragment" }
+        infoAction("Понятно")
+        AppTestSupport.waitUntil("the details again") { shown() == "BankCardDetailsFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the dashboard") { shown() == "HomeFragment" && activity.shownText("• 0009") != null }
+
+        // the transport card's info: its top-up goes back to the card and offers its tariffs
+        tap(activity.shownText("• 0009")!!)
+        AppTestSupport.waitUntil("the transport card's details") { shown() == "TransportCardDetailsFragment" }
+        bankCardToolbarAction(activity, R.id.view_action_info)
+        AppTestSupport.waitUntil("the transport card's info") { shown() == "InfoFragment" }
+        infoAction("Пополнить")
+        AppTestSupport.waitUntil("the top-up's tariffs") {
+            shown() == "TransportCardDetailsFragment" && activity.supportFragmentManager.fragments.any { it.javaClass.simpleName.startsWith("ChoosingReplenishType") }
+        }
+    }
+
+    @Test
     fun transportCardPaymentsInfoTopUpAndDelete() {
         val (controller, session) = AppTestSupport.startSignedIn(server, "79992010003", municipalityId = 4) { user ->
             val card = registerTransportCard(user.accessToken, "123456789012", "samara")
@@ -554,7 +641,7 @@ class DashboardJobsTest {
         settle()
     }
 
-    /** A tap on an item of the bank card details' toolbar. */
+    /** A tap on an item of a card details' toolbar. */
     private fun bankCardToolbarAction(activity: FragmentActivity, item: Int) {
         activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(item) != null }
             .menu.performIdentifierAction(item, 0)
