@@ -392,6 +392,52 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun trainTicketAndPaymentMethodsInfoButtonsOpenWhatTheyOpen() {
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79992010010")
+        val activity = controller.get()
+        fun shown() = activity.shownScreen()?.javaClass?.simpleName
+        fun toolbarHelp() {
+            activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(R.id.help_action) != null }
+                .menu.performIdentifierAction(R.id.help_action, 0)
+            settle()
+        }
+
+        // train tickets: their info's link about the service opens the about screen
+        AppTestSupport.waitUntil("the train tickets' block") { activity.findViewById<View>(R.id.train_ticket_info_view)?.isShown == true }
+        tap(activity.findViewById<View>(R.id.train_ticket_info_view).allShown().last { it is TextView && it.text.toString() == "Купить билет" })
+        AppTestSupport.waitUntil("the train tickets") { shown() == "TrainTicketFragment" }
+        toolbarHelp()
+        AppTestSupport.waitUntil("the train tickets' info") { shown() == "InfoFragment" && activity.allShown().any { it is TextView && it.text.endsWith("Подробнее о сервисе") } }
+        save(activity, "train-ticket-info")
+        val about = activity.allShown().first { it is TextView && it.text.endsWith("Подробнее о сервисе") } as TextView
+        (about.text as android.text.Spanned).getSpans(0, about.text.length, android.text.style.ClickableSpan::class.java).single().onClick(about)
+        AppTestSupport.waitUntil("the about screen") { shown() == "AboutFragment" }
+
+        // payment methods: their info's subscription button goes back and starts the subscription
+        // with the bank chosen in the banks' sheet
+        for (back in listOf("InfoFragment", "TrainTicketFragment", "HomeFragment")) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            AppTestSupport.waitUntil("back to $back") { shown() == back }
+        }
+        tap(activity.findViewById(R.id.home_profile_screen))
+        AppTestSupport.waitUntil("the profile") { activity.shownText("Способы оплаты") != null }
+        tap(activity.shownText("Способы оплаты")!!)
+        AppTestSupport.waitUntil("the payment methods") { shown() == "PaymentMethodsFragment" }
+        toolbarHelp()
+        AppTestSupport.waitUntil("the payment methods' info") { shown() == "InfoFragment" }
+        val items = activity.findViewById<RecyclerView>(R.id.card_info_recycler)
+        items.scrollToPosition(items.adapter!!.itemCount - 1)
+        settle()
+        AppTestSupport.waitUntil("the subscription's button") { activity.shownText("Подключить") != null }
+        save(activity, "payment-methods-info")
+        tap(activity.shownText("Подключить")!!)
+        AppTestSupport.waitUntil("the banks' sheet") {
+            shown() == "PaymentMethodsFragment" && activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "BankListBottomSheetFragment" }
+        }
+        assertEquals(1, server.ledger.entries().count { it.purpose == "Подписка СБП" && !it.isPaid })
+    }
+
+    @Test
     fun transportCardPaymentsInfoTopUpAndDelete() {
         val (controller, session) = AppTestSupport.startSignedIn(server, "79992010003", municipalityId = 4) { user ->
             val card = registerTransportCard(user.accessToken, "123456789012", "samara")
