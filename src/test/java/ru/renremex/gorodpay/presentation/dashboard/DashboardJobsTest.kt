@@ -53,6 +53,11 @@ import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 import ru.renremex.gorodpay.stubs.backend.payInvoice
+import ru.renremex.gorodpay.stubs.backend.sectorCardNumber
+import ru.renremex.gorodpay.stubs.backend.sectorKey
+import ru.renremex.gorodpay.stubs.nfc.MifareClassicCard
+import ru.renremex.gorodpay.stubs.nfc.ShadowMifareClassic
+import ru.renremex.gorodpay.stubs.nfc.ShadowNfcDispatch
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -387,7 +392,7 @@ class DashboardJobsTest {
         AppTestSupport.waitUntil("the transport card's info") { shown() == "InfoFragment" }
         infoAction("Пополнить")
         AppTestSupport.waitUntil("the top-up's tariffs") {
-            shown() == "TransportCardDetailsFragment" && activity.supportFragmentManager.fragments.any { it.javaClass.simpleName.startsWith("ChoosingReplenishType") }
+            shown() == "TransportCardDetailsFragment" && activity.dialogs().any { it.javaClass.simpleName.startsWith("ChoosingReplenishType") }
         }
     }
 
@@ -432,9 +437,77 @@ class DashboardJobsTest {
         save(activity, "payment-methods-info")
         tap(activity.shownText("Подключить")!!)
         AppTestSupport.waitUntil("the banks' sheet") {
-            shown() == "PaymentMethodsFragment" && activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "BankListBottomSheetFragment" }
+            shown() == "PaymentMethodsFragment" && activity.dialogs().any { it.javaClass.simpleName == "BankListBottomSheetFragment" }
         }
         assertEquals(1, server.ledger.entries().count { it.purpose == "Подписка СБП" && !it.isPaid })
+    }
+
+    @Test
+    fun addedCardPopupTopsUpTheNewCard() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010011", municipalityId = 4)
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the dashboard's add button") { activity.findViewById<View>(R.id.add_button)?.isShown == true }
+        activity.findViewById<View>(R.id.add_button).performClick()
+        AppTestSupport.waitUntil("the card types") { activity.shownText("ОТК") != null }
+        tap(addButtonOf(activity, "ОТК"))
+        AppTestSupport.waitUntil("the ways of adding") { activity.shownText("Ввести номер карты") != null }
+        tap(activity.shownText("Ввести номер карты")!!)
+        AppTestSupport.waitUntil("the number screen") { activity.shownScreen()?.javaClass?.simpleName == "EnteringCardRequisitesFragment" }
+        activity.allShown().filterIsInstance<EditText>().single().setText("123456780011")
+        settle()
+        tap(activity.allShown().single { it is TextView && it.text.toString() == "Добавить" })
+
+        // the card added: its popup's top-up offers the new card's tariffs
+        AppTestSupport.waitUntil("the card added") { activity.shownText("Карта добавлена") != null }
+        save(activity, "transport-card-added")
+        assertEquals("123456780011", JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("transportCards").getJSONObject(0).getString("cardNumber"))
+        tap(activity.shownText("Пополнить")!!)
+        AppTestSupport.waitUntil("the new card's tariffs") {
+            activity.shownText("Карта добавлена") == null && activity.dialogs().any { it.javaClass.simpleName.startsWith("ChoosingReplenishType") }
+        }
+        save(activity, "transport-card-added-top-up")
+    }
+
+    @Test
+    @Config(shadows = [ShadowNfcDispatch::class, ShadowMifareClassic::class])
+    fun unrecordedPaymentPopupWritesTheCardThenRecordedPopup() {
+        ShadowNfcDispatch.switchOn()
+        val number = "0123450012"
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010012") { user ->
+            // a top-up over NFC, paid, but not yet written on the card
+            val card = registerTransportCard(user.accessToken, number, "Troika")
+            post("mobile/TransportCardNfc/CardRefill?paymentType=Spek", user.accessToken, json("""{"dashboardCardId":"$card","tariffId":"troika-wallet","sum":20000}"""))
+            server.payInvoice("Пополнение карты")
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the card") { activity.shownText("• 0012") != null }
+
+        // the card tapped: its top-up finds the payment not written and hands it to the dashboard
+        tap(activity.shownText("• 0012")!!)
+        AppTestSupport.waitUntil("the unwritten payment's popup") { activity.shownText("Есть незаписанный платёж") != null }
+        save(activity, "unrecorded-payment")
+        tap(activity.shownText("Записать на карту")!!)
+        AppTestSupport.waitUntil("the writer") { activity.shownScreen()?.javaClass?.simpleName == "NfcWriterFragment" }
+
+        // the card held to the phone: written, and the written payment's popup, then the bank's offer
+        val card = MifareClassicCard(byteArrayOf(0x04, 0x12, 0x34, 0x56)).apply {
+            val key = sectorKey("04123456").chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+            setKeys(8, key, key)
+            setSectorData(8, ByteArray(48).also { image ->
+                sectorCardNumber(number).chunked(2).map { it.toInt(16).toByte() }.toByteArray().copyInto(image, 0)
+                java.nio.ByteBuffer.wrap(image, 16, 4).putInt(5_000)
+            })
+        }
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card)!!)
+        AppTestSupport.waitUntil("the written payment's popup") { activity.shownText("Платёж записан") != null }
+        save(activity, "recorded-payment")
+        assertEquals(25_000, java.nio.ByteBuffer.wrap(card.sectorData(8), 16, 4).int)
+        assertEquals(0, JSONArray(AppTestSupport.get(server, "mobile/TransportCardNfc/GetUnwritedNfcPayment", session.accessToken)).length())
+        tap(activity.shownText("На главную")!!)
+        AppTestSupport.waitUntil("the bank's offer") { activity.shownText("Платите картой банка") != null }
+        save(activity, "bank-offer")
+        tap(activity.allShown().single { it.id == R.id.close_icon })
+        AppTestSupport.waitUntil("the dashboard") { activity.shownText("Платите картой банка") == null && activity.shownText("• 0012") != null }
     }
 
     @Test
@@ -474,11 +547,9 @@ class DashboardJobsTest {
         // top up: the card's two tariffs are offered in the top-up sheet
         AppTestSupport.waitUntil("the top-up button") { activity.shownText("Пополнить") != null }
         tap(activity.shownText("Пополнить")!!)
-        AppTestSupport.waitUntil("the top-up choice") {
-            activity.supportFragmentManager.fragments.any { it.javaClass.simpleName.startsWith("ChoosingReplenishType") }
-        }
+        AppTestSupport.waitUntil("the top-up choice") { activity.dialogs().any { it.javaClass.simpleName.startsWith("ChoosingReplenishType") } }
         save(activity, "transport-card-top-up")
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        activity.dialogs().forEach { it.dismiss() }
         settle()
 
         // delete after the confirmation: gone from the backend and the dashboard
@@ -619,8 +690,7 @@ class DashboardJobsTest {
     private fun FragmentActivity.waitFor(what: String, condition: () -> Boolean) = try {
         AppTestSupport.waitUntil(what, 10_000, condition)
     } catch (e: AssertionError) {
-        val windows = listOf(window.decorView) + supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-        windows.forEach { root -> println("WINDOW ${root.isShown} " + root.allViews().filterIsInstance<TextView>().map { "${it.text}${if (it.isShown) "" else "(hidden)"}" }) }
+        windows().forEach { root -> println("WINDOW ${root.isShown} " + root.allViews().filterIsInstance<TextView>().map { "${it.text}${if (it.isShown) "" else "(hidden)"}" }) }
         println("FRAGMENTS " + supportFragmentManager.fragments)
         throw e
     }
@@ -635,10 +705,16 @@ class DashboardJobsTest {
     private fun View.allShown(): List<View> =
         if (!isShown) emptyList() else listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allShown() } } ?: emptyList())
 
-    /** The activity's window and the windows of the dialogs shown over it. */
-    private fun FragmentActivity.allShown(): List<View> =
-        (listOf(window.decorView) + supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView })
-            .flatMap { it.allShown() }
+    /** The activity's window and the windows of the dialogs shown over it (by any screen, the dashboard's tab too). */
+    private fun FragmentActivity.allShown(): List<View> = windows().flatMap { it.allShown() }
+
+    private fun FragmentActivity.windows(): List<View> = listOf(window.decorView) + dialogs().mapNotNull { it.dialog?.window?.decorView }
+
+    private fun FragmentActivity.dialogs(): List<DialogFragment> {
+        fun dialogs(manager: androidx.fragment.app.FragmentManager): List<DialogFragment> =
+            manager.fragments.flatMap { fragment -> listOfNotNull(fragment as? DialogFragment) + dialogs(fragment.childFragmentManager) }
+        return dialogs(supportFragmentManager)
+    }
 
     private fun FragmentActivity.shownText(text: String): View? =
         allShown().lastOrNull { it is TextView && it.text.toString() == text }
@@ -720,9 +796,7 @@ class DashboardJobsTest {
 
     private fun save(activity: FragmentActivity, name: String) {
         settle()
-        val windows = listOf(activity.window.decorView) +
-            activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-        windows.forEachIndexed { index, root ->
+        activity.windows().forEachIndexed { index, root ->
             if (root.width == 0) return@forEachIndexed
             val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(picture))
