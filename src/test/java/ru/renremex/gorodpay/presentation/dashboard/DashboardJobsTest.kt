@@ -283,7 +283,7 @@ class DashboardJobsTest {
         AppTestSupport.waitUntil("the details again") { activity.shownScreen()?.javaClass?.simpleName == "BankCardDetailsFragment" }
 
         // rename: an empty name keeps the button off; the new name on the backend and the dashboard
-        bankCardToolbarAction(activity, R.id.view_action_settings)
+        toolbarAction(activity, R.id.view_action_settings)
         AppTestSupport.waitUntil("the card's actions") { activity.shownText("Переименовать") != null }
         tap(activity.shownText("Переименовать")!!)
         AppTestSupport.waitUntil("the rename sheet") { activity.allShown().any { it.id == R.id.editable_text } }
@@ -300,7 +300,7 @@ class DashboardJobsTest {
         // delete after the confirmation: gone from the backend and the dashboard
         tap(activity.shownText("Зарплатная")!!)
         AppTestSupport.waitUntil("the details") { activity.shownScreen()?.javaClass?.simpleName == "BankCardDetailsFragment" && activity.shownText("Купить билет") != null }
-        bankCardToolbarAction(activity, R.id.view_action_settings)
+        toolbarAction(activity, R.id.view_action_settings)
         AppTestSupport.waitUntil("the card's actions") { activity.shownText("Удалить карту") != null }
         tap(activity.shownText("Удалить карту")!!)
         AppTestSupport.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -367,14 +367,14 @@ class DashboardJobsTest {
         // the bank card's info: its add button opens the card types, its help the help
         tap(activity.shownText("• 0093")!!)
         AppTestSupport.waitUntil("the bank card's details") { shown() == "BankCardDetailsFragment" && activity.shownText("Поездки") != null }
-        bankCardToolbarAction(activity, R.id.view_action_info)
+        toolbarAction(activity, R.id.view_action_info)
         AppTestSupport.waitUntil("the bank card's info") { shown() == "InfoFragment" }
         save(activity, "bank-card-info")
         infoAction("Добавить карту")
         AppTestSupport.waitUntil("the card types") { shown() == "ChooseCardTypeFragment" }
         activity.onBackPressedDispatcher.onBackPressed()
         AppTestSupport.waitUntil("the details again") { shown() == "BankCardDetailsFragment" }
-        bankCardToolbarAction(activity, R.id.view_action_info)
+        toolbarAction(activity, R.id.view_action_info)
         AppTestSupport.waitUntil("the bank card's info") { shown() == "InfoFragment" }
         infoAction("Перейти в помощь")
         AppTestSupport.waitUntil("the help") { shown() == "HelpFragment" }
@@ -388,7 +388,7 @@ class DashboardJobsTest {
         // the transport card's info: its top-up goes back to the card and offers its tariffs
         tap(activity.shownText("• 0009")!!)
         AppTestSupport.waitUntil("the transport card's details") { shown() == "TransportCardDetailsFragment" }
-        bankCardToolbarAction(activity, R.id.view_action_info)
+        toolbarAction(activity, R.id.view_action_info)
         AppTestSupport.waitUntil("the transport card's info") { shown() == "InfoFragment" }
         infoAction("Пополнить")
         AppTestSupport.waitUntil("the top-up's tariffs") {
@@ -508,6 +508,52 @@ class DashboardJobsTest {
         save(activity, "bank-offer")
         tap(activity.allShown().single { it.id == R.id.close_icon })
         AppTestSupport.waitUntil("the dashboard") { activity.shownText("Платите картой банка") == null && activity.shownText("• 0012") != null }
+    }
+
+    @Test
+    fun cardsActionsScreenRenamesOneTroikaAndDeletesAnother() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010013") { user ->
+            registerTransportCard(user.accessToken, "0123450013", "Troika")
+            registerTransportCard(user.accessToken, "0123450113", "Troika")
+        }
+        val activity = controller.get()
+        fun shown() = activity.shownScreen()?.javaClass?.simpleName
+        fun openActions(last4: String) {
+            AppTestSupport.waitUntil("the card $last4") { shown() == "HomeFragment" && activity.shownText("• $last4") != null }
+            tap(activity.shownText("• $last4")!!)
+            AppTestSupport.waitUntil("the card's top-up") { shown() == "ExtendedReplenishFragment" && activity.findViewById<View>(R.id.unified_type_tariff_btn) != null }
+            // the settings answer once the card's tariffs are in
+            AppTestSupport.waitUntil("the card's actions") {
+                if (shown() == "ExtendedReplenishFragment") toolbarAction(activity, R.id.view_action_settings)
+                shown() == "CardsActionsScreenFragment"
+            }
+        }
+
+        // rename: an empty name keeps the button off; the new name on the backend and the dashboard
+        openActions("0013")
+        save(activity, "cards-actions")
+        tap(activity.shownText("Переименовать")!!)
+        AppTestSupport.waitUntil("the rename sheet") { activity.allShown().any { it.id == R.id.editable_text } }
+        val name = activity.allShown().single { it.id == R.id.editable_text } as TextView
+        val rename = activity.allShown().single { it is android.widget.Button && (it.parent as View).id == R.id.input_text_bottom_sheet_action_positive }
+        name.text = ""
+        AppTestSupport.waitUntil("the button off") { !rename.isEnabled }
+        name.text = "Рабочая"
+        AppTestSupport.waitUntil("the button on") { rename.isEnabled }
+        tap(rename)
+        AppTestSupport.waitUntil("the new name on the dashboard") { shown() == "HomeFragment" && activity.shownText("Рабочая") != null }
+        val cards = JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("transportCards")
+        assertEquals("Рабочая", (0 until cards.length()).map { cards.getJSONObject(it) }.single { it.getString("cardNumber") == "0123450013" }.getString("name"))
+
+        // delete after the confirmation: gone from the backend and the dashboard
+        openActions("0113")
+        tap(activity.shownText("Удалить карту")!!)
+        AppTestSupport.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.waitUntil("the card gone") {
+            shown() == "HomeFragment" && activity.shownText("• 0113") == null && activity.shownText("• 0013") != null &&
+                JSONObject(AppTestSupport.get(server, "mobile/Dashboard/GET", session.accessToken)).getJSONArray("transportCards").length() == 1
+        }
     }
 
     @Test
@@ -764,7 +810,7 @@ class DashboardJobsTest {
     }
 
     /** A tap on an item of a card details' toolbar. */
-    private fun bankCardToolbarAction(activity: FragmentActivity, item: Int) {
+    private fun toolbarAction(activity: FragmentActivity, item: Int) {
         activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(item) != null }
             .menu.performIdentifierAction(item, 0)
         settle()
