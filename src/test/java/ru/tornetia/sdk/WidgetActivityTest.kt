@@ -1,16 +1,14 @@
 /*
- * The widget's events as WidgetActivity joins its handlers: the page posts a Base64-encoded
- * MobileEvent to the activity's JavaScript bridge, and the clipboard write, the share URL and the
- * Google Pay readiness request each do their job; the readiness answer goes back to the page.
+ * WidgetActivity's rules that the app's job test (DashboardJobsTest, the subscription banner's
+ * widget, whose page's events reach the clipboard, share and Google Pay handlers) does not reach:
+ * no token closes it, and an event no handler takes or a message that is not a MobileEvent
+ * leaves everything as it was.
  */
 package ru.tornetia.sdk
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.util.Base64
 import android.webkit.WebView
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import ru.tornetia.sdk.model.IsReadyToPayRequest
 import ru.tornetia.sdk.model.MobileEvent
 import ru.tornetia.sdk.model.MobileEventType
 
@@ -43,64 +40,8 @@ class WidgetActivityTest {
     }
 
     @Test
-    fun opensTheWidgetPageForTheToken() {
-        val activity = start().get()
-        assertEquals(
-            "https://widget.example?token=session-token",
-            shadowOf(activity.webView()).lastLoadedUrl
-        )
-    }
-
-    @Test
     fun closesWithoutAToken() {
         assertTrue(start(token = null).get().isFinishing)
-    }
-
-    @Test
-    fun clipboardWriteEventPutsTheTextOnTheClipboard() {
-        val activity = start().get()
-        activity.post(
-            MobileEvent.newBuilder()
-                .setType(MobileEventType.MOBILE_EVENT_CLIPBOARD_WRITE)
-                .setClipboardWrite("Код заказа 42")
-                .build()
-        )
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("Код заказа 42", clipboard.primaryClip!!.getItemAt(0).text.toString())
-    }
-
-    @Test
-    fun shareUrlEventOpensTheChooserWithTheUrl() {
-        val activity = start().get()
-        activity.post(
-            MobileEvent.newBuilder()
-                .setType(MobileEventType.MOBILE_EVENT_SHARE_URL_REQUEST)
-                .setShareUrlRequest("https://widget.example/receipt/42")
-                .build()
-        )
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("text/plain", share.type)
-        assertEquals("https://widget.example/receipt/42", share.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    @Test
-    fun googlePayReadinessRequestIsAnsweredNotReady() {
-        val activity = start().get()
-        activity.post(
-            MobileEvent.newBuilder()
-                .setType(MobileEventType.MOBILE_EVENT_GOOGLEPAY_IS_READY_TO_PAY_REQUEST)
-                .setIsReadyToPayRequest(IsReadyToPayRequest.getDefaultInstance())
-                .build()
-        )
-        val script = shadowOf(activity.webView()).lastEvaluatedJavascript
-        val encoded = Regex("^window\\.onMobileEvent\\('([A-Za-z0-9+/=]+)'\\)$").find(script)!!.groupValues[1]
-        val answer = MobileEvent.parseFrom(Base64.decode(encoded, Base64.NO_WRAP))
-        assertEquals(MobileEventType.MOBILE_EVENT_GOOGLEPAY_IS_READY_TO_PAY_RESPONSE, answer.type)
-        assertEquals(MobileEvent.PayloadCase.IS_READY_TO_PAY, answer.payloadCase)
-        assertFalse(answer.isReadyToPay)
     }
 
     @Test

@@ -56,6 +56,8 @@ object AppTestSupport {
         System.setProperty(ServerUrls.CATALOG_URL_PROPERTY, server.catalogUrl)
         System.setProperty(ServerUrls.NSPK_URL_PROPERTY, server.nspkUrl)
         System.setProperty(ServerUrls.TAXI_URL_PROPERTY, server.taxiUrl)
+        // the payment widget's page (ru.tornetia.sdk.BuildConfig.BASE_URL reads it)
+        System.setProperty("gorodpay.widgetUrl", server.widgetUrl)
         return server
     }
 

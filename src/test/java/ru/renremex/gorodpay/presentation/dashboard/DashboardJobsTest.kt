@@ -557,6 +557,51 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun subscriptionBannerOpensThePaymentWidgetWhoseEventsReachTheHandlers() {
+        val (controller, session) = AppTestSupport.startSignedIn(server, "79992010014")
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the subscription's banner") { activity.shownText("Подписка с выгодой на поездки и покупки") != null }
+        tap(activity.shownText("Подписка с выгодой на поездки и покупки")!!)
+
+        // the widget opens for the user's session
+        val token = JSONObject("""{"t":${post("mobile/PartnershipNetwork/CreateSessionOrRegisterClient", session.accessToken, json(""))}}""").getString("t")
+        lateinit var opened: android.content.Intent
+        AppTestSupport.waitUntil("the widget started") {
+            shadowOf(activity).nextStartedActivity?.also { opened = it }?.component?.className == ru.tornetia.sdk.WidgetActivity::class.java.name
+        }
+        assertEquals(token, opened.getStringExtra("EXTRA_TOKEN"))
+        val widget = org.robolectric.Robolectric.buildActivity(ru.tornetia.sdk.WidgetActivity::class.java, opened).setup().get()
+        val page = shadowOf(widget.findViewById<android.webkit.WebView>(ru.tornetia.sdk.R.id.widget_web_view))
+        assertEquals("${server.widgetUrl}?token=$token", page.lastLoadedUrl)
+        save(widget, "payment-widget")
+
+        // the page as the widget's web view loads it: its events go to the app's bridge
+        val html = http.newCall(Request.Builder().url(page.lastLoadedUrl).build()).execute().use { it.body!!.string() }
+        fun event(label: String) = Regex("data-event=\"([^\"]+)\"[^>]*>$label<").find(html)!!.groupValues[1]
+        val bridge = page.getJavascriptInterface(ru.tornetia.sdk.WidgetActivity.BRIDGE_NAME) as ru.tornetia.sdk.WidgetActivity.MobileEventBridge
+        fun postFromPage(message: String) {
+            bridge.postMessage(message)
+            settle()
+        }
+        // on load it asks whether Google Pay is ready: not here
+        postFromPage(Regex("post\\('([^']+)'\\)</script>").find(html)!!.groupValues[1])
+        val answer = ru.tornetia.sdk.model.MobileEvent.parseFrom(
+            android.util.Base64.decode(Regex("onMobileEvent\\('([^']+)'\\)").find(page.lastEvaluatedJavascript)!!.groupValues[1], android.util.Base64.NO_WRAP)
+        )
+        assertEquals(ru.tornetia.sdk.model.MobileEventType.MOBILE_EVENT_GOOGLEPAY_IS_READY_TO_PAY_RESPONSE, answer.type)
+        assertFalse(answer.isReadyToPay)
+        // its promo code to the clipboard
+        postFromPage(event("Скопировать промокод"))
+        val code = Regex("Ваш промокод: ([A-Z0-9-]+)").find(html)!!.groupValues[1]
+        val clipboard = widget.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // its link shared through the phone's chooser
+        postFromPage(event("Поделиться"))
+        val share = shadowOf(widget).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("${server.widgetUrl}?token=$token", share.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
     fun transportCardPaymentsInfoTopUpAndDelete() {
         val (controller, session) = AppTestSupport.startSignedIn(server, "79992010003", municipalityId = 4) { user ->
             val card = registerTransportCard(user.accessToken, "123456789012", "samara")
@@ -840,9 +885,9 @@ class DashboardJobsTest {
         tap(activity.allShown().single { it.id == com.google.android.material.R.id.confirm_button })
     }
 
-    private fun save(activity: FragmentActivity, name: String) {
+    private fun save(activity: android.app.Activity, name: String) {
         settle()
-        activity.windows().forEachIndexed { index, root ->
+        ((activity as? FragmentActivity)?.windows() ?: listOf(activity.window.decorView)).forEachIndexed { index, root ->
             if (root.width == 0) return@forEachIndexed
             val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(picture))

@@ -48,6 +48,9 @@ class BackendServer private constructor(private val host: String, requestedPort:
     /** The bank-apps list host's base URL (serves proxyapp/c2bmembers.json). */
     val nspkUrl: String = baseUrl + "nspk/"
 
+    /** The payment widget's page (the widget SDK's base URL). */
+    val widgetUrl: String = baseUrl + "widget"
+
     /** The transport-online hub's own address, where negotiate on the main port redirects. */
     val hubUrl: String get() = "http://$host:${hub.port}/transportOnline/hubs/coordinates"
 

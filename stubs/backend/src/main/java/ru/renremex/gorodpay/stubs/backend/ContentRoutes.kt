@@ -2,11 +2,14 @@
  * Stand-in backend: the account's settings and everything read-mostly (SettingsService,
  * UserInfoService, MunicipalitiesSettingsService, StoriesService, PromotionsService, HelpService,
  * NotificationsService, PushRemoteService, the rest of DashboardService, PaymentMethodsService and
- * both bank-app list services), plus the pages a payment link opens. The payment pages show the
- * invoice and let the user type a card number (for a card binding) or pick a bank (for SBP), but
- * they never mark anything paid: there is no bank behind this server (see Ledger).
+ * both bank-app list services), plus the pages a payment link opens and the payment widget's page.
+ * The payment pages show the invoice and let the user type a card number (for a card binding) or
+ * pick a bank (for SBP), but they never mark anything paid: there is no bank behind this server
+ * (see Ledger).
  */
 package ru.renremex.gorodpay.stubs.backend
+
+import java.util.Base64
 
 private const val NOTIFICATIONS_PAGE = 20
 private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
@@ -109,15 +112,29 @@ internal fun Router.contentRoutes() {
         obj("userPromotionInfo" to obj("isPromotionExists" to (call.user().partnershipToken != null)))
     }
 
+    // the session token the app hands to the payment widget (its WidgetActivity opens widget?token=)
     post("mobile/PartnershipNetwork/CreateSessionOrRegisterClient") { call ->
         val account = call.user()
-        val token = account.partnershipToken ?: sha256(account.id + call.store.uuid()).take(32).also { account.partnershipToken = it }
-        "${call.base}partnership/$token"
+        account.partnershipToken ?: sha256(account.id + call.store.uuid()).take(32).also { account.partnershipToken = it }
     }
 
-    get("partnership/{token}") { call ->
-        val account = call.store.accounts.values.firstOrNull { it.partnershipToken == call.path("token") } ?: throw notFound("session")
-        html("Партнёрская программа", "<p>Клиент ${escape(account.phone.takeLast(4))} зарегистрирован в программе.</p>")
+    // The payment widget's page for a session: its buttons post the widget's events to the app's
+    // bridge (MobileEventBridge.postMessage, each a Base64 MobileEvent), and on load it asks whether
+    // Google Pay is ready; the app's answers come back to window.onMobileEvent.
+    get("widget") { call ->
+        val token = call.q("token")
+        val account = call.store.accounts.values.firstOrNull { it.partnershipToken != null && it.partnershipToken == token } ?: throw notFound("session")
+        val code = "GP-" + token!!.take(8).uppercase()
+        fun button(label: String, event: ByteArray) =
+            "<p><button data-event=\"${Base64.getEncoder().encodeToString(event)}\" onclick=\"post(this.dataset.event)\">$label</button></p>"
+        html(
+            "Подписка с выгодой",
+            "<p>Клиент ${escape(account.phone.takeLast(4))} в программе. Ваш промокод: $code</p>" +
+                button("Скопировать промокод", mobileEvent(4, 16, code)) +
+                button("Поделиться", mobileEvent(3, 10, "${call.base}widget?token=$token")) +
+                "<script>function post(m){MobileEventBridge.postMessage(m)}window.onMobileEvent=function(m){};" +
+                "post('${Base64.getEncoder().encodeToString(mobileEvent(1, 3, null))}')</script>"
+        )
     }
 
     post("mobile/VirtualCard/Authenticate") { call ->
@@ -351,4 +368,14 @@ private fun acquiringPage(call: Call, message: String?): Reply {
             "<p>Статус: ${escape(statusText(invoice))}</p>" + (message?.let { "<p>${escape(it)}</p>" } ?: "") + form +
             "<p><a href=\"https://fail\">Отменить</a></p>"
     )
+}
+
+/**
+ * A widget event as its protobuf bytes (pbv1.MobileEvent): the type, then its payload field, a
+ * string or (text null) an empty message.
+ */
+private fun mobileEvent(type: Int, field: Int, text: String?): ByteArray {
+    val payload = text?.toByteArray(Charsets.UTF_8) ?: ByteArray(0)
+    fun varint(value: Int): List<Byte> = if (value < 0x80) listOf(value.toByte()) else listOf((value and 0x7f or 0x80).toByte()) + varint(value ushr 7)
+    return (varint(1 shl 3) + varint(type) + varint(field shl 3 or 2) + varint(payload.size)).toByteArray() + payload
 }
