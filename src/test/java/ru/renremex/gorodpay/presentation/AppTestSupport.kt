@@ -71,6 +71,8 @@ object AppTestSupport {
         System.setProperty(ServerUrls.NSPK_URL_PROPERTY, server.nspkUrl)
         System.setProperty(ServerUrls.TAXI_URL_PROPERTY, server.taxiUrl)
         System.setProperty(ServerUrls.GID_URL_PROPERTY, gidServer.baseUrl)
+        // the payment widget's page (ru.tornetia.sdk.BuildConfig.BASE_URL reads it)
+        System.setProperty("gorodpay.widgetUrl", server.widgetUrl)
         return server
     }
 
