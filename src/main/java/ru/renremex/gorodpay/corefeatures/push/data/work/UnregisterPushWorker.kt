@@ -2,7 +2,8 @@
  * Unregisters a push token as a background WorkManager job. It reads the platform name and the
  * token from the input that buildWorkData builds, and fails at once when either one is missing. It
  * deletes the token in that platform's local push service and then asks the backend to unregister
- * it. Every branch of unregisterToken clears the stored access token. The job never returns retry.
+ * it. Every branch clears the stored access token (logout leaves it for this job, which needs it
+ * for the backend call). The job never returns retry.
  */
 package ru.renremex.gorodpay.corefeatures.push.data.work
 
@@ -43,8 +44,10 @@ internal class UnregisterPushWorker @AssistedInject constructor(
         val token = workerParams.inputData.getString(TOKEN_KEY)
         Timber.d("push: unregister token $services")
         // Both values are needed: the platform picks the local service and the token is the body
-        // of the backend request.
+        // of the backend request. Without them (no token was registered) there is nothing to
+        // unregister, and the access token is cleared here as every other branch clears it.
         if (services == null || token == null) {
+            appStateSource.accessToken = null
             return Result.failure().also {
                 Timber.d("push: UnregisterPushWorker ended")
             }

@@ -136,9 +136,13 @@ class BackendServer private constructor(private val host: String, requestedPort:
         card.writtenKopecks = maxOf(0, card.writtenKopecks - fare)
     }
 
+    /** While set, every request is answered 503, as by a server down for maintenance. */
+    @Volatile
+    var isDown = false
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.trimStart('/')
-        val reply = try {
+        val reply = if (isDown) Reply.Empty(503) else try {
             synchronized(store) {
                 store.settle()
                 staticReply(exchange, path) ?: run {

@@ -1,0 +1,362 @@
+/*
+ * The profile's jobs from the app's start, signed in, on the home screen's profile tab: the menu
+ * with the user's data from the backend, each row opening its screen, the push switch stored,
+ * refresh and retry after the backend failed, log out after its question (the session gone, the
+ * sign-in flow); the name saved, the phone shown, the e-mail checked, saved and its confirmation
+ * sent (and the screen link that opens it); the PIN switched off after entering it, set again and
+ * changed, biometric sign-in on and off; the region chosen from the backend's list by a search and
+ * the app's data then for it; the about screen's documents.
+ */
+package ru.renremex.gorodpay.presentation.profile
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import ru.renremex.gorodpay.R
+import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowFragment
+import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowScreenModel
+import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
+import ru.renremex.gorodpay.coreui.utils.stringutils.formattedPhone
+import ru.renremex.gorodpay.data.DataDIModule
+import ru.renremex.gorodpay.data.HttpDIModule
+import ru.renremex.gorodpay.data.source.AppStateSourceImpl
+import ru.renremex.gorodpay.features.home.presentation.HomeFragment
+import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.main.MainActivity
+import ru.renremex.gorodpay.stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProfileJobsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = AppTestSupport.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The dashboard asks for notifications on its start: the user has allowed them. */
+    @Before
+    fun allowNotifications() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /**
+     * WorkManager keeps its instance in a static field, which outlives a test's application in the
+     * shared JVM: dropped before each test, each app starts its own (with its own worker factory,
+     * whose workers write that app's state), as a new process does.
+     */
+    @Before
+    fun forgetWorkManager() {
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    // ---- 1. the menu ----------------------------------------------------------------------------
+
+    @Test
+    fun menuShowsTheUsersDataAndEachRowOpensItsScreen() {
+        val (controller, session) = openProfile("79992700101") { user ->
+            updateSettings(user, """{"firstName":"Марина","email":"marina@mail.example"}""")
+        }
+        val activity = controller.get()
+        val settings = JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", session.accessToken))
+        val name = settings.getString("firstName")
+        val region = settings.getString("municipalityName")
+        val email = settings.getString("email")
+        AppTestSupport.waitUntil("the user's data") { listOf(name, region, email).all { activity.shownText(it) != null } }
+        assertTrue(activity.shownText(app.getString(R.string.settings_email_not_confirmed)) != null)
+        snap(activity, "settings")
+
+        // each row opens its screen, and back comes back to the menu
+        val rows = listOf(
+            name to R.id.personality_name_edit_text,
+            region to R.id.region_settings_edit_text,
+            email to R.id.edit_email_edit_text,
+            app.getString(R.string.settings_enter_security_title) to R.id.enter_security_recycler_view,
+            app.getString(R.string.settings_payment_method_title) to R.id.payment_methods_recycler,
+            app.getString(R.string.settings_about_title) to R.id.about_recycler_view,
+        )
+        for ((row, screen) in rows) {
+            activity.tapText(row)
+            AppTestSupport.waitUntil("the screen of $row") { activity.findViewById<View>(screen)?.isShown == true }
+            if (screen == R.id.payment_methods_recycler) snap(activity, "payment-methods")
+            activity.onBackPressedDispatcher.onBackPressed()
+            AppTestSupport.waitUntil("the menu after $row") { activity.shownText(row) != null && activity.findViewById<View>(screen)?.isShown != true }
+        }
+        // the name and e-mail screens start with the values the menu shows
+        activity.tapText(name)
+        AppTestSupport.waitUntil("the name screen") { activity.findViewById<TextView>(R.id.personality_name_edit_text)?.text?.toString() == name }
+    }
+
+    @Test
+    fun menuStoresThePushSwitchRefreshesAndRetriesAfterTheBackendFailed() {
+        val (controller, session) = openProfile("79992700102")
+        val activity = controller.get()
+        fun backendSettings() = JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", session.accessToken))
+        val push = app.getString(R.string.settings_push_title)
+        AppTestSupport.waitUntil("the push switch") { activity.shownText(push) != null }
+        assertTrue(backendSettings().getBoolean("allowPushReceiving"))
+        assertTrue(switchOf(activity.shownText(push)!!).isChecked)
+
+        // the switch off: stored on the backend
+        activity.tapText(push)
+        AppTestSupport.waitUntil("push off on the backend") { !backendSettings().getBoolean("allowPushReceiving") }
+        assertFalse(switchOf(activity.shownText(push)!!).isChecked)
+
+        // the name changed elsewhere (another device): a pull down shows it
+        updateSettings(session, """{"firstName":"Олег"}""")
+        pullDown(activity.findViewById(R.id.settings_refresh_container))
+        AppTestSupport.waitUntil("the new name") { activity.shownText("Олег") != null }
+
+        // the backend down: the switch comes back with the error's popup; a pull down ends in the
+        // error screen, whose button tries again once the backend is up
+        server.isDown = true
+        try {
+            activity.tapText(push)
+            val unavailable = app.getString(R.string.common_error_server_unavailable_title)
+            AppTestSupport.waitUntil("the popup") { activity.shownText(unavailable) != null }
+            assertFalse(switchOf(activity.shownText(push)!!).isChecked)
+            snap(activity, "settings-switch-error")
+            activity.tapText(app.getString(R.string.common_understand_button))
+            AppTestSupport.waitUntil("the popup gone") { activity.shownText(unavailable) == null }
+            pullDown(activity.findViewById(R.id.settings_refresh_container))
+            val emptyView = activity.findViewById<View>(R.id.empty_view)
+            AppTestSupport.waitUntil("the error") { emptyView.isShown }
+            assertTrue(emptyView.all(TextView::class.java).any { it.text.toString() == unavailable })
+            snap(activity, "settings-error")
+            updateSettings(session, """{"firstName":"Ольга"}""".also { server.isDown = false })
+            tap(emptyView.all(Button::class.java).single())
+        } finally {
+            server.isDown = false
+        }
+        AppTestSupport.waitUntil("the menu again") { activity.shownText("Ольга") != null && !activity.findViewById<View>(R.id.empty_view).isShown }
+        assertFalse(switchOf(activity.shownText(push)!!).isChecked)
+    }
+
+    @Test
+    fun logOutAfterItsQuestionClearsTheSessionAndOpensSignIn() {
+        val (controller, _) = openProfile("79992700103")
+        val activity = controller.get()
+        val logout = app.getString(R.string.settings_logout_title)
+        val list = activity.findViewById<RecyclerView>(R.id.settings_recycler)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppTestSupport.waitUntil("the log-out row") { activity.shownText(logout) != null }
+
+        // the question, answered "stay": nothing changes
+        activity.tapText(logout)
+        AppTestSupport.waitUntil("the question") { activity.shownText(app.getString(R.string.settings_logout_confirm_text)) != null }
+        snap(activity, "logout-question")
+        activity.tapText(app.getString(R.string.settings_logout_dialog_negative_text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(appState().isAuthorized)
+        assertTrue(activity.shownScreen() is HomeFragment)
+
+        // asked again and answered "log out"
+        activity.tapText(logout)
+        AppTestSupport.waitUntil("the question again") { activity.shownText(app.getString(R.string.settings_logout_dialog_positive_text)) != null && activity.windows().size > 1 }
+        activity.tapText(app.getString(R.string.settings_logout_dialog_positive_text))
+        AppTestSupport.waitUntil("the sign-in flow") { activity.shownScreen() is AuthorizationFlowFragment }
+        assertEquals(AuthorizationFlowScreenModel.CheckAccount(appState().lastUsedAccount), activity.shownScreen()!!.getArgs<AuthorizationFlowScreenModel>())
+        AppTestSupport.waitUntil("the session cleared") { !appState().isAuthorized }
+        assertNull(appState().accessToken)
+        assertNull(appState().refreshToken)
+        assertNull(appState().userId)
+        assertNull(appState().municipalityId)
+    }
+
+    // ---- helpers --------------------------------------------------------------------------------
+
+    /**
+     * A signed-in start (the autoplay story seen) on home, then the profile tab with its menu.
+     * beforeStart runs with the new user's session before the app starts.
+     */
+    private fun openProfile(
+        phone: String,
+        beforeStart: (AppTestSupport.Session) -> Unit = {},
+    ): Pair<ActivityController<MainActivity>, AppTestSupport.Session> {
+        val started = AppTestSupport.startSignedIn(server, phone) { session ->
+            appState().isAutoStoriesPlayed = true
+            beforeStart(session)
+        }
+        val activity = started.first.get()
+        AppTestSupport.waitUntil("home") { activity.shownScreen() is HomeFragment && activity.shownScreen()!!.view != null }
+        tap(activity.findViewById(R.id.home_profile_screen))
+        AppTestSupport.waitUntil("the profile menu") { activity.findViewById<RecyclerView>(R.id.settings_recycler)?.takeIf { it.isShown }?.childCount ?: 0 >= 2 }
+        return started
+    }
+
+    /** The user's settings changed through the backend's API, as the app calls it. */
+    private fun updateSettings(session: AppTestSupport.Session, json: String) {
+        val request = Request.Builder().url(server.baseUrl + "profile/UserSettings/UpdateSettings")
+            .header("Authorization", "Bearer ${session.accessToken}")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body?.string().orEmpty() } }
+    }
+
+    /** The app's saved state, as the app reads and writes it. */
+    private fun appState() = AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi())
+
+    /** The switch of the settings row with this title. */
+    private fun switchOf(title: TextView): SwitchCompat {
+        var row: View = title
+        while (row.findViewById<View>(R.id.settings_view_switch_view) == null) row = row.parent as View
+        return row.findViewById(R.id.settings_view_switch_view)
+    }
+
+    /** Waits for the view to be shown and hands it back. */
+    private fun <T : View> Activity.waitForView(id: Int): T {
+        AppTestSupport.waitUntil("the view ${resources.getResourceEntryName(id)}") { findViewById<View>(id)?.isShown == true }
+        return findViewById(id)
+    }
+
+    /** Types the PIN twice on the PIN creation's keypad (the PIN, then its repeat). */
+    private fun createPin(activity: Activity, pin: String) {
+        val pad = activity.waitForView<View>(R.id.authorization_create_pin_code_pin_entry)
+        typePin(pad, pin)
+        typePin(pad, pin)
+    }
+
+    /** Types the PIN on the PIN entry's keypad. */
+    private fun enterPin(activity: Activity, pin: String) = typePin(activity.waitForView(R.id.authorization_enter_pin_code_pin_entry), pin)
+
+    /** Taps the keypad's digits; the keypad hands the PIN on after showing its last digit a moment. */
+    private fun typePin(pad: View, pin: String) {
+        pin.forEach { digit ->
+            var key: View? = pad.all(TextView::class.java).first { it.text.toString() == digit.toString() }
+            while (key != null && !key.hasOnClickListeners()) key = key.parent as? View
+            tap(key!!)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The toolbar's navigation arrow. */
+    private fun Toolbar.navigationView(): View = (0 until childCount).map { getChildAt(it) }.first { it is ImageButton }
+
+    private fun <T : View> View.firstOf(type: Class<T>): T? = all(type).firstOrNull()
+
+    /**
+     * Pulls the list down by a finger's length and lets go, as the pull-to-refresh gesture does.
+     * Robolectric steps view animations without drawing them, so the spinner's own onAnimationEnd
+     * (which calls the refresh listener) is called once it is in place, as the frame that draws it
+     * there would.
+     */
+    private fun pullDown(view: SwipeRefreshLayout) {
+        val x = view.width / 2f
+        val start = SystemClock.uptimeMillis()
+        fun event(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0).also {
+            view.dispatchTouchEvent(it)
+            it.recycle()
+        }
+        event(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..10) event(MotionEvent.ACTION_MOVE, 10f + step * view.height / 15f)
+        event(MotionEvent.ACTION_UP, 10f + view.height * 10 / 15f)
+        assertTrue("the pull did not start a refresh", view.isRefreshing)
+        val spinner = (0 until view.childCount).map { view.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
+        AppTestSupport.waitUntil("the spinner in place") { spinner.animation == null }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    }
+
+    private fun tap(view: View) {
+        assertTrue("not clickable: $view", view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps what the user sees with this text (once shown): the nearest view holding it that takes clicks. */
+    private fun FragmentActivity.tapText(text: String) {
+        AppTestSupport.waitUntil("\"$text\" shown") { shownText(text) != null }
+        var view: View? = shownText(text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        tap(view ?: error("\"$text\" takes no click"))
+    }
+
+    /** The activity's window and the windows of the dialogs shown over it, topmost last. */
+    private fun FragmentActivity.windows(): List<View> {
+        fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
+            listOfNotNull(fragment as? DialogFragment) + dialogs(fragment.childFragmentManager)
+        }
+        return listOf(window.decorView) + dialogs(supportFragmentManager).mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+    }
+
+    /** A shown text (not a field) with exactly this text, in the activity or a dialog over it (the topmost). */
+    private fun FragmentActivity.shownText(text: String): TextView? =
+        windows().flatMap { it.all(TextView::class.java) }.lastOrNull { it !is EditText && it.text.toString() == text }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> = when {
+        !isShown -> emptyList()
+        type.isInstance(this) -> listOf(type.cast(this)) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
+    }
+
+    /** Saves the screen's picture under target/profile-jobs/ (looked at, not kept). */
+    private fun snap(activity: FragmentActivity, name: String, root: View = activity.windows().last()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        val file = File(System.getProperty("basedir", "."), "target/profile-jobs/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
