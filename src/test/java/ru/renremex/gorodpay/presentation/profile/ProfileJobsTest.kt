@@ -226,6 +226,88 @@ class ProfileJobsTest {
         assertNull(appState().municipalityId)
     }
 
+    // ---- 2. name, phone, e-mail -----------------------------------------------------------------
+
+    @Test
+    fun nameIsSavedOnTheBackendAndThePhoneShown() {
+        val (controller, session) = openProfile("79992700201")
+        val activity = controller.get()
+        activity.tapText(app.getString(R.string.settings_name_title))
+        val field = activity.waitForView<EditText>(R.id.personality_name_edit_text)
+        snap(activity, "personality")
+
+        // Latin letters are not let in: the field stays empty and saving does nothing
+        field.setText("Mary")
+        assertEquals("", field.text.toString())
+        tap(activity.findViewById<View>(R.id.personality_save_button).firstOf(Button::class.java)!!)
+        assertTrue(field.isShown)
+
+        field.setText("Анна-Мария")
+        tap(activity.findViewById<View>(R.id.personality_save_button).firstOf(Button::class.java)!!)
+        AppTestSupport.waitUntil("the menu with the name") { activity.shownText("Анна-Мария") != null }
+        assertEquals("Анна-Мария", JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("firstName"))
+
+        // the phone row shows the number on its own screen
+        val phone = appState().lastUsedAccount!!.formattedPhone()
+        activity.tapText(phone)
+        AppTestSupport.waitUntil("the phone screen") { activity.findViewById<TextView>(R.id.phone_number)?.takeIf { it.isShown }?.text?.toString() == phone }
+        snap(activity, "phone")
+        tap(activity.findViewById<Toolbar>(R.id.phone_toolbar).navigationView())
+        AppTestSupport.waitUntil("the menu") { activity.shownText(phone) != null && activity.findViewById<View>(R.id.phone_number)?.isShown != true }
+    }
+
+    @Test
+    fun emailFromItsScreenLinkIsCheckedSavedAndItsConfirmationSent() {
+        val (controller, session) = openProfile("79992700202")
+        val activity = controller.get()
+        // the screen link a notification carries opens the profile at its e-mail screen
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("deepLinkUrl", "gorodpay://ProfileEmail"))
+        val field = activity.waitForView<EditText>(R.id.edit_email_edit_text)
+        snap(activity, "edit-email")
+        val save = activity.findViewById<View>(R.id.edit_email_save_button).firstOf(Button::class.java)!!
+
+        // a wrong address: its error, and no saving
+        field.setText("anna@mail")
+        shadowOf(Looper.getMainLooper()).idle()
+        val layout = activity.findViewById<TextInputLayout>(R.id.edit_email_text_input_layout)
+        AppTestSupport.waitUntil("the address's error") { layout.error?.toString() == app.getString(R.string.common_email_input_error) }
+        assertFalse(save.isEnabled)
+        snap(activity, "edit-email-error")
+
+        // a right one: saved, the letter sent, the confirmation shown
+        val email = "anna.27@mail.example"
+        field.setText(email)
+        AppTestSupport.waitUntil("the save button") { save.isEnabled }
+        tap(save)
+        val confirmation = app.getString(R.string.confirm_email_dialog_description, email)
+        AppTestSupport.waitUntil("the confirmation") { activity.shownText(confirmation) != null }
+        snap(activity, "edit-email-confirmation")
+        assertEquals(email, JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("email"))
+        assertEquals(1, server.outbox().count { it.channel == "email" && it.to == email })
+        activity.tapText(app.getString(R.string.common_understand_button))
+
+        // back on the menu (and it stays there): the address, not yet confirmed
+        AppTestSupport.waitUntil("the menu with the address") { activity.shownText(email) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(activity.findViewById<View>(R.id.edit_email_edit_text)?.isShown == true)
+        assertTrue(activity.shownText(app.getString(R.string.settings_email_not_confirmed)) != null)
+
+        // the letter once more from the e-mail screen
+        activity.tapText(email)
+        activity.waitForView<EditText>(R.id.edit_email_edit_text)
+        activity.tapText(app.getString(R.string.edit_email_attention_text_button))
+        AppTestSupport.waitUntil("the second letter") { server.outbox().count { it.channel == "email" && it.to == email } == 2 }
+        activity.tapText(app.getString(R.string.common_understand_button))
+        AppTestSupport.waitUntil("the menu") { activity.shownText(email) != null && activity.findViewById<View>(R.id.edit_email_edit_text)?.isShown != true }
+
+        // the screen's arrow goes back to the menu, which stays
+        activity.tapText(email)
+        tap(activity.waitForView<Toolbar>(R.id.edit_email_toolbar).navigationView())
+        AppTestSupport.waitUntil("the menu once more") { activity.shownText(email) != null && activity.findViewById<View>(R.id.edit_email_edit_text)?.isShown != true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(activity.findViewById<View>(R.id.edit_email_edit_text)?.isShown == true)
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
 
     /**

@@ -46,8 +46,8 @@ import ru.renremex.gorodpay.features.profile.domain.main.dto.SettingDebugDataAct
 import timber.log.Timber
 
 /**
- * Holds no mutable fields of its own, so screen data always comes from getState(); initialModel
- * supplies the start-up flags isGidLogout and startScreen.
+ * Screen data always comes from getState(); initialModel supplies the start-up flags isGidLogout
+ * and startScreen, and isStartScreenOpened remembers that the start screen has been opened.
  */
 class SettingsExecutor @Inject constructor(
     dispatchersProvider: DispatchersProvider,
@@ -63,6 +63,8 @@ class SettingsExecutor @Inject constructor(
     private val baseUrlRepository: BaseUrlRepository,
     private val pushHelper: PushHelper
 ) : SuspendDelegationExecutor<Intent, Nothing, State, Result, Label>(dispatchersProvider) {
+
+    private var isStartScreenOpened = false
 
     override suspend fun executeIntent(intent: Intent, getState: () -> State) {
         // Each intent goes to one handler; intents without a branch fall through to the else
@@ -100,7 +102,10 @@ class SettingsExecutor @Inject constructor(
             processLogoutConfirmResult(confirm = true)
         } else {
             dispatch(Result.UpdateScreenState(LceState.LOADED))
-            initialModel.startScreen?.let { processOpenStartScreen(it) }
+            // OnStart comes on every start of the screen (back from the start screen too): the
+            // start screen opens on the first only.
+            if (!isStartScreenOpened) initialModel.startScreen?.let { processOpenStartScreen(it) }
+            isStartScreenOpened = true
         }
         // Collected in the executor's scope, so every emission of the selected base URL type is
         // pushed into state until that scope ends.

@@ -37,6 +37,8 @@ internal fun Router.contentRoutes() {
             if (!email.equals(account.email, true)) {
                 account.email = email
                 account.emailConfirmed = null
+                // A new address gets its confirmation letter, as the app's save then tells the user.
+                sendEmailConfirmation(call, account)
             }
         }
         body.bool("allowPushReceiving")?.let { account.pushEnabled = it }
@@ -49,12 +51,8 @@ internal fun Router.contentRoutes() {
 
     post("profile/UserSettings/SendEmailConfirmation") { call ->
         val account = call.user()
-        val email = account.email ?: throw business("EmailNotFoundException", "Почта не указана")
-        val token = sha256(call.store.uuid()).take(24)
-        account.emailToken = token
-        call.store.send(
-            OutboxMessage("email", email, "Подтвердите почту: ${call.base}profile/UserSettings/ConfirmEmail?token=$token", token, call.store.now())
-        )
+        account.email ?: throw business("EmailNotFoundException", "Почта не указана")
+        sendEmailConfirmation(call, account)
         Unit
     }
 
@@ -322,6 +320,16 @@ private fun settingsJson(call: Call, account: Account): Map<String, Any?> = obj(
     "firstName" to account.firstName,
     "lastName" to account.lastName
 )
+
+/** Sends the account's address a letter with its confirmation link (a new token each time). */
+private fun sendEmailConfirmation(call: Call, account: Account) {
+    val email = account.email ?: return
+    val token = sha256(call.store.uuid()).take(24)
+    account.emailToken = token
+    call.store.send(
+        OutboxMessage("email", email, "Подтвердите почту: ${call.base}profile/UserSettings/ConfirmEmail?token=$token", token, call.store.now())
+    )
+}
 
 private fun banksJson(call: Call): List<Map<String, Any?>> = call.seed.banks.map { bank ->
     obj(
