@@ -308,6 +308,72 @@ class ProfileJobsTest {
         assertFalse(activity.findViewById<View>(R.id.edit_email_edit_text)?.isShown == true)
     }
 
+    // ---- 3. security ----------------------------------------------------------------------------
+
+    @Test
+    fun pinSetChangedSwitchedOffAfterEnteringItAndSetAgainBiometryOnAndOff() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val (controller, _) = openProfile("79992700301")
+        val activity = controller.get()
+        activity.tapText(app.getString(R.string.settings_enter_security_title))
+        val pinRowSet = app.getString(R.string.settings_pin_set_setting_title)
+        val pinRowChange = app.getString(R.string.settings_pin_edit_setting_title)
+        val pinSwitch = app.getString(R.string.settings_pin_setting_title)
+        val biometry = app.getString(R.string.settings_biometry_title)
+        AppTestSupport.waitUntil("the security settings") { activity.shownText(pinRowSet) != null && activity.shownText(biometry) != null }
+        assertFalse(switchOf(activity.shownText(pinSwitch)!!).isChecked)
+        // biometric sign-in waits for PIN sign-in
+        assertFalse(switchOf(activity.shownText(biometry)!!).isClickable)
+        snap(activity, "security")
+
+        // a PIN set from its row
+        activity.tapText(pinRowSet)
+        createPin(activity, "2580")
+        AppTestSupport.waitUntil("PIN sign-in on") { activity.shownText(pinRowChange) != null }
+        assertTrue(switchOf(activity.shownText(pinSwitch)!!).isChecked)
+        assertTrue(appState().isPinEnterEnabled && appState().isValidPinCode("2580"))
+
+        // changed: the old PIN, then the new one twice
+        activity.tapText(pinRowChange)
+        enterPin(activity, "2580")
+        createPin(activity, "1470")
+        AppTestSupport.waitUntil("the security settings again") { activity.shownText(pinRowChange) != null }
+        assertTrue(appState().isValidPinCode("1470"))
+
+        // biometric sign-in on and off
+        activity.tapText(biometry)
+        assertTrue(switchOf(activity.shownText(biometry)!!).isChecked)
+        assertTrue(appState().isBiometricLoginEnabled)
+        snap(activity, "security-on")
+        activity.tapText(biometry)
+        assertFalse(switchOf(activity.shownText(biometry)!!).isChecked)
+        assertFalse(appState().isBiometricLoginEnabled)
+
+        // switched off: the question, then the PIN (a wrong one first, and its error)
+        activity.tapText(pinSwitch)
+        AppTestSupport.waitUntil("the question") { activity.shownText(app.getString(R.string.settings_pin_enter_disable_confirm_title)) != null }
+        snap(activity, "pin-off-question")
+        activity.tapText(app.getString(R.string.settings_pin_enter_disable_dialog_positive_text))
+        enterPin(activity, "1111")
+        val wrongPin = app.getString(R.string.enter_pin_code_error_title) +
+            app.resources.getQuantityString(R.plurals.enter_pin_code_error_message_plurals, 2, 2)
+        AppTestSupport.waitUntil("the wrong-PIN error") { activity.shownText(wrongPin) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        enterPin(activity, "1470")
+        AppTestSupport.waitUntil("PIN sign-in off") { activity.shownText(pinRowSet) != null }
+        assertFalse(switchOf(activity.shownText(pinSwitch)!!).isChecked)
+        assertFalse(appState().isPinEnterEnabled)
+
+        // set again from its switch
+        activity.tapText(pinSwitch)
+        createPin(activity, "3690")
+        AppTestSupport.waitUntil("PIN sign-in on again") { activity.shownText(pinRowChange) != null }
+        assertTrue(appState().isPinEnterEnabled && appState().isValidPinCode("3690"))
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
 
     /**
