@@ -374,6 +374,46 @@ class ProfileJobsTest {
         assertTrue(appState().isPinEnterEnabled && appState().isValidPinCode("3690"))
     }
 
+    // ---- 4. region ------------------------------------------------------------------------------
+
+    @Test
+    fun regionIsChosenFromTheBackendsListBySearchAndTheDashboardIsThenForIt() {
+        val (controller, session) = openProfile("79992700401")
+        val activity = controller.get()
+        val regions = JSONArray(AppTestSupport.get(server, "mobile/Dashboard/GetMunicipalities", session.accessToken))
+            .let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+        val current = regions.single { it.getLong("id") == 1L }.getString("name")
+        val chosen = regions.single { it.getLong("id") == 4L }
+        AppTestSupport.waitUntil("the region row") { activity.shownText(current) != null }
+        activity.tapText(current)
+        val search = activity.waitForView<EditText>(R.id.region_settings_edit_text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        AppTestSupport.waitUntil("the regions") { regions.all { activity.shownText(it.getString("name")) != null } }
+        snap(activity, "regions")
+
+        // a search that finds nothing, then one that finds the region
+        search.setText("Zz")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        AppTestSupport.waitUntil("nothing found") { activity.shownText(app.getString(R.string.regions_not_found_title_text)) != null }
+        val prefix = chosen.getString("name").take(3)
+        search.setText(prefix)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val found = regions.map { it.getString("name") }.filter { it.startsWith(prefix, true) }
+        AppTestSupport.waitUntil("the search's regions") { found.all { activity.shownText(it) != null } && activity.shownText(current) == null }
+        activity.tapText(chosen.getString("name"))
+
+        // stored on the backend and in the app; the menu and the dashboard show it
+        AppTestSupport.waitUntil("the menu with the region") { activity.shownText(chosen.getString("name")) != null && activity.findViewById<View>(R.id.region_settings_edit_text)?.isShown != true }
+        assertEquals(chosen.getLong("id"), JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", session.accessToken)).getLong("municipalityId"))
+        assertEquals(chosen.getLong("id"), appState().municipalityId)
+        tap(activity.findViewById(R.id.home_dashboard_screen))
+        AppTestSupport.waitUntil("the dashboard for the region") { activity.findViewById<TextView>(R.id.dashboard_region_name)?.takeIf { it.isShown }?.text?.toString() == chosen.getString("name") }
+        val stories = JSONArray(AppTestSupport.get(server, "mobile/Story/GetStories?municipalityId=4&page=1&pageSize=20", session.accessToken))
+            .let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("previewTitle") } }
+        AppTestSupport.waitUntil("the region's stories") { stories.all { activity.shownText(it) != null } }
+        snap(activity, "dashboard-region")
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
 
     /**
