@@ -414,6 +414,34 @@ class ProfileJobsTest {
         snap(activity, "dashboard-region")
     }
 
+    // ---- 5. about -------------------------------------------------------------------------------
+
+    @Test
+    fun aboutOpensItsDocuments() {
+        val (controller, _) = openProfile("79992700501")
+        val activity = controller.get()
+        activity.tapText(app.getString(R.string.settings_about_title))
+        AppTestSupport.waitUntil("the documents") { activity.findViewById<View>(R.id.about_recycler_view)?.isShown == true && activity.shownText(app.getString(R.string.about_policy_item_title)) != null }
+        assertEquals(app.getString(R.string.about_version, appState().appVersionName), activity.findViewById<TextView>(R.id.about_subtitle).text.toString())
+        snap(activity, "about")
+        val documents = listOf(
+            R.string.about_policy_item_title to R.string.about_policy_item_url,
+            R.string.about_ua_item_title to R.string.about_ua_item_url,
+            R.string.about_pay_item_title to R.string.about_pay_item_url,
+            R.string.about_own_item_title to R.string.about_own_item_url,
+            R.string.about_rzd_rules_suburban_item_title to R.string.about_rzd_rules_suburban_item_url,
+        )
+        for ((title, url) in documents) {
+            activity.tapText(app.getString(title))
+            // the system's app chooser, offering the apps that view the document's address
+            val chooser = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val opened = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(Uri.parse(app.getString(url)), opened.data)
+        }
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
 
     /**
