@@ -1,8 +1,10 @@
 /*
- * Profile rules with branches that the profile screens rest on: which rows the settings list is
- * built from (groups and headers, the push switch, the e-mail warning, the debug rows of a debug
- * build), which rows the sign-in security list shows, what the name field lets through, and the
- * municipality list that the region screen reads through its cache.
+ * Profile rules with branches that the profile screens rest on and the jobs from the app's start
+ * (ProfileJobsTest) do not reach: which rows the settings list is built from (groups and headers,
+ * a user without region or e-mail, the push switch of a device that blocks push, the debug rows of
+ * a debug build), the security list of a device without biometrics, what the name field lets
+ * through of a mixed text, and the municipality list that the region screen reads through its
+ * cache.
  */
 package ru.renremex.gorodpay.features.profile
 
@@ -81,13 +83,7 @@ class ProfileRulesTest {
     }
 
     @Test
-    fun profileRowsShowTheUserValuesAndWarnAboutAnUnconfirmedEmail() {
-        val filled = settingsItems(UserSettings(firstName = "Анна", email = "a@b.ru"))[0] as SettingGroupItem
-        assertEquals(ResourceString.Raw("Анна"), (filled.row(SettingType.NAME) as SettingItem).title)
-        val email = filled.row(SettingType.EMAIL) as SettingItem
-        assertEquals(ResourceString.Raw("a@b.ru"), email.title)
-        assertEquals(ResourceString.Res(R.string.settings_email_not_confirmed), email.subtitle)
-
+    fun profileRowsOfAUserWithoutRegionOrEmailOfferAChoiceAndNoWarning() {
         val empty = settingsItems(UserSettings())[0] as SettingGroupItem
         assertEquals(ResourceString.Res(R.string.common_choose_button), (empty.row(SettingType.REGION) as SettingItem).title)
         assertNull((empty.row(SettingType.EMAIL) as SettingItem).subtitle)
@@ -116,7 +112,7 @@ class ProfileRulesTest {
     }
 
     @Test
-    fun securityListDropsBiometryWhenUnavailableAndTitlesThePinRowByItsState() {
+    fun securityListDropsBiometryWhenUnavailable() {
         val items = toEnterSecurityItems(
             isBiometricLoginAvailable = false,
             isBiometricLoginEnabled = false,
@@ -127,19 +123,6 @@ class ProfileRulesTest {
             listOf(SettingType.PIN_CHANGE),
             settings.items.map { (it as SwitchSettingItem).settingType }
         )
-        val pin = items.filterIsInstance<SettingItem>().single { it.settingType == SettingType.PIN }
-        assertEquals(ResourceString.Res(R.string.settings_pin_set_setting_title), pin.title)
-        assertFalse(pin.isAttentionIconVisible)
-
-        val withPin = toEnterSecurityItems(
-            isBiometricLoginAvailable = true,
-            isBiometricLoginEnabled = true,
-            isPinEnterEnabled = true
-        )
-        val biometry = withPin.filterIsInstance<SettingGroupItem>().single().items
-            .map { it as SwitchSettingItem }.single { it.settingType == SettingType.BIOMETRY_CHANGE }
-        assertTrue(biometry.isChecked)
-        assertTrue(biometry.isEnabled)
     }
 
     @Test
