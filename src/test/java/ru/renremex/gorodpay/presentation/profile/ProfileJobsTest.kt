@@ -176,8 +176,7 @@ class ProfileJobsTest {
         try {
             activity.tapText(push)
             val unavailable = app.getString(R.string.common_error_server_unavailable_title)
-            AppTestSupport.waitUntil("the popup") { activity.shownText(unavailable) != null }
-            assertFalse(switchOf(activity.shownText(push)!!).isChecked)
+            AppTestSupport.waitUntil("the popup and the switch back") { activity.shownText(unavailable) != null && !switchOf(activity.shownText(push)!!).isChecked }
             snap(activity, "settings-switch-error")
             activity.tapText(app.getString(R.string.common_understand_button))
             AppTestSupport.waitUntil("the popup gone") { activity.shownText(unavailable) == null }
@@ -240,6 +239,7 @@ class ProfileJobsTest {
         field.setText("Mary")
         assertEquals("", field.text.toString())
         tap(activity.findViewById<View>(R.id.personality_save_button).firstOf(Button::class.java)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(field.isShown)
 
         field.setText("Анна-Мария")
