@@ -12,10 +12,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.main.MainActivity
@@ -73,47 +77,47 @@ class TrainTicketJobsTest {
             addFavoriteRoute(user, "2000001", "2000030", "На работу")
         }
         openTrainScreen()
-        AppTestSupport.waitUntil("the favourite routes") { textsIn(root).containsAll(listOf("На дачу", "На работу")) }
+        await("the favourite routes") { textsIn(root).containsAll(listOf("На дачу", "На работу")) }
         snapshot("train-ticket")
 
         // the departure station: recent ones are none yet, typed text finds it
         clickId("from_container")
         waitForScreen("SearchStationFragment")
-        AppTestSupport.waitUntil("no recent stations") { textsIn(root).contains("Здесь появятся станции, которые вы искали") }
+        await("no recent stations") { textsIn(root).contains("Здесь появятся станции, которые вы искали") }
         snapshot("search-station-no-recent")
         type("Серп")
-        AppTestSupport.waitUntil("the station found") { textsIn(root).contains("Серп и Молот") }
+        await("the station found") { textsIn(root).contains("Серп и Молот") }
         snapshot("search-station-found")
         clickText("Серп и Молот")
         waitForScreen("TrainTicketFragment")
-        AppTestSupport.waitUntil("the departure chosen") { texts("from_text") == listOf("Серп и Молот") }
+        await("the departure chosen") { texts("from_text") == listOf("Серп и Молот") }
 
         // the arrival: the recent station is offered; a text nothing matches, then one that does
         clickId("to_container")
         waitForScreen("SearchStationFragment")
-        AppTestSupport.waitUntil("the recent station") { textsIn(root).contains("Серп и Молот") }
+        await("the recent station") { textsIn(root).contains("Серп и Молот") }
         snapshot("search-station-recent")
         type("Жмеринка")
-        AppTestSupport.waitUntil("nothing found") { textsIn(root).contains("Станция не найдена") }
+        await("nothing found") { textsIn(root).contains("Станция не найдена") }
         snapshot("search-station-nothing-found")
         type("Петуш")
-        AppTestSupport.waitUntil("the station found") { textsIn(root).contains("Петушки") }
+        await("the station found") { textsIn(root).contains("Петушки") }
         clickText("Петушки")
         // the second station chosen opens the route's timetable; back, both stations are kept
         waitForScreen("TimeTableFragment")
-        AppTestSupport.waitUntil("the route's timetable") { textsIn(root).any { it == "Серп и Молот — Петушки" } }
+        await("the route's timetable") { textsIn(root).any { it == "Серп и Молот — Петушки" } }
         assertEquals(listOf("2000040", "2000010"), recentStations(session))
         activity.onBackPressedDispatcher.onBackPressed()
         waitForScreen("TrainTicketFragment")
-        AppTestSupport.waitUntil("the route chosen") { texts("from_text") == listOf("Серп и Молот") && texts("to_text") == listOf("Петушки") }
+        await("the route chosen") { texts("from_text") == listOf("Серп и Молот") && texts("to_text") == listOf("Петушки") }
         snapshot("train-ticket-route")
 
         // swapped: the search button opens the timetable the other way
         clickId("arrows")
-        AppTestSupport.waitUntil("the stations swapped") { texts("from_text") == listOf("Петушки") && texts("to_text") == listOf("Серп и Молот") }
+        await("the stations swapped") { texts("from_text") == listOf("Петушки") && texts("to_text") == listOf("Серп и Молот") }
         clickId("search_route_button")
         waitForScreen("TimeTableFragment")
-        AppTestSupport.waitUntil("the swapped timetable") { textsIn(root).any { it == "Петушки — Серп и Молот" } }
+        await("the swapped timetable") { textsIn(root).any { it == "Петушки — Серп и Молот" } }
         activity.onBackPressedDispatcher.onBackPressed()
         waitForScreen("TrainTicketFragment")
 
@@ -122,10 +126,79 @@ class TrainTicketJobsTest {
         waitForScreen("SearchStationFragment")
         views<EditText>().single().setText("")
         settle()
-        AppTestSupport.waitUntil("both recent stations") { textsIn(root).containsAll(listOf("Петушки", "Серп и Молот", "Очистить")) }
+        await("both recent stations") { textsIn(root).containsAll(listOf("Петушки", "Серп и Молот", "Очистить")) }
         clickText("Очистить")
-        AppTestSupport.waitUntil("the recent stations gone") { textsIn(root).contains("Здесь появятся станции, которые вы искали") }
+        await("the recent stations gone") { textsIn(root).contains("Здесь появятся станции, которые вы искали") }
         assertEquals(emptyList<String>(), recentStations(session))
+    }
+
+    @Test
+    fun timetableByDaySwappedMadeFavouriteAndBackAndATrainsRoute() {
+        val session = start("79992500002") { user ->
+            addFavoriteRoute(user, "2000100", "2000110", "На дачу")
+            addFavoriteRoute(user, "2000001", "2000030", "На работу")
+        }
+        openTrainScreen()
+        clickText("На работу")
+        waitForScreen("TimeTableFragment")
+        await("the favourite route's timetable") { texts("from_to_text").any { it == "Москва (Курский вокзал) — Электроугли" } }
+        assertTrue(isFavouriteShown())
+
+        // tomorrow: every train of the two lines that stop at both stations, in the order they leave
+        clickId("ticket_date_tomorrow")
+        val departures = listOf("05:40", "06:12", "07:10", "08:40", "09:25", "12:05", "13:50", "16:05", "17:30", "18:45", "20:15", "22:30")
+        await("tomorrow's trains") { showsTrains(departures) }
+        // the stopping train (4000 kopecks a stop) and the fast one (5500 a stop), three stops each
+        assertEquals(listOf("05:40", "06:41", "120 ₽"), trainRows()[0].take(3))
+        assertEquals(listOf("06:12", "07:04", "165 ₽"), trainRows()[1].take(3))
+        snapshot("timetable-tomorrow")
+
+        // a date picked in the calendar: the day after tomorrow
+        val picked = java.time.LocalDate.now().plusDays(2)
+        clickId("ticket_date_choose_date")
+        pickDate(picked)
+        val pickedText = picked.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM", java.util.Locale("ru")))
+        await("the picked day") { texts("ticket_date_choose_date") == listOf(pickedText) && showsTrains(departures) }
+
+        // swapped: the trains back, and this way is no favourite
+        clickId("arrows")
+        await("the trains back") { texts("from_to_text").isNotEmpty() && texts("from_to_text").all { it == "Электроугли — Москва (Курский вокзал)" } }
+        assertEquals(listOf("05:40", "06:41"), trainRows()[0].take(2))
+        assertEquals(listOf("07:18", "08:10", "165 ₽"), trainRows()[2].take(3))
+        await("no favourite") { !isFavouriteShown() }
+
+        // made favourite: the add screen opens with the stations, a name is typed
+        clickId("toolbar_is_favorite")
+        waitForScreen("AddFavoriteRouteFragment")
+        await("the stations") { texts("from_point") == listOf("Электроугли") && texts("to_point") == listOf("Москва (Курский вокзал)") }
+        (viewById("route_description") as EditText).setText("Домой")
+        settle()
+        snapshot("add-favorite-route-from-timetable")
+        clickText("Добавить в избранное")
+        waitForScreen("TimeTableFragment")
+        await("a favourite") { isFavouriteShown() }
+        await("the route on the backend") { favoriteRoutes(session).contains(Triple("2000030", "2000001", "Домой")) }
+
+        // and back: removed after the confirmation
+        clickId("toolbar_is_favorite")
+        answerConfirmation()
+        await("no favourite again") { !isFavouriteShown() }
+        await("the route gone from the backend") { favoriteRoutes(session).none { it.third == "Домой" } }
+        assertEquals(2, favoriteRoutes(session).size)
+
+        // a train's route: the first stations, the rest behind "more"
+        clickText("Маршрут", rowsOf(viewById("recycler_view")).first { it.findViewById<View>(idOf("route_text")) != null })
+        waitForScreen("RouteFragment")
+        await("the route's stations") { shownById("router_recycler_view") != null && shownById("departure_time") != null }
+        val route = viewById("router_recycler_view") as RecyclerView
+        assertEquals(listOf("Электроугли — Москва (Курский вокзал)", "05:40", "06:41"), listOf("from_to", "departure_time", "arrival_time").map { textsIn(rowsOf(route).first(), it).single() })
+        val collapsed = route.adapter!!.itemCount
+        snapshot("route")
+        route.scrollToPosition(collapsed - 1)
+        settle()
+        await("the row for more stations") { shownById("expand_icon") != null }
+        clickText(textsIn(viewById("expand_icon").parent as View, "station").single(), viewById("expand_icon").parent as View)
+        await("every station") { route.adapter!!.itemCount > collapsed && shownById("expand_icon") == null }
     }
 
     // ---- the backend as the app calls it ------------------------------------------------------
@@ -154,11 +227,18 @@ class TrainTicketJobsTest {
             (0 until list.length()).map { list.getJSONObject(it).getString("id") }
         }
 
+    private fun favoriteRoutes(session: AppTestSupport.Session): List<Triple<String, String, String?>> =
+        JSONArray(AppTestSupport.get(server, "mobile-rzd/FavoriteRoute/GetFavoriteRoutes?page=1&pageSize=30", session.accessToken)).let { list ->
+            (0 until list.length()).map { list.getJSONObject(it) }.map {
+                Triple(it.getJSONObject("originNode").getString("id"), it.getJSONObject("destinationNode").getString("id"), it.optString("routeName").takeIf { name -> name.isNotEmpty() })
+            }
+        }
+
     // ---- the way there ------------------------------------------------------------------------
 
     /** The dashboard's train tickets panel: its buy button. */
     private fun openTrainScreen() {
-        AppTestSupport.waitUntil("the train tickets panel") { shownById("train_ticket_info_view") != null }
+        await("the train tickets panel") { shownById("train_ticket_info_view") != null }
         clickText("Купить билет", viewById("train_ticket_info_view"))
         waitForScreen("TrainTicketFragment")
     }
@@ -171,12 +251,68 @@ class TrainTicketJobsTest {
         settle()
     }
 
+    /** The timetable's train rows: departure, arrival, price, stations, travel time, train. */
+    private fun trainRows(): List<List<String>> =
+        rowsOf(viewById("recycler_view")).filter { shownById("dispatch_time_text", it) != null }.map { row ->
+            listOf("dispatch_time_text", "arrival_time_text", "ticket_price_text", "from_to_text", "on_way_time_text", "train_name_text").map { id ->
+                textsIn(row, id).singleOrNull().orEmpty()
+            }
+        }
+
+    /** The timetable lists these trains (a divider between two): the first ones on the screen. */
+    private fun showsTrains(departures: List<String>): Boolean {
+        val shown = trainRows().map { it[0] }
+        return shown.isNotEmpty() && shown == departures.take(shown.size) &&
+            (viewById("recycler_view") as RecyclerView).adapter!!.itemCount == 2 * departures.size - 1
+    }
+
+    private fun rowsOf(list: View): List<View> = (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }
+
+    private fun idOf(name: String): Int = activity.resources.getIdentifier(name, "id", activity.packageName)
+
+    private fun isFavouriteShown(): Boolean =
+        shadowOf((viewById("toolbar_is_favorite") as ImageView).drawable).createdFromResId ==
+            activity.resources.getIdentifier("ic_favorites_filled", "drawable", activity.packageName)
+
+    /** The calendar: the day's cell tapped, then the confirmation. */
+    private fun pickDate(date: java.time.LocalDate) {
+        await("the calendar") { dialogs(activity.supportFragmentManager).isNotEmpty() }
+        settle()
+        val calendar = dialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView
+        val month = date.format(java.time.format.DateTimeFormatter.ofPattern("LLLL yyyy", java.util.Locale("ru")))
+        fun grid(): GridView? = all(calendar).filterIsInstance<GridView>().firstOrNull { grid ->
+            grid.isShown && (0 until grid.adapter.count).any { (grid.adapter.getItem(it) as? Long)?.let { day -> java.time.Instant.ofEpochMilli(day).atZone(java.time.ZoneOffset.UTC).toLocalDate() == date } == true }
+        }
+        await("the month of $month") { grid() != null }
+        val grid = grid()!!
+        val position = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as? Long)?.let { day -> java.time.Instant.ofEpochMilli(day).atZone(java.time.ZoneOffset.UTC).toLocalDate() == date } == true }
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+        settle()
+        viewById("confirm_button", calendar).performClick()
+        settle()
+    }
+
+    /** The app's confirmation alert: its positive button. */
+    private fun answerConfirmation() {
+        await("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
     // ---- finding and tapping ------------------------------------------------------------------
+
+    /** Waits as AppTestSupport does; on a timeout, says what the screen showed. */
+    private fun await(what: String, condition: () -> Boolean) = try {
+        AppTestSupport.waitUntil(what, condition = condition)
+    } catch (e: AssertionError) {
+        println("SHOWN ${activity.shownScreen()} ${textsIn(root)}")
+        throw e
+    }
 
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun waitForScreen(name: String) = try {
-        AppTestSupport.waitUntil("screen $name") { activity.shownScreen()?.javaClass?.simpleName == name && activity.shownScreen()?.view != null }
+        await("screen $name") { activity.shownScreen()?.javaClass?.simpleName == name && activity.shownScreen()?.view != null }
     } catch (e: AssertionError) {
         println("SHOWN ${activity.shownScreen()} ${textsIn(root)}")
         throw e
@@ -195,7 +331,7 @@ class TrainTicketJobsTest {
     private fun viewById(id: String, within: View = root): View = shownById(id, within) ?: error("no shown view $id")
 
     private fun clickId(id: String) {
-        AppTestSupport.waitUntil("$id to tap") { shownById(id) != null }
+        await("$id to tap") { shownById(id) != null }
         viewById(id).performClick()
         settle()
     }
@@ -211,7 +347,7 @@ class TrainTicketJobsTest {
             while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
             return view
         }
-        AppTestSupport.waitUntil("\"$text\" to tap") { target() != null }
+        await("\"$text\" to tap") { target() != null }
         target()!!.performClick()
         settle()
     }

@@ -7,6 +7,7 @@ package ru.renremex.gorodpay.trainticket.domain.addfavoriteroute
 
 import com.dravotra.mvi.saving.SavedStateKeeper
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 import javax.inject.Inject
@@ -27,7 +28,8 @@ class AddFavoriteRouteStoreFactory @Inject constructor(
             executorFactory = { executor },
             reducer = AddFavoriteRouteReducer()
         )
-        return object : AddFavoriteRouteStore by store {
+        return object : AddFavoriteRouteStore,
+            Store<AddFavoriteRouteStore.Intent, AddFavoriteRouteStore.State, AddFavoriteRouteStore.Label> by store {
             override fun dispose() {
                 store.dispose()
                 stateKeeper.unregister()
