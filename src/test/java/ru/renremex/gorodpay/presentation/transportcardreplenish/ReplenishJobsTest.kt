@@ -231,7 +231,9 @@ class ReplenishJobsTest {
      * the card read (100 ₽ on it), 200 ₽ (after a sum below the limit) paid with the bound card;
      * paid, the NFC writer: the card taken away too early and another ЕКАРТА show their warnings,
      * paused the writer hands nothing on, resumed it writes: the card then holds 300 ₽ and the
-     * backend the top-up written.
+     * backend the top-up written. Then a ticket: read again, the tickets page (none chosen, the
+     * button off), 40 trips chosen at their fixed price, paid and written: the wallet kept, the
+     * ticket's trips and last day on the card, and the ticket on the backend's card.
      */
     @Test
     fun writeOverNfc() {
@@ -302,6 +304,46 @@ class ReplenishJobsTest {
             .getJSONArray("transportCardPayment").getJSONObject(0)
         assertEquals(20_000, payment.getInt("paymentSum"))
         assertEquals("Finished", payment.getString("status"))
+
+        // a ticket next: read again, the tickets page (nothing chosen, nothing to pay), 40 trips
+        // chosen, its fixed price confirmed and paid, written: the wallet stays, the ticket is on the card
+        click(activity, "На главную")
+        openEcartaReader(activity)
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
+        waitFor(activity, "the card read again") { screen(activity) == "EcartaReplenishFragment" && byId(activity, "ticket_type_tariff_btn") != null }
+        byId(activity, "ticket_type_tariff_btn")!!.performClick()
+        waitFor(activity, "the tickets") { find(activity, "40 поездок") != null && find(activity, "Проездной на 30 дней") != null }
+        assertFalse(byId(activity, "button")!!.isEnabled)
+        shot(activity, "ecarta-tickets")
+        click(activity, "40 поездок")
+        waitFor(activity, "the ticket chosen") { byId(activity, "button")!!.isEnabled }
+        click(activity, "Продолжить")
+        waitFor(activity, "the ticket's top-up") { screen(activity) == "TransportCardReplenishFragment" && byId(activity, "sum_input_layout") != null }
+        waitFor(activity, "its price") { "1 480 ₽" in texts(byId(activity, "sum_input_layout")!!) }
+        shot(activity, "ecarta-ticket-top-up")
+        waitFor(activity, "the ticket payable") { byId(activity, "button")!!.isEnabled }
+        click(activity, "Продолжить")
+        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
+        assertEquals("1 480 ₽", plain(byId(activity, "payment_sum")))
+        click(activity, "Продолжить")
+        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
+        assertEquals(148_000L, server.payInvoice("Пополнение карты ЕКАРТА").amountKopecks)
+        waitWithClock(activity, "the writer") { screen(activity) == "NfcWriterFragment" }
+        settle(activity)
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
+        waitFor(activity, "the ticket written") { screen(activity) == "HomeFragment" && find(activity, "Записано на карту") != null }
+        assertNotNull(find(activity, "Проездной записан на карту"))
+        shot(activity, "ticket-written")
+        val block = ByteBuffer.wrap(card.sectorData(5), 16, 16)
+        assertEquals(listOf(30_000, 2, 40), listOf(block.int, block.int, block.int))
+        assertEquals(java.time.LocalDate.now().plusDays(30).toEpochDay(), block.int.toLong())
+        val ticket = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/CheckCardForRefill?cardId=${cardId(session)}", session.accessToken))
+            .getJSONArray("currentCardRefillInfos").getJSONObject(0)
+        assertEquals("40 поездок", ticket.getString("message"))
+        assertEquals(40, ticket.getInt("restTrips"))
+        val written = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/GetPaymentHistory", session.accessToken))
+            .getJSONArray("transportCardPayment").getJSONObject(0)
+        assertEquals(listOf("40 поездок", "148000", "Finished"), listOf(written.getString("description"), written.getString("paymentSum"), written.getString("status")))
     }
 
     /**

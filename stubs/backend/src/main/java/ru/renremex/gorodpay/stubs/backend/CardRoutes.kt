@@ -5,9 +5,9 @@
  * cards are checked against their type's number rules; their top-ups are invoices too, and a paid
  * top-up waits to be written on the card (at a validator, or over NFC for the types that allow it,
  * where this server computes the sector image the app writes: the card's number in the sector's
- * first block, which the app never writes and which tells a card with other data, the wallet balance
- * and a write counter in the second block, and, for a sector read with its trailer, the keys put
- * back into it). A card whose paid top-up waits to be written over NFC answers the top-up check
+ * first block, which the app never writes and which tells a card with other data, the wallet balance,
+ * a write counter and the last ticket written (its trips and last day) in the second block, and, for
+ * a sector read with its trailer, the keys put back into it). A card whose paid top-up waits to be written over NFC answers the top-up check
  * with its delayed payment. School cards come from the registry of
  * issued cards in the seed. The ride history, month summaries and discount states are computed
  * from the rides kept on each card.
@@ -457,9 +457,16 @@ internal fun Router.cardRoutes() {
         val refill = card.unwritten.first { it.invoiceId == invoiceId }
         val sector = call.jobj()
         checkImage(card, sector.str("data"))
-        val bytes = hexBytes(sector.str("data"), COUNTER_AT + 4)
+        val bytes = hexBytes(sector.str("data"), TICKET_UNTIL_AT + 4)
         val balance = readBalance(sector.str("data"))
-        writeInt(bytes, BALANCE_AT, balance + refill.sum)
+        val ticket = call.seed.tariff(cardTypeOf(call, card), refill.tariffId)?.takeIf { it.long("price") != null }
+        if (ticket == null) {
+            writeInt(bytes, BALANCE_AT, balance + refill.sum)
+        } else {
+            // a ticket leaves the wallet as it is: its trips and its last day go to the rest of the block
+            writeInt(bytes, TICKET_TRIPS_AT, ticket.long("trips") ?: 0)
+            writeInt(bytes, TICKET_UNTIL_AT, ticketEnd(call.store, ticket, call.store.now())?.atZone(Times.zone)?.toLocalDate()?.toEpochDay() ?: 0)
+        }
         writeInt(bytes, COUNTER_AT, readInt(bytes, COUNTER_AT) + 1)
         if (bytes.size >= SECTOR_BYTES) {
             // the trailer read back with key A hidden: both keys put back, the access bits kept
@@ -479,7 +486,8 @@ internal fun Router.cardRoutes() {
         card.unwritten.remove(refill)
         refill.status = "Finished"
         refill.writtenAt = call.store.now()
-        card.writtenKopecks += refill.sum
+        val ticket = call.seed.tariff(cardTypeOf(call, card), refill.tariffId)?.takeIf { it.long("price") != null }
+        if (ticket == null) card.writtenKopecks += refill.sum else card.products += cardProduct(call.store, ticket, refill.writtenAt!!)
         call.store.notify(account, "Пополнение записано", "На карту ${card.name} записано ${Store.money(refill.sum)}.", "Card")
         Unit
     }
@@ -719,18 +727,23 @@ private fun parsedMessage(tariff: J): Map<String, Any?> = obj(
 private fun buyProduct(store: Store, card: TransportCard, tariff: J, start: Instant) {
     val price = tariff.long("price") ?: return
     card.pendingKopecks = maxOf(0, card.pendingKopecks - price)
-    val days = tariff.long("periodDays")
-    card.products += CardProduct(
-        tariffId = tariff.str("tariffId").orEmpty(),
-        name = tariff.str("name").orEmpty(),
-        ticketType = tariff.str("ticketType"),
-        resourceType = tariff.str("resourceType"),
-        start = start,
-        end = days?.let { store.period(start, "Day", it.toInt()) },
-        tripsLeft = tariff.int("trips"),
-        ticketId = store.nextId().toString()
-    ).apply { activatedAt = start }
+    card.products += cardProduct(store, tariff, start)
 }
+
+/** A ticket of a tariff, valid from start for its days. */
+private fun cardProduct(store: Store, tariff: J, start: Instant) = CardProduct(
+    tariffId = tariff.str("tariffId").orEmpty(),
+    name = tariff.str("name").orEmpty(),
+    ticketType = tariff.str("ticketType"),
+    resourceType = tariff.str("resourceType"),
+    start = start,
+    end = ticketEnd(store, tariff, start),
+    tripsLeft = tariff.int("trips"),
+    ticketId = store.nextId().toString()
+).apply { activatedAt = start }
+
+private fun ticketEnd(store: Store, tariff: J, start: Instant): Instant? =
+    tariff.long("periodDays")?.let { store.period(start, "Day", it.toInt()) }
 
 private fun refillResponse(call: Call, invoice: Invoice) = obj(
     "invoiceId" to invoice.id,
@@ -753,6 +766,10 @@ private const val SECTOR_BYTES = 64
 /** Where the sector image keeps the wallet balance and the write counter (the second block), and the trailer. */
 private const val BALANCE_AT = 16
 private const val COUNTER_AT = 20
+
+/** A ticket written over NFC: its trips (0 for a period ticket) and its last day (epoch day), after the counter. */
+private const val TICKET_TRIPS_AT = 24
+private const val TICKET_UNTIL_AT = 28
 private const val TRAILER_AT = 48
 
 /** A card number for a binding whose page got none: a Mir number derived from the invoice, valid by Luhn. */
