@@ -12,9 +12,11 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.GridView
 import android.widget.TextView
 import java.nio.ByteBuffer
 import java.time.Duration
@@ -79,9 +81,12 @@ class ReplenishJobsTest {
     /**
      * A Подорожник in St Petersburg and a bank card bound to the account: the card's top-up button,
      * the wallet tariff from the tariffs sheet, a sum below and one above the limits and their
-     * errors, 500 ₽, the bank card from the payment-methods sheet, a wrong and a right e-mail on
-     * the confirmation, the payment: an unpaid invoice of 500 ₽ while the app waits; paid, the
-     * dashboard's success popup and the top-up in the card's history.
+     * errors, 500 ₽, the bank card from the payment-methods sheet, on the confirmation the
+     * recurrent-payment consent's link (the documents) and a wrong and a right e-mail, the payment:
+     * an unpaid invoice of 500 ₽ that allows recurrent charges while the app waits; paid, the
+     * dashboard's success popup and the top-up in the card's history. Then the 30-day pass, which
+     * asks for its first day: not payable without one, a day three days on chosen in the calendar,
+     * paid: the pass on the card from that day.
      */
     @Test
     fun topUpByAmount() {
@@ -120,6 +125,12 @@ class ReplenishJobsTest {
 
         waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "email_edit_text") != null }
         assertEquals("500 ₽", plain(byId(activity, "payment_sum")))
+        // the consent to recurrent payments: its link opens the documents, back to the confirmation
+        tapLink(byId(activity, "confirm_recurrent_accept") as TextView, "согласие на рекуррентные платежи")
+        waitFor(activity, "the documents") { screen(activity) == "AboutFragment" }
+        shot(activity, "recurrent-consent")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(activity, "the confirmation again") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "email_edit_text") != null }
         val email = byId(activity, "email_edit_text") as TextView
         email.text = "me@example"
         waitFor(activity, "the e-mail error") { "Проверьте адрес электронной почты" in texts(byId(activity, "email_input_layout")!!) }
@@ -133,6 +144,8 @@ class ReplenishJobsTest {
         shot(activity, "await-payment")
         val invoice = server.payInvoice("Пополнение карты Подорожник")
         assertEquals(50_000L, invoice.amountKopecks)
+        // paid by the bank card, the payment allows the card to be charged again (the consent shown)
+        assertTrue(invoice.recurrent)
         waitWithClock(activity, "the success popup") { find(activity, "Оплата прошла") != null }
         assertNotNull(find(activity, "Деньги поступят на Подорожник после записи на карту"))
         assertEquals("HomeFragment", screen(activity))
@@ -149,7 +162,64 @@ class ReplenishJobsTest {
         waitFor(activity, "the top-up in the card's history") { find(activity, "Пополнено на 500 ₽") != null }
         assertNotNull(find(activity, "+ 500 ₽"))
         shot(activity, "history")
+
+        // the pass asks for its first day: the button off until a day is chosen in the calendar
+        // within the next ten days; the pass then starts on that day
+        click(activity, "Пополнить")
+        waitFor(activity, "the tariffs sheet") { find(activity, "Проездной на 30 дней") != null }
+        click(activity, "Проездной на 30 дней")
+        waitFor(activity, "the pass's form") { screen(activity) == "TransportCardReplenishFragment" && byId(activity, "date_input_layout") != null }
+        val today = java.time.LocalDate.now()
+        val shown = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        waitFor(activity, "the days to choose from") { "Можно выбрать с ${today.format(shown)} по ${today.plusDays(10).format(shown)}" in texts(byId(activity, "date_input_layout")!!) }
+        assertTrue("3 500 ₽" in texts(byId(activity, "sum_input_layout")!!))
+        assertFalse(byId(activity, "button")!!.isEnabled)
+        shot(activity, "pass-date")
+        all(byId(activity, "date_input_layout")!!).first { it.id == com.google.android.material.R.id.text_input_end_icon }.performClick()
+        val firstDay = today.plusDays(3)
+        pickDay(activity, firstDay)
+        shot(activity, "pass-calendar")
+        byId(activity, "confirm_button")!!.performClick()
+        waitFor(activity, "the day chosen") { (byId(activity, "date_input_edit_text") as TextView).text.toString() == firstDay.format(shown) }
+        waitFor(activity, "the pass payable") { byId(activity, "button")!!.isEnabled }
+        shot(activity, "pass-date-chosen")
+        click(activity, "Продолжить")
+        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
+        assertEquals("3 500 ₽", plain(byId(activity, "payment_sum")))
+        click(activity, "Продолжить")
+        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
+        assertEquals(350_000L, server.payInvoice("Пополнение карты Подорожник").amountKopecks)
+        waitWithClock(activity, "the success popup") { find(activity, "Оплата прошла") != null }
+        val pass = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/CheckCardForRefill?cardId=${cardId(session)}", session.accessToken))
+            .getJSONArray("currentCardRefillInfos").getJSONObject(0)
+        assertEquals("Проездной на 30 дней", pass.getString("message"))
+        assertEquals(firstDay.atStartOfDay().toString() + ":00", pass.getString("startDate"))
+        assertEquals(firstDay.plusDays(30).atStartOfDay().toString() + ":00", pass.getString("endDate"))
     }
+
+    /** A tap on a link in a text: the touch on the link's first letter, as LinkMovementMethod takes it. */
+    private fun tapLink(view: TextView, link: String) {
+        val at = view.text.indexOf(link).also { check(it >= 0) { "no link $link in ${view.text}" } }
+        val line = view.layout.getLineForOffset(at)
+        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(at) + 2
+        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+    }
+
+    /** Taps a day in the date picker's calendar, paging on to the next month while the day is not shown. */
+    private fun pickDay(activity: FragmentActivity, day: java.time.LocalDate) {
+        val millis = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
+        fun cell(): Pair<GridView, Int>? = roots(activity).flatMap { all(it) }.filterIsInstance<GridView>().filter { it.isShown }
+            .firstNotNullOfOrNull { grid -> (0 until grid.adapter.count).firstOrNull { grid.adapter.getItem(it) == millis }?.let { grid to it } }
+        waitFor(activity, "$day in the calendar") { cell() != null || false.also { byId(activity, "month_navigation_next")?.performClick() } }
+        val (grid, position) = cell()!!
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
     /** Binds a bank card to the account through the acquiring page's invoice, paid; its name. */
     private fun bindBankCard(token: String): String {

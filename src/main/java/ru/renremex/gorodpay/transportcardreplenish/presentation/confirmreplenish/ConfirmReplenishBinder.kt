@@ -112,6 +112,7 @@ class ConfirmReplenishBinder @Inject constructor(
                     choosePaymentTypeButtonText = it.paymentData.getPaymentName(),
                     isChoosePaymentTypeButtonEnabled = false,
                     isChoosePaymentTypeButtonVisible = true,
+                    isRecurrentAcceptVisible = true,
                 ),
                 isEmailLayoutVisible = it.isBuildToEmailVisible,
                 isSaveEmailCheckBoxVisible = it.isSaveEmailCheckBoxVisible && it.isBuildToEmailVisible,

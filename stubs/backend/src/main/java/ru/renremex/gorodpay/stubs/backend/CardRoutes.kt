@@ -301,13 +301,13 @@ internal fun Router.cardRoutes() {
             )
         } + tariffs.filter { it.str("resourceType") == "Wallet" }.map { wallet ->
             // the wallet's balance on the card, in kopecks, as its parsed cost
-            tariffInfo(type, wallet, card) + ("parsedMessageInfo" to parsedMessage(wallet) + ("cost" to card.writtenKopecks.toDouble()))
+            tariffInfo(type, wallet, card, now) + ("parsedMessageInfo" to parsedMessage(wallet) + ("cost" to card.writtenKopecks.toDouble()))
         }
         obj(
             "currentCardRefillInfos" to current,
-            "availableCardRefillInfo" to typed.map { tariffInfo(type, it, card) },
-            "menuCardRefillInfo" to typed.map { tariffInfo(type, it, card) },
-            "transportCardRefillInfo" to tariffs.filter { it.str("ticketType") == null }.map { tariffInfo(type, it, card) },
+            "availableCardRefillInfo" to typed.map { tariffInfo(type, it, card, now) },
+            "menuCardRefillInfo" to typed.map { tariffInfo(type, it, card, now) },
+            "transportCardRefillInfo" to tariffs.filter { it.str("ticketType") == null }.map { tariffInfo(type, it, card, now) },
             "userActionOptions" to obj("requestAgree" to type.str("requestAgree"), "requestEmail" to (type.bool("requestEmail") ?: false)),
             "systemDescription" to type.str("description")
         )
@@ -325,7 +325,7 @@ internal fun Router.cardRoutes() {
         lateinit var refill: Refill
         val invoice = store.invoice(
             account, "Пополнение карты ${card.name}", sum, call.path("paymentType"), body.str("paymentCardId"),
-            onFailed = { refill.status = "PaymentFail" }
+            recurrent = body.bool("allowRecurrentPayment") == true, onFailed = { refill.status = "PaymentFail" }
         ) { at ->
             refill.status = "BankPr"
             refill.paidAt = at
@@ -408,9 +408,9 @@ internal fun Router.cardRoutes() {
         val reserved = card.refills.filter { it.sector != null && it.status == "Created" }
         obj(
             "cardMessage" to "Баланс карты: ${Store.money(balance)}",
-            "currentCardRefillInfo" to wallet?.let { tariffInfo(type, it, card, nfcPending = unwrittenSum) },
+            "currentCardRefillInfo" to wallet?.let { tariffInfo(type, it, card, store.now(), nfcPending = unwrittenSum) },
             "availableCardRefillInfo" to type.objs("tariffs").filter { it.str("resourceType") != "Wallet" && it.str("ticketType") != null }
-                .map { tariffInfo(type, it, card) },
+                .map { tariffInfo(type, it, card, store.now()) },
             "reserveInfo" to reserved.takeIf { it.isNotEmpty() }?.let { list ->
                 obj("totalSum" to list.sumOf { it.sum }, "invoices" to list.map { obj("invoiceId" to it.invoiceId, "sum" to it.sum) })
             },
@@ -430,7 +430,7 @@ internal fun Router.cardRoutes() {
         lateinit var refill: Refill
         val invoice = store.invoice(
             account, "Пополнение карты ${card.name}", sum, paymentType, body.str("paymentCardId"),
-            onFailed = { refill.status = "PaymentFail" }
+            recurrent = body.bool("allowRecurrentPayment") == true, onFailed = { refill.status = "PaymentFail" }
         ) { at ->
             refill.status = "BankPr"
             refill.paidAt = at
@@ -695,9 +695,11 @@ private fun walletMax(type: J, tariff: J, card: TransportCard, nfcPending: Long)
     return maxOf(0, minOf(tariff.long("maxSum") ?: room, room))
 }
 
-private fun tariffInfo(type: J, tariff: J, card: TransportCard, nfcPending: Long = 0): Map<String, Any?> {
+private fun tariffInfo(type: J, tariff: J, card: TransportCard, now: Instant, nfcPending: Long = 0): Map<String, Any?> {
     val price = tariff.long("price")
     val wallet = price == null
+    // a ticket whose first day the buyer chooses: from today for its activationDays
+    val firstDay = tariff.long("activationDays")?.let { ZonedDateTime.ofInstant(now, Times.zone).truncatedTo(ChronoUnit.DAYS) }
     return obj(
         "minSumRefill" to (price ?: tariff.long("minSum") ?: 0),
         "maxSumRefill" to (price ?: walletMax(type, tariff, card, nfcPending)),
@@ -705,8 +707,8 @@ private fun tariffInfo(type: J, tariff: J, card: TransportCard, nfcPending: Long
         "message" to if (wallet && card.pendingKopecks + nfcPending > 0) {
             "${tariff.str("name")}: ожидает записи ${Store.money(card.pendingKopecks + nfcPending)}"
         } else tariff.str("name"),
-        "startDate" to null,
-        "endDate" to null,
+        "startDate" to firstDay?.let { Times.local(it.toInstant()) },
+        "endDate" to firstDay?.let { Times.local(it.plusDays(tariff.long("activationDays")!!).toInstant()) },
         "ticketId" to null,
         "tariffId" to tariff.str("tariffId"),
         "parsedMessageInfo" to parsedMessage(tariff),

@@ -16,18 +16,23 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class Ledger {
 
-    /** One payment: its invoice id, the amount asked in kopecks and what it is for. */
+    /**
+     * One payment: its invoice id, the amount asked in kopecks, what it is for and whether the payer
+     * allowed the card to be charged again later without asking (recurrent payments).
+     */
     public static final class Entry {
         public final String invoiceId;
         public final long amountKopecks;
         public final String purpose;
+        public final boolean recurrent;
         volatile boolean paid;
         volatile boolean failed;
 
-        Entry(String invoiceId, long amountKopecks, String purpose) {
+        Entry(String invoiceId, long amountKopecks, String purpose, boolean recurrent) {
             this.invoiceId = invoiceId;
             this.amountKopecks = amountKopecks;
             this.purpose = purpose;
+            this.recurrent = recurrent;
         }
 
         public boolean isPaid() {
@@ -41,8 +46,8 @@ public final class Ledger {
 
     private final Map<String, Entry> entries = new ConcurrentHashMap<>();
 
-    Entry open(String invoiceId, long amountKopecks, String purpose) {
-        Entry entry = new Entry(invoiceId, amountKopecks, purpose);
+    Entry open(String invoiceId, long amountKopecks, String purpose, boolean recurrent) {
+        Entry entry = new Entry(invoiceId, amountKopecks, purpose, recurrent);
         entries.put(invoiceId, entry);
         return entry;
     }

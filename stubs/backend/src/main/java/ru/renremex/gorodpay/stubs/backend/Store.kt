@@ -139,6 +139,7 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
         amount: Long,
         paymentType: String,
         paymentCardId: String?,
+        recurrent: Boolean = false,
         onFailed: () -> Unit = {},
         onPaid: (Instant) -> Unit
     ): Invoice {
@@ -149,7 +150,7 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
             throw business("CardNotAttachedException", "Карта для оплаты не привязана")
         }
         val id = uuid()
-        val entry = ledger.open(id, amount, purpose)
+        val entry = ledger.open(id, amount, purpose, recurrent)
         val invoice = Invoice(id, account, purpose, amount, paymentType, paymentCardId, now(), entry, onPaid, onFailed)
         invoices[id] = invoice
         return invoice
