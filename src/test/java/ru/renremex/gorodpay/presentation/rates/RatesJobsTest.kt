@@ -2,10 +2,12 @@
  * The rates jobs from the app's start: a signed-in user with a bank card (bound on the backend and
  * paid as the bank would) opens the card from the dashboard and its "buy a ticket" action, picks a
  * rate from the backend's offers (grouped one row per ticket type), chooses the start day on the
- * ticket's details (a missing day is the error the screen shows), confirms with the purchase warning
- * and waits for the invoice: unpaid, the flow closes and the backend holds the open invoice; paid by
- * the test, the success screen follows and the ticket is on the card, whose details sheet shows it and
- * opens its receipt. Then the rule the rates list rests on: offers of one type make one row.
+ * ticket's details (a missing day is the error the screen shows) and the payment card in its chooser,
+ * opens the recurrent-payment consent's link on the confirmation, confirms with the purchase warning
+ * and waits for the invoice: unpaid, the flow closes and the backend holds the open invoice, which
+ * allows recurrent charges; paid by the test, the success screen follows and the ticket is on the
+ * card, whose details sheet shows it and opens its receipt. A pass without payment types warns and
+ * sends the user to help. Then the rule the rates list rests on: offers of one type make one row.
  */
 package ru.renremex.gorodpay.presentation.rates
 
@@ -13,6 +15,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -78,10 +81,10 @@ class RatesJobsTest {
     @Test
     fun rateWithStartDayBoughtAndLeftUnpaid() {
         val session = openRates("79992400011")
-        // the backend's five offers of the region are three rows, one per ticket type
-        assertEquals(listOf("Проездной на 30 дней", "20 поездок", "Кошелёк 1000 ₽"), texts("rates_title"))
-        assertEquals(listOf("2 900 ₽", "1 200 ₽", "1 000 ₽"), texts("rates_price"))
-        assertEquals(listOf("Безлимит", "20 поездок", "1 100 рублей"), texts("rates_trip"))
+        // the backend's six offers of the region are four rows, one per ticket type
+        assertEquals(listOf("Проездной на 30 дней", "20 поездок", "Кошелёк 1000 ₽", "Проездной на 90 дней"), texts("rates_title"))
+        assertEquals(listOf("2 900 ₽", "1 200 ₽", "1 000 ₽", "7 500 ₽"), texts("rates_price"))
+        assertEquals(listOf("Безлимит", "20 поездок", "1 100 рублей", "Безлимит"), texts("rates_trip"))
         snapshot("rates")
 
         rateRow("Проездной на 30 дней").performClick()
@@ -102,6 +105,11 @@ class RatesJobsTest {
         assertEquals("2900 ₽", texts("rates_confirm_payment_sum").single())
         snapshot("rates-confirm-purchase")
 
+        // the consent to recurrent payments: its link opens the documents, back to the confirmation
+        tapLink(viewById("confirm_recurrent_accept") as TextView, "согласие на рекуррентные платежи")
+        waitForScreen("AboutFragment")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen("ConfirmPurchaseFragment")
         buttonIn("rates_confirm_payment_layout").performClick()
         val warning = waitForDialog()
         assertTrue(textsIn(warning).contains("Перед покупкой"))
@@ -114,9 +122,23 @@ class RatesJobsTest {
         val invoice = server.ledger.entries().single { !it.isPaid && "Проездной на 30 дней" in it.purpose }
         assertEquals(290000L, invoice.amountKopecks)
         assertFalse(invoice.isPaid)
+        // paid by the bank card, the purchase allows the card to be charged again (the consent shown)
+        assertTrue(invoice.recurrent)
         waitWhileTheClockRuns("the flow closed") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
         val status = JSONObject(AppTestSupport.get(server, "mobile/ProductPurchase/GetInvoiceInfo?invoiceId=${invoice.invoiceId}", session.accessToken))
         assertEquals("Created", status.getString("status"))
+
+        // a pass no payment type is offered for: the warning, whose help button opens the help tab
+        openRatesFromDashboard()
+        rateRow("Проездной на 90 дней").performClick()
+        waitForScreen("TicketDetailsFragment")
+        val noPayment = waitForDialog()
+        assertTrue(textsIn(noPayment).containsAll(listOf("Оплата недоступна", "Для этого проездного нет доступных способов оплаты. Обратитесь в поддержку")))
+        snapshotDialog("rates-no-payment-types")
+        buttonWithText(noPayment, "Помощь").performClick()
+        waitForScreen("HomeFragment")
+        AppTestSupport.waitUntil("the help tab") { textsIn(root).contains("Транспортная карта") }
+        snapshot("rates-help")
     }
 
     @Test
@@ -124,6 +146,19 @@ class RatesJobsTest {
         openRates("79992400012")
         rateRow("20 поездок").performClick()
         waitForScreen("TicketDetailsFragment")
+
+        // the payment chooser: the card the user paid with before, СБП chosen, then the card again
+        val card = texts("choose_payment_type_button").single()
+        clickId("choose_payment_type_button")
+        val methods = waitForDialog()
+        assertTrue(textsIn(methods).contains("СБП"))
+        snapshotDialog("rates-payment-methods")
+        clickTextIn(methods, "СБП")
+        AppTestSupport.waitUntil("СБП chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf("СБП") }
+        clickId("choose_payment_type_button")
+        val again = waitForDialog()
+        clickTextIn(again, textsIn(again).first { card.removePrefix("• ") in it })
+        AppTestSupport.waitUntil("the card chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf(card) }
 
         // the ticket's info and its expiry help, each a sheet the user closes
         clickId("view_action_info")
@@ -200,6 +235,11 @@ class RatesJobsTest {
         allowNotifications()
         val (controller, session) = AppTestSupport.startSignedIn(server, phone) { bindBankCard(it) }
         activity = controller.get()
+        openRatesFromDashboard()
+        return session
+    }
+
+    private fun openRatesFromDashboard() {
         AppTestSupport.waitUntil("the card on the dashboard") { shownById("card_info_container") != null }
         shownById("card_info_container")!!.performClick()
         waitForScreen("BankCardDetailsFragment")
@@ -207,7 +247,6 @@ class RatesJobsTest {
         shownById("action")!!.performClick()
         waitForScreen("RatesFragment")
         AppTestSupport.waitUntil("the rates") { texts("rates_title").isNotEmpty() }
-        return session
     }
 
     /** The bank card the user binds: the backend's binding invoice, paid as the bank pays it. */
@@ -276,6 +315,25 @@ class RatesJobsTest {
         }
         AppTestSupport.waitUntil("\"$text\" to tap") { target() != null }
         target()!!.performClick()
+        settle()
+    }
+
+    private fun clickTextIn(within: View, text: String) {
+        var view: View? = all(within).first { (it as? TextView)?.text?.toString() == text && it.isShown }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    /** A tap on a link in a text: the touch on the link's first letter, as LinkMovementMethod takes it. */
+    private fun tapLink(view: TextView, link: String) {
+        val at = view.text.indexOf(link).also { check(it >= 0) { "no link $link in ${view.text}" } }
+        val line = view.layout.getLineForOffset(at)
+        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(at) + 2
+        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
         settle()
     }
 

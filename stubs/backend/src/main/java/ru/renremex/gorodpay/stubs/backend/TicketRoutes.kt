@@ -65,7 +65,7 @@ internal fun Router.ticketRoutes() {
         val paymentCard = body.str("paymentCardId")?.takeIf { it.isNotBlank() }
         val amount = types.sumOf { kopecks(it.double("priceRub") ?: 0.0) }
         val method = account.paymentMethods.firstOrNull { it.id == paymentCard }
-        val invoice = store.invoice(account, "Проездной «${types.joinToString { it.str("name").orEmpty() }}»", amount, call.path("paymentType"), paymentCard) { at ->
+        val invoice = store.invoice(account, "Проездной «${types.joinToString { it.str("name").orEmpty() }}»", amount, call.path("paymentType"), paymentCard, body.bool("allowRecurrentPayment") == true) { at ->
             types.forEach { type ->
                 val ticket = PrepaidTicket(
                     id = store.nextId(), typeId = type.long("ticketTypeId") ?: 0, name = type.str("name").orEmpty(),
