@@ -187,6 +187,16 @@ internal class PaymentsScreen(private val controller: ActivityController<MainAct
 
     fun tapText(text: String) = tap(waitForText(text))
 
+    /** A list's rows as the user scrolls through it: each row's title (titleId) and value (valueId). */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView, titleId: Int, valueId: Int): List<Pair<String, String>> =
+        (0 until list.adapter!!.itemCount).mapNotNull { position ->
+            list.scrollToPosition(position)
+            settle()
+            val row = list.layoutManager!!.findViewByPosition(position)
+            val title = row?.findViewById<TextView>(titleId) ?: return@mapNotNull null
+            title.text.toString() to row.findViewById<TextView>(valueId).text.toString()
+        }
+
     fun settle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
