@@ -14,7 +14,7 @@ class ReceiptReducer :
     result: ReceiptStore.Result
   ): ReceiptStore.State =
     when (result) {
-      is ReceiptStore.Result.ReceiptInfoLoaded -> copy(receiptInfo = result.receiptInfo)
+      is ReceiptStore.Result.ReceiptInfoLoaded -> copy(receiptInfo = result.receiptInfo, emptyState = null)
       is ReceiptStore.Result.ReceiptQrCodeLoaded -> copy(qrCodeImagePath = result.path)
       is ReceiptStore.Result.LoadingStateUpdated -> copy(loadingState = result.state)
       is ReceiptStore.Result.ReceiptInfoLoadingFailed -> copy(emptyState = result.emptyState)
