@@ -87,8 +87,9 @@ internal class StopListFragment :
     @Suppress("DEPRECATION")
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Cancelled results, or any other result code, send no intent at all.
-        if (resultCode != Activity.RESULT_OK) return
+        // Cancelled results, or any other result code, send no intent at all; nor does a result
+        // that comes after the screen closed under its dialog (its last debt paid).
+        if (resultCode != Activity.RESULT_OK || view == null) return
         when (requestCode) {
             // payment card chosen
             1 -> {

@@ -5,6 +5,8 @@
  * unpaid, so the checks run out and the debt waits behind the expandable header (a tap on it
  * selects nothing). The bank pays it later and a refresh drops it; the other debt, paid and paid by
  * the bank while the app checks, ends in the success dialog, and the card leaves the stop list.
+ * The branch the job rests on beside it: a debt paid while another stays gives the dialog with the
+ * rest to pay, whose next-payment button leads back to the list with the rest.
  */
 package ru.renremex.gorodpay.presentation.stoplist
 
@@ -88,8 +90,8 @@ class StopListJobsTest {
         // the older debt, paid: the bank leaves it unpaid, the checks run out
         screen.tapText("1 поездка на 52 ₽")
         screen.tap(screen.buttonIn(screen.activity.findViewById(R.id.payment_layout)))
-        screen.waitFor("the debt's invoice") { server.ledger.entries().any { "задолженности" in it.purpose } }
-        val invoice = server.ledger.entries().single { "задолженности" in it.purpose }
+        screen.waitFor("the debt's invoice") { server.ledger.entries().any { "задолженности" in it.purpose && !it.isPaid } }
+        val invoice = server.ledger.entries().single { "задолженности" in it.purpose && !it.isPaid }
         assertEquals(5_200L, invoice.amountKopecks)
         screen.waitForText("Это займёт несколько секунд")
         screen.snap("stop-list-checking")
@@ -125,6 +127,37 @@ class StopListJobsTest {
         assertEquals(0, JSONArray(AppTestSupport.get(server, "mobile/StopList/GetTicketPayUnit/$cardId", session.accessToken)).length())
         val stopList = backend.bankCards(session).single { it.getJSONObject("cardInfo").getString("id") == cardId }.getJSONObject("stoplistInfo")
         assertFalse(stopList.getBoolean("isInStopList"))
+    }
+
+    @Test
+    fun debtPaidWhileAnotherStaysTellsTheRestToPay() {
+        val now = Instant.now()
+        val (screen, session) = PaymentsScreen.start(server, "79992320102", "stoplist") { user ->
+            backend.bindBankCard(user, "4012888888881881")
+            server.tap("1881", 5_200, routeNumber = "15", result = "Denied", at = now.minusSeconds(5 * 3600))
+            server.tap("1881", 4_600, routeNumber = "7", result = "Denied", at = now.minusSeconds(2 * 3600))
+        }
+        val cardId = backend.bankCards(session).single().getJSONObject("cardInfo").getString("id")
+        screen.tapText("• 1881")
+        screen.waitForScreen("BankCardDetailsFragment")
+        screen.waitFor("the stop-list warning") { screen.textStarting("Карта в стоп-листе. Оплатите задолженность") != null }
+        screen.tapText("Оплатить")
+        screen.waitFor("the two debts") { debtRows(screen).size == 2 }
+
+        // the older debt paid by the bank while the app checks: the dialog tells the rest to pay
+        screen.tapText("1 поездка на 52 ₽")
+        screen.tap(screen.buttonIn(screen.activity.findViewById(R.id.payment_layout)))
+        screen.waitFor("the debt's invoice") { server.ledger.entries().any { "задолженности" in it.purpose && !it.isPaid } }
+        assertEquals(5_200L, server.payInvoice("Оплата задолженности").amountKopecks)
+        screen.waitWhileTheClockRuns("the success") { screen.text("Поездка оплачена") != null }
+        assertNotNull(screen.text("Оплачено 52 ₽. Осталось оплатить 46 ₽, чтобы вывести карту из стоп-листа"))
+        screen.snap("stop-list-paid-one")
+
+        // the next payment: back to the list, the rest left
+        screen.tapText("Оплатить следующую")
+        screen.waitFor("the rest") { screen.dialogs().isEmpty() && debtRows(screen) == listOf("1 поездка на 46 ₽") }
+        assertEquals("StopListFragment", screen.screenName())
+        assertEquals(1, JSONArray(AppTestSupport.get(server, "mobile/StopList/GetTicketPayUnit/$cardId", session.accessToken)).length())
     }
 
     /** The pull to refresh, as the user's swipe ends it. */
