@@ -6,7 +6,8 @@
  * checks run out and the ride waits behind the expandable header (a tap on it selects nothing);
  * the bank pays it later and a refresh drops it; the other ride, paid by the bank while the app
  * polls, ends in the success dialog, which leads back to the dashboard, the card out of the stop
- * list.
+ * list. The branches beside it: a ride whose check was paid elsewhere meanwhile gives the
+ * already-paid popup, and with nothing left to check the screen shows its empty state.
  */
 package ru.renremex.gorodpay.presentation.solvencycheck
 
@@ -117,6 +118,35 @@ class SolvencyCheckJobsTest {
         screen.waitForText("Visa •1111")
         assertEquals(0, JSONArray(AppTestSupport.get(server, "mobile/SolvencyCheck/GetTicketSolvencyUnits/$cardId", session.accessToken)).length())
         assertFalse(backend.bankCards(session).single().getJSONObject("stoplistInfo").getBoolean("isInStopList"))
+    }
+
+    @Test
+    fun rideCheckedAfterItWasPaidElsewhereThenNothingLeftToCheck() {
+        val (screen, session) = PaymentsScreen.start(server, "79992330102", "solvencycheck") { user ->
+            backend.bindBankCard(user, "4012888888881881")
+            server.tap("1881", 4_600, routeNumber = "7", result = "CheckSolvency", at = Instant.now().minusSeconds(3600))
+        }
+        val cardId = backend.bankCards(session).single().getJSONObject("cardInfo").getString("id")
+        screen.tapText("• 1881")
+        screen.waitForScreen("BankCardDetailsFragment")
+        screen.tapText("Проверить")
+        screen.waitFor("the ride") { rideRows(screen) == listOf("1 поездка на 46 ₽") }
+
+        // the ride's check is paid elsewhere meanwhile: the app's check finds it paid
+        val ride = JSONArray(AppTestSupport.get(server, "mobile/SolvencyCheck/GetTicketSolvencyUnits/$cardId", session.accessToken)).getJSONObject(0).getLong("ticketId")
+        backend.post("mobile/SolvencyCheck/DoSolvencyCheck/$ride/$cardId", session.accessToken)
+        assertEquals(4_600L, server.payInvoice("Проверка платёжеспособности").amountKopecks)
+        check(screen)
+        screen.waitForText("Поездка уже оплачена")
+        assertNotNull(screen.text("Повторно оплачивать её не нужно"))
+        screen.snap("solvency-check-already-paid")
+        screen.tapText("Понятно")
+
+        // nothing is left to check: a refresh gives the screen's empty state
+        refresh(screen)
+        screen.waitForText("Проверка пройдена")
+        assertEquals(listOf<String>(), rideRows(screen))
+        screen.snap("solvency-check-empty")
     }
 
     private fun unpaidChecks() = server.ledger.entries().count { "Проверка платёжеспособности" in it.purpose && !it.isPaid && !it.isFailed }
