@@ -1,10 +1,15 @@
 /*
  * The common sheets' jobs from the app's start that no other area's job test drives through their
  * result: the confirm sheet of a ride's help, whose answers (its two buttons and the back key) go
- * back to the ride's details, which open the support sheet or the solvency check.
+ * back to the ride's details, which open the support sheet or the solvency check; the e-mail offer
+ * after a recovered password, whose button goes back to the password screen, which opens the
+ * e-mail settings.
  */
 package ru.renremex.gorodpay.presentation.common
 
+import android.Manifest
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
@@ -12,15 +17,21 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.renremex.gorodpay.R
+import ru.ralveto.sdk.GidServiceLocator
+import ru.ralveto.sdk.objects.GidConfig
+import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.presentation.paymentcards.PaymentsBackend
 import ru.renremex.gorodpay.presentation.paymentcards.PaymentsScreen
 import ru.renremex.gorodpay.presentation.paymentcards.allShown
 import ru.renremex.gorodpay.stubs.backend.BackendServer
-import ru.renremex.gorodpay.presentation.AppTestSupport
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,5 +99,56 @@ class CommonJobsTest {
                 .any { it is android.widget.TextView && it.text.toString() == "1 поездка на 52 ₽" }
         }
         screen.snap("ride-help-solvency-check")
+    }
+
+    /** A shown view of the screen or its dialogs, once it is there. */
+    private fun PaymentsScreen.view(id: Int): View {
+        waitFor("view $id") { byId(id) != null }
+        return byId(id)!!
+    }
+
+    /** A tap on the view of this id, on the part of it that takes taps (a button's, a check box's). */
+    private fun PaymentsScreen.press(id: Int) = view(id).let { tap(it.allShown().firstOrNull { part -> part.hasOnClickListeners() } ?: it) }
+
+    /** Digits typed on the password keypad: a tap on each digit's key. */
+    private fun PaymentsScreen.typeOnKeypad(digits: String) {
+        digits.forEach { digit ->
+            view(R.id.authorization_create_pin_code_pin_entry).allShown().first { it is android.widget.Button && it.text.toString() == "$digit" }.performClick()
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    }
+
+    @Test
+    fun emailOfferAfterARecoveredPasswordOpensTheEmailSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        GidServiceLocator.initialize(app, GidServiceLocator.inject(GidConfig::class.java))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val phone = "79992806002"
+        val session = AppTestSupport.signUp(server, phone, "11223")
+        PaymentsBackend(server).run { post("profile/UserSettings/UpdateSettings", session.accessToken, json("""{"municipalityId":1}""")) }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val screen = PaymentsScreen(Robolectric.buildActivity(MainActivity::class.java, launch).setup(), "common")
+
+        // the password forgotten: a code by SMS and a new password
+        screen.press(R.id.onboarding_button)
+        (screen.view(R.id.authorization_check_account_phone) as TextView).text = "+7 999 280-60-02"
+        screen.press(R.id.master_agreement_check_box_item)
+        screen.press(R.id.authorization_check_account_button)
+        screen.tapText(app.getString(R.string.login_forgot_password))
+        screen.press(R.id.mobile_action)
+        screen.view(R.id.input1)
+        listOf(R.id.input1, R.id.input2, R.id.input3, R.id.input4).zip(server.lastCode(phone)!!.toList())
+            .forEach { (id, digit) -> (screen.view(id) as TextView).text = "$digit" }
+        screen.press(R.id.authorization_enter_code_confirm_button)
+        screen.typeOnKeypad("44556")
+        screen.typeOnKeypad("44556")
+
+        // the offer's button: the e-mail settings over home
+        screen.waitForText("Укажите электронную почту")
+        screen.snap("email-offer")
+        screen.tapText("Указать почту")
+        screen.view(R.id.edit_email_edit_text)
+        screen.waitFor("the offer gone") { screen.text("Укажите электронную почту") == null }
+        screen.snap("email-offer-settings")
     }
 }
