@@ -3,7 +3,8 @@
  * result: the confirm sheet of a ride's help, whose answers (its two buttons and the back key) go
  * back to the ride's details, which open the support sheet or the solvency check; the e-mail offer
  * after a recovered password, whose button goes back to the password screen, which opens the
- * e-mail settings.
+ * e-mail settings; the action, text input, single and multiple choice sheets of a bank card's
+ * details put away with their close icon, which leave the card, its name and its rides as they were.
  */
 package ru.renremex.gorodpay.presentation.common
 
@@ -12,8 +13,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import io.appmetrica.analytics.AppMetrica
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +36,7 @@ import ru.renremex.gorodpay.presentation.paymentcards.PaymentsBackend
 import ru.renremex.gorodpay.presentation.paymentcards.PaymentsScreen
 import ru.renremex.gorodpay.presentation.paymentcards.allShown
 import ru.renremex.gorodpay.stubs.backend.BackendServer
+import ru.renremex.gorodpay.stubs.backend.payInvoice
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,5 +155,50 @@ class CommonJobsTest {
         screen.view(R.id.edit_email_edit_text)
         screen.waitFor("the offer gone") { screen.text("Укажите электронную почту") == null }
         screen.snap("email-offer-settings")
+    }
+
+    @Test
+    fun sheetsOfABankCardPutAwayLeaveItAsItWas() {
+        val backend = PaymentsBackend(server)
+        val (screen, session) = PaymentsScreen.start(server, "79992806003", "common") { user ->
+            val invoice = JSONObject(backend.post("mobile/Card/RegisterCard", user.accessToken)).getString("invoiceId")
+            backend.post("acquiring/$invoice", user.accessToken, okhttp3.FormBody.Builder().add("pan", "5555555555554444").build())
+            server.payInvoice("Привязка")
+            val card = JSONObject(AppTestSupport.get(server, "mobile/Card/GetInvoiceInfo?invoiceId=$invoice", user.accessToken)).getString("cardId")
+            backend.post("mobile/ProductPurchase/Purchase/Spek", user.accessToken, backend.json("""{"cardId":"$card","ticketTypeId":"102"}"""))
+            server.payInvoice("Проездной")
+            server.tap("4444", 4_500, transport = "Bus")
+            server.tap("4444", 4_500, transport = "Tram")
+        }
+        val name = backend.bankCards(session).single().getString("name")
+        screen.tapText("• 4444")
+        screen.waitForScreen("BankCardDetailsFragment")
+        val rides = screen.activity.findViewById<RecyclerView>(R.id.rides_recycler_view)
+        screen.waitFor("the rides") { rides.isShown && rides.adapter!!.itemCount > 0 }
+        val shownRides = rides.adapter!!.itemCount
+        fun closeSheet() {
+            screen.press(R.id.close_action)
+            screen.waitFor("the sheet closed") { screen.dialogs().isEmpty() }
+        }
+
+        // the card's actions, rename, a name typed and the sheet closed: the old name stays
+        screen.activity.findViewById<Toolbar>(R.id.bank_card_toolbar_layout).menu.performIdentifierAction(R.id.view_action_settings, 0)
+        screen.tapText("Переименовать")
+        (screen.view(R.id.editable_text) as TextView).text = "Другая"
+        AppMetrica.events.clear()
+        closeSheet()
+        screen.waitFor("the rename declined") { "card__name_decline" in AppMetrica.events }
+        assertEquals(name, backend.bankCards(session).single().getString("name"))
+
+        // the ticket chosen and the buses taken off, each sheet closed: every ride stays
+        screen.tapText("Проездной")
+        screen.tapText("20 поездок")
+        closeSheet()
+        screen.tapText("Транспорт")
+        screen.tapText("Автобус")
+        closeSheet()
+        screen.settle()
+        assertEquals(shownRides, rides.adapter!!.itemCount)
+        assertTrue(screen.text("Проездной") != null && screen.text("20 поездок") == null)
     }
 }
