@@ -2,7 +2,7 @@
  * The profile's jobs from the app's start, signed in, on the home screen's profile tab: the menu
  * with the user's data from the backend, each row opening its screen, the push switch stored,
  * refresh and retry after the backend failed, log out after its question (the session gone, the
- * sign-in flow); the name saved, the phone shown, the e-mail checked, saved and its confirmation
+ * sign-in flow), the account deleted after its question; the name saved, the phone shown, the e-mail checked, saved and its confirmation
  * sent (and the screen link that opens it); the PIN switched off after entering it, set again and
  * changed, biometric sign-in on and off; the region chosen from the backend's list by a search and
  * the app's data then for it; the about screen's documents.
@@ -223,6 +223,25 @@ class ProfileJobsTest {
         assertNull(appState().refreshToken)
         assertNull(appState().userId)
         assertNull(appState().municipalityId)
+    }
+
+    @Test
+    fun deleteAccountAfterItsQuestionRemovesItFromTheBackendAndOpensSignIn() {
+        val (controller, session) = openProfile("79992700104")
+        val activity = controller.get()
+        val delete = app.getString(R.string.settings_delete_account_title)
+        val list = activity.findViewById<RecyclerView>(R.id.settings_recycler)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        activity.tapText(delete)
+        AppTestSupport.waitUntil("the question") { activity.shownText(app.getString(R.string.settings_delete_account_dialog_msg)) != null }
+        snap(activity, "delete-question")
+        activity.tapText(app.getString(R.string.common_delete_button))
+
+        AppTestSupport.waitUntil("the sign-in flow") { activity.shownScreen() is AuthorizationFlowFragment }
+        AppTestSupport.waitUntil("the session cleared") { !appState().isAuthorized }
+        // the account is gone: its token is refused
+        val request = Request.Builder().url(server.baseUrl + "profile/UserSettings/GetSettings").header("Authorization", "Bearer ${session.accessToken}").build()
+        assertEquals(401, OkHttpClient().newCall(request).execute().use { it.code })
     }
 
     // ---- 2. name, phone, e-mail -----------------------------------------------------------------
