@@ -89,6 +89,7 @@ class RatesJobsTest {
 
         rateRow("Проездной на 30 дней").performClick()
         waitForScreen("TicketDetailsFragment")
+        AppTestSupport.waitUntil("the start days") { views<RadioButton>().isNotEmpty() }
         val days = views<RadioButton>().map { it.text.toString() }
         assertEquals(3, days.size)
         snapshot("rates-ticket-details")
@@ -157,6 +158,7 @@ class RatesJobsTest {
         AppTestSupport.waitUntil("СБП chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf("СБП") }
         clickId("choose_payment_type_button")
         val again = waitForDialog()
+        AppTestSupport.waitUntil("the card in the chooser") { textsIn(again).any { card.removePrefix("• ") in it } }
         clickTextIn(again, textsIn(again).first { card.removePrefix("• ") in it })
         AppTestSupport.waitUntil("the card chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf(card) }
 
