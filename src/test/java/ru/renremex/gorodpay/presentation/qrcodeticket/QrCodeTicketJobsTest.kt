@@ -4,9 +4,8 @@
  * error the screen shows; the right picture, decoded from the stand-in camera's frames), pays with the
  * bound bank card (unpaid, then paid by the test) and opens the ticket; types the vehicle's number
  * (a wrong one first); pays through the faster-payment system in a region that sells by NSPK links
- * (the bank-app link opened, the app's own link back); and reads both QR histories (rows, filters,
- * paging, a ticket's details). Then the rules they rest on: the code read from a scanned link and the
- * history's pages.
+ * (the bank-app link opened, the app's own link back); and reads both QR histories (rows, the
+ * transport filter, a period chosen in the calendar and dropped, paging, a ticket's details).
  */
 package ru.renremex.gorodpay.presentation.qrcodeticket
 
@@ -22,17 +21,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Flash
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -239,6 +242,15 @@ class QrCodeTicketJobsTest {
         assertTrue(textsIn(rides).none { "м1" in it })
         snapshot("qr-history-trams")
 
+        // the period filter: ten to five days ago, chosen in the calendar (first and last day,
+        // saved): no rides then; the chip tapped again drops the period
+        clickText("Период")
+        choosePeriod(LocalDate.now().minusDays(10), LocalDate.now().minusDays(5), "qr-history-calendar")
+        AppTestSupport.waitUntil("no rides in the period") { textsIn(root).contains("По выбранным фильтрам QR-билетов нет") }
+        snapshot("qr-history-period")
+        periodChip("qr_history_filters_recycler").performClick()
+        AppTestSupport.waitUntil("the trams again") { shownById("qr_history_rides_recycler") != null && rides.adapter!!.itemCount == 31 }
+
         // a ride opens its ticket
         rides.scrollToPosition(0)
         settle()
@@ -256,6 +268,14 @@ class QrCodeTicketJobsTest {
         AppTestSupport.waitUntil("the first page") { rides.adapter?.itemCount ?: 0 >= 60 }
         snapshot("qr-history-nspk")
         AppTestSupport.waitUntil("the second page") { rides.scrollBy(0, 5000); settle(); rides.adapter!!.itemCount == 61 }
+
+        // the period filter: ten to five days ago, no tickets then; the chip tapped again drops it
+        clickText("Период")
+        choosePeriod(LocalDate.now().minusDays(10), LocalDate.now().minusDays(5))
+        AppTestSupport.waitUntil("no tickets in the period") { textsIn(root).contains("По выбранным фильтрам QR-билетов нет") }
+        snapshot("qr-history-nspk-period")
+        periodChip("qr_nspk_history_filters_recycler").performClick()
+        AppTestSupport.waitUntil("the tickets again") { shownById("qr_nspk_history_rides_recycler") != null && rides.adapter!!.itemCount >= 60 }
     }
 
     // ---- the way there ------------------------------------------------------------------------
@@ -286,6 +306,37 @@ class QrCodeTicketJobsTest {
     private fun buyPaidTicket(session: AppTestSupport.Session, code: String, route: String) {
         post("mobile-qr/QrPayment/BuyTicket", session, JSONObject(mapOf("qrData" to code)).toString(), "?paymentType=Sbp")
         server.payInvoice("маршрут $route")
+    }
+
+    /** The date range picker the period chip opens, used as a user does: the first and the last day tapped, then saved. */
+    private fun choosePeriod(from: LocalDate, to: LocalDate, picture: String? = null) {
+        AppTestSupport.waitUntil("the calendar") { dialogs(activity.supportFragmentManager).any { it is MaterialDatePicker<*> } }
+        settle()
+        val calendar = dialogs(activity.supportFragmentManager).last { it is MaterialDatePicker<*> }.dialog!!.window!!.decorView
+        tapDay(calendar, from)
+        tapDay(calendar, to)
+        picture?.let { snapshot(it, calendar) }
+        viewById("confirm_button", calendar).performClick()
+        settle()
+    }
+
+    /** Taps a day of the calendar, scrolling back through the months while the day is not shown. */
+    private fun tapDay(calendar: View, day: LocalDate) {
+        val millis = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        fun cell(): Pair<GridView, Int>? = all(calendar).filterIsInstance<GridView>().filter { it.isShown }
+            .firstNotNullOfOrNull { grid -> (0 until grid.adapter.count).firstOrNull { grid.adapter.getItem(it) == millis }?.let { grid to it } }
+        AppTestSupport.waitUntil("$day in the calendar") {
+            cell() != null || false.also { (shownById("mtrl_calendar_months", calendar) as? androidx.recyclerview.widget.RecyclerView)?.scrollBy(0, -300); settle() }
+        }
+        val (grid, position) = cell()!!
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+        settle()
+    }
+
+    /** The period chip of a history's filters (the first one), once the clock has moved past its tap throttle. */
+    private fun periodChip(filters: String): View {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return (viewById(filters) as androidx.recyclerview.widget.RecyclerView).getChildAt(0)
     }
 
     /** The ride rows a history list shows. */
