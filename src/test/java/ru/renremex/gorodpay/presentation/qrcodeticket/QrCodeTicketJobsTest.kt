@@ -4,7 +4,8 @@
  * error the screen shows; the right picture, decoded from the stand-in camera's frames), pays with the
  * bound bank card (unpaid, then paid by the test) and opens the ticket; types the vehicle's number
  * (a wrong one first); pays through the faster-payment system in a region that sells by NSPK links
- * (the bank-app link opened, the app's own link back); and reads both QR histories (rows, the
+ * (a code that is no such link first; the bank-app link opened, the app's own link back, the
+ * dashboard's offer and the ticket on the dashboard); and reads both QR histories (rows, the
  * transport filter, a period chosen in the calendar and dropped, paging, a ticket's details).
  */
 package ru.renremex.gorodpay.presentation.qrcodeticket
@@ -193,6 +194,11 @@ class QrCodeTicketJobsTest {
         clickText("Купить первый билет")
         waitForScreen("ScanningQrCodeFragment")
         answerPermissionPrompt(Manifest.permission.CAMERA, granted = true)
+        // a code that is no faster-payment link: the reading error
+        StandInCamera.pointAt(qrPicture("https://pay.example/qr?deep_link_value=770001"))
+        AppTestSupport.waitUntil("the reading error") { texts("snack_text_view").contains("Не удалось распознать QR-код") }
+        StandInCamera.pointAway()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         StandInCamera.pointAt(qrPicture("https://qr.bilet.nspk.ru/EKB-27-0001"))
         waitForScreen("BuyQrCodeTicketNspkFragment")
         StandInCamera.pointAway()
@@ -214,6 +220,13 @@ class QrCodeTicketJobsTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("gorodpay://payment")))
         controller.resume()
         AppTestSupport.waitUntil("back on the dashboard") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        // the dashboard's offer after a faster payment, closed; the ticket bought is on the dashboard
+        AppTestSupport.waitUntil("the offer") { dialogs(activity.supportFragmentManager).any { "Платите картой банка" in textsIn(it.dialog!!.window!!.decorView) } }
+        snapshotDialog("qr-nspk-offer")
+        viewById("close_icon", waitForDialog()).performClick()
+        AppTestSupport.waitUntil("the offer closed") { dialogs(activity.supportFragmentManager).isEmpty() }
+        AppTestSupport.waitUntil("the ticket on the dashboard") { textsIn(root).contains("г. Екатеринбург, Маршрут №27") }
+        snapshot("qr-nspk-dashboard")
         val tickets = JSONArray(AppTestSupport.get(server, "mobile-qr/QrTicketsData/GetUserTickets?QrPaymentProvider=Nspk&Status=All&Page=1&PageSize=20", session.accessToken))
         assertEquals(1, tickets.length())
         assertEquals("27", tickets.getJSONObject(0).getString("routeIdentifier"))
