@@ -6,7 +6,8 @@
  * (a wrong one first); pays through the faster-payment system in a region that sells by NSPK links
  * (a code that is no such link first; the bank-app link opened, the app's own link back, the
  * dashboard's offer and the ticket on the dashboard); and reads both QR histories (rows, the
- * transport filter, a period chosen in the calendar and dropped, paging, a ticket's details).
+ * transport filter chosen and dropped, a period chosen in the calendar and dropped, paging, a
+ * ticket's details).
  */
 package ru.renremex.gorodpay.presentation.qrcodeticket
 
@@ -263,6 +264,10 @@ class QrCodeTicketJobsTest {
         snapshot("qr-history-period")
         periodChip("qr_history_filters_recycler").performClick()
         AppTestSupport.waitUntil("the trams again") { shownById("qr_history_rides_recycler") != null && rides.adapter!!.itemCount == 31 }
+        // the transport chip tapped again drops the transport filter: every ride's first page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        clickText(textsIn(root).first { it.startsWith("Транспорт:") })
+        AppTestSupport.waitUntil("every ride again") { rides.adapter!!.itemCount == 60 }
 
         // a ride opens its ticket
         rides.scrollToPosition(0)
