@@ -17,6 +17,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -28,6 +29,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -251,4 +253,15 @@ object AppTestSupport {
         file.parentFile.mkdirs()
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** A push as FCM delivers it to the messaging service: the notification part under gcm.n.* keys, the data beside it. */
+    fun pushMessage(title: String?, body: String?, data: Map<String, String>): RemoteMessage =
+        RemoteMessage(Bundle().apply {
+            if (title != null) {
+                putString("gcm.n.e", "1")
+                putString("gcm.n.title", title)
+                putString("gcm.n.body", body)
+            }
+            data.forEach { (key, value) -> putString(key, value) }
+        })
 }

@@ -22,7 +22,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.nfc.NfcAdapter
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -33,7 +32,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
 import org.json.JSONArray
@@ -254,7 +252,7 @@ class MainJobsTest {
         val title = push.getString("title")
         val text = push.getString("text")
 
-        messagingService().onMessageReceived(message(title, text, mapOf("pushId" to push.getString("id"), "deepLinkUrl" to "gorodpay://help")))
+        messagingService().onMessageReceived(AppTestSupport.pushMessage(title, text, mapOf("pushId" to push.getString("id"), "deepLinkUrl" to "gorodpay://help")))
 
         val posted = notifications().allNotifications.single()
         assertEquals(title, posted.extras.getString(Notification.EXTRA_TITLE))
@@ -286,7 +284,7 @@ class MainJobsTest {
         AppTestSupport.waitUntil("the new token on the backend") { "fcm-token-new" in server.pushTokens(phone) }
 
         // a silent refresh message posts nothing and swaps the registered token for a new one
-        messagingService().onMessageReceived(message(null, null, mapOf("senderSystem" to "gpSilentRefresh")))
+        messagingService().onMessageReceived(AppTestSupport.pushMessage(null, null, mapOf("senderSystem" to "gpSilentRefresh")))
         assertEquals(0, notifications().allNotifications.size)
         AppTestSupport.waitUntil("the swapped token on the backend") {
             "fcm-token-new" !in server.pushTokens(phone) && ShadowFirebaseMessaging.token in server.pushTokens(phone)
@@ -453,16 +451,6 @@ class MainJobsTest {
     private fun messagingService(): GoogleMessagingService =
         Robolectric.buildService(GoogleMessagingService::class.java).create().get()
 
-    /** A message as FCM delivers it: the notification part under gcm.n.* keys, the data beside it. */
-    private fun message(title: String?, body: String?, data: Map<String, String>): RemoteMessage =
-        RemoteMessage(Bundle().apply {
-            if (title != null) {
-                putString("gcm.n.e", "1")
-                putString("gcm.n.title", title)
-                putString("gcm.n.body", body)
-            }
-            data.forEach { (key, value) -> putString(key, value) }
-        })
 
     private fun notifications() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 

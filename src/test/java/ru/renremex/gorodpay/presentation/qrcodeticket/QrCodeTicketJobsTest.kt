@@ -5,7 +5,7 @@
  * bound bank card (unpaid, then paid by the test) and opens the ticket; types the vehicle's number
  * (a wrong one first); pays through the faster-payment system in a region that sells by NSPK links
  * (a code that is no such link first; the bank-app link opened, the app's own link back, the
- * dashboard's offer and the ticket on the dashboard); and reads both QR histories (rows, the
+ * dashboard's offer and the ticket on the dashboard, a push's link to the ticket); and reads both QR histories (rows, the
  * transport filter chosen and dropped, a period chosen in the calendar and dropped, paging, a
  * ticket's details).
  */
@@ -13,6 +13,7 @@ package ru.renremex.gorodpay.presentation.qrcodeticket
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -52,12 +53,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.renremex.gorodpay.corefeatures.push.presentation.GoogleMessagingService
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.main.MainActivity
@@ -231,6 +234,19 @@ class QrCodeTicketJobsTest {
         val tickets = JSONArray(AppTestSupport.get(server, "mobile-qr/QrTicketsData/GetUserTickets?QrPaymentProvider=Nspk&Status=All&Page=1&PageSize=20", session.accessToken))
         assertEquals(1, tickets.length())
         assertEquals("27", tickets.getJSONObject(0).getString("routeIdentifier"))
+
+        // a push about the ticket: its notification's tap opens the ticket by the app's own link
+        val linkData = JSONObject(mapOf("transactionId" to tickets.getJSONObject(0).getLong("transactionId"))).toString()
+        Robolectric.buildService(GoogleMessagingService::class.java).create().get().onMessageReceived(
+            AppTestSupport.pushMessage("Билет куплен", "Маршрут 27", mapOf("deepLinkUrl" to "gorodpay://QrTicketDetails", "linkData" to linkData))
+        )
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+        controller.pause()
+        controller.newIntent(shadowOf(notifications.single().contentIntent).savedIntent)
+        controller.resume()
+        waitForScreen("QrCodeTicketDetailsFragment")
+        AppTestSupport.waitUntil("the ticket") { textsIn(root).any { "27 Вокзал — Ботаника" in it } }
+        snapshot("qr-nspk-ticket")
     }
 
     @Test
