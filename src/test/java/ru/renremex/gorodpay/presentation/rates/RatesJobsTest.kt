@@ -102,7 +102,7 @@ class RatesJobsTest {
         views<RadioButton>()[1].performClick()
         buttonIn("rates_ticket_details_payment_layout").performClick()
         waitForScreen("ConfirmPurchaseFragment")
-        assertEquals("Проездной на 30 дней", texts("rates_confirm_ticket_type").single())
+        AppTestSupport.waitUntil("the pass confirmed") { texts("rates_confirm_ticket_type") == listOf("Проездной на 30 дней") }
         assertEquals("2900 ₽", texts("rates_confirm_payment_sum").single())
         snapshot("rates-confirm-purchase")
 
@@ -149,6 +149,7 @@ class RatesJobsTest {
         waitForScreen("TicketDetailsFragment")
 
         // the payment chooser: the card the user paid with before, СБП chosen, then the card again
+        AppTestSupport.waitUntil("the payment type") { texts("choose_payment_type_button").singleOrNull()?.isNotBlank() == true }
         val card = texts("choose_payment_type_button").single()
         clickId("choose_payment_type_button")
         val methods = waitForDialog()
