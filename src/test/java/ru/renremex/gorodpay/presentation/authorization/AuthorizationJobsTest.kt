@@ -165,7 +165,6 @@ class AuthorizationJobsTest {
     private fun idleFor(millis: Long) =
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
 
-    /** Types digits on a keypad (the PIN and password views): a tap on each digit's key. */
     /** The digit keys of a keypad. */
     private fun keys(v: View): List<android.widget.Button> = when (v) {
         is android.widget.Button -> listOf(v)
@@ -173,6 +172,7 @@ class AuthorizationJobsTest {
         else -> emptyList()
     }
 
+    /** Types digits on a keypad (the PIN and password views): a tap on each digit's key. */
     private fun typeOnKeypad(keypad: View, digits: String) {
         digits.forEach { digit -> keys(keypad).first { it.text.toString() == digit.toString() }.performClick() }
         idleFor(500)
@@ -396,6 +396,46 @@ class AuthorizationJobsTest {
     }
 
     @Test
+    fun changePasswordFromTheSecuritySettings() {
+        val phone = "79991900008"
+        val (controller, _) = AppTestSupport.startSignedIn(server, phone) {
+            post(it, "profile/Register/ChangePassword", JSONObject(mapOf("password" to "13579")))
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        val security = activity.getString(AppR.string.settings_enter_security_title)
+        AppTestSupport.waitUntil("the profile") { find(activity) { it is TextView && it.text.toString() == security } != null }
+        tap(find(activity) { it is TextView && it.text.toString() == security }!!)
+        val password = activity.getString(AppR.string.settings_password_setting_title)
+        AppTestSupport.waitUntil("the security settings") { find(activity) { it is TextView && it.text.toString() == password } != null }
+        tap(find(activity) { it is TextView && it.text.toString() == password }!!)
+
+        // the current password first, then the new one and its repeat
+        AppTestSupport.waitUntil("the current password") { activity.shows("LoginFragment") }
+        assertEquals(activity.getString(AuthR.string.login_title_old), activity.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_login_title).text.toString())
+        typeOnKeypad(activity.authScreen()!!.requireView().findViewById(AuthR.id.simple_password_layout), "13579")
+        AppTestSupport.waitUntil("the new password") { activity.shows("ChangePasswordFragment") }
+        val change = activity.authScreen()!!.requireView()
+        val keypad = change.findViewById<View>(AuthR.id.password_view)
+        val title = change.findViewById<android.widget.TextSwitcher>(AuthR.id.text_switcher_title)
+        fun title() = (title.currentView as TextView).text.toString()
+        assertEquals(activity.getString(AuthR.string.change_password_title), title())
+        picture(activity, "change-password")
+        typeOnKeypad(keypad, "97531")
+        AppTestSupport.waitUntil("the repeat step") { title() == activity.getString(AuthR.string.change_password_title_repeat) }
+        // a repeat that differs: its error, and the repeat again
+        typeOnKeypad(keypad, "97530")
+        val mismatch = activity.getString(AuthR.string.change_password_error)
+        AppTestSupport.waitUntil("the mismatch error") { visibleTexts(keypad).contains(mismatch) }
+        picture(activity, "change-password-mismatch")
+        typeOnKeypad(keypad, "97531")
+        AppTestSupport.waitUntil("the security settings again") { find(activity) { it is TextView && it.text.toString() == password } != null }
+        assertEquals(400, passwordGrant(phone, "13579"))
+        assertEquals(200, passwordGrant(phone, "97531"))
+    }
+
+    @Test
     fun unlock() {
         val app = RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
@@ -512,11 +552,17 @@ class AuthorizationJobsTest {
         AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
         val gidToken = await<OpenAuthToken?> { GidSdk.token("+$phone", it) }!!
 
-        // log out from the profile: through the sign-in page's logout, then the app's own
+        // an hour later the profile's call refreshes the token through the external client's refresh
+        val signedIn = state.accessToken
+        server.passTime(java.time.Duration.ofMinutes(61))
         tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        AppTestSupport.waitUntil("the refreshed token") { state.accessToken != signedIn }
+        assertEquals("external.client", claims(state.accessToken!!).getString("client_id"))
         val logout = activity.getString(AppR.string.settings_logout_title)
         val security = activity.getString(AppR.string.settings_enter_security_title)
         AppTestSupport.waitUntil("the profile") { find(activity) { it is TextView && it.text.toString() == security } != null }
+
+        // log out from the profile: through the sign-in page's logout, then the app's own
         val menu = find(activity) { it.id == AppR.id.settings_recycler } as RecyclerView
         AppTestSupport.waitUntil("the logout row") {
             // the user scrolls the list down; its next frame lays the rows out
