@@ -54,6 +54,9 @@ import ru.ralveto.sdk.GidSdk
 import ru.ralveto.sdk.GidServiceLocator
 import ru.ralveto.sdk.objects.GidConfig
 import ru.ralveto.sdk.objects.OpenAuthToken
+import ru.renremex.gorodpay.data.DataDIModule
+import ru.renremex.gorodpay.data.HttpDIModule
+import ru.renremex.gorodpay.data.source.AppStateSourceImpl
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.main.MainActivity
@@ -614,6 +617,77 @@ class AuthorizationJobsTest {
         picture(activity, "signed-out")
         assertEquals(
             "+7 999 190-00-07",
+            activity.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_check_account_phone).text.toString()
+        )
+        assertEquals(null, (activity as MainActivity).appStateSource.refreshToken)
+    }
+
+    // ---- the rules the sign-in screens rest on ----------------------------------------------
+
+    @Test
+    fun phoneNeedsTenDigitsAndThePersonalDataConsentAndACodeIsResentOnlyAfterTheCooldown() {
+        val activity = launch()
+        tap(activity.shownScreen()!!.requireView().findViewById(OnboardingR.id.onboarding_button))
+        AppTestSupport.waitUntil("the account check") { activity.authScreen()?.view != null }
+        val check = activity.authScreen()!!.requireView()
+        val phone = check.findViewById<TextView>(AuthR.id.authorization_check_account_phone)
+        fun enabled() = keys(check.findViewById(AuthR.id.authorization_check_account_button)).first { it.isShown }.isEnabled
+
+        // nine digits with the consents ticked: not yet; the tenth: yes; the personal-data consent
+        // unticked: not
+        tap(check.findViewById(AuthR.id.master_agreement_check_box_item))
+        phone.text = "+7 999 190-00-0"
+        idle()
+        assertTrue(!enabled())
+        phone.text = "+7 999 190-00-09"
+        idle()
+        assertTrue(enabled())
+        tap(check.findViewById(AuthR.id.pd_agreement_check_box_item))
+        assertTrue(!enabled())
+        idleFor(500) // a second tap on the row within 400 ms counts as one
+        tap(check.findViewById(AuthR.id.pd_agreement_check_box_item))
+        assertTrue(enabled())
+
+        // the code is sent; back, and asked again at once: the backend's cooldown and its time left
+        tap(check.findViewById(AuthR.id.authorization_check_account_button))
+        AppTestSupport.waitUntil("the code screen") { activity.shows("EnterCodeFragment") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the account check again") { activity.shows("CheckAccountFragment") }
+        tap(activity.authScreen()!!.requireView().findViewById(AuthR.id.authorization_check_account_button))
+        val cooldown = activity.getString(AppR.string.authorization_error_sms_cooldown_subtitle, "TIME").split("TIME")
+        AppTestSupport.waitUntil("the cooldown message") {
+            find(activity) { it is TextView && it.text.startsWith(cooldown[0]) && Regex("00:00:(2\\d|30)").matches(it.text.removePrefix(cooldown[0])) } != null
+        }
+        picture(activity, "sms-cooldown")
+        assertEquals(1, server.outbox().count { it.to == "79991900009" })
+    }
+
+    @Test
+    fun pinAttemptsRunOutToTheLockoutWhichSignsOut() {
+        val app = RuntimeEnvironment.getApplication()
+        // a PIN set as the PIN creation screen sets it
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79991900010") {
+            AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi())
+                .apply { savePinCode("2580"); isPinEnterEnabled = true }
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the PIN screen") { activity.shows("EnterPinCodeFragment") }
+        val pinEntry = activity.authScreen()!!.requireView().findViewById<View>(AuthR.id.authorization_enter_pin_code_pin_entry)
+        for (left in 2 downTo 1) {
+            typeOnKeypad(pinEntry, "111$left")
+            val wrongPin = activity.getString(AuthR.string.enter_pin_code_error_title) +
+                activity.resources.getQuantityString(AuthR.plurals.enter_pin_code_error_message_plurals, left, left)
+            AppTestSupport.waitUntil("$left attempts left") { visibleTexts(pinEntry).contains(wrongPin) }
+            idleFor(1000)
+        }
+        typeOnKeypad(pinEntry, "1110")
+        val lockout = activity.getString(AuthR.string.enter_pin_code_error_dialog_title)
+        AppTestSupport.waitUntil("the lockout") { find(activity) { it is TextView && it.text.toString() == lockout } != null }
+        picture(activity, "pin-lockout")
+        tap(find(activity) { it is TextView && it.text.toString() == activity.getString(AuthR.string.common_ok_button) }!!)
+        AppTestSupport.waitUntil("the account check") { activity.shows("CheckAccountFragment") }
+        assertEquals(
+            "+7 999 190-00-10",
             activity.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_check_account_phone).text.toString()
         )
         assertEquals(null, (activity as MainActivity).appStateSource.refreshToken)

@@ -101,8 +101,10 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
 
     fun sendCode(phone: String, reason: String, provider: String, to: String): Otp {
         otps["$phone|$reason"]?.let { previous ->
-            if (Duration.between(previous.sentAt, now()).seconds < OTP_COOLDOWN_SECONDS && !previous.verified) {
-                throw business("SendSmsCooldownException", "Повторно запросить код можно через 30 секунд")
+            val left = OTP_COOLDOWN_SECONDS - Duration.between(previous.sentAt, now()).seconds
+            if (left > 0 && !previous.verified) {
+                // the seconds still to wait (NoUntil), which the app's cooldown message shows
+                throw ApiError(400, obj("type" to "SendSmsCooldownException", "message" to "Повторно запросить код можно через $left с", "data" to obj("NoUntil" to left.toString())))
             }
         }
         val code = (random.nextInt(9000) + 1000).toString()
