@@ -9,12 +9,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.MotionEvent
 import ru.dgis.sdk.coordinates.GeoPoint
 import ru.dgis.sdk.map.Camera
@@ -37,7 +36,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ru.renremex.gorodpay.coreui.permissionhelper.GoToSettingsDialog
 import androidx.fragment.app.FragmentManager
-import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -48,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
@@ -225,67 +224,177 @@ class MapJobsTest {
         assertEquals("[]", AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetRecentSearches", session.accessToken).trim())
     }
 
-    // ---- helpers ------------------------------------------------------------------------------
+    /**
+     * A place's details (found by search): its address and the taxi price from the user's position,
+     * the sheet drawn up to its schedule and another day chosen, its favourite button (the backend
+     * keeps it, then drops it), the taxi button (the confirmation, then the taxi app's link) and
+     * the route button (routing to it). Then a stop's details: the routes through it, one opened.
+     */
+    @Test
+    fun placeAndStopDetails() {
+        val (activity, session) = openMapGranted("79992600003")
+        pick(activity, "Кофейня", "Кофейня «Утро»")
+        AppTestSupport.waitUntil("the place's details") { textOf(activity, MapR.id.place_details_collapsed_name) == "Кофейня «Утро»" }
+        assertEquals("Тверская улица, 7", textOf(activity, MapR.id.place_details_collapsed_address))
+        val price = taxiPrice(55.7578, 37.6123, 55.7579, 37.6121)
+        AppTestSupport.waitUntil("the taxi price") { inside(activity, MapR.id.place_details_collapsed_taxi, MapR.id.map_taxi_subtitle).contains(price) }
+        picture(activity, "map-place-details")
 
-    private fun settle(millis: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat((millis / 100).toInt()) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
+        swipeUp(activity)
+        AppTestSupport.waitUntil("the expanded place") { shown(activity, MapR.id.place_details_expanded_layout) }
+        val days = activity.findViewById<RecyclerView>(MapR.id.place_details_expanded_schedule_rv)
+        assertEquals(7, days.adapter!!.itemCount)
+        (0 until days.childCount).map { days.getChildAt(it) }
+            .single { it.findViewById<TextView>(MapR.id.map_place_details_schedule_item_text).text.toString() == "Сб" }
+            .performClick()
+        AppTestSupport.waitUntil("Saturday's hours") { textOf(activity, MapR.id.place_details_expanded_schedule_text) == "10:00–23:00" }
+        picture(activity, "map-place-details-expanded")
 
-    private var answered: Any? = null
+        activity.findViewById<View>(MapR.id.place_details_expanded_action_buttons).findViewById<View>(MapR.id.favorite_small_button).performClick()
+        AppTestSupport.waitUntil("the place in the favourites") { favorites(session).map { it.getString("objectId") } == listOf("br-msk-coffee") }
+        settle(1000) // the app takes in the backend's reply
+        activity.findViewById<View>(MapR.id.place_details_expanded_action_buttons).findViewById<View>(MapR.id.favorite_small_button).performClick()
+        AppTestSupport.waitUntil("the place out of the favourites") { favorites(session).isEmpty() }
 
-    /** Answers the last permission prompt as the user does, and hands the answer to the activity. */
-    private fun answerPermissions(activity: Activity, grant: Boolean) {
-        val shadow = shadowOf(activity)
-        AppTestSupport.waitUntil("a permission prompt") { shadow.lastRequestedPermission.let { it != null && it !== answered } }
-        val request = shadow.lastRequestedPermission
-        answered = request
-        val permissions = request.requestedPermissions
-        if (grant) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
-    }
+        activity.findViewById<View>(MapR.id.place_details_expanded_taxi).findViewById<View>(MapR.id.map_taxi_button).performClick()
+        val confirm = dialogAlert(activity)
+        assertEquals("Откроется приложение Яндекс Go для заказа такси", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppTestSupport.waitUntil("the taxi app") { shadowOf(app).peekNextStartedActivity() != null }
+        val taxi = shadowOf(app).nextStartedActivity.data!!
+        assertEquals("55.7579", taxi.getQueryParameter("end-lat"))
+        assertEquals("37.6121", taxi.getQueryParameter("end-lon"))
 
-    /** The device's position, as its location provider reports it. */
-    private fun placeDeviceAt(latitude: Double, longitude: Double) {
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            accuracy = 10f
-            time = System.currentTimeMillis()
-        })
+        activity.findViewById<View>(MapR.id.place_details_expanded_action_buttons).findViewById<ViewGroup>(MapR.id.route_button).getChildAt(0).performClick()
+        AppTestSupport.waitUntil("routing to the place") { activity.shownScreen()?.javaClass?.simpleName == "RoutingFragment" }
+        picture(activity, "map-place-route")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the map again") { activity.supportFragmentManager.find(MainMapFragment::class.java)?.view != null && shown(activity, MapR.id.main_map_search) }
+
+        pick(activity, "Театральная", "Театральная площадь")
+        AppTestSupport.waitUntil("the stop's details") { textOf(activity, MapR.id.station_details_title) == "Театральная площадь" }
+        assertEquals("2 маршрута", textOf(activity, MapR.id.station_details_caption_num))
+        assertTrue(inside(activity, MapR.id.station_details_taxi, MapR.id.map_taxi_subtitle).contains(taxiPrice(55.7578, 37.6123, 55.7586, 37.6198)))
+        activity.findViewById<View>(MapR.id.station_details_caption_num).performClick()
+        AppTestSupport.waitUntil("the routes through the stop") { shown(activity, MapR.id.station_details_transport_rv) }
+        val routes = activity.findViewById<RecyclerView>(MapR.id.station_details_transport_rv)
+        val names = (0 until routes.childCount).map { routes.getChildAt(it).findViewById<TextView>(MapR.id.station_details_route_name).text.toString() }
+        assertEquals(names.toString(), 2, names.size)
+        assertTrue(names.toString(), names.any { it.startsWith("м1") } && names.any { it.startsWith("3") })
+        picture(activity, "map-stop-details")
+        (0 until routes.childCount).map { routes.getChildAt(it) }.first { it.findViewById<TextView>(MapR.id.station_details_route_name).text.startsWith("м1") }.performClick()
+        AppTestSupport.waitUntil("the route's details") { textOf(activity, MapR.id.route_details_title).startsWith("м1") }
     }
 
     /**
-     * A new user signed in, notifications allowed, the device at the Central Telegraph in Moscow
-     * with location allowed, on the map tab once it shows the region.
+     * A metro station's details (found by search): its line, working hours and transition, the line
+     * opened as a route; the route's stops (its platforms), its direction swapped, a platform opened
+     * as a stop, and the route added to the favourites and taken out.
      */
-    private fun openMapGranted(phone: String): Pair<FragmentActivity, AppTestSupport.Session> {
-        val (controller, session) = AppTestSupport.startSignedIn(server, phone)
-        val activity = controller.get()
-        answerPermissions(activity, grant = true)
-        placeDeviceAt(55.7578, 37.6123)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        openMapTab(activity)
-        AppTestSupport.waitUntil("the region at the user's position") { regionName(activity) == "Москва" }
-        return activity to session
+    @Test
+    fun metroAndRouteDetails() {
+        val (activity, session) = openMapGranted("79992600004")
+        pick(activity, "Охотный", "Охотный Ряд", "Станция метро")
+        AppTestSupport.waitUntil("the metro station's details") { textOf(activity, MapR.id.metro_station_details_title) == "Охотный Ряд" }
+        assertEquals("Станция метро", textOf(activity, MapR.id.metro_station_details_caption))
+        assertEquals("Сокольническая линия", textOf(activity, MapR.id.metro_station_details_line_name))
+        assertEquals("05:30–01:00", textOf(activity, MapR.id.metro_station_details_work_hours))
+        picture(activity, "map-metro-details")
+        swipeUp(activity)
+        AppTestSupport.waitUntil("the expanded station") { shown(activity, MapR.id.metro_station_details_expanded_layout) }
+        val info = activity.findViewById<RecyclerView>(MapR.id.metro_station_details_info_recycler_view)
+        assertTrue(allTexts(info).toString(), allTexts(info).contains("Театральная"))
+        picture(activity, "map-metro-details-expanded")
+
+        activity.findViewById<View>(MapR.id.metro_station_details_line_num).performClick()
+        AppTestSupport.waitUntil("the line's details") { textOf(activity, MapR.id.route_details_title).startsWith("Сокольническая линия") }
+        picture(activity, "map-route-details")
+        AppTestSupport.waitUntil("the line's ends and stops") {
+            settle(100)
+            allTexts(activity.findViewById(MapR.id.route_details_route_endpoints_recycler_view)) == listOf("Бульвар Рокоссовского", "2 станции", "Потапово")
+        }
+
+        activity.findViewById<View>(MapR.id.route_details_action_buttons).findViewById<ViewGroup>(MapR.id.favorite_big_button).getChildAt(0).performClick()
+        AppTestSupport.waitUntil("the route in the favourites") { favorites(session).map { it.getString("objectId") } == listOf("rt-msk-metro1") }
+        settle(1000) // the app takes in the backend's reply
+        assertEquals("В избранном", (activity.findViewById<View>(MapR.id.route_details_action_buttons).findViewById<ViewGroup>(MapR.id.favorite_big_button).getChildAt(0) as TextView).text.toString())
+        activity.findViewById<View>(MapR.id.route_details_action_buttons).findViewById<ViewGroup>(MapR.id.favorite_big_button).getChildAt(0).performClick()
+        AppTestSupport.waitUntil("the route out of the favourites") { favorites(session).isEmpty() }
+
+        swipeUp(activity)
+        AppTestSupport.waitUntil("the route's directions") { shown(activity, MapR.id.route_details_direction_recycler_view) }
+        val directions = activity.findViewById<RecyclerView>(MapR.id.route_details_direction_recycler_view)
+        val before = allTexts(directions)
+        directions.findViewById<View>(MapR.id.route_details_platform_header_swap).performClick()
+        AppTestSupport.waitUntil("the direction swapped") { settle(100); allTexts(directions) != before }
+        assertEquals(before.filter { it == "Лубянка" || it == "Охотный Ряд" }.reversed(), allTexts(directions).filter { it == "Лубянка" || it == "Охотный Ряд" })
+        (0 until directions.childCount).map { directions.getChildAt(it) }.first { view -> allTexts(view).contains("Лубянка") }.performClick()
+        AppTestSupport.waitUntil("the platform's station") { textOf(activity, MapR.id.metro_station_details_title) == "Лубянка" }
     }
 
-    /** The map-object rows the search shows. */
-    private fun searchRows(activity: Activity): List<View> =
-        activity.findViewById<RecyclerView>(MapR.id.map_search_recycler)?.takeIf { it.isShown }?.let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(MapR.id.map_object_title) != null }
-        }.orEmpty()
+    // ---- helpers ------------------------------------------------------------------------------
 
-    private fun openMapTab(activity: FragmentActivity) {
-        AppTestSupport.waitUntil("the bottom navigation") { activity.findViewById<View>(R.id.home_map_screen) != null }
-        activity.findViewById<View>(R.id.home_map_screen).performClick()
-        AppTestSupport.waitUntil("the map") { activity.supportFragmentManager.find(MainMapFragment::class.java)?.view != null }
+    /** Searches from the map for the text and picks the result with the title. */
+    private fun pick(activity: FragmentActivity, text: String, title: String, description: String? = null) {
+        activity.findViewById<View>(MapR.id.main_map_search).performClick()
+        AppTestSupport.waitUntil("the search") { activity.findViewById<EditText>(MapR.id.map_search_text)?.isShown == true }
+        activity.findViewById<EditText>(MapR.id.map_search_text).setText(text)
+        AppTestSupport.waitUntil("$title found") { settle(100); searchRows(activity).any { it.findViewById<TextView>(MapR.id.map_object_title).text.toString() == title } }
+        searchRows(activity).first {
+            it.findViewById<TextView>(MapR.id.map_object_title).text.toString() == title &&
+                (description == null || it.findViewById<TextView>(MapR.id.map_object_description).text.toString() == description)
+        }.performClick()
+    }
+
+    private fun shown(activity: Activity, id: Int): Boolean = activity.findViewById<View>(id)?.isShown == true
+
+    /** The text of the view with the id inside the view with the outer id. */
+    private fun inside(activity: Activity, outer: Int, id: Int): String =
+        activity.findViewById<View>(outer)?.findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    /** Every text shown under the view. */
+    private fun allTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The user's favourites the backend holds. */
+    private fun favorites(session: AppTestSupport.Session): List<JSONObject> =
+        JSONArray(AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetFavoritePlace", session.accessToken)).let { list ->
+            (0 until list.length()).map { list.getJSONObject(it) }
+        }
+
+    /** The taxi price the taxi service gives for the ride, as the app shows it (whole roubles). */
+    private fun taxiPrice(fromLatitude: Double, fromLongitude: Double, toLatitude: Double, toLongitude: Double): String =
+        JSONObject(AppTestSupport.get(server, "taxi/taxi_info?rll=$fromLongitude,$fromLatitude~$toLongitude,$toLatitude", ""))
+            .getJSONArray("options").getJSONObject(0).getDouble("price").toLong().toString()
+
+    /** The alert dialog the app shows last, once it is up. */
+    private fun dialogAlert(activity: FragmentActivity): AlertDialog {
+        AppTestSupport.waitUntil("a dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    /** The user draws the map's sheet up: a touch on its top edge dragged up the screen. */
+    private fun swipeUp(activity: Activity) {
+        val sheet = activity.findViewById<View>(MapR.id.main_map_bottom_sheet_container)
+        val at = IntArray(2).also(sheet::getLocationInWindow)
+        val x = at[0] + sheet.width / 2f
+        val y = at[1] + 30f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, toY: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, toY, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            activity.window.decorView.dispatchTouchEvent(event)
+        }
+        send(MotionEvent.ACTION_DOWN, y)
+        for (step in 1..6) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            send(MotionEvent.ACTION_MOVE, y - step * 100f)
+        }
+        send(MotionEvent.ACTION_UP, y - 600f)
+        settle(1500)
     }
 
     /** ChooseRegion (internal to its module) is the screen shown. */
@@ -308,9 +417,9 @@ class MapJobsTest {
     private fun bottomOnScreen(view: View): Int = topOnScreen(view) + view.height
 
     /** The map the main map screen shows. */
-    private fun mapOf(activity: Activity): DgisMap {
+    private fun mapOf(activity: Activity, viewId: Int = MapR.id.main_map_view): DgisMap {
         var map: DgisMap? = null
-        activity.findViewById<MapView>(MapR.id.main_map_view).getMapAsync { map = it }
+        activity.findViewById<MapView>(viewId).getMapAsync { map = it }
         AppTestSupport.waitUntil("the map") { map != null }
         return map!!
     }
@@ -325,10 +434,10 @@ class MapJobsTest {
     }
 
     /** A tap of the map view at the point of the map. */
-    private fun tapOnMap(activity: Activity, map: DgisMap, latitude: Double, longitude: Double) {
+    private fun tapOnMap(activity: Activity, map: DgisMap, latitude: Double, longitude: Double, viewId: Int = MapR.id.main_map_view) {
         val toScreen = Camera::class.java.getDeclaredMethod("geoToScreen", GeoPoint::class.java).apply { isAccessible = true }
         val (x, y) = toScreen.invoke(map.camera, GeoPoint(latitude, longitude)) as FloatArray
-        val view = activity.findViewById<MapView>(MapR.id.main_map_view)
+        val view = activity.findViewById<MapView>(viewId)
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
@@ -346,19 +455,6 @@ class MapJobsTest {
     /** The activity's window drawn into target/<name>.png, to be looked at. */
     private fun picture(activity: Activity, name: String) {
         settle(300)
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File(System.getProperty("basedir", "."), "target/$name.png")
-        file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun printTree(view: View, indent: String) {
-        val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
-        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" }.orEmpty()
-        val shown = when (view.visibility) { View.GONE -> " (gone)"; View.INVISIBLE -> " (invisible)"; else -> "" }
-        println("$indent${view.javaClass.simpleName}$id$text$shown [${view.width}x${view.height}]")
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")
+        AppTestSupport.savePicture(activity.window.decorView, name)
     }
 }

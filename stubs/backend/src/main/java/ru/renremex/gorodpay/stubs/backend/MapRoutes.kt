@@ -5,8 +5,8 @@
  * (YandexTaxiService, under taxi/). Favourites and recent searches are kept per account as sent.
  * The catalogue answers from the seed's places and routes in the catalogue's own shapes ("meta"
  * with a code, "result" with typed items, routes with their directions and stop geometry as WKT),
- * searching by words, by distance to a point or by id. A taxi price is computed from the distance
- * between the two points.
+ * searching by words, by distance to a point or by id (a route's platform too). A taxi price is
+ * computed from the distance between the two points.
  */
 package ru.renremex.gorodpay.stubs.backend
 
@@ -116,7 +116,7 @@ internal fun Router.mapRoutes() {
 
     get("catalog/3.0/items/byid") { call ->
         val ids = call.qAll("id").toSet()
-        catalogReply(call, (call.seed.places + call.seed.routes).filter { it.str("id") in ids })
+        catalogReply(call, (call.seed.places + call.seed.routes).filter { it.str("id") in ids } + platforms(call, ids))
     }
 
     get("catalog/3.0/items/geocode") { call ->
@@ -279,15 +279,35 @@ private fun expand(call: Call, item: J): Map<String, Any?> {
     return raw
 }
 
+/**
+ * The routes' platforms asked for by the ids their directions give them ("<route>-<stop>-<direction>"):
+ * each is its stop as a station_platform of the catalogue.
+ */
+private fun platforms(call: Call, ids: Set<String>): List<J> = call.seed.routes
+    .flatMap { route -> route.strs("platforms").flatMap { stopId -> listOf("forward", "backward").map { "${route.str("id")}-$stopId-$it" to stopId } } }
+    .filter { (id, _) -> id in ids }
+    .mapNotNull { (id, stopId) ->
+        val stop = call.seed.place(stopId) ?: return@mapNotNull null
+        J(
+            linkedMapOf(
+                "id" to id, "type" to "station_platform", "subtype" to stop.str("subtype"), "name" to stop.str("name"),
+                "region_id" to stop.str("region_id"), "point" to stop.any("point"), "color" to stop.str("color"),
+                "routes" to stop.any("routes"), "links" to stop.any("links"), "schedule" to stop.any("schedule")
+            ).filterValues { it != null }
+        )
+    }
+
 private fun directions(call: Call, route: J): List<Map<String, Any?>> {
     val stops = route.strs("platforms").mapNotNull { call.seed.place(it) }
     val transit = call.server.transit
-    return listOf("forward" to stops, "backward" to stops.reversed()).map { (type, ordered) ->
+    // both directions list their platforms in the route's own order (the app reverses a backward
+    // one itself); the backward line runs from the last stop
+    return listOf("forward", "backward").map { type ->
         val line = transit.path(route).let { if (type == "forward") it else it.reversed() }
         val middle = line.getOrNull(line.size / 2)
         obj(
             "type" to type,
-            "platforms" to ordered.mapNotNull { stop ->
+            "platforms" to stops.mapNotNull { stop ->
                 val point = pointOf(stop) ?: return@mapNotNull null
                 val wkt = Transit.point(point.first, point.second)
                 obj(
