@@ -60,6 +60,8 @@ import ru.renremex.gorodpay.coreui.view.button.GpbButton
 import ru.renremex.gorodpay.features.map.R as MapR
 import ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.routedetails.RouteDetailsFragment
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.tapText
+import ru.renremex.gorodpay.presentation.AppTestSupport.viewsWithText
 import ru.renremex.gorodpay.features.map.presentation.main.MainMapFragment
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.stubs.backend.BackendServer
@@ -332,7 +334,203 @@ class MapJobsTest {
         AppTestSupport.waitUntil("the platform's station") { textOf(activity, MapR.id.metro_station_details_title) == "Лубянка" }
     }
 
+    /**
+     * Favourite places from the map's favourites button: home and work listed first; a place added
+     * from search (a second time it is not added again), home set from search, the place renamed
+     * (an empty name leaves saving off); on the map to pick work (AddFavoriteOnMap) the favourites
+     * show and the place picked there is taken out, as the code does with one already kept; home
+     * deleted. The backend holds each step.
+     */
+    @Test
+    fun favoritePlaces() {
+        val (activity, session) = openMapGranted("79992600005")
+        activity.findViewById<View>(MapR.id.main_map_favorite_button).performClick()
+        AppTestSupport.waitUntil("the favourites") { activity.viewsWithText("Дом").isNotEmpty() && activity.viewsWithText("Работа").isNotEmpty() }
+        picture(activity, "map-favorites")
+        fun kept() = favorites(session).map { it.getString("objectId") + ":" + it.getString("favoritePlaceType") }
+
+        repeat(2) {
+            tap(activity, "Добавить место")
+            search(activity, "Кофейня", "Кофейня «Утро»").performClick()
+            AppTestSupport.waitUntil("the place added") { kept() == listOf("br-msk-coffee:Common") }
+            AppTestSupport.waitUntil("the place listed") { activity.viewsWithText("Кофейня «Утро»").isNotEmpty() }
+        }
+        choiceOf(activity, "Дом").performClick()
+        search(activity, "Тверская", "Тверская улица").performClick()
+        AppTestSupport.waitUntil("home set") { kept() == listOf("str-msk-tverskaya:Home", "br-msk-coffee:Common") }
+        val home = favorites(session).first().getString("description")
+        AppTestSupport.waitUntil("home listed") { activity.viewsWithText(home).isNotEmpty() }
+
+        actionsOf(activity, "Кофейня «Утро»").performClick()
+        tap(activity, "Переименовать")
+        AppTestSupport.waitUntil("the rename screen") { activity.findViewById<View>(MapR.id.favorite_rename_name_edit_text)?.isShown == true }
+        val name = activity.findViewById<EditText>(MapR.id.favorite_rename_name_edit_text)
+        name.setText("")
+        settle(300)
+        assertFalse("an empty name is not saved", saveButton(activity).isEnabled)
+        name.setText("Утренний кофе")
+        AppTestSupport.waitUntil("saving on") { settle(100); saveButton(activity).isEnabled }
+        picture(activity, "map-favorite-rename")
+        saveButton(activity).performClick()
+        AppTestSupport.waitUntil("the name kept") { favorites(session).any { it.optString("customName") == "Утренний кофе" } }
+        AppTestSupport.waitUntil("the new name listed") { activity.viewsWithText("Утренний кофе").isNotEmpty() }
+
+        choiceOf(activity, "Работа").performClick()
+        AppTestSupport.waitUntil("the search") { activity.findViewById<EditText>(MapR.id.map_search_text)?.isShown == true }
+        tap(activity, "Указать на карте")
+        AppTestSupport.waitUntil("the map to pick on") { activity.findViewById<View>(MapR.id.add_favorite_on_map_view)?.isShown == true }
+        val map = mapOf(activity, MapR.id.add_favorite_on_map_view)
+        AppTestSupport.waitUntil("the favourites on the map") { settle(200); markers(map).mapNotNull { (it.userData as? MapObjectId)?.value }.toSet() == setOf("br-msk-coffee", "str-msk-tverskaya") }
+        picture(activity, "map-add-favorite-on-map")
+        tapOnMap(activity, map, 55.7579, 37.6121, MapR.id.add_favorite_on_map_view)
+        AppTestSupport.waitUntil("the place's details") { textOf(activity, MapR.id.place_details_collapsed_name) == "Кофейня «Утро»" }
+        tap(activity, "В избранном")
+        AppTestSupport.waitUntil("the place taken out") { kept() == listOf("str-msk-tverskaya:Home") }
+
+        actionsOf(activity, home).performClick()
+        tap(activity, "Удалить")
+        AppTestSupport.waitUntil("home deleted") { favorites(session).isEmpty() }
+        AppTestSupport.waitUntil("home empty again") { settle(100); activity.viewsWithText(home).isEmpty() }
+    }
+
+    /**
+     * Favourite transport: a route added from the route search, listed, renamed (renamed again, the
+     * same name is not saved) and deleted.
+     */
+    @Test
+    fun favoriteTransport() {
+        val (activity, session) = openMapGranted("79992600006")
+        activity.findViewById<View>(MapR.id.main_map_favorite_button).performClick()
+        AppTestSupport.waitUntil("the favourites") { activity.viewsWithText("Транспорт").isNotEmpty() }
+        tap(activity, "Транспорт")
+        AppTestSupport.waitUntil("the transport tab") { activity.viewsWithText("Добавить транспорт").isNotEmpty() }
+        picture(activity, "map-favorite-transport-empty")
+        tap(activity, "Добавить транспорт")
+        val found = search(activity, "м1", "м1")
+        val title = found.findViewById<TextView>(MapR.id.map_object_title).text.toString()
+        found.performClick()
+        AppTestSupport.waitUntil("the route added") { favorites(session).map { it.getString("objectId") } == listOf("rt-msk-m1") }
+        AppTestSupport.waitUntil("the route listed") { activity.viewsWithText(title).isNotEmpty() }
+        picture(activity, "map-favorite-transport")
+
+        actionsOf(activity, title).performClick()
+        tap(activity, "Переименовать")
+        AppTestSupport.waitUntil("the rename screen") { activity.findViewById<View>(MapR.id.favorite_rename_name_edit_text)?.isShown == true }
+        activity.findViewById<EditText>(MapR.id.favorite_rename_name_edit_text).setText("На работу")
+        AppTestSupport.waitUntil("saving on") { settle(100); saveButton(activity).isEnabled }
+        saveButton(activity).performClick()
+        AppTestSupport.waitUntil("the name kept") { favorites(session).single().optString("customName") == "На работу" }
+        AppTestSupport.waitUntil("the new name listed") { activity.viewsWithText("На работу").isNotEmpty() }
+        // renamed again: the field holds the name, and the same name is not saved again
+        actionsOf(activity, "На работу").performClick()
+        tap(activity, "Переименовать")
+        AppTestSupport.waitUntil("the name in the field") { activity.findViewById<EditText>(MapR.id.favorite_rename_name_edit_text)?.text?.toString() == "На работу" }
+        settle(300)
+        assertFalse(saveButton(activity).isEnabled)
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        actionsOf(activity, "На работу").performClick()
+        tap(activity, "Удалить")
+        AppTestSupport.waitUntil("the route deleted") { favorites(session).isEmpty() }
+        AppTestSupport.waitUntil("the route gone") { settle(100); activity.viewsWithText("На работу").isEmpty() }
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
+
+    /** Types the text into the search and gives the row with the title (a route's has its kind after it), once found. */
+    private fun search(activity: FragmentActivity, text: String, title: String): View {
+        AppTestSupport.waitUntil("the search") { activity.findViewById<EditText>(MapR.id.map_search_text)?.isShown == true }
+        activity.findViewById<EditText>(MapR.id.map_search_text).setText(text)
+        fun titled(row: View) = row.findViewById<TextView>(MapR.id.map_object_title).text.toString().let { it == title || it.startsWith("$title ") }
+        AppTestSupport.waitUntil("$title found") { settle(100); searchRows(activity).any(::titled) }
+        return searchRows(activity).first(::titled)
+    }
+
+    /** The actions button of the shown favourites row with the title. */
+    private fun actionsOf(activity: FragmentActivity, title: String): View {
+        AppTestSupport.waitUntil("the row of $title") { activity.viewsWithText(title).isNotEmpty() }
+        var row = activity.viewsWithText(title).first() as View
+        while (row.findViewById<View>(MapR.id.map_object_actions_button) == null && row.findViewById<View>(MapR.id.map_favorites_place_action_button) == null) row = row.parent as View
+        return row.findViewById(MapR.id.map_object_actions_button) ?: row.findViewById(MapR.id.map_favorites_place_action_button)
+    }
+
+    /** Taps the text once it is shown (a sheet or screen may still be on its way). */
+    private fun tap(activity: FragmentActivity, text: String) {
+        AppTestSupport.waitUntil("\"$text\" shown") { activity.viewsWithText(text).isNotEmpty() }
+        activity.tapText(text)
+    }
+
+    /** The set-address button of the home or work row with the title. */
+    private fun choiceOf(activity: FragmentActivity, title: String): View {
+        var row = activity.viewsWithText(title).first() as View
+        while (row.findViewById<View>(MapR.id.map_favorites_place_choose_favorite_address_button) == null) row = row.parent as View
+        return row.findViewById(MapR.id.map_favorites_place_choose_favorite_address_button)
+    }
+
+    private fun saveButton(activity: Activity): View =
+        activity.findViewById<View>(MapR.id.favorite_rename_save_button).findViewById(R.id.button)
+
+
+    private fun settle(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((millis / 100).toInt()) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    private var answered: Any? = null
+
+    /** Answers the last permission prompt as the user does, and hands the answer to the activity. */
+    private fun answerPermissions(activity: Activity, grant: Boolean) {
+        val shadow = shadowOf(activity)
+        AppTestSupport.waitUntil("a permission prompt") { shadow.lastRequestedPermission.let { it != null && it !== answered } }
+        val request = shadow.lastRequestedPermission
+        answered = request
+        val permissions = request.requestedPermissions
+        if (grant) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+    }
+
+    /** The device's position, as its location provider reports it. */
+    private fun placeDeviceAt(latitude: Double, longitude: Double) {
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 10f
+            time = System.currentTimeMillis()
+        })
+    }
+
+    /**
+     * A new user signed in, notifications allowed, the device at the Central Telegraph in Moscow
+     * with location allowed, on the map tab once it shows the region.
+     */
+    private fun openMapGranted(phone: String): Pair<FragmentActivity, AppTestSupport.Session> {
+        val (controller, session) = AppTestSupport.startSignedIn(server, phone)
+        val activity = controller.get()
+        answerPermissions(activity, grant = true)
+        placeDeviceAt(55.7578, 37.6123)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        openMapTab(activity)
+        AppTestSupport.waitUntil("the region at the user's position") { regionName(activity) == "Москва" }
+        return activity to session
+    }
+
+    /** The map-object rows the search shows. */
+    private fun searchRows(activity: Activity): List<View> =
+        activity.findViewById<RecyclerView>(MapR.id.map_search_recycler)?.takeIf { it.isShown }?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(MapR.id.map_object_title) != null }
+        }.orEmpty()
+
+    private fun openMapTab(activity: FragmentActivity) {
+        AppTestSupport.waitUntil("the bottom navigation") { activity.findViewById<View>(R.id.home_map_screen) != null }
+        activity.findViewById<View>(R.id.home_map_screen).performClick()
+        AppTestSupport.waitUntil("the map") { activity.supportFragmentManager.find(MainMapFragment::class.java)?.view != null }
+    }
 
     /** Searches from the map for the text and picks the result with the title. */
     private fun pick(activity: FragmentActivity, text: String, title: String, description: String? = null) {
