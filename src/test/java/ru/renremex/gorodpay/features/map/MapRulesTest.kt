@@ -1,8 +1,8 @@
 /*
  * Map rules the map screens rest on: how route durations and distances read on the routing
  * screens, how a map search answer becomes map objects (its result codes, and the item types kept
- * or dropped), how a backward direction lists its platforms, and how a place handed to its details
- * screen comes back from a parcel.
+ * or dropped), how a backward direction lists its platforms, how a place handed to its details
+ * screen comes back from a parcel, and how favourites go to the server and come back.
  */
 package ru.renremex.gorodpay.features.map
 
@@ -29,6 +29,16 @@ import ru.renremex.gorodpay.features.map.data.main.dto.DirectionResponse
 import ru.renremex.gorodpay.features.map.data.main.dto.mapobjectresponse.MapResponse
 import ru.renremex.gorodpay.features.map.data.main.dto.mapobjectresponse.toDomain
 import ru.renremex.gorodpay.features.map.data.main.dto.toDomain
+import ru.renremex.gorodpay.features.map.data.favorites.dto.FavoriteObjectResponse
+import ru.renremex.gorodpay.features.map.data.favorites.dto.toDomain as favoritesToDomain
+import ru.renremex.gorodpay.features.map.data.favorites.dto.toFavoriteObjectRequest
+import ru.renremex.gorodpay.features.map.data.favorites.dto.toRequest
+import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObject
+import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObjectId
+import ru.renremex.gorodpay.features.map.domain.dto.FavoriteObjectType
+import ru.renremex.gorodpay.features.map.domain.dto.FavoriteType
+import ru.renremex.gorodpay.features.map.domain.dto.TransportType
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Route
 import ru.renremex.gorodpay.features.map.domain.dto.DaySchedule
 import ru.renremex.gorodpay.features.map.domain.dto.DirectionType
 import ru.renremex.gorodpay.features.map.domain.dto.Schedule
@@ -142,5 +152,23 @@ class MapRulesTest {
 
         assertEquals(place, Place.CREATOR.createFromParcel(parcel))
         parcel.recycle()
+    }
+
+    @Test
+    fun favouritesGoOutUnderTheServersNamesAndComeBackOfKnownKindsOnly() {
+        // added: a place made work carries its point and address, a route its ends and transport
+        val work = Place(MapObjectId("p1"), Point(55.75, 37.61), null, name = "Кафе", address = "Тверская, 7")
+            .toFavoriteObjectRequest(FavoriteType.WORK)
+        assertEquals(listOf("Work", "Place", "p1", "Кафе", "Тверская, 7", 55.75, null), listOf(work.favoritePlaceType, work.objectType, work.objectId, work.name, work.addressDescription, work.lat, work.id))
+        val route = Route(MapObjectId("r1"), "м1", TransportType.BUS, "А", "Б", emptyList(), null).toFavoriteObjectRequest()
+        assertEquals(listOf("Common", "Route", "Bus", "А", "Б", null), listOf(route.favoritePlaceType, route.objectType, route.transportType, route.fromName, route.toName, route.lat))
+        // renamed: the favourite goes back with its id and custom name, its kinds as the server names them
+        val renamed = FavoriteObject(FavoriteObjectId("f1"), MapObjectId("m1"), FavoriteObjectType.METRO_STATION, FavoriteType.HOME, "Охотный Ряд", "Дом", null, null, null, null, null, null).toRequest()
+        assertEquals(listOf("f1", "Дом", "SubwayStation", "Home"), listOf(renamed.id, renamed.customName, renamed.objectType, renamed.favoritePlaceType))
+        // the answer: an unknown object kind is dropped, an unknown favourite kind kept as unknown
+        fun answer(objectType: String, type: String) = FavoriteObjectResponse("Кафе", null, "f-$objectType", "p1", objectType, 55.75, null, type, null, null, null, null, null)
+        val back = listOf(answer("Bus", "Common"), answer("Place", "Other")).favoritesToDomain()
+        assertEquals(listOf(FavoriteObjectType.PLACE to FavoriteType.UNKNOWN), back.map { it.objectType to it.favoriteType })
+        assertEquals(null, back.single().point)
     }
 }
