@@ -229,7 +229,8 @@ class MapJobsTest {
     /**
      * A place's details (found by search): its address and the taxi price from the user's position,
      * the sheet drawn up to its schedule and another day chosen, its favourite button (the backend
-     * keeps it, then drops it), the taxi button (the confirmation, then the taxi app's link) and
+     * down: its message; then the backend keeps it, then drops it), the taxi button (the
+     * confirmation, then the taxi app's link) and
      * the route button (routing to it). Then a stop's details: the routes through it, one opened.
      */
     @Test
@@ -252,6 +253,15 @@ class MapJobsTest {
         AppTestSupport.waitUntil("Saturday's hours") { textOf(activity, MapR.id.place_details_expanded_schedule_text) == "10:00–23:00" }
         picture(activity, "map-place-details-expanded")
 
+        server.outage("mobile/TransportOnlineUserData/AddFavoritePlace")
+        activity.findViewById<View>(MapR.id.place_details_expanded_action_buttons).findViewById<View>(MapR.id.favorite_small_button).performClick()
+        AppTestSupport.waitUntil("the backend's failure") { activity.viewsWithText("Сервис временно недоступен").isNotEmpty() }
+        tap(activity, "Понятно")
+        assertTrue(favorites(session).isEmpty())
+        settle(1000) // the button takes the next tap after its pause
+        // the button kept the look the tap gave it: the next tap takes it out (nothing to take), the one after adds it
+        activity.findViewById<View>(MapR.id.place_details_expanded_action_buttons).findViewById<View>(MapR.id.favorite_small_button).performClick()
+        settle(1000)
         activity.findViewById<View>(MapR.id.place_details_expanded_action_buttons).findViewById<View>(MapR.id.favorite_small_button).performClick()
         AppTestSupport.waitUntil("the place in the favourites") { favorites(session).map { it.getString("objectId") } == listOf("br-msk-coffee") }
         settle(1000) // the app takes in the backend's reply
