@@ -54,6 +54,9 @@ import ru.ralveto.sdk.GidSdk
 import ru.ralveto.sdk.GidServiceLocator
 import ru.ralveto.sdk.objects.GidConfig
 import ru.ralveto.sdk.objects.OpenAuthToken
+import ru.renremex.gorodpay.data.DataDIModule
+import ru.renremex.gorodpay.data.HttpDIModule
+import ru.renremex.gorodpay.data.source.AppStateSourceImpl
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.main.MainActivity
@@ -165,7 +168,6 @@ class AuthorizationJobsTest {
     private fun idleFor(millis: Long) =
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
 
-    /** Types digits on a keypad (the PIN and password views): a tap on each digit's key. */
     /** The digit keys of a keypad. */
     private fun keys(v: View): List<android.widget.Button> = when (v) {
         is android.widget.Button -> listOf(v)
@@ -173,6 +175,7 @@ class AuthorizationJobsTest {
         else -> emptyList()
     }
 
+    /** Types digits on a keypad (the PIN and password views): a tap on each digit's key. */
     private fun typeOnKeypad(keypad: View, digits: String) {
         digits.forEach { digit -> keys(keypad).first { it.text.toString() == digit.toString() }.performClick() }
         idleFor(500)
@@ -396,6 +399,46 @@ class AuthorizationJobsTest {
     }
 
     @Test
+    fun changePasswordFromTheSecuritySettings() {
+        val phone = "79991900008"
+        val (controller, _) = AppTestSupport.startSignedIn(server, phone) {
+            post(it, "profile/Register/ChangePassword", JSONObject(mapOf("password" to "13579")))
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        val security = activity.getString(AppR.string.settings_enter_security_title)
+        AppTestSupport.waitUntil("the profile") { find(activity) { it is TextView && it.text.toString() == security } != null }
+        tap(find(activity) { it is TextView && it.text.toString() == security }!!)
+        val password = activity.getString(AppR.string.settings_password_setting_title)
+        AppTestSupport.waitUntil("the security settings") { find(activity) { it is TextView && it.text.toString() == password } != null }
+        tap(find(activity) { it is TextView && it.text.toString() == password }!!)
+
+        // the current password first, then the new one and its repeat
+        AppTestSupport.waitUntil("the current password") { activity.shows("LoginFragment") }
+        assertEquals(activity.getString(AuthR.string.login_title_old), activity.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_login_title).text.toString())
+        typeOnKeypad(activity.authScreen()!!.requireView().findViewById(AuthR.id.simple_password_layout), "13579")
+        AppTestSupport.waitUntil("the new password") { activity.shows("ChangePasswordFragment") }
+        val change = activity.authScreen()!!.requireView()
+        val keypad = change.findViewById<View>(AuthR.id.password_view)
+        val title = change.findViewById<android.widget.TextSwitcher>(AuthR.id.text_switcher_title)
+        fun title() = (title.currentView as TextView).text.toString()
+        assertEquals(activity.getString(AuthR.string.change_password_title), title())
+        picture(activity, "change-password")
+        typeOnKeypad(keypad, "97531")
+        AppTestSupport.waitUntil("the repeat step") { title() == activity.getString(AuthR.string.change_password_title_repeat) }
+        // a repeat that differs: its error, and the repeat again
+        typeOnKeypad(keypad, "97530")
+        val mismatch = activity.getString(AuthR.string.change_password_error)
+        AppTestSupport.waitUntil("the mismatch error") { visibleTexts(keypad).contains(mismatch) }
+        picture(activity, "change-password-mismatch")
+        typeOnKeypad(keypad, "97531")
+        AppTestSupport.waitUntil("the security settings again") { find(activity) { it is TextView && it.text.toString() == password } != null }
+        assertEquals(400, passwordGrant(phone, "13579"))
+        assertEquals(200, passwordGrant(phone, "97531"))
+    }
+
+    @Test
     fun unlock() {
         val app = RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
@@ -512,11 +555,17 @@ class AuthorizationJobsTest {
         AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
         val gidToken = await<OpenAuthToken?> { GidSdk.token("+$phone", it) }!!
 
-        // log out from the profile: through the sign-in page's logout, then the app's own
+        // an hour later the profile's call refreshes the token through the external client's refresh
+        val signedIn = state.accessToken
+        server.passTime(java.time.Duration.ofMinutes(61))
         tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        AppTestSupport.waitUntil("the refreshed token") { state.accessToken != signedIn }
+        assertEquals("external.client", claims(state.accessToken!!).getString("client_id"))
         val logout = activity.getString(AppR.string.settings_logout_title)
         val security = activity.getString(AppR.string.settings_enter_security_title)
         AppTestSupport.waitUntil("the profile") { find(activity) { it is TextView && it.text.toString() == security } != null }
+
+        // log out from the profile: through the sign-in page's logout, then the app's own
         val menu = find(activity) { it.id == AppR.id.settings_recycler } as RecyclerView
         AppTestSupport.waitUntil("the logout row") {
             // the user scrolls the list down; its next frame lays the rows out
@@ -568,6 +617,77 @@ class AuthorizationJobsTest {
         picture(activity, "signed-out")
         assertEquals(
             "+7 999 190-00-07",
+            activity.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_check_account_phone).text.toString()
+        )
+        assertEquals(null, (activity as MainActivity).appStateSource.refreshToken)
+    }
+
+    // ---- the rules the sign-in screens rest on ----------------------------------------------
+
+    @Test
+    fun phoneNeedsTenDigitsAndThePersonalDataConsentAndACodeIsResentOnlyAfterTheCooldown() {
+        val activity = launch()
+        tap(activity.shownScreen()!!.requireView().findViewById(OnboardingR.id.onboarding_button))
+        AppTestSupport.waitUntil("the account check") { activity.authScreen()?.view != null }
+        val check = activity.authScreen()!!.requireView()
+        val phone = check.findViewById<TextView>(AuthR.id.authorization_check_account_phone)
+        fun enabled() = keys(check.findViewById(AuthR.id.authorization_check_account_button)).first { it.isShown }.isEnabled
+
+        // nine digits with the consents ticked: not yet; the tenth: yes; the personal-data consent
+        // unticked: not
+        tap(check.findViewById(AuthR.id.master_agreement_check_box_item))
+        phone.text = "+7 999 190-00-0"
+        idle()
+        assertTrue(!enabled())
+        phone.text = "+7 999 190-00-09"
+        idle()
+        assertTrue(enabled())
+        tap(check.findViewById(AuthR.id.pd_agreement_check_box_item))
+        assertTrue(!enabled())
+        idleFor(500) // a second tap on the row within 400 ms counts as one
+        tap(check.findViewById(AuthR.id.pd_agreement_check_box_item))
+        assertTrue(enabled())
+
+        // the code is sent; back, and asked again at once: the backend's cooldown and its time left
+        tap(check.findViewById(AuthR.id.authorization_check_account_button))
+        AppTestSupport.waitUntil("the code screen") { activity.shows("EnterCodeFragment") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the account check again") { activity.shows("CheckAccountFragment") }
+        tap(activity.authScreen()!!.requireView().findViewById(AuthR.id.authorization_check_account_button))
+        val cooldown = activity.getString(AppR.string.authorization_error_sms_cooldown_subtitle, "TIME").split("TIME")
+        AppTestSupport.waitUntil("the cooldown message") {
+            find(activity) { it is TextView && it.text.startsWith(cooldown[0]) && Regex("00:00:(2\\d|30)").matches(it.text.removePrefix(cooldown[0])) } != null
+        }
+        picture(activity, "sms-cooldown")
+        assertEquals(1, server.outbox().count { it.to == "79991900009" })
+    }
+
+    @Test
+    fun pinAttemptsRunOutToTheLockoutWhichSignsOut() {
+        val app = RuntimeEnvironment.getApplication()
+        // a PIN set as the PIN creation screen sets it
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79991900010") {
+            AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi())
+                .apply { savePinCode("2580"); isPinEnterEnabled = true }
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the PIN screen") { activity.shows("EnterPinCodeFragment") }
+        val pinEntry = activity.authScreen()!!.requireView().findViewById<View>(AuthR.id.authorization_enter_pin_code_pin_entry)
+        for (left in 2 downTo 1) {
+            typeOnKeypad(pinEntry, "111$left")
+            val wrongPin = activity.getString(AuthR.string.enter_pin_code_error_title) +
+                activity.resources.getQuantityString(AuthR.plurals.enter_pin_code_error_message_plurals, left, left)
+            AppTestSupport.waitUntil("$left attempts left") { visibleTexts(pinEntry).contains(wrongPin) }
+            idleFor(1000)
+        }
+        typeOnKeypad(pinEntry, "1110")
+        val lockout = activity.getString(AuthR.string.enter_pin_code_error_dialog_title)
+        AppTestSupport.waitUntil("the lockout") { find(activity) { it is TextView && it.text.toString() == lockout } != null }
+        picture(activity, "pin-lockout")
+        tap(find(activity) { it is TextView && it.text.toString() == activity.getString(AuthR.string.common_ok_button) }!!)
+        AppTestSupport.waitUntil("the account check") { activity.shows("CheckAccountFragment") }
+        assertEquals(
+            "+7 999 190-00-10",
             activity.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_check_account_phone).text.toString()
         )
         assertEquals(null, (activity as MainActivity).appStateSource.refreshToken)

@@ -89,6 +89,7 @@ class RatesJobsTest {
 
         rateRow("Проездной на 30 дней").performClick()
         waitForScreen("TicketDetailsFragment")
+        AppTestSupport.waitUntil("the start days") { views<RadioButton>().isNotEmpty() }
         val days = views<RadioButton>().map { it.text.toString() }
         assertEquals(3, days.size)
         snapshot("rates-ticket-details")
@@ -101,7 +102,7 @@ class RatesJobsTest {
         views<RadioButton>()[1].performClick()
         buttonIn("rates_ticket_details_payment_layout").performClick()
         waitForScreen("ConfirmPurchaseFragment")
-        assertEquals("Проездной на 30 дней", texts("rates_confirm_ticket_type").single())
+        AppTestSupport.waitUntil("the pass confirmed") { texts("rates_confirm_ticket_type") == listOf("Проездной на 30 дней") }
         assertEquals("2900 ₽", texts("rates_confirm_payment_sum").single())
         snapshot("rates-confirm-purchase")
 
@@ -148,6 +149,7 @@ class RatesJobsTest {
         waitForScreen("TicketDetailsFragment")
 
         // the payment chooser: the card the user paid with before, СБП chosen, then the card again
+        AppTestSupport.waitUntil("the payment type") { texts("choose_payment_type_button").singleOrNull()?.isNotBlank() == true }
         val card = texts("choose_payment_type_button").single()
         clickId("choose_payment_type_button")
         val methods = waitForDialog()
@@ -157,6 +159,7 @@ class RatesJobsTest {
         AppTestSupport.waitUntil("СБП chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf("СБП") }
         clickId("choose_payment_type_button")
         val again = waitForDialog()
+        AppTestSupport.waitUntil("the card in the chooser") { textsIn(again).any { card.removePrefix("• ") in it } }
         clickTextIn(again, textsIn(again).first { card.removePrefix("• ") in it })
         AppTestSupport.waitUntil("the card chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf(card) }
 
