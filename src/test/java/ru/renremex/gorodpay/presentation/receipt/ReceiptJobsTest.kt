@@ -4,7 +4,7 @@
  * to give (the error and its retry) and then gives: its lines on the screen. The save dialog saves
  * it into the phone's media store (a stand-in provider keeping each row's file): the file is the
  * backend's picture of the receipt's eleven lines, and the saved picture is opened; saved again it
- * is shared (the share intent carries the new picture).
+ * is shared (the share intent carries the new picture); back leads to the card.
  */
 package ru.renremex.gorodpay.presentation.receipt
 
@@ -120,6 +120,10 @@ class ReceiptJobsTest {
         val stream = shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals(listOf(viewed.data, stream), media.files.keys.toList())
         assertEquals(saved.length(), media.files.getValue(stream).length())
+
+        // back to the card
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitForScreen("BankCardDetailsFragment")
     }
 
     /** The intent the app's chooser was started with. */
