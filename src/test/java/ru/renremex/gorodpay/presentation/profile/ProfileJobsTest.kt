@@ -156,9 +156,8 @@ class ProfileJobsTest {
         val activity = controller.get()
         fun backendSettings() = JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", session.accessToken))
         val push = app.getString(R.string.settings_push_title)
-        AppTestSupport.waitUntil("the push switch") { activity.shownText(push) != null }
+        AppTestSupport.waitUntil("the push switch on") { activity.shownText(push)?.let { switchOf(it).isChecked } == true }
         assertTrue(backendSettings().getBoolean("allowPushReceiving"))
-        assertTrue(switchOf(activity.shownText(push)!!).isChecked)
 
         // the switch off: stored on the backend
         activity.tapText(push)
