@@ -61,7 +61,7 @@ import ru.renremex.gorodpay.stubs.nfc.ShadowNfcDispatch
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "ru-rRU-w360dp-h640dp-xhdpi")
 class DashboardJobsTest {
 
     companion object {
@@ -603,12 +603,17 @@ class DashboardJobsTest {
 
     @Test
     fun transportCardPaymentsInfoTopUpAndDelete() {
+        val topUpDaysAgo = 60L
         val (controller, session) = AppTestSupport.startSignedIn(server, "79992010003", municipalityId = 4) { user ->
             val card = registerTransportCard(user.accessToken, "123456789012", "samara")
             registerTransportCard(user.accessToken, "210987654321", "samara")
-            for (sum in listOf(15_000, 20_000)) {
+            // one top-up paid two months ago, one today
+            for ((sum, daysAgo) in listOf(15_000 to topUpDaysAgo, 20_000 to 0L)) {
+                server.passTime(java.time.Duration.ofDays(-daysAgo))
                 post("mobile/CardRefill/PaymentType/Spek", user.accessToken, json("""{"cardId":"$card","tariffId":"smr-wallet","sum":$sum}"""))
                 server.payInvoice("Пополнение карты")
+                AppTestSupport.get(server, "mobile/Dashboard/GET", user.accessToken) // settled on that day
+                server.passTime(java.time.Duration.ofDays(daysAgo))
             }
         }
         val activity = controller.get()
@@ -618,11 +623,23 @@ class DashboardJobsTest {
         AppTestSupport.waitUntil("the two payments") { payments != null && payments.isShown && payments.childCount == 2 }
         assertNotNull(activity.shownText("Операции"))
         save(activity, "transport-card-details")
-        // this month's filter keeps both top-ups; a second tap takes the filter off
+        // the month's chip keeps this month's top-up, three months' both; a second tap takes it off
+        val today = java.time.LocalDate.now()
+        fun paidSince(from: java.time.LocalDate) = listOf(topUpDaysAgo, 0L).count { !today.minusDays(it).isBefore(from) }
+        fun shownPayments() = activity.findViewById<RecyclerView>(R.id.payments_recycler_view)?.takeIf { it.isShown }?.adapter?.itemCount
         tap(activity.shownText("Месяц")!!)
-        AppTestSupport.waitUntil("the month's payments") { payments.childCount == 2 }
-        tap(activity.shownText("Месяц")!!)
-        AppTestSupport.waitUntil("all payments") { payments.childCount == 2 }
+        AppTestSupport.waitUntil("the month's payments") { shownPayments() == paidSince(today.withDayOfMonth(1)) }
+        tap(activity.shownText("3 месяца")!!)
+        AppTestSupport.waitUntil("three months' payments") { shownPayments() == paidSince(today.withDayOfMonth(1).minusMonths(3)) }
+        tap(activity.shownText("3 месяца")!!)
+        AppTestSupport.waitUntil("all payments") { shownPayments() == 2 }
+        // a filter whose load fails: the error's retry resets the filters' dates and loads every payment
+        server.outage("mobile/TransportCard/GetPaymentHistory")
+        tap(activity.shownText("6 месяцев")!!)
+        AppTestSupport.waitUntil("the load's error") { activity.shownText("Повторить") != null }
+        save(activity, "transport-card-payments-error")
+        tap(activity.shownText("Повторить")!!)
+        AppTestSupport.waitUntil("the payments again") { activity.shownText("Повторить") == null && shownPayments() == 2 }
 
         // the card's info screen and its button back
         activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(R.id.view_action_info) != null }

@@ -1,7 +1,7 @@
 /*
  * Binds a transport card details screen in an MVI setup: taps on the toolbar menu, back icon,
- * replenish button, filter chips and payment rows, plus swipe-to-refresh and a chosen date range,
- * are turned into store intents through dispatch. render draws each model onto the binding,
+ * replenish button, filter chips, payment rows and the error view's retry, plus swipe-to-refresh
+ * and a chosen date range, are turned into store intents through dispatch. render draws each model onto the binding,
  * covering the header, month summary, payments title, empty or error view, loaders and both lists.
  * A listener on the app bar offset keeps track of whether the collapsing toolbar is expanded,
  * collapsed or in motion. That state turns swipe-to-refresh on or off, sets the collapsed title's
@@ -182,6 +182,8 @@ internal class TransportCardDetailsViewImpl(
             transportCardActionReplenish.run {
                 setOnCLickAction { dispatch(TransportCardDetailsStore.Intent.OnReplenishClicked) }
             }
+            // The retry button of the payments' error view resets the filters' dates and loads again.
+            paymentsEmptyErrorView.setAction { dispatch(TransportCardDetailsStore.Intent.ResetPaymentsFilters) }
             // Filter chips change without item animations, and each chip gets horizontal spacing
             // sized from a dimension resource turned into pixels.
             paymentsFiltersRecyclerView.itemAnimator = null
