@@ -61,7 +61,7 @@ import ru.renremex.gorodpay.stubs.nfc.ShadowNfcDispatch
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "ru-rRU-w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DashboardJobsTest {
 
     companion object {
