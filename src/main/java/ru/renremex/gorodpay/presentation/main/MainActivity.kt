@@ -2,7 +2,8 @@
  * Hosts the app's single-activity navigation and routes every incoming intent either into the MVI
  * store or into shared link and message sources. Both onCreate and onNewIntent pass the intent
  * through handleIntent, which takes exactly one branch: NFC tag, OAuth login or logout redirect,
- * payment redirect, or push-notification extras. A push deep link is parked in
+ * payment redirect, or push-notification extras; AppsFlyer then resolves its link (a vehicle's QR
+ * ticket link). A push deep link is parked in
  * notificationLinkSource and is consumed later, when the store emits a NavigateNotificationLink
  * label or viewImpl is asked to navigate. The router's navigator is bound only between
  * onResumeFragments and onPause, and the activity is registered with activityProvider from
@@ -160,6 +161,7 @@ internal class MainActivity: Hilt_MainActivity<MainView>(), NavigationContainer 
         // Replaces the stored intent so later reads of intent see this one, not the launch intent.
         setIntent(intent)
         handleIntent(intent)
+        intent?.let { AppsFlyerLib.getInstance().performOnDeepLinking(it, this) }
         // The activity is already running, so a push link just stored by handleIntent is navigated
         // to straight away.
         navigateByLink()
@@ -326,6 +328,8 @@ internal class MainActivity: Hilt_MainActivity<MainView>(), NavigationContainer 
 
         // Acts only on a FOUND result with a non-null deepLinkValue; a null isDeferred counts as
         // false, and OneLinkData's value is forwarded to fragments as a QrTicketPurchase message.
+        // The SDK resolves the link of each intent the activity gets (the start's here, a new
+        // one's in onNewIntent).
         appsFlyer.subscribeForDeepLink {
             if (it.status == DeepLinkResult.Status.FOUND) {
                 val deepLink = it.deepLink
@@ -338,6 +342,7 @@ internal class MainActivity: Hilt_MainActivity<MainView>(), NavigationContainer 
                 }
             }
         }
+        appsFlyer.performOnDeepLinking(intent, this)
     }
 
     private fun navigateByLink() {

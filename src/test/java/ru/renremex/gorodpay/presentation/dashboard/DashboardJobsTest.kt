@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.renremex.gorodpay.R
 import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.ShadowAppsFlyerLib
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 import ru.renremex.gorodpay.stubs.backend.payInvoice
@@ -466,6 +467,27 @@ class DashboardJobsTest {
             activity.shownText("Карта добавлена") == null && activity.dialogs().any { it.javaClass.simpleName.startsWith("ChoosingReplenishType") }
         }
         save(activity, "transport-card-added-top-up")
+    }
+
+    @Test
+    @Config(shadows = [ShadowAppsFlyerLib::class], instrumentedPackages = ["com.appsflyer"])
+    fun qrTicketLinkOpensTheTicketsPurchase() {
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79992010015")
+        val activity = controller.get()
+        fun shown() = activity.shownScreen()?.javaClass?.simpleName
+        fun openLink(link: String) = controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+        AppTestSupport.waitUntil("the dashboard") { shown() == "HomeFragment" && activity.shownText("Мои карты") != null }
+
+        // a vehicle's QR code opened by the phone's camera: a link naming no vehicle leaves the
+        // dashboard as it is; the bus's link opens its trip
+        openLink("https://pay.example/qr?route=m1")
+        settle()
+        assertEquals("HomeFragment", shown())
+        openLink("https://pay.example/qr?deep_link_value=770001")
+        // the seed's bus м1: a single ride for 70 ₽
+        AppTestSupport.waitUntil("the bus's trip") { shown() == "BuyQrCodeTicketFragment" && activity.shownText("70 ₽") != null }
+        assertNotNull(activity.shownText("Разовый"))
+        save(activity, "qr-ticket-link")
     }
 
     @Test
