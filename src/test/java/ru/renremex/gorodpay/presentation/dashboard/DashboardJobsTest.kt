@@ -4,9 +4,10 @@
  * screens call them) sees them with their names, numbers and balances, the month's ride summary
  * and the stories; adds a bank card (the binding stays unpaid until the bank pays it) and a local
  * card by its number; opens a bank card's rides and pages past the first page; reorders the
- * cards; opens a transport card's payments, its info screen and its top-up, and deletes it; opens
- * a payment's receipt, filters the payments by a period picked on the calendar and renames the
- * card.
+ * cards; opens a transport card's payments (the month and three months' chips, a failed load's
+ * retry resetting the filters), its info screen and its top-up, and deletes it; opens a payment's
+ * receipt, filters the payments by a period picked on the calendar and renames the card; opens a
+ * vehicle's QR ticket link, which the dashboard turns into the ticket's purchase.
  */
 package ru.renremex.gorodpay.presentation.dashboard
 
