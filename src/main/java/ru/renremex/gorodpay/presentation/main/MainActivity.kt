@@ -3,11 +3,10 @@
  * store or into shared link and message sources. Both onCreate and onNewIntent pass the intent
  * through handleIntent, which takes exactly one branch: NFC tag, OAuth login or logout redirect,
  * payment redirect, or push-notification extras; AppsFlyer then resolves its link (a vehicle's QR
- * ticket link). A push deep link is parked in
- * notificationLinkSource and is consumed later, when the store emits a NavigateNotificationLink
- * label or viewImpl is asked to navigate. The router's navigator is bound only between
- * onResumeFragments and onPause, and the activity is registered with activityProvider from
- * onCreate until onDestroy.
+ * ticket link). A push deep link is parked in notificationLinkSource and is consumed later, when
+ * the store emits a NavigateNotificationLink label or viewImpl is asked to navigate. The router's
+ * navigator is bound only between onResumeFragments and onPause, and the activity is registered
+ * with activityProvider from onCreate until onDestroy.
  */
 package ru.renremex.gorodpay.presentation.main
 
