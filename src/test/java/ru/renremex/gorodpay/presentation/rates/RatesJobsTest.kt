@@ -158,9 +158,14 @@ class RatesJobsTest {
         clickTextIn(methods, "СБП")
         AppTestSupport.waitUntil("СБП chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf("СБП") }
         clickId("choose_payment_type_button")
-        val again = waitForDialog()
-        AppTestSupport.waitUntil("the card in the chooser") { textsIn(again).any { card.removePrefix("• ") in it } }
-        clickTextIn(again, textsIn(again).first { card.removePrefix("• ") in it })
+        waitForDialog()
+        // the sheet shown now (read again each time) and the main clock moving on, as its list's frames do
+        fun chooser() = dialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView
+        AppTestSupport.waitUntil("the card in the chooser") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            textsIn(chooser()).any { card.removePrefix("• ") in it }
+        }
+        clickTextIn(chooser(), textsIn(chooser()).first { card.removePrefix("• ") in it })
         AppTestSupport.waitUntil("the card chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf(card) }
 
         // the ticket's info and its expiry help, each a sheet the user closes
