@@ -29,6 +29,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,8 +43,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownWindows
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
+import ru.renremex.gorodpay.stubs.backend.payInvoice
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,12 +83,12 @@ class TrainTicketJobsTest {
         await("the favourite routes") { textsIn(root).containsAll(listOf("На дачу", "На работу")) }
         snapshot("train-ticket")
 
-        // the departure station: recent ones are none yet, typed text finds it
+        // the departure station: recent ones are none yet, typed text finds it (spaces around and between words dropped)
         clickId("from_container")
         waitForScreen("SearchStationFragment")
         await("no recent stations") { textsIn(root).contains("Здесь появятся станции, которые вы искали") }
         snapshot("search-station-no-recent")
-        type("Серп")
+        type("  Серп   и ")
         await("the station found") { textsIn(root).contains("Серп и Молот") }
         snapshot("search-station-found")
         clickText("Серп и Молот")
@@ -187,7 +190,7 @@ class TrainTicketJobsTest {
         assertEquals(2, favoriteRoutes(session).size)
 
         // a train's route: the first stations, the rest behind "more"
-        clickText("Маршрут", rowsOf(viewById("recycler_view")).first { it.findViewById<View>(idOf("route_text")) != null })
+        openFirstTrainsRoute()
         waitForScreen("RouteFragment")
         await("the route's stations") { shownById("router_recycler_view") != null && shownById("departure_time") != null }
         val route = viewById("router_recycler_view") as RecyclerView
@@ -199,6 +202,169 @@ class TrainTicketJobsTest {
         await("the row for more stations") { shownById("expand_icon") != null }
         clickText(textsIn(viewById("expand_icon").parent as View, "station").single(), viewById("expand_icon").parent as View)
         await("every station") { route.adapter!!.itemCount > collapsed && shownById("expand_icon") == null }
+    }
+
+    @Test
+    fun ticketThereAndBackBoughtFromTheTimetablePaidAndAmongTheTickets() {
+        val session = start("79992500003") { user ->
+            addFavoriteRoute(user, "2000100", "2000120", "На дачу")
+            addFavoriteRoute(user, "2000001", "2000030", "На работу")
+            bindBankCard(user)
+        }
+        openTrainScreen()
+        clickText("На дачу")
+        waitForScreen("TimeTableFragment")
+        clickId("ticket_date_tomorrow")
+        await("tomorrow's trains") { showsTrains(listOf("07:05", "11:20", "18:10")) }
+
+        // there: the morning train, a ticket back wanted
+        viewById("switch_back_ticket").performClick()
+        settle()
+        chooseTrain("07:05")
+        val buyText = "Купить билет на " + java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("d MMMM", java.util.Locale("ru")))
+        clickText(buyText)
+        waitForScreen("BuyTicketFragment")
+        await("the ticket there") { texts("toolbar_title") == listOf("Билет туда") && textsIn(root).contains("Выбрать билет обратно") }
+        snapshot("buy-ticket-there")
+        clickText("Выбрать билет обратно")
+
+        // back: the timetable the other way, the evening train
+        waitForScreen("TimeTableFragment")
+        clickId("ticket_date_tomorrow")
+        await("tomorrow's trains back") { showsTrains(listOf("07:05", "11:20", "18:10")) && trainRows().all { it[3] == "Кубинка-1 — Москва (Белорусский вокзал)" } }
+        chooseTrain("18:10")
+        clickText(buyText)
+
+        // both tickets: two stops each at 70 ₽ in the seated wagon
+        waitForScreen("BuyTicketFragment")
+        await("both tickets") { texts("toolbar_title") == listOf("Покупка билета") && textsIn(viewById("payment_button")) == listOf("Оплатить 280 ₽") }
+        snapshot("buy-ticket-both")
+
+        // a wrong e-mail: its error, and no payment
+        val email = viewById("email_edit_text") as EditText
+        email.requestFocus()
+        email.setText("ivan@mail")
+        settle()
+        email.clearFocus()
+        settle()
+        await("the e-mail's error") { textsIn(root).contains("Проверьте адрес электронной почты") }
+        assertFalse(isEnabled("payment_button"))
+        snapshot("buy-ticket-email-error")
+
+        // the right one, kept in the profile (the offer comes checked)
+        email.setText("ivan@example.ru")
+        settle()
+        await("the offer to keep it") { shownById("save_email_check_box") != null }
+        assertTrue((viewById("save_email_check_box") as android.widget.CheckBox).isChecked)
+
+        // the bound card chosen in the payment sheet
+        clickId("choose_payment_type_button")
+        val sheet = waitForDialog()
+        clickText(textsIn(sheet).first { "•" in it }, sheet)
+        await("the card chosen") { texts("choose_payment_type_button").any { "•" in it } }
+        clickText("Оплатить 280 ₽")
+        await("the payment awaited") { textsIn(root).contains("Загружаем") }
+        snapshot("buy-ticket-awaiting")
+        val invoice = server.ledger.entries().single { !it.isPaid && "Билет на электричку 7301" in it.purpose }
+        assertEquals(28_000L, invoice.amountKopecks)
+        assertEquals("ivan@example.ru", JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("email"))
+        assertEquals(0, JSONArray(AppTestSupport.get(server, "mobile-rzd/UserData/GetUserTickets?Page=1&PageSize=20&Status=Active", session.accessToken)).length())
+
+        // the bank pays while the app asks: the ticket's details, then the ticket on the train screen
+        server.payInvoice("Билет на электричку 7301")
+        waitWhileTheClockRuns("the ticket's details") { activity.shownScreen()?.javaClass?.simpleName == "TicketDetailsFragment" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen("TrainTicketFragment")
+        await("the ticket among the tickets") { shownById("ticket_recycler_view")?.let { textsIn(it) }?.containsAll(listOf("Москва (Белорусский вокзал) — Кубинка-1", "Кубинка-1 — Москва (Белорусский вокзал)")) == true }
+        snapshot("train-ticket-bought")
+    }
+
+    @Test
+    fun ticketsActiveAndUsedPagedAndATicketsDetails() {
+        // bought earlier: two trains of tomorrow (used three days later), eleven of the days after
+        val today = java.time.LocalDate.now()
+        val later = (4L..7L).flatMap { day -> listOf("07:05", "11:20", "18:10").map { today.plusDays(day).atTime(java.time.LocalTime.parse(it)) } }.take(11)
+        start("79992500004") { user ->
+            listOf("07:05", "11:20").forEach { buyPaidTicket(user, today.plusDays(1).atTime(java.time.LocalTime.parse(it))) }
+            later.forEach { buyPaidTicket(user, it) }
+            server.passTime(Duration.ofDays(3))
+        }
+        openTrainScreen()
+        await("the active tickets") { textsIn(root).contains("Москва (Белорусский вокзал) — Кубинка-1") }
+        clickText("Все")
+        waitForScreen("TicketsFragment")
+
+        // the active ones, newest first: a page of ten, the eleventh once the list is scrolled to its end
+        val active = { ticketList(0) }
+        await("the first page") { active()?.adapter?.itemCount == 10 }
+        assertEquals(listOf("Москва (Белорусский вокзал) — Кубинка-1", shortDate(later.last().toLocalDate()), "11:20", "12:11"), textsIn(active()!!.getChildAt(0)).take(4))
+        snapshot("tickets-active")
+        await("the next page") { active()?.let { it.scrollBy(0, 1000); it.adapter!!.itemCount == 11 } == true }
+        await("the first ticket bought last") { textsIn(active()!!).takeLast(6).take(3) == listOf("Москва (Белорусский вокзал) — Кубинка-1", shortDate(later.first().toLocalDate()), "07:05") }
+
+        // the used ones: tomorrow's, three days on
+        clickText("Использованные")
+        await("the used tickets") { ticketList(1)?.adapter?.itemCount == 2 }
+        val used = textsIn(ticketList(1)!!)
+        assertEquals(listOf(shortDate(today.plusDays(1)), "11:20", shortDate(today.plusDays(1)), "07:05"), used.filterIndexed { index, _ -> index % 6 in 1..2 })
+        snapshot("tickets-used")
+
+        // the newest ticket's details: valid until the day after it leaves, its barcode, expanded and back
+        clickText("Действующие")
+        active()!!.scrollToPosition(0)
+        settle()
+        await("the newest ticket") { active()!!.getChildAt(0)?.let { textsIn(it).contains("11:20") } == true }
+        active()!!.getChildAt(0).performClick()
+        waitForScreen("TicketDetailsFragment")
+        val validUntil = "Действует до " + shortDate(later.last().toLocalDate().plusDays(1))
+        await("the ticket's details") { textsIn(root).containsAll(listOf(shortDate(later.last().toLocalDate()), "11:20", "12:11", "140 ₽", validUntil)) }
+        assertTrue(textsIn(root).any { Regex("Заказ № \\d+").matches(it) })
+        await("the barcode") { barcodeShown("qr_image_roll_up") }
+        snapshot("ticket-details")
+        clickText("Развернуть на весь экран")
+        await("the barcode on the whole screen") { barcodeShown("expanded_qr_image") && textsIn(viewById("expanded_qr_image_container")).contains(validUntil) }
+        snapshot("ticket-details-expanded")
+        clickText("Свернуть")
+        await("the barcode small again") { shownById("expanded_qr_image") == null }
+
+        // the train's route, and back
+        clickText("Маршрут")
+        waitForScreen("RouteFragment")
+        await("the route's stations") { shownById("departure_time") != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen("TicketDetailsFragment")
+
+        // the receipt: the backend's page for the paid order
+        clickText("Получить чек")
+        waitForScreen("WebActionFragment")
+        snapshot("ticket-receipt")
+    }
+
+    @Test
+    fun favouriteRouteAddedFromTheTrainScreen() {
+        val session = start("79992500005") { user -> addFavoriteRoute(user, "2000001", "2000030", "На работу") }
+        openTrainScreen()
+        await("the favourite route") { textsIn(root).contains("На работу") }
+
+        clickId("add_button")
+        waitForScreen("AddFavoriteRouteFragment")
+        snapshot("add-favorite-route")
+        // the same station both ways: nothing to add
+        chooseStation("from_point", "Одинц", "Одинцово")
+        chooseStation("to_point", "Одинц", "Одинцово")
+        assertFalse(isEnabled("add_favorite_route_button"))
+        // the right one, named
+        chooseStation("to_point", "Кубин", "Кубинка-1")
+        await("the button enabled") { isEnabled("add_favorite_route_button") }
+        (viewById("route_description") as EditText).setText("На дачу")
+        settle()
+        snapshot("add-favorite-route-filled")
+        clickText("Добавить в избранное")
+
+        waitForScreen("TrainTicketFragment")
+        await("both favourite routes") { textsIn(viewById("favorite_recycler_view")).containsAll(listOf("На дачу", "На работу")) }
+        snapshot("train-ticket-favourite-added")
+        assertEquals(listOf(Triple("2000110", "2000120", "На дачу"), Triple("2000001", "2000030", "На работу")), favoriteRoutes(session))
     }
 
     // ---- the backend as the app calls it ------------------------------------------------------
@@ -234,6 +400,19 @@ class TrainTicketJobsTest {
             }
         }
 
+    /** A ticket bought as the buy screen buys it (the Белорусский station to Kubinka, train 7301), paid by the bank. */
+    private fun buyPaidTicket(session: AppTestSupport.Session, departure: java.time.LocalDateTime) {
+        val item = mapOf("originId" to "2000100", "destinationId" to "2000120", "departureDateTime" to departure.toString(), "trainNumber" to "7301", "wagonType" to "Sedentary", "provider" to "Cppk")
+        post("mobile-rzd/TrainTicket/BuyTicket?paymentType=Spek", session, JSONObject(mapOf("items" to JSONArray(listOf(JSONObject(item))), "email" to "")).toString())
+        server.payInvoice("Билет на электричку 7301")
+    }
+
+    /** The bank card the user binds: the backend's binding invoice, paid as the bank pays it. */
+    private fun bindBankCard(session: AppTestSupport.Session) {
+        post("mobile/Card/RegisterCard", session, "{}")
+        server.payInvoice("Привязка банковской карты")
+    }
+
     // ---- the way there ------------------------------------------------------------------------
 
     /** The dashboard's train tickets panel: its buy button. */
@@ -268,7 +447,46 @@ class TrainTicketJobsTest {
 
     private fun rowsOf(list: View): List<View> = (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }
 
-    private fun idOf(name: String): Int = activity.resources.getIdentifier(name, "id", activity.packageName)
+    /** A train's row tapped, once the list's animations have run (the rows of the day before leave with one). */
+    private fun chooseTrain(departure: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        clickText(departure, viewById("recycler_view"))
+    }
+
+    /** The first train's "route" link. */
+    private fun openFirstTrainsRoute() {
+        await("the trains' route links") { shownById("route_text") != null }
+        var view: View? = viewById("route_text")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    /** A station picked on the search screen opened from this field: typed text, the station found tapped. */
+    private fun chooseStation(field: String, typed: String, station: String) {
+        clickId(field)
+        waitForScreen("SearchStationFragment")
+        type(typed)
+        await("$station found") { textsIn(root).contains(station) }
+        clickText(station)
+        await("$station chosen") { texts(field) == listOf(station) }
+    }
+
+    /** The tickets screen's list on the page of this tab (0 active, 1 used). */
+    private fun ticketList(page: Int): RecyclerView? =
+        ((viewById("ticket_pager_view") as ViewGroup).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)
+            ?.itemView?.let { shownById("ticket_recycler", it) } as? RecyclerView
+
+    /** A date as the ticket screens write it: day, short month, year. */
+    private fun shortDate(date: java.time.LocalDate): String =
+        "${date.dayOfMonth} ${listOf("янв", "фев", "мар", "апр", "май", "июн", "июл", "авг", "сен", "окт", "ноя", "дек")[date.monthValue - 1]} ${date.year}"
+
+    /** The barcode view shows a picture. */
+    private fun barcodeShown(id: String): Boolean =
+        shownById(id)?.let { view -> all(view).any { it is ImageView && it.isShown && it.drawable != null } } == true
+
+    /** An action button's state: its inner button enabled. */
+    private fun isEnabled(actionButton: String): Boolean = viewById("button", viewById(actionButton)).isEnabled
 
     private fun isFavouriteShown(): Boolean =
         shadowOf((viewById("toolbar_is_favorite") as ImageView).drawable).createdFromResId ==
@@ -299,13 +517,23 @@ class TrainTicketJobsTest {
         settle()
     }
 
+    /** Waits as the invoice checks do: the main looper's clock moves on a second at a time. */
+    private fun waitWhileTheClockRuns(what: String, condition: () -> Boolean) =
+        await(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); condition() }
+
+    private fun waitForDialog(): View {
+        await("a sheet") { dialogs(activity.supportFragmentManager).isNotEmpty() }
+        settle()
+        return dialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView
+    }
+
     // ---- finding and tapping ------------------------------------------------------------------
 
     /** Waits as AppTestSupport does; on a timeout, says what the screen showed. */
     private fun await(what: String, condition: () -> Boolean) = try {
         AppTestSupport.waitUntil(what, condition = condition)
     } catch (e: AssertionError) {
-        println("SHOWN ${activity.shownScreen()} ${textsIn(root)}")
+        println("SHOWN ${activity.shownScreen()} ${activity.shownWindows().map { textsIn(it) }}")
         throw e
     }
 
