@@ -77,7 +77,7 @@ class TicketDetailsItemView @JvmOverloads constructor(
      */
     internal fun populate(item: TicketDetailsItem, activity: Activity) {
         headerTicketId.text =
-            ResourceString.Mask(R.string.ticket_details_id, item.ticketDetails.orderId).getString(
+            ResourceString.Mask(R.string.ticket_details_id, item.ticketDetails.orderId.value).getString(
                 context
             )
         // Active tickets get the accent header colour and inactive ones get the neutral elements

@@ -167,7 +167,7 @@ internal fun Router.trainRoutes() {
 
     get("mobile-rzd/UserData/GetUserTickets") { call ->
         val account = call.user()
-        val now = LocalDateTime.now(Times.moscow)
+        val now = LocalDateTime.ofInstant(call.store.now(), Times.moscow)
         val used = call.q("Status").equals("Used", true)
         val orders = account.trainOrders.filter { order -> order.items.any { isActive(it, now) } != used }
         page(orders, call.qInt("Page"), call.qInt("PageSize")).map { orderJson(call, it) }
@@ -225,7 +225,7 @@ private fun stationJson(station: J): Map<String, Any?> = obj(
 private fun isActive(item: TrainItem, now: LocalDateTime): Boolean = item.departure.plusDays(1).isAfter(now)
 
 private fun orderJson(call: Call, order: TrainOrder): Map<String, Any?> {
-    val now = LocalDateTime.now(Times.moscow)
+    val now = LocalDateTime.ofInstant(call.store.now(), Times.moscow)
     return obj(
         "invoiceId" to order.invoiceId,
         "cost" to rub(order.cost),
