@@ -323,6 +323,7 @@ class TrainTicketJobsTest {
         snapshot("ticket-details")
         clickText("Развернуть на весь экран")
         await("the barcode on the whole screen") { barcodeShown("expanded_qr_image") && textsIn(viewById("expanded_qr_image_container")).contains(validUntil) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         snapshot("ticket-details-expanded")
         clickText("Свернуть")
         await("the barcode small again") { shownById("expanded_qr_image") == null }
@@ -481,9 +482,14 @@ class TrainTicketJobsTest {
     private fun shortDate(date: java.time.LocalDate): String =
         "${date.dayOfMonth} ${listOf("янв", "фев", "мар", "апр", "май", "июн", "июл", "авг", "сен", "окт", "ноя", "дек")[date.monthValue - 1]} ${date.year}"
 
-    /** The barcode view shows a picture. */
+    /** The barcode view shows a picture with black in it. */
     private fun barcodeShown(id: String): Boolean =
-        shownById(id)?.let { view -> all(view).any { it is ImageView && it.isShown && it.drawable != null } } == true
+        shownById(id)?.let { view ->
+            all(view).filterIsInstance<ImageView>().any { image ->
+                val picture = (image.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+                image.isShown && picture != null && (0 until picture.width step 4).any { x -> (0 until picture.height step 4).any { y -> picture.getPixel(x, y) == android.graphics.Color.BLACK } }
+            }
+        } == true
 
     /** An action button's state: its inner button enabled. */
     private fun isEnabled(actionButton: String): Boolean = viewById("button", viewById(actionButton)).isEnabled

@@ -121,11 +121,12 @@ internal object Images {
         if (picture != null) {
             val w = picture.width
             val h = picture.height
-            val gray = ByteArray(w * h)
-            for (y in 0 until h) for (x in 0 until w) gray[y * w + x] = (picture.getRGB(x, y) and 0xFF).toByte()
-            val packed = deflate(gray)
+            // RGB samples: the app's PDF reader turns 8-bit gray samples into alpha, so black would come out clear
+            val rgb = ByteArray(w * h * 3)
+            for (y in 0 until h) for (x in 0 until w) for (c in 0..2) rgb[(y * w + x) * 3 + c] = (picture.getRGB(x, y) shr (16 - 8 * c) and 0xFF).toByte()
+            val packed = deflate(rgb)
             content.append("q $w 0 0 $h 40 ${760 - lines.size * 16 - h} cm /Im1 Do Q\n")
-            imageObject = ("<< /Type /XObject /Subtype /Image /Width $w /Height $h /ColorSpace /DeviceGray " +
+            imageObject = ("<< /Type /XObject /Subtype /Image /Width $w /Height $h /ColorSpace /DeviceRGB " +
                 "/BitsPerComponent 8 /Filter /FlateDecode /Length ${packed.size} >>\nstream\n").toByteArray(StandardCharsets.ISO_8859_1) +
                 packed + "\nendstream".toByteArray(StandardCharsets.ISO_8859_1)
         }
