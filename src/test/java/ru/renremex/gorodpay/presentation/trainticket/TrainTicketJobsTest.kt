@@ -27,6 +27,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +69,17 @@ class TrainTicketJobsTest {
             server.stop()
         }
     }
+
+    /** Time moved on by a test on the class's shared backend, moved back after it. */
+    private var timePassed = Duration.ZERO
+
+    private fun passTime(duration: Duration) {
+        server.passTime(duration)
+        timePassed += duration
+    }
+
+    @After
+    fun moveTimeBack() = server.passTime(timePassed.negated())
 
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: FragmentActivity
@@ -287,7 +299,7 @@ class TrainTicketJobsTest {
         start("79992500004") { user ->
             listOf("07:05", "11:20").forEach { buyPaidTicket(user, today.plusDays(1).atTime(java.time.LocalTime.parse(it))) }
             later.forEach { buyPaidTicket(user, it) }
-            server.passTime(Duration.ofDays(3))
+            passTime(Duration.ofDays(3))
         }
         openTrainScreen()
         await("the active tickets") { textsIn(root).contains("Москва (Белорусский вокзал) — Кубинка-1") }
@@ -338,7 +350,10 @@ class TrainTicketJobsTest {
         // the receipt: the backend's page for the paid order
         clickText("Получить чек")
         waitForScreen("WebActionFragment")
-        snapshot("ticket-receipt")
+        var receipt: String? = null
+        await("the receipt's page") { receipt = views<android.webkit.WebView>().singleOrNull()?.let { shadowOf(it).lastLoadedUrl }; receipt != null }
+        val page = OkHttpClient().newCall(Request.Builder().url(receipt!!).build()).execute().use { it.body!!.string() }
+        assertTrue(receipt!!.startsWith(server.baseUrl + "receipts/") && "Билет на электричку 7301" in page && "140 ₽" in page)
     }
 
     @Test
@@ -433,7 +448,7 @@ class TrainTicketJobsTest {
 
     /** The timetable's train rows: departure, arrival, price, stations, travel time, train. */
     private fun trainRows(): List<List<String>> =
-        rowsOf(viewById("recycler_view")).filter { shownById("dispatch_time_text", it) != null }.map { row ->
+        (shownById("recycler_view")?.let(::rowsOf) ?: emptyList()).filter { shownById("dispatch_time_text", it) != null }.map { row ->
             listOf("dispatch_time_text", "arrival_time_text", "ticket_price_text", "from_to_text", "on_way_time_text", "train_name_text").map { id ->
                 textsIn(row, id).singleOrNull().orEmpty()
             }
@@ -443,7 +458,7 @@ class TrainTicketJobsTest {
     private fun showsTrains(departures: List<String>): Boolean {
         val shown = trainRows().map { it[0] }
         return shown.isNotEmpty() && shown == departures.take(shown.size) &&
-            (viewById("recycler_view") as RecyclerView).adapter!!.itemCount == 2 * departures.size - 1
+            (shownById("recycler_view") as? RecyclerView)?.adapter?.itemCount == 2 * departures.size - 1
     }
 
     private fun rowsOf(list: View): List<View> = (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }
