@@ -4,14 +4,16 @@
  * error the screen shows; the right picture, decoded from the stand-in camera's frames), pays with the
  * bound bank card (unpaid, then paid by the test) and opens the ticket; types the vehicle's number
  * (a wrong one first); pays through the faster-payment system in a region that sells by NSPK links
- * (the bank-app link opened, the app's own link back); and reads both QR histories (rows, filters,
- * paging, a ticket's details). Then the rules they rest on: the code read from a scanned link and the
- * history's pages.
+ * (a code that is no such link first; the bank-app link opened, the app's own link back, the
+ * dashboard's offer and the ticket on the dashboard, a push's link to the ticket); and reads both QR histories (rows, the
+ * transport filter chosen and dropped, a period chosen in the calendar and dropped, paging, a
+ * ticket's details).
  */
 package ru.renremex.gorodpay.presentation.qrcodeticket
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -22,17 +24,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Flash
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -47,12 +53,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.renremex.gorodpay.corefeatures.push.presentation.GoogleMessagingService
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.main.MainActivity
@@ -190,6 +198,11 @@ class QrCodeTicketJobsTest {
         clickText("Купить первый билет")
         waitForScreen("ScanningQrCodeFragment")
         answerPermissionPrompt(Manifest.permission.CAMERA, granted = true)
+        // a code that is no faster-payment link: the reading error
+        StandInCamera.pointAt(qrPicture("https://pay.example/qr?deep_link_value=770001"))
+        AppTestSupport.waitUntil("the reading error") { texts("snack_text_view").contains("Не удалось распознать QR-код") }
+        StandInCamera.pointAway()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         StandInCamera.pointAt(qrPicture("https://qr.bilet.nspk.ru/EKB-27-0001"))
         waitForScreen("BuyQrCodeTicketNspkFragment")
         StandInCamera.pointAway()
@@ -211,9 +224,29 @@ class QrCodeTicketJobsTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("gorodpay://payment")))
         controller.resume()
         AppTestSupport.waitUntil("back on the dashboard") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
+        // the dashboard's offer after a faster payment, closed; the ticket bought is on the dashboard
+        AppTestSupport.waitUntil("the offer") { dialogs(activity.supportFragmentManager).any { "Платите картой банка" in textsIn(it.dialog!!.window!!.decorView) } }
+        snapshotDialog("qr-nspk-offer")
+        viewById("close_icon", waitForDialog()).performClick()
+        AppTestSupport.waitUntil("the offer closed") { dialogs(activity.supportFragmentManager).isEmpty() }
+        AppTestSupport.waitUntil("the ticket on the dashboard") { textsIn(root).contains("г. Екатеринбург, Маршрут №27") }
+        snapshot("qr-nspk-dashboard")
         val tickets = JSONArray(AppTestSupport.get(server, "mobile-qr/QrTicketsData/GetUserTickets?QrPaymentProvider=Nspk&Status=All&Page=1&PageSize=20", session.accessToken))
         assertEquals(1, tickets.length())
         assertEquals("27", tickets.getJSONObject(0).getString("routeIdentifier"))
+
+        // a push about the ticket: its notification's tap opens the ticket by the app's own link
+        val linkData = JSONObject(mapOf("transactionId" to tickets.getJSONObject(0).getLong("transactionId"))).toString()
+        Robolectric.buildService(GoogleMessagingService::class.java).create().get().onMessageReceived(
+            AppTestSupport.pushMessage("Билет куплен", "Маршрут 27", mapOf("deepLinkUrl" to "gorodpay://QrTicketDetails", "linkData" to linkData))
+        )
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+        controller.pause()
+        controller.newIntent(shadowOf(notifications.single().contentIntent).savedIntent)
+        controller.resume()
+        waitForScreen("QrCodeTicketDetailsFragment")
+        AppTestSupport.waitUntil("the ticket") { textsIn(root).any { "27 Вокзал — Ботаника" in it } }
+        snapshot("qr-nspk-ticket")
     }
 
     @Test
@@ -239,6 +272,19 @@ class QrCodeTicketJobsTest {
         assertTrue(textsIn(rides).none { "м1" in it })
         snapshot("qr-history-trams")
 
+        // the period filter: ten to five days ago, chosen in the calendar (first and last day,
+        // saved): no rides then; the chip tapped again drops the period
+        clickText("Период")
+        choosePeriod(LocalDate.now().minusDays(10), LocalDate.now().minusDays(5), "qr-history-calendar")
+        AppTestSupport.waitUntil("no rides in the period") { textsIn(root).contains("По выбранным фильтрам QR-билетов нет") }
+        snapshot("qr-history-period")
+        periodChip("qr_history_filters_recycler").performClick()
+        AppTestSupport.waitUntil("the trams again") { shownById("qr_history_rides_recycler") != null && rides.adapter!!.itemCount == 31 }
+        // the transport chip tapped again drops the transport filter: every ride's first page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        clickText(textsIn(root).first { it.startsWith("Транспорт:") })
+        AppTestSupport.waitUntil("every ride again") { rides.adapter!!.itemCount == 60 }
+
         // a ride opens its ticket
         rides.scrollToPosition(0)
         settle()
@@ -256,6 +302,14 @@ class QrCodeTicketJobsTest {
         AppTestSupport.waitUntil("the first page") { rides.adapter?.itemCount ?: 0 >= 60 }
         snapshot("qr-history-nspk")
         AppTestSupport.waitUntil("the second page") { rides.scrollBy(0, 5000); settle(); rides.adapter!!.itemCount == 61 }
+
+        // the period filter: ten to five days ago, no tickets then; the chip tapped again drops it
+        clickText("Период")
+        choosePeriod(LocalDate.now().minusDays(10), LocalDate.now().minusDays(5))
+        AppTestSupport.waitUntil("no tickets in the period") { textsIn(root).contains("По выбранным фильтрам QR-билетов нет") }
+        snapshot("qr-history-nspk-period")
+        periodChip("qr_nspk_history_filters_recycler").performClick()
+        AppTestSupport.waitUntil("the tickets again") { shownById("qr_nspk_history_rides_recycler") != null && rides.adapter!!.itemCount >= 60 }
     }
 
     // ---- the way there ------------------------------------------------------------------------
@@ -286,6 +340,37 @@ class QrCodeTicketJobsTest {
     private fun buyPaidTicket(session: AppTestSupport.Session, code: String, route: String) {
         post("mobile-qr/QrPayment/BuyTicket", session, JSONObject(mapOf("qrData" to code)).toString(), "?paymentType=Sbp")
         server.payInvoice("маршрут $route")
+    }
+
+    /** The date range picker the period chip opens, used as a user does: the first and the last day tapped, then saved. */
+    private fun choosePeriod(from: LocalDate, to: LocalDate, picture: String? = null) {
+        AppTestSupport.waitUntil("the calendar") { dialogs(activity.supportFragmentManager).any { it is MaterialDatePicker<*> } }
+        settle()
+        val calendar = dialogs(activity.supportFragmentManager).last { it is MaterialDatePicker<*> }.dialog!!.window!!.decorView
+        tapDay(calendar, from)
+        tapDay(calendar, to)
+        picture?.let { snapshot(it, calendar) }
+        viewById("confirm_button", calendar).performClick()
+        settle()
+    }
+
+    /** Taps a day of the calendar, scrolling back through the months while the day is not shown. */
+    private fun tapDay(calendar: View, day: LocalDate) {
+        val millis = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        fun cell(): Pair<GridView, Int>? = all(calendar).filterIsInstance<GridView>().filter { it.isShown }
+            .firstNotNullOfOrNull { grid -> (0 until grid.adapter.count).firstOrNull { grid.adapter.getItem(it) == millis }?.let { grid to it } }
+        AppTestSupport.waitUntil("$day in the calendar") {
+            cell() != null || false.also { (shownById("mtrl_calendar_months", calendar) as? androidx.recyclerview.widget.RecyclerView)?.scrollBy(0, -300); settle() }
+        }
+        val (grid, position) = cell()!!
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+        settle()
+    }
+
+    /** The period chip of a history's filters (the first one), once the clock has moved past its tap throttle. */
+    private fun periodChip(filters: String): View {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return (viewById(filters) as androidx.recyclerview.widget.RecyclerView).getChildAt(0)
     }
 
     /** The ride rows a history list shows. */
