@@ -1,7 +1,10 @@
 /*
  * The train ticket jobs from the app's start: a signed-in user opens the train screen from the
  * dashboard, sees the favourite routes the backend holds, picks the stations on the search screen
- * (typed text finds them, the recent ones shown and reset, nothing found shown) and swaps them.
+ * (typed text finds them, the recent ones shown and reset, nothing found shown) and swaps them; the
+ * timetable by day, swapped, made favourite and back, a train's route; a ticket there and back
+ * bought from the timetable, unpaid until the bank pays, then among the tickets; the tickets,
+ * active and used, paged, and a ticket's details (barcode, route, receipt); a favourite route added.
  */
 package ru.renremex.gorodpay.presentation.trainticket
 
@@ -326,8 +329,13 @@ class TrainTicketJobsTest {
         active()!!.scrollToPosition(0)
         settle()
         await("the newest ticket") { active()!!.getChildAt(0)?.let { textsIn(it).contains("11:20") } == true }
+        // the backend down once: the error and its retry
+        server.outage("mobile-rzd/UserData/GetUserTicket", 1)
         active()!!.getChildAt(0).performClick()
         waitForScreen("TicketDetailsFragment")
+        await("the error") { shownById("ticket_error_empty_view") != null }
+        snapshot("ticket-details-error")
+        clickText("Понятно")
         val validUntil = "Действует до " + shortDate(later.last().toLocalDate().plusDays(1))
         await("the ticket's details") { textsIn(root).containsAll(listOf(shortDate(later.last().toLocalDate()), "11:20", "12:11", "140 ₽", validUntil)) }
         assertTrue(textsIn(root).any { Regex("Заказ № \\d+").matches(it) })
