@@ -8,7 +8,8 @@
  * registration, password grant), the app started signed in as that user (the state the sign-in
  * screens leave, then MainStore picks the screen), the screen the app navigator shows, the user's
  * answer to a permission prompt, and a user's hand on the screen: a tap on a shown text (in the
- * activity or a dialog over it), a pull down to refresh, and the screen's picture.
+ * activity or a dialog over it), a pull down to refresh, and the screen's picture; the views found
+ * by their id's name or text, the app's saved state, the device's network, a bank card bound.
  */
 package ru.renremex.gorodpay.presentation
 
@@ -17,13 +18,18 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.net.toUri
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -31,6 +37,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -44,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.renremex.gorodpay.GorodPayApp
 import ru.renremex.gorodpay.R
 import ru.renremex.gorodpay.data.DataDIModule
@@ -52,6 +60,7 @@ import ru.renremex.gorodpay.data.ServerUrls
 import ru.renremex.gorodpay.data.source.AppStateSourceImpl
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
+import ru.renremex.gorodpay.stubs.backend.payInvoice
 import ru.renremex.gorodpay.stubs.gidserver.GidServer
 
 object AppTestSupport {
@@ -140,7 +149,7 @@ object AppTestSupport {
         val app = RuntimeEnvironment.getApplication() as GorodPayApp
         // the sign-in screens store the phone without its leading 7, as the account check takes it
         app.appEventsHandler.get().onLoggedIn(phone.takeLast(10), session.accessToken, session.refreshToken)
-        AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi()).apply {
+        appState().apply {
             isOnboardingDisplayed = true
             userId = JSONObject(get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("id")
             this.municipalityId = municipalityId
@@ -201,11 +210,12 @@ object AppTestSupport {
     val gidServer: GidServer by lazy { GidServer().start() }
 
     /** The activity's window and the windows of the dialogs shown over it, topmost last. */
-    fun FragmentActivity.shownWindows(): List<View> {
-        fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
-            listOfNotNull(fragment as? DialogFragment) + dialogs(fragment.childFragmentManager)
-        }
-        return listOf(window.decorView) + dialogs(supportFragmentManager).mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+    fun FragmentActivity.shownWindows(): List<View> =
+        listOf(window.decorView) + shownDialogs(supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
+
+    /** The dialog fragments shown, of this fragment manager and of the fragments in it. */
+    fun shownDialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
+        listOfNotNull((fragment as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + shownDialogs(fragment.childFragmentManager)
     }
 
     /** The shown views with exactly this text, in the activity or in a dialog over it. */
@@ -264,4 +274,166 @@ object AppTestSupport {
             }
             data.forEach { (key, value) -> putString(key, value) }
         })
+
+    /** Runs what the main looper holds, a few rounds (what a tap posts, then what that posts). */
+    fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Waits as the invoice checks do: the main looper's clock moves on a second at a time. */
+    fun waitWhileTheClockRuns(what: String, condition: () -> Boolean) =
+        waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); condition() }
+
+    /** Waits for the app navigator to show the screen of this class, its view made. */
+    fun FragmentActivity.waitForScreen(name: String) =
+        waitUntil("screen $name") { shownScreen()?.javaClass?.simpleName == name && shownScreen()?.view != null }
+
+    /** The view and every view inside it. */
+    fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    inline fun <reified T : View> FragmentActivity.views(): List<T> = allViews(window.decorView).filterIsInstance<T>().filter { it.isShown }
+
+    /** The name of the view's id in the app's resources (none for a view without one). */
+    fun idName(view: View): String? =
+        if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+
+    fun FragmentActivity.shownById(id: String, within: View = window.decorView): View? = allViews(within).firstOrNull { idName(it) == id && it.isShown }
+
+    fun FragmentActivity.viewById(id: String, within: View = window.decorView): View = shownById(id, within) ?: error("no shown view $id")
+
+    fun FragmentActivity.clickId(id: String) {
+        viewById(id).performClick()
+        settle()
+    }
+
+    /** The shown texts inside the view (of the views with this id, if given), no-break spaces as plain ones. */
+    fun textsIn(within: View, id: String? = null): List<String> =
+        allViews(within).filter { it is TextView && it.isShown && (id == null || idName(it) == id) }.map { (it as TextView).text.toString().replace('\u00a0', ' ').replace('\u202f', ' ') }
+
+    fun FragmentActivity.texts(id: String): List<String> = textsIn(window.decorView, id)
+
+    /** The button inside a layout (a payment layout, a GpbButton): the inner MaterialButton. */
+    fun FragmentActivity.buttonIn(id: String, within: View = window.decorView): View =
+        allViews(viewById(id, within)).last { it is android.widget.Button && it.isShown }
+
+    fun buttonWithText(within: View, text: String): View =
+        allViews(within).first { it is android.widget.Button && it.isShown && (it as TextView).text.toString() == text }
+
+    /** Taps the shown text inside the view: the nearest view holding it that has a click listener. */
+    fun clickTextIn(within: View, text: String) {
+        var view: View? = allViews(within).first { (it as? TextView)?.text?.toString() == text && it.isShown }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    /** Waits for the text in the activity's window, then taps it as clickTextIn does. */
+    fun FragmentActivity.clickText(text: String) {
+        fun target(): View? {
+            var view: View? = allViews(window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            return view
+        }
+        waitUntil("\"$text\" to tap") { target() != null }
+        target()!!.performClick()
+        settle()
+    }
+
+    /** Waits for a dialog over the activity; the topmost one's window. */
+    fun FragmentActivity.waitForDialog(): View {
+        waitUntil("a sheet") { shownDialogs(supportFragmentManager).isNotEmpty() }
+        settle()
+        return shownDialogs(supportFragmentManager).last().dialog!!.window!!.decorView
+    }
+
+    /** The picture of the view (the activity's window, the topmost dialog's) once settled, under target/screens/. */
+    fun FragmentActivity.snapshot(name: String, view: View = window.decorView) {
+        settle()
+        savePicture(view, "screens/$name")
+    }
+
+    fun FragmentActivity.snapshotDialog(name: String) = snapshot(name, shownDialogs(supportFragmentManager).last().dialog!!.window!!.decorView)
+
+    /** The first visible view that matches, in the topmost dialog over the activity first. */
+    fun FragmentActivity.findShown(match: (View) -> Boolean): View? =
+        shownWindows().asReversed().firstNotNullOfOrNull { root -> visibleViews(root).firstOrNull(match) }
+
+    /** The view and the views inside it, but none that is not VISIBLE (nor any inside one). */
+    fun visibleViews(view: View): Sequence<View> = sequence {
+        if (view.visibility != View.VISIBLE) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(visibleViews(view.getChildAt(i)))
+    }
+
+    /** A tap lands on the nearest clickable view around the one seen. */
+    fun tap(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the visible text views inside the view. */
+    fun visibleTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A tap on a link in a text: the touch on the link's first letter, as LinkMovementMethod takes it. */
+    fun tapLink(view: TextView, link: String) {
+        val at = view.text.indexOf(link).also { check(it >= 0) { "no link $link in ${view.text}" } }
+        val line = view.layout.getLineForOffset(at)
+        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(at) + 2
+        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        settle()
+    }
+
+    /** The bank card the user binds: the backend's binding invoice, paid as the bank pays it. */
+    fun bindBankCard(server: BackendServer, accessToken: String) {
+        post(server, "mobile/Card/RegisterCard", accessToken, "{}".toRequestBody("application/json".toMediaType()))
+        server.payInvoice("Привязка банковской карты")
+    }
+
+    /** A request of a page's main frame for the address, as a web view hands it to its client. */
+    fun mainFrameRequest(url: String) = object : WebResourceRequest {
+        override fun getUrl() = url.toUri()
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** The app's saved state, as the app reads and writes it. */
+    fun appState(): AppStateSourceImpl = RuntimeEnvironment.getApplication().let { app ->
+        AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi())
+    }
+
+    /**
+     * WorkManager keeps its instance in a static field, which outlives a test's application in the
+     * shared JVM: dropped, the next app starts its own (with its own worker factory), as a new process does.
+     */
+    fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The device's network is up (validated), as WorkManager's network constraint wants it. */
+    fun deviceOnline() = setNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+
+    /** The device's network: its transport and capabilities. */
+    fun setNetwork(vararg capabilities: Int, transport: Int = NetworkCapabilities.TRANSPORT_CELLULAR) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = ShadowNetworkCapabilities.newInstance()
+        shadowOf(network).addTransportType(transport)
+        capabilities.forEach { shadowOf(network).addCapability(it) }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, network)
+    }
+
+    /** The web view of the web action screen shown now. */
+    fun FragmentActivity.webPage(): WebView =
+        shownScreen()!!.requireView().findViewById<ViewGroup>(ru.renremex.gorodpay.webaction.R.id.web_view_container).getChildAt(0) as WebView
 }

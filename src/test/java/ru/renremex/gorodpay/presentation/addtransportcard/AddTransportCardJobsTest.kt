@@ -16,7 +16,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.nfc.Tag
@@ -24,16 +23,12 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
-import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,7 +57,11 @@ import ru.renremex.gorodpay.core.domain.utils.stringutils.formatInputMask
 import ru.renremex.gorodpay.core.domain.utils.stringutils.formatNumber
 import ru.renremex.gorodpay.municipalitiessettings.domain.NumberValidation
 import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.findShown
+import ru.renremex.gorodpay.presentation.AppTestSupport.savePicture
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownWindows
+import ru.renremex.gorodpay.presentation.AppTestSupport.visibleViews
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 import ru.renremex.gorodpay.stubs.camera.ShadowBarcodeScanning
 import ru.renremex.gorodpay.stubs.camera.ShadowCameraView
@@ -111,8 +110,8 @@ class AddTransportCardJobsTest {
         tap(text(activity, activity.getString(R.string.via_entering_number))!!)
 
         activity.waitFor("the number screen") { activity.shownScreen()?.javaClass?.simpleName == "EnteringCardRequisitesFragment" }
-        val field = find(activity) { it is EditText } as EditText
-        val add = find(activity) { it.id == R.id.action_button }!!
+        val field = activity.findShown { it is EditText } as EditText
+        val add = activity.findShown { it.id == R.id.action_button }!!
         // the mask of the settings (#### #### #### ####) spaces the digits typed
         field.setText("4000000000000001")
         settle()
@@ -317,9 +316,9 @@ class AddTransportCardJobsTest {
         openWaysOfAdding(activity, "Тройка")
         tap(text(activity, activity.getString(R.string.via_entering_number))!!)
         activity.waitFor("the number screen") { activity.shownScreen()?.javaClass?.simpleName == "EnteringCardRequisitesFragment" }
-        (find(activity) { it is EditText } as EditText).setText(number)
+        (activity.findShown { it is EditText } as EditText).setText(number)
         settle()
-        tap(clickableIn(find(activity) { it.id == R.id.action_button }!!))
+        tap(clickableIn(activity.findShown { it.id == R.id.action_button }!!))
         val duplicate = activity.getString(R.string.transport_card_error_duplicate_subtitle)
         activity.waitFor("the backend's answer") { text(activity, duplicate) != null }
         snap(activity, "addcard-duplicate")
@@ -374,8 +373,8 @@ class AddTransportCardJobsTest {
 
     /** The dashboard's add button, the card type's add button on ChooseCardType: the ways of adding. */
     private fun openWaysOfAdding(activity: FragmentActivity, cardTypeName: String) {
-        activity.waitFor("the dashboard's add button") { find(activity) { it.id == R.id.add_button } != null }
-        tap(find(activity) { it.id == R.id.add_button }!!)
+        activity.waitFor("the dashboard's add button") { activity.findShown { it.id == R.id.add_button } != null }
+        tap(activity.findShown { it.id == R.id.add_button }!!)
         activity.waitFor("the card types") { text(activity, cardTypeName) != null }
         var row: View = text(activity, cardTypeName)!!
         while (row.findViewById<View>(R.id.add_card_button) == null) row = row.parent as View
@@ -414,7 +413,7 @@ class AddTransportCardJobsTest {
         AppTestSupport.waitUntil(what, 15_000, condition)
     } catch (e: AssertionError) {
         println("SCREEN ${shownScreen()?.javaClass?.simpleName} FRAGMENTS ${supportFragmentManager.fragments}")
-        roots(this).forEach { root -> println("WINDOW " + all(root).filterIsInstance<TextView>().map { it.text.toString() }.toList()) }
+        shownWindows().forEach { root -> println("WINDOW " + visibleViews(root).filterIsInstance<TextView>().map { it.text.toString() }.toList()) }
         throw e
     }
 
@@ -423,44 +422,19 @@ class AddTransportCardJobsTest {
         Thread.sleep(10)
     }
 
-    private fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { fragment ->
-        listOfNotNull((fragment as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + shownDialogs(fragment.childFragmentManager)
-    }
-
-    /** The views of the activity's window and of every dialog shown over it. */
-    private fun roots(activity: FragmentActivity): List<View> =
-        listOf(activity.window.decorView) + shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
-
-    private fun all(view: View): Sequence<View> = sequence {
-        if (view.visibility != View.VISIBLE) return@sequence
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
-    }
-
-    private fun find(activity: FragmentActivity, match: (View) -> Boolean): View? =
-        roots(activity).asReversed().firstNotNullOfOrNull { root -> all(root).firstOrNull(match) }
-
     private fun text(activity: FragmentActivity, text: String): View? =
-        find(activity) { it is TextView && it.text.toString() == text }
+        activity.findShown { it is TextView && it.text.toString() == text }
 
     /** The view a tap on this one reaches: itself or the clickable view inside it. */
-    private fun clickableIn(view: View): View = all(view).lastOrNull { it.isClickable } ?: view
+    private fun clickableIn(view: View): View = visibleViews(view).lastOrNull { it.isClickable } ?: view
 
-    /** A tap lands on the nearest clickable view around the one seen. */
     private fun tap(view: View) {
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        AppTestSupport.tap(view)
         settle()
     }
 
     private fun snap(activity: FragmentActivity, name: String) {
         settle()
-        val root = roots(activity).last()
-        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(picture))
-        val file = File(System.getProperty("basedir", "."), "target/$name.png")
-        file.parentFile.mkdirs()
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        savePicture(activity.shownWindows().last(), name)
     }
 }

@@ -6,25 +6,20 @@
 package ru.renremex.gorodpay.presentation.authorization
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewAnimator
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -46,19 +41,24 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowViewGroup
-import ru.renremex.gorodpay.R as AppR
-import ru.renremex.gorodpay.authorization.R as AuthR
-import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowFragment
-import ru.renremex.gorodpay.features.onboarding.R as OnboardingR
 import ru.ralveto.sdk.GidSdk
 import ru.ralveto.sdk.GidServiceLocator
 import ru.ralveto.sdk.objects.GidConfig
 import ru.ralveto.sdk.objects.OpenAuthToken
+import ru.renremex.gorodpay.R as AppR
+import ru.renremex.gorodpay.authorization.R as AuthR
+import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowFragment
 import ru.renremex.gorodpay.data.DataDIModule
 import ru.renremex.gorodpay.data.HttpDIModule
 import ru.renremex.gorodpay.data.source.AppStateSourceImpl
+import ru.renremex.gorodpay.features.onboarding.R as OnboardingR
 import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.findShown
+import ru.renremex.gorodpay.presentation.AppTestSupport.savePicture
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownDialogs
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownWindows
+import ru.renremex.gorodpay.presentation.AppTestSupport.visibleTexts
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 
@@ -156,14 +156,7 @@ class AuthorizationJobsTest {
     private fun FragmentActivity.shows(screen: String): Boolean =
         authScreen()?.takeIf { it.view != null }?.javaClass?.simpleName == screen
 
-    private fun picture(activity: FragmentActivity, name: String) {
-        val root = shownDialogs(activity.supportFragmentManager).lastOrNull()?.dialog?.window?.decorView ?: activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File(System.getProperty("basedir", "."), "target/auth-$name.png")
-        file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun picture(activity: FragmentActivity, name: String) = savePicture(activity.shownWindows().last(), "auth-$name")
 
     private fun idleFor(millis: Long) =
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
@@ -187,29 +180,6 @@ class AuthorizationJobsTest {
             .add("client_id", "mobile.client").add("grant_type", "password").build()
         return OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "identity/connect/token").post(form).build())
             .execute().use { it.code }
-    }
-
-    private fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap { fragment ->
-        listOfNotNull((fragment as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + shownDialogs(fragment.childFragmentManager)
-    }
-
-    /** The first shown view that matches, the dialogs over the screen first. */
-    private fun find(activity: FragmentActivity, match: (View) -> Boolean): View? {
-        fun all(view: View): Sequence<View> = sequence {
-            if (view.visibility != View.VISIBLE) return@sequence
-            yield(view)
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
-        }
-        val roots = listOf(activity.window.decorView) +
-            shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
-        return roots.asReversed().firstNotNullOfOrNull { root -> all(root).firstOrNull(match) }
-    }
-
-    private fun visibleTexts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Taps each link of a text (its clickable spans) and gives the addresses the app opened. */
@@ -371,12 +341,12 @@ class AuthorizationJobsTest {
 
         // "forgot password": the sheet of recovery types, the SMS one chosen
         val forgot = activity.getString(AuthR.string.login_forgot_password)
-        tap(find(activity) { it is TextView && it.text.toString() == forgot }!!)
-        AppTestSupport.waitUntil("the recovery sheet") { find(activity) { it.id == AuthR.id.mobile_action } != null }
+        tap(activity.findShown { it is TextView && it.text.toString() == forgot }!!)
+        AppTestSupport.waitUntil("the recovery sheet") { activity.findShown { it.id == AuthR.id.mobile_action } != null }
         picture(activity, "recovery-sheet")
         // no e-mail on the account: SMS is the one way offered
-        assertEquals(null, find(activity) { it.id == AuthR.id.email_action })
-        tap(find(activity) { it.id == AuthR.id.mobile_action }!!)
+        assertEquals(null, activity.findShown { it.id == AuthR.id.email_action })
+        tap(activity.findShown { it.id == AuthR.id.mobile_action }!!)
         AppTestSupport.waitUntil("the code screen") { activity.shows("EnterCodeFragment") }
         val enterCode = activity.authScreen()!!.requireView()
         typeCode(enterCode, server.lastCode(phone)!!)
@@ -390,9 +360,9 @@ class AuthorizationJobsTest {
         typeOnKeypad(keypad, "44556")
 
         // signed in: the e-mail offer over home, closed
-        AppTestSupport.waitUntil("the e-mail offer") { find(activity) { it.id == AppR.id.close_icon } != null }
+        AppTestSupport.waitUntil("the e-mail offer") { activity.findShown { it.id == AppR.id.close_icon } != null }
         picture(activity, "recovery-email-offer")
-        tap(find(activity) { it.id == AppR.id.close_icon }!!)
+        tap(activity.findShown { it.id == AppR.id.close_icon }!!)
         AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
         assertEquals(400, passwordGrant(phone, "11223"))
         assertEquals(200, passwordGrant(phone, "44556"))
@@ -406,13 +376,13 @@ class AuthorizationJobsTest {
         }
         val activity = controller.get()
         AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
-        tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        tap(activity.findShown { it.id == AppR.id.home_profile_screen }!!)
         val security = activity.getString(AppR.string.settings_enter_security_title)
-        AppTestSupport.waitUntil("the profile") { find(activity) { it is TextView && it.text.toString() == security } != null }
-        tap(find(activity) { it is TextView && it.text.toString() == security }!!)
+        AppTestSupport.waitUntil("the profile") { activity.findShown { it is TextView && it.text.toString() == security } != null }
+        tap(activity.findShown { it is TextView && it.text.toString() == security }!!)
         val password = activity.getString(AppR.string.settings_password_setting_title)
-        AppTestSupport.waitUntil("the security settings") { find(activity) { it is TextView && it.text.toString() == password } != null }
-        tap(find(activity) { it is TextView && it.text.toString() == password }!!)
+        AppTestSupport.waitUntil("the security settings") { activity.findShown { it is TextView && it.text.toString() == password } != null }
+        tap(activity.findShown { it is TextView && it.text.toString() == password }!!)
 
         // the current password first, then the new one and its repeat
         AppTestSupport.waitUntil("the current password") { activity.shows("LoginFragment") }
@@ -433,7 +403,7 @@ class AuthorizationJobsTest {
         AppTestSupport.waitUntil("the mismatch error") { visibleTexts(keypad).contains(mismatch) }
         picture(activity, "change-password-mismatch")
         typeOnKeypad(keypad, "97531")
-        AppTestSupport.waitUntil("the security settings again") { find(activity) { it is TextView && it.text.toString() == password } != null }
+        AppTestSupport.waitUntil("the security settings again") { activity.findShown { it is TextView && it.text.toString() == password } != null }
         assertEquals(400, passwordGrant(phone, "13579"))
         assertEquals(200, passwordGrant(phone, "97531"))
     }
@@ -450,15 +420,15 @@ class AuthorizationJobsTest {
         AppTestSupport.waitUntil("home") { first.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
 
         // the profile's security settings: a PIN set, biometric sign-in on
-        tap(find(first) { it.id == AppR.id.home_profile_screen }!!)
+        tap(first.findShown { it.id == AppR.id.home_profile_screen }!!)
         val security = first.getString(AppR.string.settings_enter_security_title)
-        AppTestSupport.waitUntil("the profile") { find(first) { it is TextView && it.text.toString() == security } != null }
+        AppTestSupport.waitUntil("the profile") { first.findShown { it is TextView && it.text.toString() == security } != null }
         picture(first, "profile")
-        tap(find(first) { it is TextView && it.text.toString() == security }!!)
+        tap(first.findShown { it is TextView && it.text.toString() == security }!!)
         val setPin = first.getString(AppR.string.settings_pin_set_setting_title)
-        AppTestSupport.waitUntil("the security settings") { find(first) { it is TextView && it.text.toString() == setPin } != null }
+        AppTestSupport.waitUntil("the security settings") { first.findShown { it is TextView && it.text.toString() == setPin } != null }
         picture(first, "security")
-        tap(find(first) { it is TextView && it.text.toString() == setPin }!!)
+        tap(first.findShown { it is TextView && it.text.toString() == setPin }!!)
         AppTestSupport.waitUntil("the PIN creation") { first.shows("CreatePinCodeFragment") }
         picture(first, "create-pin")
         val create = first.authScreen()!!.requireView()
@@ -472,10 +442,10 @@ class AuthorizationJobsTest {
         assertEquals(first.getString(AuthR.string.create_pin_code_title_repeat), createTitle())
         typeOnKeypad(pinPad, "2580")
         val pinOn = first.getString(AppR.string.settings_pin_edit_setting_title)
-        AppTestSupport.waitUntil("PIN sign-in on") { find(first) { it is TextView && it.text.toString() == pinOn } != null }
+        AppTestSupport.waitUntil("PIN sign-in on") { first.findShown { it is TextView && it.text.toString() == pinOn } != null }
         // biometric sign-in, which PIN sign-in lets on
         val biometry = first.getString(AppR.string.settings_biometry_title)
-        val biometrySwitch = switchOf(find(first) { it is TextView && it.text.toString() == biometry }!!)
+        val biometrySwitch = switchOf(first.findShown { it is TextView && it.text.toString() == biometry }!!)
         assertTrue(biometrySwitch.isEnabled)
         biometrySwitch.performClick()
         idle()
@@ -514,11 +484,11 @@ class AuthorizationJobsTest {
         ShadowBiometricPrompt.cancelCurrentSession()
         idle()
         val forgot = fourth.getString(AuthR.string.enter_pin_code_forgot_pin)
-        tap(find(fourth) { it is TextView && it.text.toString() == forgot }!!)
+        tap(fourth.findShown { it is TextView && it.text.toString() == forgot }!!)
         val proceed = fourth.getString(AuthR.string.common_continue_button)
-        AppTestSupport.waitUntil("the confirmation") { find(fourth) { it is TextView && it.text.toString() == proceed } != null }
+        AppTestSupport.waitUntil("the confirmation") { fourth.findShown { it is TextView && it.text.toString() == proceed } != null }
         picture(fourth, "forgot-pin")
-        tap(find(fourth) { it is TextView && it.text.toString() == proceed }!!)
+        tap(fourth.findShown { it is TextView && it.text.toString() == proceed }!!)
         AppTestSupport.waitUntil("the account check") { fourth.shows("CheckAccountFragment") }
         assertEquals(
             "+7 999 190-00-04",
@@ -558,26 +528,26 @@ class AuthorizationJobsTest {
         // an hour later the profile's call refreshes the token through the external client's refresh
         val signedIn = state.accessToken
         server.passTime(java.time.Duration.ofMinutes(61))
-        tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        tap(activity.findShown { it.id == AppR.id.home_profile_screen }!!)
         AppTestSupport.waitUntil("the refreshed token") { state.accessToken != signedIn }
         assertEquals("external.client", claims(state.accessToken!!).getString("client_id"))
         val logout = activity.getString(AppR.string.settings_logout_title)
         val security = activity.getString(AppR.string.settings_enter_security_title)
-        AppTestSupport.waitUntil("the profile") { find(activity) { it is TextView && it.text.toString() == security } != null }
+        AppTestSupport.waitUntil("the profile") { activity.findShown { it is TextView && it.text.toString() == security } != null }
 
         // log out from the profile: through the sign-in page's logout, then the app's own
-        val menu = find(activity) { it.id == AppR.id.settings_recycler } as RecyclerView
+        val menu = activity.findShown { it.id == AppR.id.settings_recycler } as RecyclerView
         AppTestSupport.waitUntil("the logout row") {
             // the user scrolls the list down; its next frame lays the rows out
             menu.scrollToPosition(menu.adapter!!.itemCount - 1)
             idleFor(50)
-            find(activity) { it is TextView && it.text.toString() == logout } != null
+            activity.findShown { it is TextView && it.text.toString() == logout } != null
         }
-        tap(find(activity) { it is TextView && it.text.toString() == logout }!!)
+        tap(activity.findShown { it is TextView && it.text.toString() == logout }!!)
         val confirm = activity.getString(AppR.string.settings_logout_dialog_positive_text)
         AppTestSupport.waitUntil("the confirmation") { shownDialogs(activity.supportFragmentManager).isNotEmpty() }
         picture(activity, "logout-confirm")
-        tap(find(activity) { it is TextView && it.text.toString() == confirm }!!)
+        tap(activity.findShown { it is TextView && it.text.toString() == confirm }!!)
         val logoutPage = shadowOf(activity).nextStartedActivity
         assertTrue(logoutPage.dataString!!.startsWith(AppTestSupport.gidServer.baseUrl + "/oauth2/sessions/logout"))
         controller.newIntent(Intent(Intent.ACTION_VIEW, browse(logoutPage.data!!, null)))
@@ -597,8 +567,8 @@ class AuthorizationJobsTest {
         // an hour later the access token is refused; the profile's call refreshes it and goes through
         server.passTime(java.time.Duration.ofMinutes(61))
         assertEquals(401, status(Request.Builder().url(server.baseUrl + "profile/UserSettings/GetSettings").header("Authorization", "Bearer ${session.accessToken}").build()))
-        tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
-        AppTestSupport.waitUntil("the profile with the user's name") { find(activity) { it is TextView && it.text.toString() == "Анна" } != null }
+        tap(activity.findShown { it.id == AppR.id.home_profile_screen }!!)
+        AppTestSupport.waitUntil("the profile with the user's name") { activity.findShown { it is TextView && it.text.toString() == "Анна" } != null }
         val state = (activity as MainActivity).appStateSource
         assertTrue(state.accessToken != session.accessToken && state.refreshToken != session.refreshToken)
         assertEquals("Анна", JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", state.accessToken!!)).getString("firstName"))
@@ -612,7 +582,7 @@ class AuthorizationJobsTest {
 
         // a month later the refresh token is refused too: the profile's call signs the user out
         server.passTime(java.time.Duration.ofDays(31))
-        tap(find(activity) { it.id == AppR.id.home_profile_screen }!!)
+        tap(activity.findShown { it.id == AppR.id.home_profile_screen }!!)
         AppTestSupport.waitUntil("the account check") { activity.shows("CheckAccountFragment") }
         picture(activity, "signed-out")
         assertEquals(
@@ -656,7 +626,7 @@ class AuthorizationJobsTest {
         tap(activity.authScreen()!!.requireView().findViewById(AuthR.id.authorization_check_account_button))
         val cooldown = activity.getString(AppR.string.authorization_error_sms_cooldown_subtitle, "TIME").split("TIME")
         AppTestSupport.waitUntil("the cooldown message") {
-            find(activity) { it is TextView && it.text.startsWith(cooldown[0]) && Regex("00:00:(2\\d|30)").matches(it.text.removePrefix(cooldown[0])) } != null
+            activity.findShown { it is TextView && it.text.startsWith(cooldown[0]) && Regex("00:00:(2\\d|30)").matches(it.text.removePrefix(cooldown[0])) } != null
         }
         picture(activity, "sms-cooldown")
         assertEquals(1, server.outbox().count { it.to == "79991900009" })
@@ -682,9 +652,9 @@ class AuthorizationJobsTest {
         }
         typeOnKeypad(pinEntry, "1110")
         val lockout = activity.getString(AuthR.string.enter_pin_code_error_dialog_title)
-        AppTestSupport.waitUntil("the lockout") { find(activity) { it is TextView && it.text.toString() == lockout } != null }
+        AppTestSupport.waitUntil("the lockout") { activity.findShown { it is TextView && it.text.toString() == lockout } != null }
         picture(activity, "pin-lockout")
-        tap(find(activity) { it is TextView && it.text.toString() == activity.getString(AuthR.string.common_ok_button) }!!)
+        tap(activity.findShown { it is TextView && it.text.toString() == activity.getString(AuthR.string.common_ok_button) }!!)
         AppTestSupport.waitUntil("the account check") { activity.shows("CheckAccountFragment") }
         assertEquals(
             "+7 999 190-00-10",

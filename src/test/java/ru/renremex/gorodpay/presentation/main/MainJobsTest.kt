@@ -5,7 +5,7 @@
  * inside a tracking link and one it cannot open), the sign-in redirect, a push message from the
  * messaging service to its notification and the screen its tap opens, the push-token workers
  * against the backend, the new-documents popup, what resume and pause do, and the PIN a start asks
- * for. Each test is one process of the app (see newProcess and forgetWorkManager).
+ * for. Each test is one process of the app (see newProcess and AppTestSupport.forgetWorkManager).
  */
 package ru.renremex.gorodpay.presentation.main
 
@@ -16,32 +16,25 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.nfc.NfcAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.io.File
 import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,22 +46,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNfcAdapter
 import ru.renremex.gorodpay.R
 import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowFragment
 import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowScreenModel
-import ru.renremex.gorodpay.core.domain.model.homemodel.HomePage
 import ru.renremex.gorodpay.corefeatures.push.presentation.GoogleMessagingService
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
-import ru.renremex.gorodpay.data.DataDIModule
-import ru.renremex.gorodpay.data.HttpDIModule
 import ru.renremex.gorodpay.data.ShadowFirebaseMessaging
-import ru.renremex.gorodpay.data.source.AppStateSourceImpl
-import ru.renremex.gorodpay.features.home.domain.HomeScreenModel
 import ru.renremex.gorodpay.features.home.presentation.HomeFragment
 import ru.renremex.gorodpay.features.onboarding.presentation.OnboardingFragment
 import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.appState
+import ru.renremex.gorodpay.presentation.AppTestSupport.deviceOnline
+import ru.renremex.gorodpay.presentation.AppTestSupport.setNetwork
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.newdocumentspopupscreen.NewDocumentsPopupScreenFragment
 import ru.renremex.gorodpay.stubs.backend.BackendServer
@@ -91,18 +81,7 @@ class MainJobsTest {
         @BeforeClass
         fun startBackend() {
             server = AppTestSupport.startBackend()
-            forgetWorkManager()
-        }
-
-        /**
-         * WorkManager keeps its instance in a static field, which outlives a test's application in
-         * the shared JVM: dropped before the class's first app and after each test, each app starts
-         * its own (with its own worker factory), as a new process does.
-         */
-        private fun forgetWorkManager() {
-            listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-                androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-            }
+            AppTestSupport.forgetWorkManager()
         }
 
         @JvmStatic
@@ -115,7 +94,7 @@ class MainJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun dropWorkManager() = forgetWorkManager()
+    fun dropWorkManager() = AppTestSupport.forgetWorkManager()
 
     /**
      * Each test is a new process of the app: MainStore's first-resume flag lives for the process
@@ -451,25 +430,10 @@ class MainJobsTest {
     private fun messagingService(): GoogleMessagingService =
         Robolectric.buildService(GoogleMessagingService::class.java).create().get()
 
-
     private fun notifications() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-
-    /** The app's saved state, as the app reads and writes it. */
-    private fun appState() = AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi())
-
-    /** The device's network is up (validated), as WorkManager's network constraint wants it. */
-    private fun deviceOnline() = setNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
 
     /** The device's traffic goes through a VPN. */
     private fun vpnOn() = setNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET, transport = NetworkCapabilities.TRANSPORT_VPN)
-
-    private fun setNetwork(vararg capabilities: Int, transport: Int = NetworkCapabilities.TRANSPORT_CELLULAR) {
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val network = ShadowNetworkCapabilities.newInstance()
-        shadowOf(network).addTransportType(transport)
-        capabilities.forEach { shadowOf(network).addCapability(it) }
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, network)
-    }
 
     private fun Activity.textOf(id: Int): String? = findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()
 
@@ -500,10 +464,6 @@ class MainJobsTest {
     /** Saves the screen's picture under target/main-jobs/ (looked at, not kept). */
     private fun snap(activity: Activity, name: String, root: View = activity.window.decorView) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(picture))
-        val file = File(System.getProperty("basedir", "."), "target/main-jobs/$name.png")
-        file.parentFile.mkdirs()
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AppTestSupport.savePicture(root, "main-jobs/$name")
     }
 }

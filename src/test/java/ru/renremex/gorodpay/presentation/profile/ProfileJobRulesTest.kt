@@ -6,8 +6,6 @@
  */
 package ru.renremex.gorodpay.presentation.profile
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,16 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.renremex.gorodpay.GorodPayApp
 import ru.renremex.gorodpay.coreui.utils.validationutils.isEmailValid
-import ru.renremex.gorodpay.data.DataDIModule
-import ru.renremex.gorodpay.data.HttpDIModule
 import ru.renremex.gorodpay.data.ShadowFirebaseMessaging
-import ru.renremex.gorodpay.data.source.AppStateSourceImpl
 import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.appState
+import ru.renremex.gorodpay.presentation.AppTestSupport.deviceOnline
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,11 +51,7 @@ class ProfileJobRulesTest {
 
     /** WorkManager's static instance outlives a test's application: each test's app gets its own. */
     @Before
-    fun forgetWorkManager() {
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-    }
+    fun forgetWorkManager() = AppTestSupport.forgetWorkManager()
 
     @Test
     fun emailCheckTakesOnlyAWholeAddress() {
@@ -111,18 +102,5 @@ class ProfileJobRulesTest {
         }
         assertTrue(appState().isAuthorized)
         return session
-    }
-
-    /** The app's saved state, as the app reads and writes it. */
-    private fun appState() = AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi())
-
-    /** The device's network is up (validated), as WorkManager's network constraint wants it. */
-    private fun deviceOnline() {
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val network = ShadowNetworkCapabilities.newInstance()
-        shadowOf(network).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, network)
     }
 }

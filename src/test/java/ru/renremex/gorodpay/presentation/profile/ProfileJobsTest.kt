@@ -12,13 +12,9 @@ package ru.renremex.gorodpay.presentation.profile
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -27,13 +23,9 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.textfield.TextInputLayout
-import java.io.File
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -63,12 +55,13 @@ import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowFragment
 import ru.renremex.gorodpay.authorization.presentation.AuthorizationFlowScreenModel
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.coreui.utils.stringutils.formattedPhone
-import ru.renremex.gorodpay.data.DataDIModule
-import ru.renremex.gorodpay.data.HttpDIModule
-import ru.renremex.gorodpay.data.source.AppStateSourceImpl
 import ru.renremex.gorodpay.features.home.presentation.HomeFragment
 import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.appState
+import ru.renremex.gorodpay.presentation.AppTestSupport.pullDown
+import ru.renremex.gorodpay.presentation.AppTestSupport.savePicture
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownWindows
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 
@@ -101,17 +94,9 @@ class ProfileJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    /**
-     * WorkManager keeps its instance in a static field, which outlives a test's application in the
-     * shared JVM: dropped before each test, each app starts its own (with its own worker factory,
-     * whose workers write that app's state), as a new process does.
-     */
+    /** Each test's app gets its own WorkManager, as a new process does. */
     @Before
-    fun forgetWorkManager() {
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-    }
+    fun forgetWorkManager() = AppTestSupport.forgetWorkManager()
 
     // ---- 1. the menu ----------------------------------------------------------------------------
 
@@ -213,7 +198,7 @@ class ProfileJobsTest {
 
         // asked again and answered "log out"
         activity.tapText(logout)
-        AppTestSupport.waitUntil("the question again") { activity.shownText(app.getString(R.string.settings_logout_dialog_positive_text)) != null && activity.windows().size > 1 }
+        AppTestSupport.waitUntil("the question again") { activity.shownText(app.getString(R.string.settings_logout_dialog_positive_text)) != null && activity.shownWindows().size > 1 }
         activity.tapText(app.getString(R.string.settings_logout_dialog_positive_text))
         AppTestSupport.waitUntil("the sign-in flow") { activity.shownScreen() is AuthorizationFlowFragment }
         assertEquals(AuthorizationFlowScreenModel.CheckAccount(appState().lastUsedAccount), activity.shownScreen()!!.getArgs<AuthorizationFlowScreenModel>())
@@ -490,7 +475,6 @@ class ProfileJobsTest {
     }
 
     /** The app's saved state, as the app reads and writes it. */
-    private fun appState() = AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi())
 
     /** The switch of the settings row with this title. */
     private fun switchOf(title: TextView): SwitchCompat {
@@ -530,28 +514,6 @@ class ProfileJobsTest {
 
     private fun <T : View> View.firstOf(type: Class<T>): T? = all(type).firstOrNull()
 
-    /**
-     * Pulls the list down by a finger's length and lets go, as the pull-to-refresh gesture does.
-     * Robolectric steps view animations without drawing them, so the spinner's own onAnimationEnd
-     * (which calls the refresh listener) is called once it is in place, as the frame that draws it
-     * there would.
-     */
-    private fun pullDown(view: SwipeRefreshLayout) {
-        val x = view.width / 2f
-        val start = SystemClock.uptimeMillis()
-        fun event(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0).also {
-            view.dispatchTouchEvent(it)
-            it.recycle()
-        }
-        event(MotionEvent.ACTION_DOWN, 10f)
-        for (step in 1..10) event(MotionEvent.ACTION_MOVE, 10f + step * view.height / 15f)
-        event(MotionEvent.ACTION_UP, 10f + view.height * 10 / 15f)
-        assertTrue("the pull did not start a refresh", view.isRefreshing)
-        val spinner = (0 until view.childCount).map { view.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
-        AppTestSupport.waitUntil("the spinner in place") { spinner.animation == null }
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-    }
-
     private fun tap(view: View) {
         assertTrue("not clickable: $view", view.performClick())
         shadowOf(Looper.getMainLooper()).idle()
@@ -565,17 +527,9 @@ class ProfileJobsTest {
         tap(view ?: error("\"$text\" takes no click"))
     }
 
-    /** The activity's window and the windows of the dialogs shown over it, topmost last. */
-    private fun FragmentActivity.windows(): List<View> {
-        fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
-            listOfNotNull(fragment as? DialogFragment) + dialogs(fragment.childFragmentManager)
-        }
-        return listOf(window.decorView) + dialogs(supportFragmentManager).mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
-    }
-
     /** A shown text (not a field) with exactly this text, in the activity or a dialog over it (the topmost). */
     private fun FragmentActivity.shownText(text: String): TextView? =
-        windows().flatMap { it.all(TextView::class.java) }.lastOrNull { it !is EditText && it.text.toString() == text }
+        shownWindows().flatMap { it.all(TextView::class.java) }.lastOrNull { it !is EditText && it.text.toString() == text }
 
     private fun <T : View> View.all(type: Class<T>): List<T> = when {
         !isShown -> emptyList()
@@ -585,12 +539,8 @@ class ProfileJobsTest {
     }
 
     /** Saves the screen's picture under target/profile-jobs/ (looked at, not kept). */
-    private fun snap(activity: FragmentActivity, name: String, root: View = activity.windows().last()) {
+    private fun snap(activity: FragmentActivity, name: String, root: View = activity.shownWindows().last()) {
         shadowOf(Looper.getMainLooper()).idle()
-        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(picture))
-        val file = File(System.getProperty("basedir", "."), "target/profile-jobs/$name.png")
-        file.parentFile.mkdirs()
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        savePicture(root, "profile-jobs/$name")
     }
 }

@@ -7,9 +7,7 @@ package ru.renremex.gorodpay.presentation.promotions
 
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.core.net.toUri
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,13 +25,13 @@ import org.robolectric.annotation.GraphicsMode
 import ru.renremex.gorodpay.features.home.R as HomeR
 import ru.renremex.gorodpay.features.promotions.R as PromotionsR
 import ru.renremex.gorodpay.presentation.AppTestSupport
-import ru.renremex.gorodpay.presentation.ShadowFramedWebView
 import ru.renremex.gorodpay.presentation.AppTestSupport.savePicture
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownWindows
 import ru.renremex.gorodpay.presentation.AppTestSupport.tapText
 import ru.renremex.gorodpay.presentation.AppTestSupport.viewsWithText
 import ru.renremex.gorodpay.presentation.AppTestSupport.waitUntil
+import ru.renremex.gorodpay.presentation.ShadowFramedWebView
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 
@@ -75,15 +73,7 @@ class PromotionsJobsTest {
     /** A tap on a banner's link: the page's web view hands the link's address to its client. */
     private fun tapLink(banner: WebView, html: String) {
         val href = Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1]
-        val request = object : WebResourceRequest {
-            override fun getUrl() = href.toUri()
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        shadowOf(banner).webViewClient.shouldOverrideUrlLoading(banner, request)
+        shadowOf(banner).webViewClient.shouldOverrideUrlLoading(banner, AppTestSupport.mainFrameRequest(href))
     }
 
     @Test

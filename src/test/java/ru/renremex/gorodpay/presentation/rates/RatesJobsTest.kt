@@ -12,24 +12,13 @@
 package ru.renremex.gorodpay.presentation.rates
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import java.io.File
 import java.time.Duration
 import java.util.Date
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,7 +38,26 @@ import ru.renremex.gorodpay.cards.domain.bankcards.PeriodType
 import ru.renremex.gorodpay.cards.domain.bankcards.PrepayTicketForPurchaseInfo
 import ru.renremex.gorodpay.cards.domain.bankcards.toRateKey
 import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.allViews
+import ru.renremex.gorodpay.presentation.AppTestSupport.buttonIn
+import ru.renremex.gorodpay.presentation.AppTestSupport.buttonWithText
+import ru.renremex.gorodpay.presentation.AppTestSupport.clickId
+import ru.renremex.gorodpay.presentation.AppTestSupport.clickText
+import ru.renremex.gorodpay.presentation.AppTestSupport.clickTextIn
+import ru.renremex.gorodpay.presentation.AppTestSupport.settle
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownById
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownDialogs
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.snapshot
+import ru.renremex.gorodpay.presentation.AppTestSupport.snapshotDialog
+import ru.renremex.gorodpay.presentation.AppTestSupport.tapLink
+import ru.renremex.gorodpay.presentation.AppTestSupport.texts
+import ru.renremex.gorodpay.presentation.AppTestSupport.textsIn
+import ru.renremex.gorodpay.presentation.AppTestSupport.viewById
+import ru.renremex.gorodpay.presentation.AppTestSupport.views
+import ru.renremex.gorodpay.presentation.AppTestSupport.waitForDialog
+import ru.renremex.gorodpay.presentation.AppTestSupport.waitForScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.waitWhileTheClockRuns
 import ru.renremex.gorodpay.rates.presentation.main.view.RateItem
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 import ru.renremex.gorodpay.stubs.backend.payInvoice
@@ -82,42 +90,42 @@ class RatesJobsTest {
     fun rateWithStartDayBoughtAndLeftUnpaid() {
         val session = openRates("79992400011")
         // the backend's six offers of the region are four rows, one per ticket type
-        assertEquals(listOf("Проездной на 30 дней", "20 поездок", "Кошелёк 1000 ₽", "Проездной на 90 дней"), texts("rates_title"))
-        assertEquals(listOf("2 900 ₽", "1 200 ₽", "1 000 ₽", "7 500 ₽"), texts("rates_price"))
-        assertEquals(listOf("Безлимит", "20 поездок", "1 100 рублей", "Безлимит"), texts("rates_trip"))
-        snapshot("rates")
+        assertEquals(listOf("Проездной на 30 дней", "20 поездок", "Кошелёк 1000 ₽", "Проездной на 90 дней"), activity.texts("rates_title"))
+        assertEquals(listOf("2 900 ₽", "1 200 ₽", "1 000 ₽", "7 500 ₽"), activity.texts("rates_price"))
+        assertEquals(listOf("Безлимит", "20 поездок", "1 100 рублей", "Безлимит"), activity.texts("rates_trip"))
+        activity.snapshot("rates")
 
         rateRow("Проездной на 30 дней").performClick()
-        waitForScreen("TicketDetailsFragment")
-        AppTestSupport.waitUntil("the start days") { views<RadioButton>().isNotEmpty() }
-        val days = views<RadioButton>().map { it.text.toString() }
+        activity.waitForScreen("TicketDetailsFragment")
+        AppTestSupport.waitUntil("the start days") { activity.views<RadioButton>().isNotEmpty() }
+        val days = activity.views<RadioButton>().map { it.text.toString() }
         assertEquals(3, days.size)
-        snapshot("rates-ticket-details")
+        activity.snapshot("rates-ticket-details")
 
         // no start day chosen: the screen asks for it and stays
-        buttonIn("rates_ticket_details_payment_layout").performClick()
-        AppTestSupport.waitUntil("the missing day reported") { texts("snack_text_view").contains("Заполните обязательные поля") }
+        activity.buttonIn("rates_ticket_details_payment_layout").performClick()
+        AppTestSupport.waitUntil("the missing day reported") { activity.texts("snack_text_view").contains("Заполните обязательные поля") }
         assertEquals("TicketDetailsFragment", activity.shownScreen()?.javaClass?.simpleName)
 
-        views<RadioButton>()[1].performClick()
-        buttonIn("rates_ticket_details_payment_layout").performClick()
-        waitForScreen("ConfirmPurchaseFragment")
-        AppTestSupport.waitUntil("the pass confirmed") { texts("rates_confirm_ticket_type") == listOf("Проездной на 30 дней") }
-        assertEquals("2900 ₽", texts("rates_confirm_payment_sum").single())
-        snapshot("rates-confirm-purchase")
+        activity.views<RadioButton>()[1].performClick()
+        activity.buttonIn("rates_ticket_details_payment_layout").performClick()
+        activity.waitForScreen("ConfirmPurchaseFragment")
+        AppTestSupport.waitUntil("the pass confirmed") { activity.texts("rates_confirm_ticket_type") == listOf("Проездной на 30 дней") }
+        assertEquals("2900 ₽", activity.texts("rates_confirm_payment_sum").single())
+        activity.snapshot("rates-confirm-purchase")
 
         // the consent to recurrent payments: its link opens the documents, back to the confirmation
-        tapLink(viewById("confirm_recurrent_accept") as TextView, "согласие на рекуррентные платежи")
-        waitForScreen("AboutFragment")
+        tapLink(activity.viewById("confirm_recurrent_accept") as TextView, "согласие на рекуррентные платежи")
+        activity.waitForScreen("AboutFragment")
         activity.onBackPressedDispatcher.onBackPressed()
-        waitForScreen("ConfirmPurchaseFragment")
-        buttonIn("rates_confirm_payment_layout").performClick()
-        val warning = waitForDialog()
+        activity.waitForScreen("ConfirmPurchaseFragment")
+        activity.buttonIn("rates_confirm_payment_layout").performClick()
+        val warning = activity.waitForDialog()
         assertTrue(textsIn(warning).contains("Перед покупкой"))
-        snapshotDialog("rates-purchase-warning")
+        activity.snapshotDialog("rates-purchase-warning")
         buttonWithText(warning, "Продолжить").performClick()
-        AppTestSupport.waitUntil("the invoice awaited") { texts("loading_subtitle").contains("Проверяем оплату проездного") }
-        snapshot("rates-awaiting-invoice")
+        AppTestSupport.waitUntil("the invoice awaited") { activity.texts("loading_subtitle").contains("Проверяем оплату проездного") }
+        activity.snapshot("rates-awaiting-invoice")
 
         // the bank never pays: the checks run out and the flow closes back to the dashboard
         val invoice = server.ledger.entries().single { !it.isPaid && "Проездной на 30 дней" in it.purpose }
@@ -132,85 +140,85 @@ class RatesJobsTest {
         // a pass no payment type is offered for: the warning, whose help button opens the help tab
         openRatesFromDashboard()
         rateRow("Проездной на 90 дней").performClick()
-        waitForScreen("TicketDetailsFragment")
-        val noPayment = waitForDialog()
+        activity.waitForScreen("TicketDetailsFragment")
+        val noPayment = activity.waitForDialog()
         assertTrue(textsIn(noPayment).containsAll(listOf("Оплата недоступна", "Для этого проездного нет доступных способов оплаты. Обратитесь в поддержку")))
-        snapshotDialog("rates-no-payment-types")
+        activity.snapshotDialog("rates-no-payment-types")
         buttonWithText(noPayment, "Помощь").performClick()
-        waitForScreen("HomeFragment")
+        activity.waitForScreen("HomeFragment")
         AppTestSupport.waitUntil("the help tab") { textsIn(root).contains("Транспортная карта") }
-        snapshot("rates-help")
+        activity.snapshot("rates-help")
     }
 
     @Test
     fun ratePaidIsOnTheCardWithItsDetailsAndReceipt() {
         openRates("79992400012")
         rateRow("20 поездок").performClick()
-        waitForScreen("TicketDetailsFragment")
+        activity.waitForScreen("TicketDetailsFragment")
 
         // the payment chooser: the card the user paid with before, СБП chosen, then the card again
-        AppTestSupport.waitUntil("the payment type") { texts("choose_payment_type_button").singleOrNull()?.isNotBlank() == true }
-        val card = texts("choose_payment_type_button").single()
-        clickId("choose_payment_type_button")
-        val methods = waitForDialog()
+        AppTestSupport.waitUntil("the payment type") { activity.texts("choose_payment_type_button").singleOrNull()?.isNotBlank() == true }
+        val card = activity.texts("choose_payment_type_button").single()
+        activity.clickId("choose_payment_type_button")
+        val methods = activity.waitForDialog()
         assertTrue(textsIn(methods).contains("СБП"))
-        snapshotDialog("rates-payment-methods")
+        activity.snapshotDialog("rates-payment-methods")
         clickTextIn(methods, "СБП")
-        AppTestSupport.waitUntil("СБП chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf("СБП") }
-        clickId("choose_payment_type_button")
-        waitForDialog()
+        AppTestSupport.waitUntil("СБП chosen") { shownDialogs(activity.supportFragmentManager).isEmpty() && activity.texts("choose_payment_type_button") == listOf("СБП") }
+        activity.clickId("choose_payment_type_button")
+        activity.waitForDialog()
         // the sheet shown now (read again each time) and the main clock moving on, as its list's frames do
-        fun chooser() = dialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView
+        fun chooser() = shownDialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView
         AppTestSupport.waitUntil("the card in the chooser") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             textsIn(chooser()).any { card.removePrefix("• ") in it }
         }
         clickTextIn(chooser(), textsIn(chooser()).first { card.removePrefix("• ") in it })
-        AppTestSupport.waitUntil("the card chosen") { dialogs(activity.supportFragmentManager).isEmpty() && texts("choose_payment_type_button") == listOf(card) }
+        AppTestSupport.waitUntil("the card chosen") { shownDialogs(activity.supportFragmentManager).isEmpty() && activity.texts("choose_payment_type_button") == listOf(card) }
 
         // the ticket's info and its expiry help, each a sheet the user closes
-        clickId("view_action_info")
-        val info = waitForDialog()
+        activity.clickId("view_action_info")
+        val info = activity.waitForDialog()
         assertTrue(textsIn(info).contains("20 поездок в течение 45 дней со дня покупки"))
         buttonWithText(info, "Понятно").performClick()
         settle()
         val expiry = Date(System.currentTimeMillis() + 45L * 24 * 3600 * 1000)
         val expiryText = java.text.SimpleDateFormat("dd.MM.yy", java.util.Locale("ru")).format(expiry)
-        viewById("rates_ticket_details_question_icon").performClick()
-        val help = waitForDialog()
+        activity.viewById("rates_ticket_details_question_icon").performClick()
+        val help = activity.waitForDialog()
         assertTrue(textsIn(help).joinToString().contains(expiryText))
         buttonWithText(help, "Понятно").performClick()
         settle()
 
-        buttonIn("rates_ticket_details_payment_layout").performClick()
-        waitForScreen("ConfirmPurchaseFragment")
-        buttonIn("rates_confirm_payment_layout").performClick()
-        buttonWithText(waitForDialog(), "Продолжить").performClick()
-        AppTestSupport.waitUntil("the invoice awaited") { texts("loading_subtitle").isNotEmpty() }
+        activity.buttonIn("rates_ticket_details_payment_layout").performClick()
+        activity.waitForScreen("ConfirmPurchaseFragment")
+        activity.buttonIn("rates_confirm_payment_layout").performClick()
+        buttonWithText(activity.waitForDialog(), "Продолжить").performClick()
+        AppTestSupport.waitUntil("the invoice awaited") { activity.texts("loading_subtitle").isNotEmpty() }
 
         server.payInvoice("Проездной «20 поездок»")
         waitWhileTheClockRuns("the paid invoice seen") { activity.shownScreen()?.javaClass?.simpleName == "PurchaseSuccessFragment" }
         assertTrue(textsIn(root).joinToString().contains("20 поездок"))
-        snapshot("rates-purchase-success")
+        activity.snapshot("rates-purchase-success")
 
-        buttonIn("rates_success_finish_button").performClick()
-        waitForScreen("HomeFragment")
+        activity.buttonIn("rates_success_finish_button").performClick()
+        activity.waitForScreen("HomeFragment")
         AppTestSupport.waitUntil("the card on the dashboard") { textsIn(root).any { it.startsWith("Mir •") } }
-        clickText(textsIn(root).first { it.startsWith("Mir •") })
-        waitForScreen("BankCardDetailsFragment")
+        activity.clickText(textsIn(root).first { it.startsWith("Mir •") })
+        activity.waitForScreen("BankCardDetailsFragment")
         AppTestSupport.waitUntil("the ticket on the card") { textsIn(root).contains("Осталось 20 поездок") }
-        snapshot("rates-card-with-ticket")
+        activity.snapshot("rates-card-with-ticket")
 
         // the ticket's details sheet: its name, its trips and its receipt
-        clickText("Осталось 20 поездок")
-        val sheet = waitForDialog()
+        activity.clickText("Осталось 20 поездок")
+        val sheet = activity.waitForDialog()
         AppTestSupport.waitUntil("the ticket's details") { textsIn(sheet).any { "0 из 20" in it || "20" in it } }
         assertEquals("20 поездок", textsIn(sheet, "ticket_details_bottom_sheet_title").single())
-        snapshotDialog("rates-ticket-details-sheet")
-        buttonIn(sheet, "ticket_details_bottom_sheet_receipt_action_button").performClick()
+        activity.snapshotDialog("rates-ticket-details-sheet")
+        activity.buttonIn("ticket_details_bottom_sheet_receipt_action_button", sheet).performClick()
         AppTestSupport.waitUntil("the receipt") { activity.shownScreen()?.javaClass?.simpleName == "ReceiptFragment" }
         AppTestSupport.waitUntil("the receipt's lines") { textsIn(root).any { "20 поездок" in it } }
-        snapshot("rates-receipt")
+        activity.snapshot("rates-receipt")
     }
 
     @Test
@@ -241,29 +249,20 @@ class RatesJobsTest {
     /** Signs a user up with a bank card, opens the card from the dashboard and its rates. */
     private fun openRates(phone: String): AppTestSupport.Session {
         allowNotifications()
-        val (controller, session) = AppTestSupport.startSignedIn(server, phone) { bindBankCard(it) }
+        val (controller, session) = AppTestSupport.startSignedIn(server, phone) { AppTestSupport.bindBankCard(server, it.accessToken) }
         activity = controller.get()
         openRatesFromDashboard()
         return session
     }
 
     private fun openRatesFromDashboard() {
-        AppTestSupport.waitUntil("the card on the dashboard") { shownById("card_info_container") != null }
-        shownById("card_info_container")!!.performClick()
-        waitForScreen("BankCardDetailsFragment")
-        AppTestSupport.waitUntil("the card's actions") { shownById("action") != null }
-        shownById("action")!!.performClick()
-        waitForScreen("RatesFragment")
-        AppTestSupport.waitUntil("the rates") { texts("rates_title").isNotEmpty() }
-    }
-
-    /** The bank card the user binds: the backend's binding invoice, paid as the bank pays it. */
-    private fun bindBankCard(session: AppTestSupport.Session) {
-        val request = Request.Builder().url(server.baseUrl + "mobile/Card/RegisterCard")
-            .post("{}".toRequestBody("application/json".toMediaType()))
-            .header("Authorization", "Bearer ${session.accessToken}").build()
-        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) }
-        server.payInvoice("Привязка банковской карты")
+        AppTestSupport.waitUntil("the card on the dashboard") { activity.shownById("card_info_container") != null }
+        activity.shownById("card_info_container")!!.performClick()
+        activity.waitForScreen("BankCardDetailsFragment")
+        AppTestSupport.waitUntil("the card's actions") { activity.shownById("action") != null }
+        activity.shownById("action")!!.performClick()
+        activity.waitForScreen("RatesFragment")
+        AppTestSupport.waitUntil("the rates") { activity.texts("rates_title").isNotEmpty() }
     }
 
     /** The dashboard asks for the notification permission on its start: the user allowed it before. */
@@ -272,100 +271,6 @@ class RatesJobsTest {
 
     // ---- finding and tapping ------------------------------------------------------------------
 
-    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
-
-    /** Waits as the invoice checks do: the main looper's clock moves on a second at a time. */
-    private fun waitWhileTheClockRuns(what: String, condition: () -> Boolean) =
-        AppTestSupport.waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); condition() }
-
-    private fun waitForScreen(name: String) =
-        AppTestSupport.waitUntil("screen $name") { activity.shownScreen()?.javaClass?.simpleName == name && activity.shownScreen()?.view != null }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
-
-    private inline fun <reified T : View> views(): List<T> = all(root).filterIsInstance<T>().filter { it.isShown }
-
-    private fun idName(view: View): String? =
-        if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-
-    private fun shownById(id: String, within: View = root): View? = all(within).firstOrNull { idName(it) == id && it.isShown }
-
-    private fun viewById(id: String, within: View = root): View = shownById(id, within) ?: error("no shown view $id")
-
-    private fun clickId(id: String) {
-        viewById(id).performClick()
-        settle()
-    }
-
-    private fun texts(id: String): List<String> = textsIn(root, id)
-
-    private fun textsIn(within: View, id: String? = null): List<String> =
-        all(within).filter { it is TextView && it.isShown && (id == null || idName(it) == id) }.map { (it as TextView).text.toString().replace('\u00a0', ' ').replace('\u202f', ' ') }
-
     private fun rateRow(title: String): View =
-        all(root).first { it.javaClass.simpleName == "RateItemView" && all(it).any { v -> (v as? TextView)?.text?.toString() == title } }
-
-    /** The button inside a layout (a payment layout, a GpbButton): the inner MaterialButton. */
-    private fun buttonIn(id: String): View = buttonIn(root, id)
-
-    private fun buttonIn(within: View, id: String): View =
-        all(viewById(id, within)).last { it is android.widget.Button && it.isShown }
-
-    private fun buttonWithText(within: View, text: String): View =
-        all(within).first { it is android.widget.Button && it.isShown && (it as TextView).text.toString() == text }
-
-    private fun clickText(text: String) {
-        fun target(): View? {
-            var view: View? = all(root).firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
-            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-            return view
-        }
-        AppTestSupport.waitUntil("\"$text\" to tap") { target() != null }
-        target()!!.performClick()
-        settle()
-    }
-
-    private fun clickTextIn(within: View, text: String) {
-        var view: View? = all(within).first { (it as? TextView)?.text?.toString() == text && it.isShown }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        settle()
-    }
-
-    /** A tap on a link in a text: the touch on the link's first letter, as LinkMovementMethod takes it. */
-    private fun tapLink(view: TextView, link: String) {
-        val at = view.text.indexOf(link).also { check(it >= 0) { "no link $link in ${view.text}" } }
-        val line = view.layout.getLineForOffset(at)
-        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(at) + 2
-        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
-        settle()
-    }
-
-    private fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
-        (if (fragment is DialogFragment && fragment.dialog?.isShowing == true) listOf(fragment) else emptyList()) +
-            dialogs(fragment.childFragmentManager)
-    }
-
-    private fun waitForDialog(): View {
-        AppTestSupport.waitUntil("a sheet") { dialogs(activity.supportFragmentManager).isNotEmpty() }
-        settle()
-        return dialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView
-    }
-
-    // ---- pictures -----------------------------------------------------------------------------
-
-    private fun snapshot(name: String, view: View = root) {
-        settle()
-        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(picture))
-        val file = File(System.getProperty("basedir", "."), "target/screens/$name.png")
-        file.parentFile.mkdirs()
-        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun snapshotDialog(name: String) = snapshot(name, dialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView)
+        allViews(root).first { it.javaClass.simpleName == "RateItemView" && allViews(it).any { v -> (v as? TextView)?.text?.toString() == title } }
 }

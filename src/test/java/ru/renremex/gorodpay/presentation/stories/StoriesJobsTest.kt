@@ -13,7 +13,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -38,6 +37,7 @@ import ru.renremex.gorodpay.presentation.AppTestSupport.savePicture
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.AppTestSupport.viewsWithText
 import ru.renremex.gorodpay.presentation.AppTestSupport.waitUntil
+import ru.renremex.gorodpay.presentation.AppTestSupport.webPage
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stories.R as StoriesR
 import ru.renremex.gorodpay.stories.presentation.view.StoriesListener
@@ -120,10 +120,6 @@ class StoriesJobsTest {
     /** The story with this title is shown, its picture loaded (its spinner gone) and its time running. */
     private fun MainActivity.storyShown(title: String): Boolean =
         storyTitle() == title && storyPage()?.findViewById<View>(StoriesR.id.story_load_progress)?.isShown == false && runningBar() != null
-
-    /** The web view of the web action screen shown now. */
-    private fun MainActivity.webPage(): WebView =
-        shownScreen()!!.requireView().findViewById<ViewGroup>(ru.renremex.gorodpay.webaction.R.id.web_view_container).getChildAt(0) as WebView
 
     /** A tap on the left or right half of the story's page. */
     private fun tapHalf(page: View, right: Boolean) {

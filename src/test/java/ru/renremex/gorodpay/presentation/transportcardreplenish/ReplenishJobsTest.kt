@@ -8,23 +8,16 @@
  */
 package ru.renremex.gorodpay.presentation.transportcardreplenish
 
-import android.app.Dialog
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.GridView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
 import java.nio.ByteBuffer
 import java.time.Duration
-import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,12 +26,12 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +40,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.AppTestSupport.allViews
+import ru.renremex.gorodpay.presentation.AppTestSupport.savePicture
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownDialogs
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.shownWindows
+import ru.renremex.gorodpay.presentation.AppTestSupport.tapLink
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 import ru.renremex.gorodpay.stubs.backend.payInvoice
@@ -90,11 +88,7 @@ class ReplenishJobsTest {
      */
     @Test
     fun topUpByAmount() {
-        lateinit var paymentCard: String
-        val (controller, session) = start("79992200001", municipalityId = 2) { user ->
-            api("mobile/TransportCard/RegisterCard", user.accessToken, JSONObject(mapOf("cardType" to "Podorozhnik", "cardNumber" to "9643100000000000001", "registrationType" to "Manual")))
-            paymentCard = bindBankCard(user.accessToken)
-        }
+        val (controller, session, paymentCard) = start("79992200001", municipalityId = 2, "Podorozhnik", "9643100000000000001")
         val activity = controller.get()
         tapCard(activity, "Подорожник")
         waitFor(activity, "the card's details") { find(activity, "Пополнить") != null }
@@ -175,7 +169,7 @@ class ReplenishJobsTest {
         assertTrue("3 500 ₽" in texts(byId(activity, "sum_input_layout")!!))
         assertFalse(byId(activity, "button")!!.isEnabled)
         shot(activity, "pass-date")
-        all(byId(activity, "date_input_layout")!!).first { it.id == com.google.android.material.R.id.text_input_end_icon }.performClick()
+        allViews(byId(activity, "date_input_layout")!!).first { it.id == com.google.android.material.R.id.text_input_end_icon }.performClick()
         val firstDay = today.plusDays(3)
         pickDay(activity, firstDay)
         shot(activity, "pass-calendar")
@@ -184,11 +178,7 @@ class ReplenishJobsTest {
         waitFor(activity, "the pass payable") { byId(activity, "button")!!.isEnabled }
         shot(activity, "pass-date-chosen")
         click(activity, "Продолжить")
-        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
-        assertEquals("3 500 ₽", plain(byId(activity, "payment_sum")))
-        click(activity, "Продолжить")
-        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
-        assertEquals(350_000L, server.payInvoice("Пополнение карты Подорожник").amountKopecks)
+        assertEquals(350_000L, payConfirmed(activity, "3 500 ₽", "Пополнение карты Подорожник"))
         waitWithClock(activity, "the success popup") { find(activity, "Оплата прошла") != null }
         val pass = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/CheckCardForRefill?cardId=${cardId(session)}", session.accessToken))
             .getJSONArray("currentCardRefillInfos").getJSONObject(0)
@@ -197,34 +187,19 @@ class ReplenishJobsTest {
         assertEquals(firstDay.plusDays(30).atStartOfDay().toString() + ":00", pass.getString("endDate"))
     }
 
-    /** A tap on a link in a text: the touch on the link's first letter, as LinkMovementMethod takes it. */
-    private fun tapLink(view: TextView, link: String) {
-        val at = view.text.indexOf(link).also { check(it >= 0) { "no link $link in ${view.text}" } }
-        val line = view.layout.getLineForOffset(at)
-        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(at) + 2
-        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
-    }
-
     /** Taps a day in the date picker's calendar, paging on to the next month while the day is not shown. */
     private fun pickDay(activity: FragmentActivity, day: java.time.LocalDate) {
         val millis = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
-        fun cell(): Pair<GridView, Int>? = roots(activity).flatMap { all(it) }.filterIsInstance<GridView>().filter { it.isShown }
+        fun cell(): Pair<GridView, Int>? = activity.shownWindows().flatMap { allViews(it) }.filterIsInstance<GridView>().filter { it.isShown }
             .firstNotNullOfOrNull { grid -> (0 until grid.adapter.count).firstOrNull { grid.adapter.getItem(it) == millis }?.let { grid to it } }
         waitFor(activity, "$day in the calendar") { cell() != null || false.also { byId(activity, "month_navigation_next")?.performClick() } }
         val (grid, position) = cell()!!
         grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
-
     /** Binds a bank card to the account through the acquiring page's invoice, paid; its name. */
     private fun bindBankCard(token: String): String {
-        api("mobile/Card/RegisterCard", token, JSONObject())
-        server.payInvoice("Привязка банковской карты")
+        AppTestSupport.bindBankCard(server, token)
         return JSONArray(AppTestSupport.get(server, "mobile/PaymentCard/GetUserCards", token)).getJSONObject(0).getString("name")
     }
 
@@ -242,7 +217,7 @@ class ReplenishJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return roots(activity).reversed().firstNotNullOfOrNull { walk(it) }
+        return activity.shownWindows().reversed().firstNotNullOfOrNull { walk(it) }
     }
 
     /**
@@ -254,11 +229,7 @@ class ReplenishJobsTest {
     @Test
     fun extendedReplenish() {
         ShadowNfcDispatch.switchOn()
-        lateinit var paymentCard: String
-        val (controller, session) = start("79992200002", municipalityId = 1) { user ->
-            api("mobile/TransportCard/RegisterCard", user.accessToken, JSONObject(mapOf("cardType" to "Troika", "cardNumber" to "0123456789", "registrationType" to "Manual")))
-            paymentCard = bindBankCard(user.accessToken)
-        }
+        val (controller, session, paymentCard) = start("79992200002", municipalityId = 1, "Troika", "0123456789")
         val activity = controller.get()
         tapCard(activity, "Тройка")
         waitFor(activity, "the extended form") { screen(activity) == "ExtendedReplenishFragment" && byId(activity, "unified_type_tariff_btn") != null }
@@ -270,11 +241,7 @@ class ReplenishJobsTest {
         click(activity, "Единый на 30 дней")
         choosePaymentCard(activity, paymentCard)
         click(activity, "Продолжить")
-        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
-        assertEquals("2 950 ₽", plain(byId(activity, "payment_sum")))
-        click(activity, "Продолжить")
-        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
-        assertEquals(295_000L, server.payInvoice("Пополнение карты Тройка").amountKopecks)
+        assertEquals(295_000L, payConfirmed(activity, "2 950 ₽", "Пополнение карты Тройка"))
         waitWithClock(activity, "the wait for the card") { screen(activity) == "AwaitPaymentFragment" && byId(activity, "primary_text_button") != null }
         assertEquals("Записать на карту позже", plain(byId(activity, "primary_text_button")))
         shot(activity, "await-card")
@@ -308,24 +275,10 @@ class ReplenishJobsTest {
     @Test
     fun writeOverNfc() {
         ShadowNfcDispatch.switchOn()
-        lateinit var paymentCard: String
-        val (controller, session) = start("79992200003", municipalityId = 3) { user ->
-            api("mobile/TransportCard/RegisterCard", user.accessToken, JSONObject(mapOf("cardType" to "ECard", "cardNumber" to "7000000000000013", "registrationType" to "Manual")))
-            paymentCard = bindBankCard(user.accessToken)
-        }
+        val (controller, session, paymentCard) = start("79992200003", municipalityId = 3, "ECard", "7000000000000013")
         val card = issuedCard("04112233", "7000000000000013", balance = 10_000)
         val activity = controller.get()
-        tapCard(activity, "ЕКАРТА")
-        waitFor(activity, "the card's details") { find(activity, "Пополнить") != null }
-        click(activity, "Пополнить")
-        waitFor(activity, "the flow-type sheet") { find(activity, "Записать на карту через телефон") != null }
-        shot(activity, "ecarta-flow-type")
-        click(activity, "Записать на карту через телефон")
-        waitFor(activity, "NfcInformation") { screen(activity) == "NfcInformationFragment" && find(activity, "Продолжить") != null }
-        shot(activity, "nfc-information")
-        click(activity, "Продолжить")
-        waitFor(activity, "the reader") { screen(activity) == "EcartaNfcReaderFragment" }
-        shot(activity, "ecarta-reader")
+        openEcartaReader(activity, pictures = true)
         controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
         waitFor(activity, "the card read") { screen(activity) == "EcartaReplenishFragment" && byId(activity, "sum_input_layout") != null }
         shot(activity, "ecarta-replenish")
@@ -336,11 +289,7 @@ class ReplenishJobsTest {
         waitFor(activity, "the sum accepted") { byId(activity, "button")!!.isEnabled }
         choosePaymentCard(activity, paymentCard)
         click(activity, "Продолжить")
-        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
-        assertEquals("200 ₽", plain(byId(activity, "payment_sum")))
-        click(activity, "Продолжить")
-        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
-        assertEquals(20_000L, server.payInvoice("Пополнение карты ЕКАРТА").amountKopecks)
+        assertEquals(20_000L, payConfirmed(activity, "200 ₽", "Пополнение карты ЕКАРТА"))
         waitWithClock(activity, "the writer") { screen(activity) == "NfcWriterFragment" }
         settle(activity)
         shot(activity, "nfc-writer")
@@ -358,7 +307,7 @@ class ReplenishJobsTest {
         waitFor(activity, "the other-card warning") { find(activity, "Это другая карта") != null }
         shot(activity, "other-card")
         assertEquals(5_000, ByteBuffer.wrap(other.sectorData(5), 16, 4).int)
-        topDialog(activity).dialog!!.onBackPressed()
+        shownDialogs(activity.supportFragmentManager).last().dialog!!.onBackPressed()
         settle(activity)
 
         controller.pause()
@@ -393,11 +342,7 @@ class ReplenishJobsTest {
         shot(activity, "ecarta-ticket-top-up")
         waitFor(activity, "the ticket payable") { byId(activity, "button")!!.isEnabled }
         click(activity, "Продолжить")
-        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
-        assertEquals("1 480 ₽", plain(byId(activity, "payment_sum")))
-        click(activity, "Продолжить")
-        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
-        assertEquals(148_000L, server.payInvoice("Пополнение карты ЕКАРТА").amountKopecks)
+        assertEquals(148_000L, payConfirmed(activity, "1 480 ₽", "Пополнение карты ЕКАРТА"))
         waitWithClock(activity, "the writer") { screen(activity) == "NfcWriterFragment" }
         settle(activity)
         controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
@@ -424,11 +369,7 @@ class ReplenishJobsTest {
     @Test
     fun ecartaRefillStatus() {
         ShadowNfcDispatch.switchOn()
-        lateinit var paymentCard: String
-        val (controller, session) = start("79992200004", municipalityId = 3) { user ->
-            api("mobile/TransportCard/RegisterCard", user.accessToken, JSONObject(mapOf("cardType" to "ECard", "cardNumber" to "7000000000000021", "registrationType" to "Manual")))
-            paymentCard = bindBankCard(user.accessToken)
-        }
+        val (controller, session, paymentCard) = start("79992200004", municipalityId = 3, "ECard", "7000000000000021")
         val card = issuedCard("04778899", "7000000000000021", balance = 0)
         val activity = controller.get()
         openEcartaReader(activity)
@@ -438,10 +379,7 @@ class ReplenishJobsTest {
         waitFor(activity, "the sum accepted") { byId(activity, "button")!!.isEnabled }
         choosePaymentCard(activity, paymentCard)
         click(activity, "Продолжить")
-        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum") != null }
-        click(activity, "Продолжить")
-        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
-        server.payInvoice("Пополнение карты ЕКАРТА")
+        payConfirmed(activity, null, "Пополнение карты ЕКАРТА")
         waitWithClock(activity, "the writer") { screen(activity) == "NfcWriterFragment" }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor(activity, "the dashboard") { screen(activity) == "HomeFragment" }
@@ -472,27 +410,18 @@ class ReplenishJobsTest {
         shot(activity, "renamed")
     }
 
-    private fun openEcartaReader(activity: FragmentActivity) {
+    private fun openEcartaReader(activity: FragmentActivity, pictures: Boolean = false) {
         tapCard(activity, "ЕКАРТА")
         waitFor(activity, "the card's details") { find(activity, "Пополнить") != null }
         click(activity, "Пополнить")
         waitFor(activity, "the flow-type sheet") { find(activity, "Записать на карту через телефон") != null }
+        if (pictures) shot(activity, "ecarta-flow-type")
         click(activity, "Записать на карту через телефон")
         waitFor(activity, "NfcInformation") { screen(activity) == "NfcInformationFragment" && find(activity, "Продолжить") != null }
+        if (pictures) shot(activity, "nfc-information")
         click(activity, "Продолжить")
         waitFor(activity, "the reader") { screen(activity) == "EcartaNfcReaderFragment" }
-    }
-
-    private fun topDialog(activity: FragmentActivity): DialogFragment {
-        val dialogs = mutableListOf<DialogFragment>()
-        fun walk(fm: FragmentManager) {
-            fm.fragments.forEach { f ->
-                if (f is DialogFragment && f.dialog?.isShowing == true) dialogs += f
-                walk(f.childFragmentManager)
-            }
-        }
-        walk(activity.supportFragmentManager)
-        return dialogs.last()
+        if (pictures) shot(activity, "ecarta-reader")
     }
 
     private fun choosePaymentCard(activity: FragmentActivity, paymentCard: String) {
@@ -521,8 +450,25 @@ class ReplenishJobsTest {
 
     private var running: ActivityController<MainActivity>? = null
 
-    private fun start(phone: String, municipalityId: Long, beforeStart: (AppTestSupport.Session) -> Unit) =
-        AppTestSupport.startSignedIn(server, phone, municipalityId, beforeStart).also { running = it.first }
+    /** The app started signed in as a new user with a transport card of this type and a bound bank card, whose name comes third. */
+    private fun start(phone: String, municipalityId: Long, cardType: String, cardNumber: String): Triple<ActivityController<MainActivity>, AppTestSupport.Session, String> {
+        lateinit var paymentCard: String
+        val (controller, session) = AppTestSupport.startSignedIn(server, phone, municipalityId) { user ->
+            api("mobile/TransportCard/RegisterCard", user.accessToken, JSONObject(mapOf("cardType" to cardType, "cardNumber" to cardNumber, "registrationType" to "Manual")))
+            paymentCard = bindBankCard(user.accessToken)
+        }
+        running = controller
+        return Triple(controller, session, paymentCard)
+    }
+
+    /** The confirmation (its sum, if given) confirmed and its invoice paid by the bank: the sum paid, in kopecks. */
+    private fun payConfirmed(activity: FragmentActivity, sum: String?, purpose: String): Long {
+        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum")?.let { plain(it).isNotEmpty() } == true }
+        sum?.let { assertEquals(it, plain(byId(activity, "payment_sum"))) }
+        click(activity, "Продолжить")
+        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
+        return server.payInvoice(purpose).amountKopecks
+    }
 
     @After
     fun closeApp() {
@@ -575,7 +521,7 @@ class ReplenishJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return roots(activity).reversed().firstNotNullOfOrNull { walk(it) }
+        return activity.shownWindows().reversed().firstNotNullOfOrNull { walk(it) }
     }
 
     private fun click(activity: FragmentActivity, text: String) {
@@ -591,7 +537,7 @@ class ReplenishJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return roots(activity).reversed().firstNotNullOfOrNull { walk(it) }
+        return activity.shownWindows().reversed().firstNotNullOfOrNull { walk(it) }
     }
 
     private fun input(activity: FragmentActivity, name: String): android.widget.EditText {
@@ -600,15 +546,8 @@ class ReplenishJobsTest {
         return walk(byId(activity, name) ?: error("no $name"))!!
     }
 
-    private fun shot(activity: FragmentActivity, name: String) {
-        roots(activity).forEachIndexed { i, root ->
-            val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(picture))
-            val file = File(System.getProperty("basedir", "."), "target/replenish-$name-$i.png")
-            file.parentFile.mkdirs()
-            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-    }
+    private fun shot(activity: FragmentActivity, name: String) =
+        activity.shownWindows().forEachIndexed { i, root -> savePicture(root, "replenish-$name-$i") }
 
     private fun settle(activity: FragmentActivity) {
         repeat(30) {
@@ -617,21 +556,9 @@ class ReplenishJobsTest {
         }
     }
 
-    private fun roots(activity: FragmentActivity): List<View> {
-        val dialogs = mutableListOf<View>()
-        fun walk(fm: FragmentManager) {
-            fm.fragments.forEach { f ->
-                if (f is DialogFragment) f.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { dialogs += it }
-                walk(f.childFragmentManager)
-            }
-        }
-        walk(activity.supportFragmentManager)
-        return listOf(activity.window.decorView) + dialogs
-    }
-
     private fun dump(activity: FragmentActivity) {
         println("SCREEN: ${activity.shownScreen()?.javaClass?.simpleName}")
-        roots(activity).forEach { printTree(it, "") }
+        activity.shownWindows().forEach { printTree(it, "") }
     }
 
     private fun printTree(view: View, indent: String) {

@@ -12,10 +12,7 @@ package ru.renremex.gorodpay.presentation.webaction
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.net.toUri
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,6 +32,7 @@ import ru.renremex.gorodpay.presentation.AppTestSupport.shownWindows
 import ru.renremex.gorodpay.presentation.AppTestSupport.tapText
 import ru.renremex.gorodpay.presentation.AppTestSupport.viewsWithText
 import ru.renremex.gorodpay.presentation.AppTestSupport.waitUntil
+import ru.renremex.gorodpay.presentation.AppTestSupport.webPage
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 import ru.renremex.gorodpay.stubs.backend.payInvoice
@@ -62,23 +60,11 @@ class WebActionJobsTest {
 
     private fun MainActivity.onWebAction() = shownScreen()?.javaClass?.simpleName == "WebActionFragment" && shownScreen()?.view != null
 
-    private fun MainActivity.webPage(): WebView =
-        shownScreen()!!.requireView().findViewById<ViewGroup>(ru.renremex.gorodpay.webaction.R.id.web_view_container).getChildAt(0) as WebView
-
-    /** A request of the page's main frame for the address, as the web view hands it to its client. */
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = url.toUri()
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     /** The page goes to the address (a link followed or a redirect): its web view asks its client. */
     private fun MainActivity.pageGoesTo(url: String) {
         val page = webPage()
-        if (shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request(url)).not()) page.loadUrl(url)
+        if (shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, AppTestSupport.mainFrameRequest(url)).not()) page.loadUrl(url)
     }
 
     /** The dashboard's way to bind a bank card: the add button, the card type, the confirmation. */
@@ -125,7 +111,7 @@ class WebActionJobsTest {
         val page = activity.webPage()
         val secondUrl = shadowOf(page).lastLoadedUrl
         assertTrue(secondUrl != url && secondUrl.startsWith(server.baseUrl + "acquiring/"))
-        shadowOf(page).webViewClient.onReceivedError(page, request(secondUrl), object : WebResourceError() {
+        shadowOf(page).webViewClient.onReceivedError(page, AppTestSupport.mainFrameRequest(secondUrl), object : WebResourceError() {
             override fun getErrorCode() = android.webkit.WebViewClient.ERROR_TIMEOUT
             override fun getDescription() = "net::ERR_TIMED_OUT"
         })
