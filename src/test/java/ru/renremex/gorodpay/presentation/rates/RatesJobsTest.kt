@@ -157,7 +157,7 @@ class RatesJobsTest {
         activity.waitForScreen("TicketDetailsFragment")
 
         // the payment chooser: the card the user paid with before, СБП chosen, then the card again
-        AppTestSupport.waitUntil("the payment type") { activity.texts("choose_payment_type_button").singleOrNull()?.isNotBlank() == true }
+        AppTestSupport.waitUntil("the card paid with before") { activity.texts("choose_payment_type_button").singleOrNull()?.startsWith("•") == true }
         val card = activity.texts("choose_payment_type_button").single()
         activity.clickId("choose_payment_type_button")
         val methods = activity.waitForDialog()

@@ -473,6 +473,7 @@ class TrainTicketJobsTest {
 
     /** A train's row tapped, once the list's animations have run (the rows of the day before leave with one). */
     private fun chooseTrain(departure: String) {
+        await("the train at $departure") { trainRows().any { it[0] == departure } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         clickText(departure, viewById("recycler_view"))
     }
