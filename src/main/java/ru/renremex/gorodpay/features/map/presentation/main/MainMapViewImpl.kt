@@ -164,9 +164,10 @@ class MainMapViewImpl(
 
         // Margins depend on measured heights and the bottom sheet's top, which are only known
         // after layout, so they are recomputed after every coordinator layout pass: posted, as a
-        // margin set during the pass is lost on views that pass has already measured.
-        viewBinding.mainMapCoordinator.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            viewBinding.mainMapCoordinator.post(::updateMapButtonsMargin)
+        // margin set during the pass is lost on views that pass has already measured; skipped
+        // once the view has gone (another screen opened meanwhile).
+        viewBinding.mainMapCoordinator.addOnLayoutChangeListener { coordinator, _, _, _, _, _, _, _, _ ->
+            coordinator.post { if (coordinator.isAttachedToWindow) updateMapButtonsMargin() }
         }
 
         // The permission button's title comes from a string resource, resolved with the button's
