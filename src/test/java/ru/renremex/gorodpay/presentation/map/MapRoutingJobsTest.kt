@@ -129,17 +129,7 @@ class MapRoutingJobsTest {
         AppTestSupport.waitUntil("the search") { activity.findViewById<View>(MapR.id.map_search_indicate_on_map_button)?.isShown == true }
         activity.findViewById<View>(MapR.id.map_search_indicate_on_map_button).performClick()
         AppTestSupport.waitUntil("the map to choose on") { activity.findViewById<View>(MapR.id.choose_point_on_map_view)?.isShown == true }
-        try {
-            AppTestSupport.waitUntil("the coffee house's marker") { settle(100); tapOnMap(activity, MapR.id.choose_point_on_map_view, COFFEE_HOUSE) }
-        } catch (e: Throwable) {
-            println("DEBUG favs " + AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetFavoritePlace", session.accessToken))
-            var map: DgisMap? = null
-            activity.findViewById<MapView>(MapR.id.choose_point_on_map_view).getMapAsync { map = it }
-            println("DEBUG map " + map + " camera " + map?.camera?.position?.point?.latitude?.value + "," + map?.camera?.position?.point?.longitude?.value + " z " + map?.camera?.position?.zoom?.value)
-            map?.getRenderedObjects(ScreenPoint(0f, 0f), ScreenDistance(100_000f))?.onResult { o -> o.forEach { println("DEBUG obj " + it.item.item + " " + (it.item.item as? ru.dgis.sdk.map.Marker)?.position?.latitude?.value) } }
-            picture(activity, "choose-point-on-map")
-            throw e
-        }
+        AppTestSupport.waitUntil("the coffee house's marker") { settle(100); tapOnMap(activity, MapR.id.choose_point_on_map_view, COFFEE_HOUSE) }
         AppTestSupport.waitUntil("the place's details") { activity.findViewById<View>(MapR.id.choose_point_big_button)?.isShown == true }
         picture(activity, "choose-point-on-map")
         activity.findViewById<View>(MapR.id.choose_point_big_button).performClick()
@@ -266,7 +256,7 @@ class MapRoutingJobsTest {
         AppTestSupport.waitUntil("the search with the point's name") { activity.findViewById<EditText>(MapR.id.map_search_text)?.text?.toString() == "Тверская улица" }
         search(activity, null, "Пушкинская", "Пушкинская площадь")
         AppTestSupport.waitUntil("the end changed") { pointNames(activity, MapR.id.change_route_points_recycler) == listOf("Мое местоположение", "Пушкинская площадь", "Добавить точку") }
-        drag(activity, MapR.id.change_route_points_recycler, from = 1, to = 0)
+        drag(activity, MapR.id.change_route_points_recycler, from = 0, to = 1)
         AppTestSupport.waitUntil("the points swapped") { pointNames(activity, MapR.id.change_route_points_recycler) == listOf("Пушкинская площадь", "Мое местоположение", "Добавить точку") }
         activity.findViewById<ViewGroup>(MapR.id.change_route_points_save_button).getChildAt(0).performClick()
 
@@ -426,7 +416,9 @@ class MapRoutingJobsTest {
         val handle = rows[from].findViewById<View>(MapR.id.map_route_point_drag_icon)
         val x = rows[from].left + handle.left + handle.width / 2f
         val startY = rows[from].top + handle.top + handle.height / 2f
-        val endY = startY + (rows[to].top - rows[from].top)
+        // a quarter of a row past the other row's edge, where the drag takes its place (not past
+        // the list's edge, where the list would scroll on as long as the finger stays)
+        val endY = startY + (rows[to].top - rows[from].top) + Integer.signum(to - from) * rows[from].height / 4f
         val time = SystemClock.uptimeMillis()
         fun touch(action: Int, y: Float) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0).also {
             recycler.dispatchTouchEvent(it)
@@ -443,6 +435,7 @@ class MapRoutingJobsTest {
         var map: DgisMap? = null
         val view = activity.findViewById<MapView>(mapView)
         view.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
         if (map == null) return false
         val toScreen = Camera::class.java.getDeclaredMethod("geoToScreen", GeoPoint::class.java).apply { isAccessible = true }
         val (x, y) = toScreen.invoke(map!!.camera, GeoPoint(point.first, point.second)) as FloatArray
