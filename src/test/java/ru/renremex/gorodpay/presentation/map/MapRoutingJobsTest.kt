@@ -120,7 +120,7 @@ class MapRoutingJobsTest {
         }
 
         activity.findViewById<View>(MapR.id.main_map_build_route_button).performClick()
-        AppTestSupport.waitUntil("the routing screen") { pointNames(activity) == listOf("Мое местоположение", "Куда", "Добавить точку") }
+        waitForPoints(activity, "the routing screen", listOf("Мое местоположение", "Куда", "Добавить точку"))
         assertFalse("no end point yet", createButton(activity).isEnabled)
         picture(activity, "routing")
 
@@ -132,36 +132,30 @@ class MapRoutingJobsTest {
         AppTestSupport.waitUntil("the coffee house's marker") { settle(100); tapOnMap(activity, MapR.id.choose_point_on_map_view, COFFEE_HOUSE) }
         AppTestSupport.waitUntil("the place's details") { activity.findViewById<View>(MapR.id.choose_point_big_button)?.isShown == true }
         picture(activity, "choose-point-on-map")
-        activity.findViewById<View>(MapR.id.choose_point_big_button).performClick()
-        AppTestSupport.waitUntil("the end point") { pointNames(activity) == listOf("Мое местоположение", "Кофейня «Утро»", "Добавить точку") }
+        activity.findViewById<ViewGroup>(MapR.id.choose_point_big_button).getChildAt(0).performClick()
+        waitForPoints(activity, "the end point", listOf("Мое местоположение", "Кофейня «Утро»", "Добавить точку"))
         assertTrue(createButton(activity).isEnabled)
 
         // one more from the search, one from the favourites tab
         tapPoint(activity, "Добавить точку")
         search(activity, null, "Тверская", "Тверская улица")
-        AppTestSupport.waitUntil("the searched point") { pointNames(activity) == listOf("Мое местоположение", "Кофейня «Утро»", "Тверская улица", "Добавить точку") }
+        waitForPoints(activity, "the searched point", listOf("Мое местоположение", "Кофейня «Утро»", "Тверская улица", "Добавить точку"))
         AppTestSupport.waitUntil("the favourites") { rows(activity, MapR.id.routing_favorites_recycler_view).any { it.hasText("Библиотека им. Пушкина") } }
         rows(activity, MapR.id.routing_favorites_recycler_view).first { it.hasText("Библиотека им. Пушкина") }.performClick()
-        AppTestSupport.waitUntil("the favourite point") {
-            pointNames(activity) == listOf("Мое местоположение", "Кофейня «Утро»", "Тверская улица", "Библиотека им. Пушкина", "Добавить точку")
-        }
+        waitForPoints(activity, "the favourite point", listOf("Мое местоположение", "Кофейня «Утро»", "Тверская улица", "Библиотека им. Пушкина", "Добавить точку"))
 
         // one deleted, then added again from the recent searches
         deleteIcon(activity, "Тверская улица").performClick()
-        AppTestSupport.waitUntil("the point deleted") { pointNames(activity) == listOf("Мое местоположение", "Кофейня «Утро»", "Библиотека им. Пушкина", "Добавить точку") }
+        waitForPoints(activity, "the point deleted", listOf("Мое местоположение", "Кофейня «Утро»", "Библиотека им. Пушкина", "Добавить точку"))
         activity.findViewById<View>(MapR.id.routing_recent_button).performClick()
         AppTestSupport.waitUntil("the recent searches") { rows(activity, MapR.id.routing_recent_recycler_view).any { it.hasText("Тверская улица") } }
         picture(activity, "routing-recent")
         rows(activity, MapR.id.routing_recent_recycler_view).first { it.hasText("Тверская улица") }.performClick()
-        AppTestSupport.waitUntil("the recent point") {
-            pointNames(activity) == listOf("Мое местоположение", "Кофейня «Утро»", "Библиотека им. Пушкина", "Тверская улица", "Добавить точку")
-        }
+        waitForPoints(activity, "the recent point", listOf("Мое местоположение", "Кофейня «Утро»", "Библиотека им. Пушкина", "Тверская улица", "Добавить точку"))
 
         // the library dragged above the coffee house
         drag(activity, MapR.id.routing_route_points_recycler, from = 2, to = 1)
-        AppTestSupport.waitUntil("the points reordered") {
-            pointNames(activity) == listOf("Мое местоположение", "Библиотека им. Пушкина", "Кофейня «Утро»", "Тверская улица", "Добавить точку")
-        }
+        waitForPoints(activity, "the points reordered", listOf("Мое местоположение", "Библиотека им. Пушкина", "Кофейня «Утро»", "Тверская улица", "Добавить точку"))
         picture(activity, "routing-points")
 
         // by car, along the points in their order
@@ -388,6 +382,12 @@ class MapRoutingJobsTest {
         activity.findViewById<RecyclerView>(list)?.takeIf { it.isShown }?.let { recycler ->
             (0 until recycler.childCount).map { recycler.getChildAt(it) }
         }.orEmpty()
+
+    /** Waits until the route points listed are the expected ones; else fails showing those listed. */
+    private fun waitForPoints(activity: Activity, what: String, expected: List<String>) {
+        runCatching { AppTestSupport.waitUntil(what) { pointNames(activity) == expected } }
+        assertEquals(what, expected, pointNames(activity))
+    }
 
     /** The names of the route points listed, in their order. */
     private fun pointNames(activity: Activity, list: Int = MapR.id.routing_route_points_recycler): List<String> =
