@@ -4,9 +4,10 @@
  * screens call them) sees them with their names, numbers and balances, the month's ride summary
  * and the stories; adds a bank card (the binding stays unpaid until the bank pays it) and a local
  * card by its number; opens a bank card's rides and pages past the first page; reorders the
- * cards; opens a transport card's payments, its info screen and its top-up, and deletes it; opens
- * a payment's receipt, filters the payments by a period picked on the calendar and renames the
- * card.
+ * cards; opens a transport card's payments (the month and three months' chips, a failed load's
+ * retry resetting the filters), its info screen and its top-up, and deletes it; opens a payment's
+ * receipt, filters the payments by a period picked on the calendar and renames the card; opens a
+ * vehicle's QR ticket link, which the dashboard turns into the ticket's purchase.
  */
 package ru.renremex.gorodpay.presentation.dashboard
 
@@ -50,6 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.renremex.gorodpay.R
 import ru.renremex.gorodpay.presentation.AppTestSupport
+import ru.renremex.gorodpay.presentation.ShadowAppsFlyerLib
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 import ru.renremex.gorodpay.stubs.backend.payInvoice
@@ -469,6 +471,27 @@ class DashboardJobsTest {
     }
 
     @Test
+    @Config(shadows = [ShadowAppsFlyerLib::class], instrumentedPackages = ["com.appsflyer"])
+    fun qrTicketLinkOpensTheTicketsPurchase() {
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79992010015")
+        val activity = controller.get()
+        fun shown() = activity.shownScreen()?.javaClass?.simpleName
+        fun openLink(link: String) = controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+        AppTestSupport.waitUntil("the dashboard") { shown() == "HomeFragment" && activity.shownText("Мои карты") != null }
+
+        // a vehicle's QR code opened by the phone's camera: a link naming no vehicle leaves the
+        // dashboard as it is; the bus's link opens its trip
+        openLink("https://pay.example/qr?route=m1")
+        settle()
+        assertEquals("HomeFragment", shown())
+        openLink("https://pay.example/qr?deep_link_value=770001")
+        // the seed's bus м1: a single ride for 70 ₽
+        AppTestSupport.waitUntil("the bus's trip") { shown() == "BuyQrCodeTicketFragment" && activity.shownText("70 ₽") != null }
+        assertNotNull(activity.shownText("Разовый"))
+        save(activity, "qr-ticket-link")
+    }
+
+    @Test
     @Config(shadows = [ShadowNfcDispatch::class, ShadowMifareClassic::class])
     fun unrecordedPaymentPopupWritesTheCardThenRecordedPopup() {
         ShadowNfcDispatch.switchOn()
@@ -603,12 +626,17 @@ class DashboardJobsTest {
 
     @Test
     fun transportCardPaymentsInfoTopUpAndDelete() {
+        val topUpDaysAgo = 60L
         val (controller, session) = AppTestSupport.startSignedIn(server, "79992010003", municipalityId = 4) { user ->
             val card = registerTransportCard(user.accessToken, "123456789012", "samara")
             registerTransportCard(user.accessToken, "210987654321", "samara")
-            for (sum in listOf(15_000, 20_000)) {
+            // one top-up paid two months ago, one today
+            for ((sum, daysAgo) in listOf(15_000 to topUpDaysAgo, 20_000 to 0L)) {
+                server.passTime(java.time.Duration.ofDays(-daysAgo))
                 post("mobile/CardRefill/PaymentType/Spek", user.accessToken, json("""{"cardId":"$card","tariffId":"smr-wallet","sum":$sum}"""))
                 server.payInvoice("Пополнение карты")
+                AppTestSupport.get(server, "mobile/Dashboard/GET", user.accessToken) // settled on that day
+                server.passTime(java.time.Duration.ofDays(daysAgo))
             }
         }
         val activity = controller.get()
@@ -618,11 +646,23 @@ class DashboardJobsTest {
         AppTestSupport.waitUntil("the two payments") { payments != null && payments.isShown && payments.childCount == 2 }
         assertNotNull(activity.shownText("Операции"))
         save(activity, "transport-card-details")
-        // this month's filter keeps both top-ups; a second tap takes the filter off
+        // the month's chip keeps this month's top-up, three months' both; a second tap takes it off
+        val today = java.time.LocalDate.now()
+        fun paidSince(from: java.time.LocalDate) = listOf(topUpDaysAgo, 0L).count { !today.minusDays(it).isBefore(from) }
+        fun shownPayments() = activity.findViewById<RecyclerView>(R.id.payments_recycler_view)?.takeIf { it.isShown }?.adapter?.itemCount
         tap(activity.shownText("Месяц")!!)
-        AppTestSupport.waitUntil("the month's payments") { payments.childCount == 2 }
-        tap(activity.shownText("Месяц")!!)
-        AppTestSupport.waitUntil("all payments") { payments.childCount == 2 }
+        AppTestSupport.waitUntil("the month's payments") { shownPayments() == paidSince(today.withDayOfMonth(1)) }
+        tap(activity.shownText("3 месяца")!!)
+        AppTestSupport.waitUntil("three months' payments") { shownPayments() == paidSince(today.withDayOfMonth(1).minusMonths(3)) }
+        tap(activity.shownText("3 месяца")!!)
+        AppTestSupport.waitUntil("all payments") { shownPayments() == 2 }
+        // a filter whose load fails: the error's retry resets the filters' dates and loads every payment
+        server.outage("mobile/TransportCard/GetPaymentHistory")
+        tap(activity.shownText("6 месяцев")!!)
+        AppTestSupport.waitUntil("the load's error") { activity.shownText("Повторить") != null }
+        save(activity, "transport-card-payments-error")
+        tap(activity.shownText("Повторить")!!)
+        AppTestSupport.waitUntil("the payments again") { activity.shownText("Повторить") == null && shownPayments() == 2 }
 
         // the card's info screen and its button back
         activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(R.id.view_action_info) != null }
