@@ -19,9 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.json.JSONArray
@@ -68,11 +66,8 @@ import java.util.UUID
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 import ru.renremex.gorodpay.features.map.R as MapR
 import ru.renremex.gorodpay.features.map.domain.dto.roundDistance
-import ru.renremex.gorodpay.features.map.presentation.main.MainMapFragment
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.savePicture
-import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
-import ru.renremex.gorodpay.presentation.AppTestSupport.tapText
 import ru.renremex.gorodpay.presentation.AppTestSupport.viewsWithText
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 
@@ -147,6 +142,9 @@ class MapRoutingJobsTest {
         // one deleted, then added again from the recent searches
         deleteIcon(activity, "Тверская улица").performClick()
         waitForPoints(activity, "the point deleted", listOf("Мое местоположение", "Кофейня «Утро»", "Библиотека им. Пушкина", "Добавить точку"))
+        AppTestSupport.waitUntil("the recent search kept") {
+            AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetRecentSearches", session.accessToken).contains("str-msk-tverskaya")
+        }
         activity.findViewById<View>(MapR.id.routing_recent_button).performClick()
         AppTestSupport.waitUntil("the recent searches") { rows(activity, MapR.id.routing_recent_recycler_view).any { it.hasText("Тверская улица") } }
         picture(activity, "routing-recent")
