@@ -471,11 +471,19 @@ class TrainTicketJobsTest {
 
     private fun rowsOf(list: View): List<View> = (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }
 
-    /** A train's row tapped, once the list's animations have run (the rows of the day before leave with one). */
-    private fun chooseTrain(departure: String) {
-        await("the train at $departure") { trainRows().any { it[0] == departure } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        clickText(departure, viewById("recycler_view"))
+    /**
+     * A train's row tapped, once the list's animations have run (the rows of the day before leave with one),
+     * until the buy button shows: a tap on a row that the list is replacing chooses nothing.
+     */
+    private fun chooseTrain(departure: String) = await("the train at $departure chosen") {
+        if (shownById("action_buy") == null && trainRows().any { it[0] == departure }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            var row: View? = all(viewById("recycler_view")).firstOrNull { (it as? TextView)?.text?.toString() == departure && it.isShown }
+            while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+            row?.performClick()
+            settle()
+        }
+        shownById("action_buy") != null
     }
 
     /** The first train's "route" link. */
