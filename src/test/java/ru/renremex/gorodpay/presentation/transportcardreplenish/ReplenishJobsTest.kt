@@ -336,6 +336,7 @@ class ReplenishJobsTest {
         shot(activity, "ecarta-tickets")
         click(activity, "40 поездок")
         waitFor(activity, "the ticket chosen") { byId(activity, "button")!!.isEnabled }
+        waitFor(activity, "its row marked") { (find(activity, "40 поездок")!!.parent as View).findViewById<android.widget.RadioButton>(ru.renremex.gorodpay.transportcardreplenish.R.id.selected_radio_button).isChecked }
         click(activity, "Продолжить")
         waitFor(activity, "the ticket's top-up") { screen(activity) == "TransportCardReplenishFragment" && byId(activity, "sum_input_layout") != null }
         waitFor(activity, "its price") { "1 480 ₽" in texts(byId(activity, "sum_input_layout")!!) }
