@@ -348,8 +348,9 @@ class MapJobsTest {
      * Favourite places from the map's favourites button: home and work listed first; a place added
      * from search (a second time it is not added again), home set from search, the place renamed
      * (an empty name leaves saving off); on the map to pick work (AddFavoriteOnMap) the favourites
-     * show and the place picked there is taken out, as the code does with one already kept; home
-     * deleted. The backend holds each step.
+     * show and the place picked there is taken out, as the code does with one already kept; then a
+     * building of the map's own directory tapped there, its details from the catalogue, becomes work;
+     * home deleted. The backend holds each step.
      */
     @Test
     fun favoritePlaces() {
@@ -397,9 +398,22 @@ class MapJobsTest {
         tap(activity, "В избранном")
         AppTestSupport.waitUntil("the place taken out") { kept() == listOf("str-msk-tverskaya:Home") }
 
+        choiceOf(activity, "Работа").performClick()
+        tap(activity, "Указать на карте")
+        AppTestSupport.waitUntil("the map again") { shown(activity, MapR.id.add_favorite_on_map_view) }
+        val again = mapOf(activity, MapR.id.add_favorite_on_map_view)
+        AppTestSupport.waitUntil("home on the map") { settle(200); markers(again).map { (it.userData as MapObjectId).value } == listOf("str-msk-tverskaya") }
+        tapOnMap(activity, again, 55.7596, 37.6110, MapR.id.add_favorite_on_map_view)
+        AppTestSupport.waitUntil("the building's details") { textOf(activity, MapR.id.place_details_collapsed_name) == "Бизнес-центр «Камергерский»" }
+        picture(activity, "map-add-favorite-building")
+        tap(activity, "В избранное")
+        AppTestSupport.waitUntil("work set") { kept() == listOf("4504235282713601:Work", "str-msk-tverskaya:Home") }
+        AppTestSupport.waitUntil("work listed") { activity.viewsWithText("Камергерский переулок, 5").isNotEmpty() }
+        picture(activity, "map-favorites-work")
+
         actionsOf(activity, home).performClick()
         tap(activity, "Удалить")
-        AppTestSupport.waitUntil("home deleted") { favorites(session).isEmpty() }
+        AppTestSupport.waitUntil("home deleted") { kept() == listOf("4504235282713601:Work") }
         AppTestSupport.waitUntil("home empty again") { settle(100); activity.viewsWithText(home).isEmpty() }
     }
 

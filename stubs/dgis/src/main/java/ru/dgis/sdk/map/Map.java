@@ -2,7 +2,8 @@
  * Stand-in for the map SDK: the map shown by one MapView. It holds the camera, the sources added to
  * it and the objects its MapObjectManagers put on it. getRenderedObjects finds the app's objects
  * drawn near a point of the view (markers by their icon box, polylines by their line), topmost
- * first: higher zIndex first, then the later manager and the later object first.
+ * first: higher zIndex first, then the later manager and the later object first; beneath them the
+ * buildings of the map's own directory (DgisMapObject) near the point.
  */
 package ru.dgis.sdk.map;
 
@@ -58,6 +59,11 @@ public final class Map {
         List<RenderedObjectInfo> result = new ArrayList<>(hits.size());
         for (SimpleMapObject hit : hits) {
             result.add(new RenderedObjectInfo(new RenderedObject(hit)));
+        }
+        for (DgisMapObject building : DgisMapObject.DIRECTORY) {
+            if (building.hitDistance(camera, point.getX(), point.getY()) <= tolerance) {
+                result.add(new RenderedObjectInfo(new RenderedObject(building)));
+            }
         }
         return Future.ofResult(result);
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the map SDK: the look of a map view. The stand-in draws no map, so a theme is just
- * the solid colour the view paints.
+ * Stand-in for the map SDK: the look of a map view. The stand-in draws no tiles, so a theme is
+ * just the solid colour the view paints under its buildings.
  */
 package ru.dgis.sdk.map;
 

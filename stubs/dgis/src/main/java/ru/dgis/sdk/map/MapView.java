@@ -1,7 +1,8 @@
 /*
- * Stand-in for the map SDK: the view that shows a map. It paints its theme's solid colour (no
- * tiles, no objects), hands its Map to getMapAsync callbacks on the main thread, keeps the camera
- * in step with its size, and turns touches into camera moves and taps: a drag moves the camera
+ * Stand-in for the map SDK: the view that shows a map. It paints its theme's solid colour and the
+ * buildings of the map's directory as plain squares (no tiles, no text, no app objects), hands
+ * its Map to getMapAsync callbacks on the main thread, keeps the camera in step with its size
+ * (repainting as it moves), and turns touches into camera moves and taps: a drag moves the camera
  * (Gesture.SHIFT), a pinch zooms it (Gesture.SCALING), and a touch that ends without dragging is
  * reported to the TouchEventsObserver. Added to a lifecycle, it drops its observer and pending
  * callbacks when that lifecycle is destroyed.
@@ -10,6 +11,7 @@ package ru.dgis.sdk.map;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -32,6 +34,7 @@ public class MapView extends FrameLayout implements DefaultLifecycleObserver {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final GestureManager gestureManager = new GestureManager();
+    private final Paint buildingPaint = new Paint();
     private Map map;
     private ScaleGestureDetector scaleDetector;
     private int touchSlop;
@@ -71,6 +74,8 @@ public class MapView extends FrameLayout implements DefaultLifecycleObserver {
                 return true;
             }
         });
+        buildingPaint.setColor(0xFFC8BFAE);
+        map.getCamera().getPositionChannel().connect(position -> postInvalidate());
         setWillNotDraw(false);
         setClickable(true);
     }
@@ -118,6 +123,10 @@ public class MapView extends FrameLayout implements DefaultLifecycleObserver {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(theme.getBackgroundColor());
+        for (DgisMapObject building : DgisMapObject.DIRECTORY) {
+            float[] box = building.screenBox(map.getCamera());
+            canvas.drawRect(box[0], box[1], box[2], box[3], buildingPaint);
+        }
         super.onDraw(canvas);
     }
 
