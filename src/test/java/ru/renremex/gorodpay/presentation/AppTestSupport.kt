@@ -52,6 +52,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.dgis.sdk.coordinates.GeoPoint
+import ru.dgis.sdk.map.ScreenDistance
+import ru.dgis.sdk.map.ScreenPoint
 import ru.renremex.gorodpay.GorodPayApp
 import ru.renremex.gorodpay.R
 import ru.renremex.gorodpay.data.DataDIModule
@@ -436,4 +439,34 @@ object AppTestSupport {
     /** The web view of the web action screen shown now. */
     fun FragmentActivity.webPage(): WebView =
         shownScreen()!!.requireView().findViewById<ViewGroup>(ru.renremex.gorodpay.webaction.R.id.web_view_container).getChildAt(0) as WebView
+
+    /** The main looper's clock moved on by the millis, a tenth of a second at a time. */
+    fun settle(millis: Long) = repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(5)
+    }
+
+    /** The activity's window drawn into target/<name>.png, to be looked at. */
+    fun picture(activity: Activity, name: String) {
+        settle(300)
+        savePicture(activity.window.decorView, name)
+    }
+
+    /** Taps the map view at the point of the map, as a finger does; false while the map or anything drawn there is missing. */
+    fun tapOnMap(activity: Activity, mapView: Int, point: Pair<Double, Double>): Boolean {
+        var map: ru.dgis.sdk.map.Map? = null
+        val view = activity.findViewById<ru.dgis.sdk.map.MapView>(mapView)
+        view.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = map?.camera ?: return false
+        val toScreen = camera.javaClass.getDeclaredMethod("geoToScreen", GeoPoint::class.java).apply { isAccessible = true }
+        val (x, y) = toScreen.invoke(camera, GeoPoint(point.first, point.second)) as FloatArray
+        var hit = false
+        map!!.getRenderedObjects(ScreenPoint(x, y), ScreenDistance(5f)).onResult { hit = it.isNotEmpty() }
+        if (!hit) return false
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        return true
+    }
 }

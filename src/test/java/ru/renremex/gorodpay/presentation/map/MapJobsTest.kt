@@ -15,8 +15,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
-import ru.dgis.sdk.coordinates.GeoPoint
-import ru.dgis.sdk.map.Camera
 import ru.dgis.sdk.map.Map as DgisMap
 import ru.dgis.sdk.map.MapView
 import ru.dgis.sdk.map.Marker
@@ -59,7 +57,10 @@ import ru.renremex.gorodpay.R
 import ru.renremex.gorodpay.coreui.view.button.GpbButton
 import ru.renremex.gorodpay.features.map.R as MapR
 import ru.renremex.gorodpay.features.map.presentation.mapobjectdetails.routedetails.RouteDetailsFragment
+import ru.renremex.gorodpay.presentation.AppTestSupport.picture
+import ru.renremex.gorodpay.presentation.AppTestSupport.settle
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.tapOnMap
 import ru.renremex.gorodpay.presentation.AppTestSupport.tapText
 import ru.renremex.gorodpay.presentation.AppTestSupport.viewsWithText
 import ru.renremex.gorodpay.features.map.presentation.main.MainMapFragment
@@ -149,7 +150,7 @@ class MapJobsTest {
         val vehicle = markers(map).first { it.userData is MapObjectId }
         val routeId = (vehicle.userData as MapObjectId).value
         val route = JSONObject(AppTestSupport.get(server, "catalog/3.0/items/byid?id=$routeId", "")).getJSONObject("result").getJSONArray("items").getJSONObject(0)
-        tapOnMap(activity, map, vehicle.position.latitude.value, vehicle.position.longitude.value)
+        AppTestSupport.waitUntil("the vehicle tapped") { tapOnMap(activity, MapR.id.main_map_view, vehicle.position.latitude.value to vehicle.position.longitude.value) }
         AppTestSupport.waitUntil("the route's details") { activity.supportFragmentManager.find(RouteDetailsFragment::class.java)?.view != null }
         settle(500)
         assertTrue(textOf(activity, MapR.id.route_details_title).startsWith(route.getString("name")))
@@ -393,7 +394,7 @@ class MapJobsTest {
         val map = mapOf(activity, MapR.id.add_favorite_on_map_view)
         AppTestSupport.waitUntil("the favourites on the map") { settle(200); markers(map).mapNotNull { (it.userData as? MapObjectId)?.value }.toSet() == setOf("br-msk-coffee", "str-msk-tverskaya") }
         picture(activity, "map-add-favorite-on-map")
-        tapOnMap(activity, map, 55.7579, 37.6121, MapR.id.add_favorite_on_map_view)
+        AppTestSupport.waitUntil("the place tapped") { tapOnMap(activity, MapR.id.add_favorite_on_map_view, 55.7579 to 37.6121) }
         AppTestSupport.waitUntil("the place's details") { textOf(activity, MapR.id.place_details_collapsed_name) == "Кофейня «Утро»" }
         tap(activity, "В избранном")
         AppTestSupport.waitUntil("the place taken out") { kept() == listOf("str-msk-tverskaya:Home") }
@@ -403,7 +404,7 @@ class MapJobsTest {
         AppTestSupport.waitUntil("the map again") { shown(activity, MapR.id.add_favorite_on_map_view) }
         val again = mapOf(activity, MapR.id.add_favorite_on_map_view)
         AppTestSupport.waitUntil("home on the map") { settle(200); markers(again).map { (it.userData as MapObjectId).value } == listOf("str-msk-tverskaya") }
-        tapOnMap(activity, again, 55.7596, 37.6110, MapR.id.add_favorite_on_map_view)
+        AppTestSupport.waitUntil("the building tapped") { tapOnMap(activity, MapR.id.add_favorite_on_map_view, 55.7596 to 37.6110) }
         AppTestSupport.waitUntil("the building's details") { textOf(activity, MapR.id.place_details_collapsed_name) == "Бизнес-центр «Камергерский»" }
         picture(activity, "map-add-favorite-building")
         tap(activity, "В избранное")
@@ -494,14 +495,6 @@ class MapJobsTest {
     private fun saveButton(activity: Activity): View =
         activity.findViewById<View>(MapR.id.favorite_rename_save_button).findViewById(R.id.button)
 
-
-    private fun settle(millis: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat((millis / 100).toInt()) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
 
     private var answered: Any? = null
 
@@ -655,16 +648,6 @@ class MapJobsTest {
         return found
     }
 
-    /** A tap of the map view at the point of the map. */
-    private fun tapOnMap(activity: Activity, map: DgisMap, latitude: Double, longitude: Double, viewId: Int = MapR.id.main_map_view) {
-        val toScreen = Camera::class.java.getDeclaredMethod("geoToScreen", GeoPoint::class.java).apply { isAccessible = true }
-        val (x, y) = toScreen.invoke(map.camera, GeoPoint(latitude, longitude)) as FloatArray
-        val view = activity.findViewById<MapView>(viewId)
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
     /** The first added fragment of the type, searched through the child fragment managers. */
     private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? {
         fragments.forEach { fragment ->
@@ -672,11 +655,5 @@ class MapJobsTest {
             if (fragment.isAdded) fragment.childFragmentManager.find(type)?.let { return it }
         }
         return null
-    }
-
-    /** The activity's window drawn into target/<name>.png, to be looked at. */
-    private fun picture(activity: Activity, name: String) {
-        settle(300)
-        AppTestSupport.savePicture(activity.window.decorView, name)
     }
 }

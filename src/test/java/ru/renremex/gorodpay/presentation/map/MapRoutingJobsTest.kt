@@ -12,7 +12,6 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -35,12 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import ru.dgis.sdk.coordinates.GeoPoint
-import ru.dgis.sdk.map.Camera
-import ru.dgis.sdk.map.Map as DgisMap
-import ru.dgis.sdk.map.MapView
-import ru.dgis.sdk.map.ScreenDistance
-import ru.dgis.sdk.map.ScreenPoint
 import ru.dgis.sdk.routing.GeoPointRouteAttribute
 import ru.dgis.sdk.routing.MillisecondsRouteAttribute
 import ru.dgis.sdk.routing.PublicRoutePart
@@ -67,7 +60,9 @@ import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 import ru.renremex.gorodpay.features.map.R as MapR
 import ru.renremex.gorodpay.features.map.domain.dto.roundDistance
 import ru.renremex.gorodpay.presentation.AppTestSupport
-import ru.renremex.gorodpay.presentation.AppTestSupport.savePicture
+import ru.renremex.gorodpay.presentation.AppTestSupport.picture
+import ru.renremex.gorodpay.presentation.AppTestSupport.settle
+import ru.renremex.gorodpay.presentation.AppTestSupport.tapOnMap
 import ru.renremex.gorodpay.presentation.AppTestSupport.viewsWithText
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 
@@ -117,7 +112,7 @@ class MapRoutingJobsTest {
         activity.findViewById<View>(MapR.id.main_map_build_route_button).performClick()
         waitForPoints(activity, "the routing screen", listOf("Мое местоположение", "Куда", "Добавить точку"))
         assertFalse("no end point yet", createButton(activity).isEnabled)
-        picture(activity, "routing")
+        picture(activity, "routing-points-empty")
 
         // the end chosen on the map: the favourite coffee house's marker, its details' button
         tapPoint(activity, "Куда")
@@ -126,7 +121,7 @@ class MapRoutingJobsTest {
         AppTestSupport.waitUntil("the map to choose on") { activity.findViewById<View>(MapR.id.choose_point_on_map_view)?.isShown == true }
         AppTestSupport.waitUntil("the coffee house's marker") { settle(100); tapOnMap(activity, MapR.id.choose_point_on_map_view, COFFEE_HOUSE) }
         AppTestSupport.waitUntil("the place's details") { activity.findViewById<View>(MapR.id.choose_point_big_button)?.isShown == true }
-        picture(activity, "choose-point-on-map")
+        picture(activity, "routing-choose-point-on-map")
         activity.findViewById<ViewGroup>(MapR.id.choose_point_big_button).getChildAt(0).performClick()
         waitForPoints(activity, "the end point", listOf("Мое местоположение", "Кофейня «Утро»", "Добавить точку"))
         assertTrue(createButton(activity).isEnabled)
@@ -187,7 +182,7 @@ class MapRoutingJobsTest {
         val walk = minOf(300_000L, length / 10)
         assertEquals(durationText(2 * travelMs(walk, 5.0) + travelMs(length - 2 * walk, 20.0)), textOf(activity, MapR.id.map_route_short_public_transport_details_duration))
         assertEquals(distanceText(TELEGRAPH, KIEVSKY), textOf(activity, MapR.id.map_route_short_public_transport_details_distance))
-        picture(activity, "routes-public-transport")
+        picture(activity, "routing-routes-public-transport")
         openDetails(activity, MapR.id.routing_public_transport_details_route_content, "route-public-transport")
         assertTrue(activity.viewsWithText("Без пересадок").isNotEmpty())
         activity.onBackPressedDispatcher.onBackPressed()
@@ -214,14 +209,14 @@ class MapRoutingJobsTest {
         activity.findViewById<View>(MapR.id.routing_map_details_taxi_chip).performClick()
         AppTestSupport.waitUntil("the taxi") { activity.findViewById<View>(MapR.id.map_taxi_subtitle)?.isShown == true }
         assertEquals("от ${price.spacedCurrencyValueString}", textOf(activity, MapR.id.map_taxi_subtitle))
-        picture(activity, "routes-taxi")
+        picture(activity, "routing-routes-taxi")
     }
 
     /** Taps "Подробнее" on the routes and waits for the route's details, whose picture is saved. */
     private fun openDetails(activity: FragmentActivity, content: Int, name: String) {
         activity.findViewById<ViewGroup>(MapR.id.routing_map_details_button).getChildAt(0).performClick()
         AppTestSupport.waitUntil("the route's details") { activity.findViewById<View>(content)?.isShown == true }
-        picture(activity, name)
+        picture(activity, "routing-$name")
     }
 
     /**
@@ -243,7 +238,7 @@ class MapRoutingJobsTest {
 
         activity.findViewById<View>(MapR.id.routing_map_details_to).performClick()
         AppTestSupport.waitUntil("the points to change") { pointNames(activity, MapR.id.change_route_points_recycler) == listOf("Мое местоположение", "Тверская улица", "Добавить точку") }
-        picture(activity, "change-route-points")
+        picture(activity, "routing-change-route-points")
         tapPoint(activity, "Тверская улица", MapR.id.change_route_points_recycler)
         AppTestSupport.waitUntil("the search with the point's name") { activity.findViewById<EditText>(MapR.id.map_search_text)?.text?.toString() == "Тверская улица" }
         search(activity, null, "Пушкинская", "Пушкинская площадь")
@@ -428,36 +423,5 @@ class MapRoutingJobsTest {
         touch(MotionEvent.ACTION_UP, endY)
     }
 
-    /** Taps the map view at the point, as a finger does; false when nothing of the app's is drawn there. */
-    private fun tapOnMap(activity: Activity, mapView: Int, point: Pair<Double, Double>): Boolean {
-        var map: DgisMap? = null
-        val view = activity.findViewById<MapView>(mapView)
-        view.getMapAsync { map = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        if (map == null) return false
-        val toScreen = Camera::class.java.getDeclaredMethod("geoToScreen", GeoPoint::class.java).apply { isAccessible = true }
-        val (x, y) = toScreen.invoke(map!!.camera, GeoPoint(point.first, point.second)) as FloatArray
-        var hit = false
-        map!!.getRenderedObjects(ScreenPoint(x, y), ScreenDistance(5f)).onResult { hit = it.isNotEmpty() }
-        if (!hit) return false
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        return true
-    }
-
     private fun createButton(activity: Activity): View = activity.findViewById<ViewGroup>(MapR.id.routing_create_route_button).getChildAt(0)
-
-    private fun settle(millis: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat((millis / 100).toInt()) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
-
-    private fun picture(activity: Activity, name: String) {
-        settle(300)
-        savePicture(activity.window.decorView, "routing-$name")
-    }
 }
