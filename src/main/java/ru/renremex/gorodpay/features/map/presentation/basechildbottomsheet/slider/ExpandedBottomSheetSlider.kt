@@ -42,6 +42,8 @@ class ExpandedBottomSheetSlider(
 
     override fun onBottomSheetStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            // expanded without its last slides (a jump): the expanded views as a full slide leaves them
+            onBottomSheetSliding(bottomSheet, 1f)
             onBottomSheetExpandedState?.invoke()
         }
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
