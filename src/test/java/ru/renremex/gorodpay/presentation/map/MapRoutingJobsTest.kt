@@ -130,8 +130,8 @@ class MapRoutingJobsTest {
         tapPoint(activity, "Добавить точку")
         search(activity, null, "Тверская", "Тверская улица")
         waitForPoints(activity, "the searched point", listOf("Мое местоположение", "Кофейня «Утро»", "Тверская улица", "Добавить точку"))
-        AppTestSupport.waitUntil("the favourites") { rows(activity, MapR.id.routing_favorites_recycler_view).any { it.hasText("Библиотека им. Пушкина") } }
-        rows(activity, MapR.id.routing_favorites_recycler_view).first { it.hasText("Библиотека им. Пушкина") }.performClick()
+        AppTestSupport.waitUntil("the favourites") { rowWith(activity, MapR.id.routing_favorites_recycler_view, "Библиотека им. Пушкина") != null }
+        rowWith(activity, MapR.id.routing_favorites_recycler_view, "Библиотека им. Пушкина")!!.performClick()
         waitForPoints(activity, "the favourite point", listOf("Мое местоположение", "Кофейня «Утро»", "Тверская улица", "Библиотека им. Пушкина", "Добавить точку"))
 
         // one deleted, then added again from the recent searches
@@ -141,9 +141,9 @@ class MapRoutingJobsTest {
             AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetRecentSearches", session.accessToken).contains("str-msk-tverskaya")
         }
         activity.findViewById<View>(MapR.id.routing_recent_button).performClick()
-        AppTestSupport.waitUntil("the recent searches") { rows(activity, MapR.id.routing_recent_recycler_view).any { it.hasText("Тверская улица") } }
+        AppTestSupport.waitUntil("the recent searches") { rowWith(activity, MapR.id.routing_recent_recycler_view, "Тверская улица") != null }
         picture(activity, "routing-recent")
-        rows(activity, MapR.id.routing_recent_recycler_view).first { it.hasText("Тверская улица") }.performClick()
+        rowWith(activity, MapR.id.routing_recent_recycler_view, "Тверская улица")!!.performClick()
         waitForPoints(activity, "the recent point", listOf("Мое местоположение", "Кофейня «Утро»", "Библиотека им. Пушкина", "Тверская улица", "Добавить точку"))
 
         // the library dragged above the coffee house
@@ -370,6 +370,10 @@ class MapRoutingJobsTest {
     private fun searchRows(activity: Activity): List<View> = rows(activity, MapR.id.map_search_recycler).filter { it.findViewById<View>(MapR.id.map_object_title) != null }
 
     private fun titleOf(row: View): String = row.findViewById<TextView>(MapR.id.map_object_title).text.toString()
+
+    /** The list's row that shows the text; the list scrolled on, as a finger does, while the row lies below its shown part. */
+    private fun rowWith(activity: Activity, list: Int, text: String): View? =
+        rows(activity, list).firstOrNull { it.hasText(text) } ?: run { activity.findViewById<RecyclerView>(list)?.scrollBy(0, 50); null }
 
     private fun rows(activity: Activity, list: Int): List<View> =
         activity.findViewById<RecyclerView>(list)?.takeIf { it.isShown }?.let { recycler ->
