@@ -109,6 +109,9 @@ class MapRoutingJobsTest {
             AppTestSupport.waitUntil("the map") { activity.findViewById<View>(MapR.id.favorite_small_button)?.isShown != true }
         }
 
+        AppTestSupport.waitUntil("the searches kept") {
+            AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetRecentSearches", session.accessToken).contains("br-msk-library")
+        }
         activity.findViewById<View>(MapR.id.main_map_build_route_button).performClick()
         waitForPoints(activity, "the routing screen", listOf("Мое местоположение", "Куда", "Добавить точку"))
         assertFalse("no end point yet", createButton(activity).isEnabled)
@@ -134,21 +137,19 @@ class MapRoutingJobsTest {
         rowWith(activity, MapR.id.routing_favorites_recycler_view, "Библиотека им. Пушкина")!!.performClick()
         waitForPoints(activity, "the favourite point", listOf("Мое местоположение", "Кофейня «Утро»", "Тверская улица", "Библиотека им. Пушкина", "Добавить точку"))
 
-        // one deleted, then added again from the recent searches
-        deleteIcon(activity, "Тверская улица").performClick()
-        waitForPoints(activity, "the point deleted", listOf("Мое местоположение", "Кофейня «Утро»", "Библиотека им. Пушкина", "Добавить точку"))
-        AppTestSupport.waitUntil("the recent search kept") {
-            AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetRecentSearches", session.accessToken).contains("str-msk-tverskaya")
-        }
+        // one deleted, then added again from the recent searches: one searched before the routing opened (a search
+        // kept while it is open may come after its reload of the recent searches, and is not listed then)
+        deleteIcon(activity, "Библиотека им. Пушкина").performClick()
+        waitForPoints(activity, "the point deleted", listOf("Мое местоположение", "Кофейня «Утро»", "Тверская улица", "Добавить точку"))
         activity.findViewById<View>(MapR.id.routing_recent_button).performClick()
-        AppTestSupport.waitUntil("the recent searches") { rowWith(activity, MapR.id.routing_recent_recycler_view, "Тверская улица") != null }
+        AppTestSupport.waitUntil("the recent searches") { rowWith(activity, MapR.id.routing_recent_recycler_view, "Библиотека им. Пушкина") != null }
         picture(activity, "routing-recent")
-        rowWith(activity, MapR.id.routing_recent_recycler_view, "Тверская улица")!!.performClick()
-        waitForPoints(activity, "the recent point", listOf("Мое местоположение", "Кофейня «Утро»", "Библиотека им. Пушкина", "Тверская улица", "Добавить точку"))
+        rowWith(activity, MapR.id.routing_recent_recycler_view, "Библиотека им. Пушкина")!!.performClick()
+        waitForPoints(activity, "the recent point", listOf("Мое местоположение", "Кофейня «Утро»", "Тверская улица", "Библиотека им. Пушкина", "Добавить точку"))
 
-        // the library dragged above the coffee house
+        // the street dragged above the coffee house
         drag(activity, MapR.id.routing_route_points_recycler, from = 2, to = 1)
-        waitForPoints(activity, "the points reordered", listOf("Мое местоположение", "Библиотека им. Пушкина", "Кофейня «Утро»", "Тверская улица", "Добавить точку"))
+        waitForPoints(activity, "the points reordered", listOf("Мое местоположение", "Тверская улица", "Кофейня «Утро»", "Библиотека им. Пушкина", "Добавить точку"))
         picture(activity, "routing-points")
 
         // by car, along the points in their order
@@ -157,7 +158,7 @@ class MapRoutingJobsTest {
         AppTestSupport.waitUntil("the routes") { activity.findViewById<View>(MapR.id.map_route_short_details_distance)?.isShown == true }
         assertEquals("Откуда Мое местоположение", textOf(activity, MapR.id.routing_map_details_from))
         assertEquals("Куда 3 места", textOf(activity, MapR.id.routing_map_details_to))
-        assertEquals(distanceText(TELEGRAPH, LIBRARY, COFFEE_HOUSE, TVERSKAYA), textOf(activity, MapR.id.map_route_short_details_distance))
+        assertEquals(distanceText(TELEGRAPH, TVERSKAYA, COFFEE_HOUSE, LIBRARY), textOf(activity, MapR.id.map_route_short_details_distance))
     }
 
     /**
