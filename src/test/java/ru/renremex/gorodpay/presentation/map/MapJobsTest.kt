@@ -142,8 +142,12 @@ class MapJobsTest {
         assertEquals(55.7616, map.camera.position.point.latitude.value, 1e-6)
         assertEquals(37.609, map.camera.position.point.longitude.value, 1e-6)
 
+        var polls = 0
         AppTestSupport.waitUntil("vehicles on the map", 30_000) {
             settle(200)
+            // the code sends the hub a box only while it is connected (the clock here runs ahead of the
+            // connection): the map panned a little now and then, as a user does who sees no vehicles
+            if (++polls % 20 == 0) map.camera.move(map.camera.position.let { it.copy(point = ru.dgis.sdk.coordinates.GeoPoint(it.point.latitude.value + 1e-5, it.point.longitude.value)) })
             markers(map).any { it.userData is MapObjectId }
         }
         picture(activity, "map-main")
@@ -487,6 +491,7 @@ class MapJobsTest {
 
     /** The set-address button of the home or work row with the title. */
     private fun choiceOf(activity: FragmentActivity, title: String): View {
+        AppTestSupport.waitUntil("the row $title") { activity.viewsWithText(title).isNotEmpty() }
         var row = activity.viewsWithText(title).first() as View
         while (row.findViewById<View>(MapR.id.map_favorites_place_choose_favorite_address_button) == null) row = row.parent as View
         return row.findViewById(MapR.id.map_favorites_place_choose_favorite_address_button)
