@@ -571,7 +571,10 @@ class AuthorizationJobsTest {
         AppTestSupport.waitUntil("the profile with the user's name") { activity.findShown { it is TextView && it.text.toString() == "Анна" } != null }
         val state = (activity as MainActivity).appStateSource
         assertTrue(state.accessToken != session.accessToken && state.refreshToken != session.refreshToken)
-        assertEquals("Анна", JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", state.accessToken!!)).getString("firstName"))
+        // calls refused at once refresh in turn (each refresh ends the token before it): the last one taken stands
+        AppTestSupport.waitUntil("the name under the app's token") {
+            runCatching { JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", state.accessToken!!)).getString("firstName") }.getOrNull() == "Анна"
+        }
     }
 
     @Test

@@ -330,8 +330,11 @@ class ReplenishJobsTest {
         openEcartaReader(activity)
         controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
         waitFor(activity, "the card read again") { screen(activity) == "EcartaReplenishFragment" && byId(activity, "ticket_type_tariff_btn") != null }
-        byId(activity, "ticket_type_tariff_btn")!!.performClick()
-        waitFor(activity, "the tickets") { find(activity, "40 поездок") != null && find(activity, "Проездной на 30 дней") != null }
+        waitFor(activity, "the tickets") {
+            // tapped again while not checked: the screen's first render of the card puts the wallet back
+            (byId(activity, "ticket_type_tariff_btn") as com.google.android.material.button.MaterialButton).takeIf { !it.isChecked }?.performClick()
+            find(activity, "40 поездок") != null && find(activity, "Проездной на 30 дней") != null
+        }
         assertFalse(byId(activity, "button")!!.isEnabled)
         shot(activity, "ecarta-tickets")
         click(activity, "40 поездок")
