@@ -292,8 +292,12 @@ class MapJobsTest {
         AppTestSupport.waitUntil("the stop's details") { textOf(activity, MapR.id.station_details_title) == "Театральная площадь" }
         assertEquals("2 маршрута", textOf(activity, MapR.id.station_details_caption_num))
         assertTrue(inside(activity, MapR.id.station_details_taxi, MapR.id.map_taxi_subtitle).contains(taxiPrice(55.7578, 37.6123, 55.7586, 37.6198)))
-        activity.findViewById<View>(MapR.id.station_details_caption_num).performClick()
-        AppTestSupport.waitUntil("the routes through the stop") { shown(activity, MapR.id.station_details_transport_rv) }
+        // a layout of the stop's summary puts the sheet back down a moment later (the slider's peek): the caption is tapped again until the routes show
+        AppTestSupport.waitUntil("the routes through the stop") {
+            if (!shown(activity, MapR.id.station_details_transport_rv)) activity.findViewById<View>(MapR.id.station_details_caption_num).performClick()
+            settle(500)
+            shown(activity, MapR.id.station_details_transport_rv)
+        }
         val routes = activity.findViewById<RecyclerView>(MapR.id.station_details_transport_rv)
         val names = (0 until routes.childCount).map { routes.getChildAt(it).findViewById<TextView>(MapR.id.station_details_route_name).text.toString() }
         assertEquals(names.toString(), 2, names.size)
