@@ -244,17 +244,19 @@ object AppTestSupport {
      */
     fun pullDown(view: SwipeRefreshLayout) {
         val x = view.width / 2f
-        val start = SystemClock.uptimeMillis()
-        fun event(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0).also {
-            view.dispatchTouchEvent(it)
-            it.recycle()
-        }
-        event(MotionEvent.ACTION_DOWN, 10f)
-        for (step in 1..10) event(MotionEvent.ACTION_MOVE, 10f + step * view.height / 15f)
-        event(MotionEvent.ACTION_UP, 10f + view.height * 10 / 15f)
-        check(view.isRefreshing) { "the pull did not start a refresh" }
         val spinner = (0 until view.childCount).map { view.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
-        waitUntil("the spinner in place") { spinner.animation == null }
+        // a render of a state from before the pull, come meanwhile, puts the spinner back: the user pulls again
+        waitUntil("a refresh started by the pull") {
+            val start = SystemClock.uptimeMillis()
+            fun event(action: Int, y: Float) = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0).also {
+                view.dispatchTouchEvent(it)
+                it.recycle()
+            }
+            event(MotionEvent.ACTION_DOWN, 10f)
+            for (step in 1..10) event(MotionEvent.ACTION_MOVE, 10f + step * view.height / 15f)
+            event(MotionEvent.ACTION_UP, 10f + view.height * 10 / 15f)
+            view.isRefreshing && run { waitUntil("the spinner in place") { spinner.animation == null }; view.isRefreshing }
+        }
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 

@@ -212,9 +212,8 @@ class TrainTicketJobsTest {
         assertEquals(listOf("Электроугли — Москва (Курский вокзал)", "05:40", "06:41"), listOf("from_to", "departure_time", "arrival_time").map { textsIn(rowsOf(route).first(), it).single() })
         val collapsed = route.adapter!!.itemCount
         snapshot("route")
-        route.scrollToPosition(collapsed - 1)
-        settle()
-        await("the row for more stations") { shownById("expand_icon") != null }
+        // scrolled in each try: a new emission of the route can put the list back to its top
+        await("the row for more stations") { route.scrollToPosition(collapsed - 1); settle(); shownById("expand_icon") != null }
         clickText(textsIn(viewById("expand_icon").parent as View, "station").single(), viewById("expand_icon").parent as View)
         await("every station") { route.adapter!!.itemCount > collapsed && shownById("expand_icon") == null }
     }
@@ -505,9 +504,9 @@ class TrainTicketJobsTest {
         await("$station chosen") { texts(field) == listOf(station) }
     }
 
-    /** The tickets screen's list on the page of this tab (0 active, 1 used). */
+    /** The tickets screen's list on the page of this tab (0 active, 1 used); null while the pager isn't shown. */
     private fun ticketList(page: Int): RecyclerView? =
-        ((viewById("ticket_pager_view") as ViewGroup).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)
+        ((shownById("ticket_pager_view") as? ViewGroup)?.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(page)
             ?.itemView?.let { shownById("ticket_recycler", it) } as? RecyclerView
 
     /** A date as the ticket screens write it: day, short month, year. */
