@@ -46,7 +46,6 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -90,15 +89,19 @@ object AppTestSupport {
         return server
     }
 
-    /** Runs the main looper until the condition holds, failing after the timeout. */
+    /**
+     * Runs the main looper until the condition holds, failing after the timeout. A condition that
+     * throws (a view not made yet) counts as not holding; the last throw is the timeout's cause.
+     */
     fun waitUntil(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis
+        var thrown: Throwable? = null
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
+            if (runCatching(condition).onFailure { thrown = it }.getOrDefault(false)) return
             Thread.sleep(10)
         }
-        fail("Timed out waiting for $what")
+        throw AssertionError("Timed out waiting for $what", thrown)
     }
 
     /** The fragment the app navigator has put into MainActivity's container. */
