@@ -326,18 +326,10 @@ object AppTestSupport {
     fun buttonWithText(within: View, text: String): View =
         allViews(within).first { it is android.widget.Button && it.isShown && (it as TextView).text.toString() == text }
 
-    /** Taps the shown text inside the view: the nearest view holding it that has a click listener. */
+    /** Waits for the shown text inside the view, then taps the nearest view holding it that has a click listener. */
     fun clickTextIn(within: View, text: String) {
-        var view: View? = allViews(within).first { (it as? TextView)?.text?.toString() == text && it.isShown }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        settle()
-    }
-
-    /** Waits for the text in the activity's window, then taps it as clickTextIn does. */
-    fun FragmentActivity.clickText(text: String) {
         fun target(): View? {
-            var view: View? = allViews(window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
+            var view: View? = allViews(within).firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
             while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
             return view
         }
@@ -345,6 +337,9 @@ object AppTestSupport {
         target()!!.performClick()
         settle()
     }
+
+    /** Waits for the text in the activity's window, then taps it as clickTextIn does. */
+    fun FragmentActivity.clickText(text: String) = clickTextIn(window.decorView, text)
 
     /** Waits for a dialog over the activity; the topmost one's window. */
     fun FragmentActivity.waitForDialog(): View {

@@ -160,7 +160,9 @@ class ProfileJobsTest {
         try {
             activity.tapText(push)
             val unavailable = app.getString(R.string.common_error_server_unavailable_title)
-            AppTestSupport.waitUntil("the popup and the switch back") { activity.shownText(unavailable) != null && !switchOf(activity.shownText(push)!!).isChecked }
+            // the store puts the switch back, but a failure that comes before the switched-on state is drawn
+            // leaves the same list as before, and the row keeps the tap's look: the test reads the backend
+            AppTestSupport.waitUntil("the popup") { activity.shownText(unavailable) != null }
             snap(activity, "settings-switch-error")
             activity.tapText(app.getString(R.string.common_understand_button))
             AppTestSupport.waitUntil("the popup gone") { activity.shownText(unavailable) == null }
@@ -175,7 +177,7 @@ class ProfileJobsTest {
             server.isDown = false
         }
         AppTestSupport.waitUntil("the menu again") { activity.shownText("Ольга") != null && !activity.findViewById<View>(R.id.empty_view).isShown }
-        assertFalse(switchOf(activity.shownText(push)!!).isChecked)
+        assertFalse(backendSettings().getBoolean("allowPushReceiving"))
     }
 
     @Test

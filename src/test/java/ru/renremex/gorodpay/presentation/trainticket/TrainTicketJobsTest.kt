@@ -207,12 +207,12 @@ class TrainTicketJobsTest {
         // a train's route: the first stations, the rest behind "more"
         openFirstTrainsRoute()
         waitForScreen("RouteFragment")
-        await("the route's stations") { shownById("router_recycler_view") != null && shownById("departure_time") != null }
+        // the route's head comes first, its stations in a later render
+        await("the route's stations") { ((shownById("router_recycler_view") as? RecyclerView)?.adapter?.itemCount ?: 0) > 1 && shownById("departure_time") != null }
         val route = viewById("router_recycler_view") as RecyclerView
         assertEquals(listOf("Электроугли — Москва (Курский вокзал)", "05:40", "06:41"), listOf("from_to", "departure_time", "arrival_time").map { textsIn(rowsOf(route).first(), it).single() })
         val collapsed = route.adapter!!.itemCount
         snapshot("route")
-        // scrolled in each try: a new emission of the route can put the list back to its top
         await("the row for more stations") { route.scrollToPosition(collapsed - 1); settle(); shownById("expand_icon") != null }
         clickText(textsIn(viewById("expand_icon").parent as View, "station").single(), viewById("expand_icon").parent as View)
         await("every station") { route.adapter!!.itemCount > collapsed && shownById("expand_icon") == null }

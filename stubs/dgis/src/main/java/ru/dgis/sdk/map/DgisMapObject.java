@@ -47,7 +47,7 @@ public final class DgisMapObject extends MapObject {
 
     double hitDistance(Camera camera, float x, float y) {
         float[] box = screenBox(camera);
-        return Math.hypot(Math.max(0.0, Math.max(box[0] - x, x - box[2])), Math.max(0.0, Math.max(box[1] - y, y - box[3])));
+        return boxDistance(x, y, box[0], box[1], box[2], box[3]);
     }
 
     private static List<DgisMapObject> load() {

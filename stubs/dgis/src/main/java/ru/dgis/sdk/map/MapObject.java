@@ -14,4 +14,11 @@ public abstract class MapObject {
     public void setUserData(Object userData) {
         this.userData = userData;
     }
+
+    /**
+     * How far, in pixels, the point is from the box (left, top, right, bottom); 0 inside it.
+     */
+    static double boxDistance(float x, float y, float left, float top, float right, float bottom) {
+        return Math.hypot(Math.max(0.0, Math.max(left - x, x - right)), Math.max(0.0, Math.max(top - y, y - bottom)));
+    }
 }

@@ -56,8 +56,6 @@ public final class Marker extends SimpleMapObject {
         Anchor anchor = options.getAnchor();
         float left = screen[0] - anchor.getX() * icon.getWidth();
         float top = screen[1] - anchor.getY() * icon.getHeight();
-        double dx = Math.max(0.0, Math.max(left - x, x - (left + icon.getWidth())));
-        double dy = Math.max(0.0, Math.max(top - y, y - (top + icon.getHeight())));
-        return Math.hypot(dx, dy);
+        return boxDistance(x, y, left, top, left + icon.getWidth(), top + icon.getHeight());
     }
 }
