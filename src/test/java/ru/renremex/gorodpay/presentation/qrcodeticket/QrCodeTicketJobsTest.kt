@@ -138,7 +138,8 @@ class QrCodeTicketJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         StandInCamera.pointAt(qrPicture("https://pay.example/qr?deep_link_value=770001"))
-        activity.waitForScreen("BuyQrCodeTicketFragment")
+        // the clock runs: the scanner takes frames again only 2 s after an error's toast
+        AppTestSupport.waitWhileTheClockRuns("the ticket's screen") { activity.shownScreen()?.javaClass?.simpleName == "BuyQrCodeTicketFragment" && activity.shownScreen()?.view != null }
         StandInCamera.pointAway()
         AppTestSupport.waitUntil("the trip") { textsIn(root).any { "м1 Савёловский вокзал — Киевский вокзал" in it } }
         assertTrue(textsIn(root).any { "ГУП «Мосгортранс»" in it })
