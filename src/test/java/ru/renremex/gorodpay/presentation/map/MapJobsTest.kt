@@ -183,7 +183,8 @@ class MapJobsTest {
     /**
      * Search from the map: a text that finds nothing, then places and stops of the catalogue near
      * the user for a typed text; the one chosen is kept in the recent searches and shown on the
-     * map with its details; the recent searches are listed on the next search and reset.
+     * map with its details (drawn up, it keeps its summary); the recent searches are listed on the
+     * next search and reset.
      */
     @Test
     fun search() {
@@ -209,6 +210,9 @@ class MapJobsTest {
         AppTestSupport.waitUntil("the map at the place") { settle(100); Math.abs(map.camera.position.point.latitude.value - 55.764) < 1e-6 }
         assertTrue(markers(map).any { Math.abs(it.position.latitude.value - 55.764) < 1e-6 && Math.abs(it.position.longitude.value - 37.606) < 1e-6 })
         picture(activity, "map-search-result")
+        // a place without a schedule drawn up: nothing to expand into, its summary stays
+        swipeUp(activity)
+        assertTrue(shown(activity, MapR.id.place_details_collapsed_name))
         AppTestSupport.waitUntil("the recent search kept") {
             JSONArray(AppTestSupport.get(server, "mobile/TransportOnlineUserData/GetRecentSearches", session.accessToken)).let {
                 it.length() == 1 && it.getJSONObject(0).getString("objectId") == "str-msk-tverskaya"

@@ -42,8 +42,13 @@ class ExpandedBottomSheetSlider(
 
     override fun onBottomSheetStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            // expanded without its last slides (a jump): the expanded views as a full slide leaves them
-            onBottomSheetSliding(bottomSheet, 1f)
+            // expanded without its last slides (a jump): the expanded views as a full slide leaves
+            // them; a sheet with none, or no taller than its peek, has nothing to expand into and
+            // keeps its summary
+            val canExpand = bottomSheet.height > (behavior?.peekHeight ?: 0)
+            if (!expandedViewsProvider.invoke().isNullOrEmpty() && canExpand) {
+                onBottomSheetSliding(bottomSheet, 1f)
+            }
             onBottomSheetExpandedState?.invoke()
         }
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
