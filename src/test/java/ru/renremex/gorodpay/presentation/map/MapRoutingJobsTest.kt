@@ -92,7 +92,8 @@ class MapRoutingJobsTest {
     /**
      * Route points: the end from the search (the route cannot be built before), a favourite place
      * from the favourites tab, a point chosen on the map, one deleted, a recent search from the
-     * recent tab, then the order changed by dragging; the route's map is asked for with them.
+     * recent tab, then the order changed by dragging; the route's map is asked for with them (by
+     * public transport straight from the start to the end).
      */
     @Test
     fun routingPoints() {
@@ -159,6 +160,12 @@ class MapRoutingJobsTest {
         assertEquals("Откуда Мое местоположение", textOf(activity, MapR.id.routing_map_details_from))
         assertEquals("Куда 3 места", textOf(activity, MapR.id.routing_map_details_to))
         assertEquals(distanceText(TELEGRAPH, TVERSKAYA, COFFEE_HOUSE, LIBRARY), textOf(activity, MapR.id.map_route_short_details_distance))
+
+        // by public transport, straight to the end: without the intermediate points, as the app tells
+        activity.findViewById<View>(MapR.id.routing_map_details_public_transport_chip).performClick()
+        AppTestSupport.waitUntil("the public transport route") { activity.findViewById<View>(MapR.id.map_route_short_public_transport_details_distance)?.isShown == true }
+        assertEquals(distanceText(TELEGRAPH, LIBRARY), textOf(activity, MapR.id.map_route_short_public_transport_details_distance))
+        assertTrue(activity.viewsWithText("Маршрут на общественном транспорте строится без промежуточных точек").isNotEmpty())
     }
 
     /**

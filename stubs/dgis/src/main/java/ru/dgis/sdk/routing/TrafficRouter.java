@@ -1,6 +1,7 @@
 /*
  * Stand-in for the map SDK: finds routes without any road data. A route runs in straight lines from
- * the start through the intermediate points, in their order, to the finish; its lengths are
+ * the start through the intermediate points, in their order, to the finish (public transport leaves
+ * the intermediate points out); its lengths are
  * great-circle distances and its times follow from a speed per kind of route (5 km/h on foot,
  * 40 km/h by car, 20 km/h riding public transport). Instructions mark the start, each bend (its
  * direction from the change of bearing) and the finish. A public transport route is a walk to the
@@ -40,8 +41,11 @@ public final class TrafficRouter {
     ) {
         List<GeoPoint> points = new ArrayList<>();
         points.add(startPoint.getCoordinates());
-        for (RouteSearchPoint point : intermediatePoints) {
-            points.add(point.getCoordinates());
+        // public transport is routed without the intermediate points
+        if (!routeSearchOptions.isPublicTransport()) {
+            for (RouteSearchPoint point : intermediatePoints) {
+                points.add(point.getCoordinates());
+            }
         }
         points.add(finishPoint.getCoordinates());
         for (GeoPoint point : points) {
