@@ -2,7 +2,7 @@
  * The QR ticket jobs from the app's start: a signed-in user buys a ticket by scanning the vehicle's QR
  * code (the camera prompt refused, then allowed; the torch; a picture without a vehicle's code, the
  * error the screen shows; the right picture, decoded from the stand-in camera's frames), pays with the
- * bound bank card (unpaid, then paid by the test) and opens the ticket; types the vehicle's number
+ * bound bank card (unpaid, then paid by the test) and opens the ticket and its receipt; types the vehicle's number
  * (a wrong one first); pays through the faster-payment system in a region that sells by NSPK links
  * (a code that is no such link first; the bank-app link opened, the app's own link back, the
  * dashboard's offer and the ticket on the dashboard, a push's link to the ticket); and reads both QR histories (rows, the
@@ -165,8 +165,11 @@ class QrCodeTicketJobsTest {
         AppTestSupport.waitUntil("the ticket") { textsIn(root).contains("Билет действует") }
         assertTrue(textsIn(root).any { "А123ВС 777" in it })
         activity.snapshot("qr-ticket-details")
+        // its receipt: the ride the ticket is, with the ticket's sum
         activity.clickId("receipt_button")
-        AppTestSupport.waitUntil("the receipt") { activity.shownScreen()?.javaClass?.simpleName != "QrCodeTicketDetailsFragment" }
+        activity.waitForScreen("RideDetailsFragment")
+        AppTestSupport.waitUntil("the receipt's sum") { activity.texts("ride_details_header_sum").contains("70 ₽") }
+        activity.snapshot("qr-ticket-receipt")
     }
 
     @Test

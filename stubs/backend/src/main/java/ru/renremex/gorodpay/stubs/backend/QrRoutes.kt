@@ -2,7 +2,8 @@
  * Stand-in backend: tickets bought by scanning a QR code in the vehicle (QrCodeTicketService and
  * the QR settings of MunicipalitiesSettingsService). A scanned code is looked up among the route
  * codes of the seed; a paid purchase issues a ticket valid for an hour and, with the Tps provider,
- * a ride on the user's QR virtual card, whose history the app reads through the bank-card history.
+ * a ride on the user's QR virtual card, whose history the app reads through the bank-card history
+ * and whose id is the ticket's id (the app asks the ride's details by it for the ticket's receipt).
  */
 package ru.renremex.gorodpay.stubs.backend
 
@@ -47,7 +48,7 @@ internal fun Router.qrRoutes() {
         lateinit var invoiceId: String
         val invoice = store.invoice(account, "Билет по QR-коду, маршрут ${route.str("routeIdentifier")}", price, paymentType, body.str("paymentCardId")?.takeIf { it.isNotBlank() }) { at ->
             val provider = route.str("provider") ?: "Tps"
-            // with Tps the ticket is a ride on the QR virtual card, and the ride's transaction is the ticket's
+            // with Tps the ticket is a ride on the QR virtual card, and the ride's id and transaction are the ticket's
             val ride = if (provider == "Tps") {
                 store.tap(
                     account, qrVirtualCard(store, account), route.str("transport") ?: "Bus", route.str("routeIdentifier").orEmpty(),
@@ -58,7 +59,7 @@ internal fun Router.qrRoutes() {
                 transactionId = ride?.transactionId ?: store.nextId(), invoiceId = invoiceId, time = at,
                 routeId = route.str("routeIdentifier").orEmpty(), routeName = route.str("routeName").orEmpty(),
                 carrier = route.str("carrierName").orEmpty(), vehicle = route.str("vehicle").orEmpty(), price = price,
-                ticketType = route.str("typeTicket") ?: "Разовый", provider = provider, ticketId = store.nextId()
+                ticketType = route.str("typeTicket") ?: "Разовый", provider = provider, ticketId = ride?.id ?: store.nextId()
             )
             account.qrTickets.add(0, ticket)
         }
