@@ -1,11 +1,11 @@
 /*
- * Ride details from the app's start: a signed-in user whose bank card made three rides at the
- * validators (the backend's stand-in taps: one paid, one denied, one waiting for a solvency check)
- * opens the card's rides from the dashboard and each ride's details: the denied ride, whose details
- * the backend first fails to give (the error and its retry), its help, whose support choice opens
- * the support dialog, and its pay-the-debt button opening the stop list; the ride waiting for a
- * check, whose help leads to the solvency check; the paid ride, joined into one payment with
- * others (its help tells so), and its receipt.
+ * Ride details from the app's start: a signed-in user whose bank card made four rides at the
+ * validators (the backend's stand-in taps: one paid, a transfer after it, one denied, one waiting
+ * for a solvency check) opens the card's rides from the dashboard and the rides' details: the
+ * denied ride, not joined to any, whose details the backend first fails to give (the error and its
+ * retry), its help, whose support choice opens the support dialog, and its pay-the-debt button
+ * opening the stop list; the ride waiting for a check, whose help leads to the solvency check; the
+ * paid ride, joined into one payment with the transfer (its help tells so), and its receipt.
  */
 package ru.renremex.gorodpay.presentation.ridedetails
 
@@ -16,6 +16,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +60,7 @@ class RideDetailsJobsTest {
         val (screen, session) = PaymentsScreen.start(server, "79992340101", "ridedetails") { user ->
             backend.bindBankCard(user, "4111111111111111")
             paid = server.tap("1111", 4_500, transport = "Bus", routeNumber = "15", at = now.minusSeconds(6 * 3600))!!
+            server.tap("1111", 4_500, transport = "Bus", routeNumber = "40", at = now.minusSeconds(6 * 3600 - 40 * 60))
             server.tap("1111", 5_200, transport = "Tram", routeNumber = "3", result = "Denied", at = now.minusSeconds(4 * 3600))
             server.tap("1111", 4_600, transport = "Trolleybus", routeNumber = "7", result = "CheckSolvency", at = now.minusSeconds(2 * 3600))
         }
@@ -74,8 +76,9 @@ class RideDetailsJobsTest {
         screen.snap("ride-error")
         screen.tap(screen.buttonIn(screen.byId(R.id.ride_details_empty)!!))
         screen.waitFor("the ride's details") { screen.byId(R.id.content) != null && screen.text("Трамвай 3") != null }
-        // its help offers the debt's payment or the support
+        // its help offers the debt's payment or the support; it is joined to no other ride
         screen.waitForText("Оплатить задолженность")
+        assertNull(screen.text("ОБЪЕДИНЁННАЯ ОПЛАТА"))
         screen.snap("ride-denied")
         help(screen)
         screen.waitForText("Поездка не оплачена")
@@ -109,7 +112,7 @@ class RideDetailsJobsTest {
         assertEquals("Payed", ride.getString("paymentStatus"))
         assertNotNull(screen.text(ride.getString("carrierNameWithMunicipality")))
         assertNotNull(screen.text(ride.getString("ticketSerial")))
-        // paid with the rides joined to it: its help tells of the joined payment
+        // paid, with the transfer 40 minutes later joined to it: its help tells of the joined payment
         assertFalse(ride.isNull("aggregationId"))
         assertNotNull(screen.text("ОБЪЕДИНЁННАЯ ОПЛАТА"))
         screen.snap("ride-paid")

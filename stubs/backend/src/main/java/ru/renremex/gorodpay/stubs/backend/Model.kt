@@ -103,7 +103,6 @@ internal class QrVirtualCard(override val id: String, override var municipalityI
 internal class Ride(
     val id: Long,
     val transactionId: Long,
-    val aggregationId: Long,
     val time: Instant,
     val transport: String,
     val routeNumber: String,
@@ -121,6 +120,8 @@ internal class Ride(
     var productName: String? = null
     var dbsProgramId: Long? = null
     var dbsProgram: String? = null
+    /** The joined payment's id, only on rides the backend joined (a transfer and the paid ride before it). */
+    var aggregationId: Long? = null
     var payInvoiceId: String? = null
     var paidAt: Instant? = null
 }

@@ -5,8 +5,9 @@
  * codes and the messages "sent" with them, the invoices and their ledger entries. settle() runs
  * before every request: an invoice whose ledger entry turned paid or failed gets its effect applied
  * exactly once. tap() records a validator tap on a card the way the transport system would: a
- * prepaid ticket covers it first, then a transfer discount, otherwise the bank's answer (paid,
- * denied into debt, or waiting for a solvency check) stands.
+ * prepaid ticket covers it first, then a transfer discount (which joins the ride and the paid one
+ * before it into one payment), otherwise the bank's answer (paid, denied into debt, or waiting for
+ * a solvency check) stands.
  */
 package ru.renremex.gorodpay.stubs.backend
 
@@ -260,9 +261,8 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
         municipalityId: Long? = card.municipalityId
     ): Ride {
         val municipality = seed.municipality(municipalityId ?: account.municipalityId)
-        val aggregation = card.rides.firstOrNull { Duration.between(it.time, at).abs().toMinutes() < AGGREGATION_MINUTES }
         val ride = Ride(
-            id = nextId(), transactionId = nextId(), aggregationId = aggregation?.aggregationId ?: nextId(),
+            id = nextId(), transactionId = nextId(),
             time = at, transport = transport, routeNumber = routeNumber, routeName = routeName,
             fare = fare, charged = 0, status = result,
             carrier = municipality?.str("carrier") ?: "Перевозчик", inn = municipality?.str("inn") ?: "0000000000",
@@ -288,6 +288,9 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
                     ride.dbsProgramId = program.long("id")
                     ride.dbsProgram = program.str("name")
                     ride.charged = 0
+                    val previous = card.rides.first { it.status == "Payed" && it.time.isBefore(at) }
+                    previous.aggregationId = previous.aggregationId ?: nextId()
+                    ride.aggregationId = previous.aggregationId
                 } else {
                     ride.charged = fare
                 }
@@ -361,7 +364,6 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
         const val OTP_MAX_ATTEMPTS = 5
         const val AWAIT_RETRY_COUNT = 5
         const val AWAIT_RETRY_SECONDS = 2
-        const val AGGREGATION_MINUTES = 90L
 
         fun money(kopecks: Long): String = "${rub(kopecks).stripTrailingZeros().toPlainString()} ₽"
     }
