@@ -290,9 +290,11 @@ object AppTestSupport {
     fun waitWhileTheClockRuns(what: String, condition: () -> Boolean) =
         waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); condition() }
 
+    /** Whether the app navigator shows the screen of this class, its view made. */
+    fun FragmentActivity.shows(name: String) = shownScreen()?.javaClass?.simpleName == name && shownScreen()?.view != null
+
     /** Waits for the app navigator to show the screen of this class, its view made. */
-    fun FragmentActivity.waitForScreen(name: String) =
-        waitUntil("screen $name") { shownScreen()?.javaClass?.simpleName == name && shownScreen()?.view != null }
+    fun FragmentActivity.waitForScreen(name: String) = waitUntil("screen $name") { shows(name) }
 
     /** The view and every view inside it. */
     fun allViews(view: View): List<View> =

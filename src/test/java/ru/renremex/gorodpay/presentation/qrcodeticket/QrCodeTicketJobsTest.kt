@@ -70,6 +70,7 @@ import ru.renremex.gorodpay.presentation.AppTestSupport.textsIn
 import ru.renremex.gorodpay.presentation.AppTestSupport.viewById
 import ru.renremex.gorodpay.presentation.AppTestSupport.views
 import ru.renremex.gorodpay.presentation.AppTestSupport.waitForDialog
+import ru.renremex.gorodpay.presentation.AppTestSupport.shows
 import ru.renremex.gorodpay.presentation.AppTestSupport.waitForScreen
 import ru.renremex.gorodpay.presentation.AppTestSupport.waitWhileTheClockRuns
 import ru.renremex.gorodpay.presentation.main.MainActivity
@@ -139,7 +140,7 @@ class QrCodeTicketJobsTest {
 
         StandInCamera.pointAt(qrPicture("https://pay.example/qr?deep_link_value=770001"))
         // the clock runs: the scanner takes frames again only 2 s after an error's toast
-        AppTestSupport.waitWhileTheClockRuns("the ticket's screen") { activity.shownScreen()?.javaClass?.simpleName == "BuyQrCodeTicketFragment" && activity.shownScreen()?.view != null }
+        AppTestSupport.waitWhileTheClockRuns("the ticket's screen") { activity.shows("BuyQrCodeTicketFragment") }
         StandInCamera.pointAway()
         AppTestSupport.waitUntil("the trip") { textsIn(root).any { "м1 Савёловский вокзал — Киевский вокзал" in it } }
         assertTrue(textsIn(root).any { "ГУП «Мосгортранс»" in it })
@@ -219,7 +220,8 @@ class QrCodeTicketJobsTest {
         StandInCamera.pointAway()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         StandInCamera.pointAt(qrPicture("https://qr.bilet.nspk.ru/EKB-27-0001"))
-        activity.waitForScreen("BuyQrCodeTicketNspkFragment")
+        // the clock runs: the scanner takes frames again only 2 s after an error's toast
+        AppTestSupport.waitWhileTheClockRuns("the ticket's screen") { activity.shows("BuyQrCodeTicketNspkFragment") }
         StandInCamera.pointAway()
 
         // the purchase starts at once and the bank-app link opens

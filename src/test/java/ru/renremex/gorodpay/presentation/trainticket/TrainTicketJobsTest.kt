@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownWindows
+import ru.renremex.gorodpay.presentation.AppTestSupport.shows
 import ru.renremex.gorodpay.presentation.main.MainActivity
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 import ru.renremex.gorodpay.stubs.backend.payInvoice
@@ -577,7 +578,7 @@ class TrainTicketJobsTest {
     private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun waitForScreen(name: String) = try {
-        await("screen $name") { activity.shownScreen()?.javaClass?.simpleName == name && activity.shownScreen()?.view != null }
+        await("screen $name") { activity.shows(name) }
     } catch (e: AssertionError) {
         println("SHOWN ${activity.shownScreen()} ${textsIn(root)}")
         throw e

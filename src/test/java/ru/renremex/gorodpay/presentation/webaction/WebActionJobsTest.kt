@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.renremex.gorodpay.dashboard.R as DashboardR
 import ru.renremex.gorodpay.presentation.AppTestSupport
 import ru.renremex.gorodpay.presentation.AppTestSupport.savePicture
-import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.shows
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownWindows
 import ru.renremex.gorodpay.presentation.AppTestSupport.tapText
 import ru.renremex.gorodpay.presentation.AppTestSupport.viewsWithText
@@ -58,7 +58,7 @@ class WebActionJobsTest {
         }
     }
 
-    private fun MainActivity.onWebAction() = shownScreen()?.javaClass?.simpleName == "WebActionFragment" && shownScreen()?.view != null
+    private fun MainActivity.onWebAction() = shows("WebActionFragment")
 
 
     /** The page goes to the address (a link followed or a redirect): its web view asks its client. */
