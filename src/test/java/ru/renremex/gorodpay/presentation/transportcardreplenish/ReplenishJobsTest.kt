@@ -1,7 +1,8 @@
 /*
  * Topping up a transport card, from the start (MainActivity signed in, the stand-in backend, the
  * NFC card stand-in of stubs/nfc): a Подорожник by an amount through the plain form, a Тройка's
- * ticket through the extended form and the wait for the card, an ЕКАРТА read and written over NFC.
+ * ticket through the extended form and written over NFC, an ЕКАРТА read and written over NFC and
+ * topped up to be written later.
  * Each test's user has the card, and a bank card bound, before the app starts; a payment is settled
  * by the test (payInvoice), and the app's waits between its payment checks are moved on with the
  * main looper's clock.
@@ -222,9 +223,9 @@ class ReplenishJobsTest {
 
     /**
      * A Тройка in Moscow: tapped on the dashboard it opens the extended form; the Единый page lists
-     * its tickets, one is chosen and paid with the bound card; paid, the wait for the card
-     * (AwaitPayment) and its deferred-payment button back to the dashboard; the ticket is then the
-     * card's current one, and the Troika tariffs sheet offers the others.
+     * its tickets, one is chosen and paid with the bound card; paid, the wait (AwaitPayment) finds
+     * it waiting for the card and opens the writer: the card held, the ticket's last day on it, and
+     * the ticket is then the card's current one; the Troika tariffs sheet offers the others.
      */
     @Test
     fun extendedReplenish() {
@@ -242,17 +243,19 @@ class ReplenishJobsTest {
         choosePaymentCard(activity, paymentCard)
         click(activity, "Продолжить")
         assertEquals(295_000L, payConfirmed(activity, "2 950 ₽", "Пополнение карты Тройка"))
-        waitWithClock(activity, "the wait for the card") { screen(activity) == "AwaitPaymentFragment" && byId(activity, "primary_text_button") != null }
-        assertEquals("Записать на карту позже", plain(byId(activity, "primary_text_button")))
-        shot(activity, "await-card")
+        waitWithClock(activity, "the writer") { screen(activity) == "NfcWriterFragment" }
+        settle(activity)
+        val card = issuedCard("04A1B2C3", "0123456789", balance = 5_000, sector = 8)
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
+        waitFor(activity, "the ticket written") { screen(activity) == "HomeFragment" && find(activity, "Единый билет записан на Тройку") != null }
+        shot(activity, "troika-ticket-written")
+        val block = ByteBuffer.wrap(card.sectorData(8), 16, 16)
+        assertEquals(listOf(5_000, 1, 0), listOf(block.int, block.int, block.int))
+        assertEquals(java.time.LocalDate.now().plusDays(30).toEpochDay(), block.int.toLong())
         val current = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/CheckCardForRefill?cardId=${cardId(session)}", session.accessToken))
             .getJSONArray("currentCardRefillInfos").getJSONObject(0)
         assertEquals("Единый на 30 дней", current.getString("message"))
-        byId(activity, "primary_text_button")!!.performClick()
-        waitFor(activity, "the dashboard") { screen(activity) == "HomeFragment" }
-        settle(activity)
-        shot(activity, "after-await")
-        runCatching { click(activity, "Понятно") }
+        click(activity, "На главную")
         tapCard(activity, "Тройка")
         waitFor(activity, "the extended form") { screen(activity) == "ExtendedReplenishFragment" && byId(activity, "unified_type_tariff_btn") != null }
         byId(activity, "unified_type_tariff_btn")!!.performClick()
@@ -265,12 +268,14 @@ class ReplenishJobsTest {
 
     /**
      * An ЕКАРТА in Yekaterinburg written over NFC: the flow-type sheet's NFC way, NfcInformation,
-     * the card read (100 ₽ on it), 200 ₽ (after a sum below the limit) paid with the bound card;
-     * paid, the NFC writer: the card taken away too early and another ЕКАРТА show their warnings,
-     * paused the writer hands nothing on, resumed it writes: the card then holds 300 ₽ and the
-     * backend the top-up written. Then a ticket: read again, the tickets page (none chosen, the
-     * button off), 40 trips chosen at their fixed price, paid and written: the wallet kept, the
-     * ticket's trips and last day on the card, and the ticket on the backend's card.
+     * another ЕКАРТА held first and its warning, then the card read (100 ₽ on it), 200 ₽ (after a
+     * sum below the limit) paid with the bound card; paid, the NFC writer: the card taken away too
+     * early and another ЕКАРТА show their warnings, paused the writer hands nothing on, resumed it
+     * writes: the card then holds 300 ₽ and the backend the top-up written. Then a ticket: read
+     * again, the tickets page (none chosen, the button off), 40 trips chosen at their fixed price,
+     * paid and written: the wallet kept, the ticket's trips and last day on the card, and the
+     * ticket on the backend's card. Last, the flow-type sheet's "Записать позже": the seed's one
+     * tariff for it, 300 ₽ of the 1 700 ₽ left, asked under that tariff.
      */
     @Test
     fun writeOverNfc() {
@@ -279,6 +284,11 @@ class ReplenishJobsTest {
         val card = issuedCard("04112233", "7000000000000013", balance = 10_000)
         val activity = controller.get()
         openEcartaReader(activity, pictures = true)
+        val other = issuedCard("04445566", "7000000000000021", balance = 5_000)
+        controller.newIntent(ShadowNfcDispatch.tagDiscovered(other))
+        waitFor(activity, "the reader's other-card warning") { find(activity, "Это другая карта") != null }
+        shownDialogs(activity.supportFragmentManager).last().dialog!!.onBackPressed()
+        settle(activity)
         controller.newIntent(ShadowNfcDispatch.tagDiscovered(card))
         waitFor(activity, "the card read") { screen(activity) == "EcartaReplenishFragment" && byId(activity, "sum_input_layout") != null }
         shot(activity, "ecarta-replenish")
@@ -302,7 +312,6 @@ class ReplenishJobsTest {
         card.putBack()
         settle(activity)
 
-        val other = issuedCard("04445566", "7000000000000021", balance = 5_000)
         controller.newIntent(ShadowNfcDispatch.tagDiscovered(other))
         waitFor(activity, "the other-card warning") { find(activity, "Это другая карта") != null }
         shot(activity, "other-card")
@@ -363,6 +372,24 @@ class ReplenishJobsTest {
         val written = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/GetPaymentHistory", session.accessToken))
             .getJSONArray("transportCardPayment").getJSONObject(0)
         assertEquals(listOf("40 поездок", "148000", "Finished"), listOf(written.getString("description"), written.getString("paymentSum"), written.getString("status")))
+
+        // "Записать позже": the seed's one tariff for it opens its form, the sum within what the card holds
+        click(activity, "На главную")
+        tapCard(activity, "ЕКАРТА")
+        waitFor(activity, "the card's details") { find(activity, "Пополнить") != null }
+        click(activity, "Пополнить")
+        waitFor(activity, "the flow-type sheet") { find(activity, "Записать позже") != null }
+        click(activity, "Записать позже")
+        waitFor(activity, "the delayed top-up") { screen(activity) == "TransportCardReplenishFragment" && byId(activity, "sum_input_layout") != null }
+        input(activity, "sum_input_layout").setText("300")
+        waitFor(activity, "the sum accepted") { byId(activity, "button")!!.isEnabled }
+        assertEquals(listOf("300 ₽", "От 50 ₽ до 1 700 ₽ с учётом остатка"), texts(byId(activity, "sum_input_layout")!!))
+        shot(activity, "ecarta-delayed")
+        click(activity, "Продолжить")
+        assertEquals(30_000L, payConfirmed(activity, "300 ₽", "Пополнение карты ЕКАРТА"))
+        val delayed = JSONObject(AppTestSupport.get(server, "mobile/TransportCard/GetPaymentHistory", session.accessToken))
+            .getJSONArray("transportCardPayment").getJSONObject(0)
+        assertEquals(listOf("Отложенное пополнение", "30000"), listOf(delayed.getString("description"), delayed.getString("paymentSum")))
     }
 
     /**

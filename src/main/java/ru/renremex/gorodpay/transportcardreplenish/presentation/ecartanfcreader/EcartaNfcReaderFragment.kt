@@ -111,6 +111,7 @@ class EcartaNfcReaderFragment :
         // Request codes of the warning dialogs shown by this screen
         when (requestCode) {
             1,
+            2,
             3,
             4 -> {
                 // Any other request code is ignored, and resultCode and data are not read.

@@ -331,7 +331,8 @@ internal fun Router.cardRoutes() {
             refill.status = "BankPr"
             refill.paidAt = at
             card.pendingKopecks += sum
-            buyProduct(store, card, tariff, activateFrom ?: at)
+            // a card written over NFC gets the paid ticket when it is written, as it gets the money
+            if (type.bool("isProtocol6Enabled") != true) buyProduct(store, card, tariff, activateFrom ?: at)
         }
         refill = Refill(
             invoice.id, sum, tariff.str("tariffId"), tariff.str("name").orEmpty(), call.path("paymentType"),
@@ -728,7 +729,7 @@ private fun parsedMessage(tariff: J): Map<String, Any?> = obj(
     "benefit" to tariff.str("benefit")
 )
 
-/** A paid ticket top-up takes its price out of the money waiting and puts the ticket on the card. */
+/** A paid ticket top-up of a card not written over NFC takes its price out of the money waiting and puts the ticket on the card. */
 private fun buyProduct(store: Store, card: TransportCard, tariff: J, start: Instant) {
     val price = tariff.long("price") ?: return
     card.pendingKopecks = maxOf(0, card.pendingKopecks - price)
