@@ -63,6 +63,7 @@ import ru.renremex.gorodpay.presentation.AppTestSupport.settle
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownById
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownDialogs
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.shows
 import ru.renremex.gorodpay.presentation.AppTestSupport.snapshot
 import ru.renremex.gorodpay.presentation.AppTestSupport.snapshotDialog
 import ru.renremex.gorodpay.presentation.AppTestSupport.texts
@@ -70,7 +71,6 @@ import ru.renremex.gorodpay.presentation.AppTestSupport.textsIn
 import ru.renremex.gorodpay.presentation.AppTestSupport.viewById
 import ru.renremex.gorodpay.presentation.AppTestSupport.views
 import ru.renremex.gorodpay.presentation.AppTestSupport.waitForDialog
-import ru.renremex.gorodpay.presentation.AppTestSupport.shows
 import ru.renremex.gorodpay.presentation.AppTestSupport.waitForScreen
 import ru.renremex.gorodpay.presentation.AppTestSupport.waitWhileTheClockRuns
 import ru.renremex.gorodpay.presentation.main.MainActivity
