@@ -464,6 +464,9 @@ class TrainTicketJobsTest {
 
     /** The timetable lists these trains (a divider between two): the first ones on the screen. */
     private fun showsTrains(departures: List<String>): Boolean {
+        // read from the top: a new day's list keeps in place the rows it shares with the day before
+        (shownById("recycler_view") as? RecyclerView)?.scrollToPosition(0)
+        settle()
         val shown = trainRows().map { it[0] }
         return shown.isNotEmpty() && shown == departures.take(shown.size) &&
             (shownById("recycler_view") as? RecyclerView)?.adapter?.itemCount == 2 * departures.size - 1
