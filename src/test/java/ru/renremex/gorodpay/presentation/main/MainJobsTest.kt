@@ -60,6 +60,7 @@ import ru.renremex.gorodpay.presentation.AppTestSupport.appState
 import ru.renremex.gorodpay.presentation.AppTestSupport.deviceOnline
 import ru.renremex.gorodpay.presentation.AppTestSupport.setNetwork
 import ru.renremex.gorodpay.presentation.AppTestSupport.shownScreen
+import ru.renremex.gorodpay.presentation.AppTestSupport.waitForDialog
 import ru.renremex.gorodpay.presentation.newdocumentspopupscreen.NewDocumentsPopupScreenFragment
 import ru.renremex.gorodpay.stubs.backend.BackendServer
 import ru.renremex.gorodpay.stubs.nfc.ShadowNfcDispatch
@@ -220,6 +221,10 @@ class MainJobsTest {
             AuthorizationFlowScreenModel.CheckAccount(code = "code-7", state = "state-7", isGidAuth = true),
             activity.shownScreen()!!.getArgs<AuthorizationFlowScreenModel>()
         )
+        // the account check exchanges the code with the GID server, which never issued this one:
+        // its error ends the exchange, so none of it is left to run on into the next test
+        val error = activity.waitForDialog()
+        assertEquals(app.getString(R.string.check_account_gid_error_title), error.findViewById<TextView>(R.id.state_title).text.toString())
     }
 
     // ---- 4. push --------------------------------------------------------------------------------
