@@ -288,7 +288,7 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
                     ride.dbsProgramId = program.long("id")
                     ride.dbsProgram = program.str("name")
                     ride.charged = 0
-                    val previous = card.rides.first { it.status == "Payed" && it.time.isBefore(at) }
+                    val previous = previousPaidRide(card, at)!!
                     previous.aggregationId = previous.aggregationId ?: nextId()
                     ride.aggregationId = previous.aggregationId
                 } else {
@@ -340,11 +340,14 @@ internal class Store(val seed: Seed, val ledger: Ledger) {
         if (card !is BankCard) return null
         val program = seed.discountPrograms.firstOrNull { it.long("municipalityId") == card.municipalityId } ?: return null
         val window = program.long("windowMinutes") ?: return null
-        val previous = card.rides.firstOrNull { it.status == "Payed" && it.time.isBefore(at) } ?: return null
+        val previous = previousPaidRide(card, at) ?: return null
         if (previous.dbsProgramId != null) return null
         if (Duration.between(previous.time, at).toMinutes() >= window) return null
         return program.takeIf { residualTransfers(card, it, at) > 0 }
     }
+
+    /** The card's last paid ride before the moment (its rides are kept newest first). */
+    private fun previousPaidRide(card: RideCard, at: Instant): Ride? = card.rides.firstOrNull { it.status == "Payed" && it.time.isBefore(at) }
 
     fun residualTransfers(card: RideCard, program: J, at: Instant): Long {
         val monthStart = ZonedDateTime.ofInstant(at, Times.zone).withDayOfMonth(1).truncatedTo(ChronoUnit.DAYS).toInstant()
