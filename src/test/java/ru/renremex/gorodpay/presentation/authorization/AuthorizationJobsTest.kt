@@ -525,7 +525,10 @@ class AuthorizationJobsTest {
         AppTestSupport.waitUntil("home") { activity.shownScreen()?.javaClass?.simpleName == "HomeFragment" }
         val gidToken = await<OpenAuthToken?> { GidSdk.token("+$phone", it) }!!
 
-        // an hour later the profile's call refreshes the token through the external client's refresh
+        // the dashboard loaded (its requests done with the token signed in with), then an hour later
+        // the profile's call refreshes the token through the external client's refresh
+        val cards = activity.getString(AppR.string.dashboard_cards_header)
+        AppTestSupport.waitUntil("the dashboard") { activity.findShown { it is TextView && it.text.toString() == cards } != null }
         val signedIn = state.accessToken
         server.passTime(java.time.Duration.ofMinutes(61))
         tap(activity.findShown { it.id == AppR.id.home_profile_screen }!!)
