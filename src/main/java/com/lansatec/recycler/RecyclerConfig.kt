@@ -20,7 +20,7 @@ class RecyclerConfig {
     fun <V : View, T : BaseListItem> row(
         @LayoutRes layoutId: Int,
         populateAction: (V.(item: T) -> Unit),
-        clickAction: (V.(item: T) -> Unit) = {},
+        clickAction: (V.(item: T) -> Unit)? = null,
         populatePayloadAction: V.(item: T, payload: Any) -> Unit = { _, _ -> },
         focusedAction: V.() -> Unit = {},
         clearedAction: V.() -> Unit = {}
@@ -32,9 +32,10 @@ class RecyclerConfig {
                     item: T,
                     listener: BaseViewHolderActionListener?
                 ) {
-                    // clickAction is invoked on every bind, ahead of populateAction, with the same
-                    // view and item.
-                    clickAction.invoke(view, item)
+                    // A given clickAction is invoked when the view is clicked, with the view and
+                    // the item of the latest bind; without one the row's click listener is left
+                    // to populateAction.
+                    clickAction?.let { action -> view.setOnClickListener { action.invoke(view, item) } }
                     populateAction.invoke(view, item)
                 }
 
