@@ -30,7 +30,7 @@ class CreateAnchorIntentRequest(private val anchor: AnchorApp) : AbstractRequest
             putExtra("EXTRAS.OPEN_AUTH.NONCE", parameters.nonce)
 
             putExtra("EXTRAS.OPEN_AUTH.USER_ID", info.user.id)
-            putExtra("EXTRAS.OPEN_AUTH.USER_NAME\u00df", info.user.name)
+            putExtra("EXTRAS.OPEN_AUTH.USER_NAME", info.user.name)
 
             putExtra("EXTRAS.OPEN_AUTH.CHALLENGE", cipher.challenge())
             putExtra("EXTRAS.OPEN_AUTH.METHOD", cipher.method())
