@@ -10,6 +10,8 @@ package ru.ralveto.sdk.datalayer
 
 import android.net.Uri
 
+import java.net.URLEncoder
+
 import org.json.JSONObject
 
 import ru.ralveto.sdk.objects.LoginOtpInfo
@@ -194,8 +196,8 @@ internal class GidObjectFactory {
         }.toString()
 
     /**
-     * Joins key=value pairs with ampersands in map iteration order without URL-encoding, so {a=1,
-     * b=x y} gives "a=1&b=x y" and an empty map gives an empty string.
+     * Joins key=value pairs with ampersands in map iteration order, URL-encoding each value, so
+     * {a=1, b=x y} gives "a=1&b=x+y" and an empty map gives an empty string.
      */
     fun toFormString(map: Map<String, Any?>): String {
         var result = ""
@@ -203,7 +205,7 @@ internal class GidObjectFactory {
             if (result.isNotEmpty()) {
                 result += "&"
             }
-            result += "${it.key}=${it.value}"
+            result += "${it.key}=${URLEncoder.encode(it.value.toString(), "UTF-8")}"
         }
         return result
     }
