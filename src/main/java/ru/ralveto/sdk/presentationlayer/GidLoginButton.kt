@@ -87,10 +87,15 @@ class GidLoginButton @JvmOverloads constructor(
         setCompactMode(
             attributes.getBoolean(R.styleable.gid_compactMode, false))
 
-        // This runs last and sets logo and title visibility itself, so after init those views
-        // follow whether custom text was given.
+        // This sets logo and title visibility itself, so those views follow whether custom text
+        // was given or compact mode is on; a hidden icon is applied again afterwards.
         setText(
             attributes.getString(R.styleable.gid_customText))
+
+        if (!attributes.getBoolean(R.styleable.gid_showGidIcon, true))
+            logo.visibility = View.GONE
+
+        attributes.recycle()
     }
 
     /**
@@ -131,8 +136,8 @@ class GidLoginButton @JvmOverloads constructor(
     fun setText(text: String?) {
         // A null text turns custom text off, so onMeasure goes back to choosing compact mode.
         customTextEnabled = (text != null)
-        logo.visibility = if (customTextEnabled) View.GONE else View.VISIBLE
-        title.visibility = if (customTextEnabled) View.GONE else View.VISIBLE
+        logo.visibility = if (customTextEnabled || compactModeEnabled) View.GONE else View.VISIBLE
+        title.visibility = if (customTextEnabled || compactModeEnabled) View.GONE else View.VISIBLE
         if (text != null) {
             loginText.text = text
         } else {
