@@ -51,6 +51,7 @@ class GidLogoutButton @JvmOverloads constructor(
             context.theme.obtainStyledAttributes(attrs, R.styleable.gid, 0, 0)
 
         openMode = attributes.getInteger(R.styleable.gid_openMode, BROWSER)
+        attributes.recycle()
     }
 
     override fun performClick(): Boolean {
