@@ -145,13 +145,13 @@ class EnteringCardRequisitesExecutor @Inject constructor(
 
             publish(EnteringCardRequisitesStore.Label.SetMaskWatcher(masks))
 
-            // A number already in state at load time is registered without user input. Otherwise
-            // setInitCardNumber runs.
+            // A number already in state at load time is registered without user input. It is put
+            // into the field after that attempt, so the request carries the number and flow type
+            // as they were handed in.
             if (getState().cardNumber.isNotEmpty()) {
                 tryRegisterCard()
-            } else {
-                setInitCardNumber()
             }
+            setInitCardNumber()
         }
 
         // processFail sorts the error into either a logout label or a popup label carrying the
