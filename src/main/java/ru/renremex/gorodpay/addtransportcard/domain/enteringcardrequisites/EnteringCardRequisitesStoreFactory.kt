@@ -64,18 +64,19 @@ internal class EnteringCardRequisitesStoreFactory @Inject constructor(
         return stateKeeper.get<State>(STORE_STATE)
             ?: with(initialModel) {
                 // Manual entry starts with an empty number and validation unavailable; a scanned
-                // number makes validation available at once.
+                // number that can be shown makes validation available at once.
+                val formattedCardNumber = scannedCardNumber?.let { cardNumber ->
+                    formatScannedCardNumber(
+                        cardNumber,
+                        cardType
+                    )
+                }.orEmpty()
                 State(
-                    scannedCardNumber?.let { cardNumber ->
-                        formatScannedCardNumber(
-                            cardNumber,
-                            cardType
-                        )
-                    }.orEmpty(),
+                    formattedCardNumber,
                     cardType = cardType,
                     registrationFlowType = registrationType,
                     screenType = screenType,
-                    actionButtonState = if (scannedCardNumber == null) {
+                    actionButtonState = if (formattedCardNumber.isEmpty()) {
                         ActionState.NOT_AVAILABLE
                     } else ActionState.AVAILABLE
                 )
@@ -84,9 +85,10 @@ internal class EnteringCardRequisitesStoreFactory @Inject constructor(
 
     private fun formatScannedCardNumber(cardNumber: String, cardType: TransportCardType): String {
         // For Podorozhnik cards the scanned text goes through HexString.toDecimalOrNull and is
-        // shown in decimal; every other type keeps the text as scanned.
+        // shown in decimal, or as an empty number when it does not convert; every other type
+        // keeps the text as scanned.
         return if (cardType.isPodorozhnikTransportCard()) {
-            HexString(cardNumber).toDecimalOrNull().toString()
+            HexString(cardNumber).toDecimalOrNull()?.toString().orEmpty()
         } else {
             cardNumber
         }
