@@ -197,8 +197,8 @@ internal class CreatePinCodeExecutor @Inject constructor(
 
 
     private suspend fun savePinCode(pinCode: String, analyticsManager: AnalyticsManager) {
-        // Both storage calls run on the IO dispatcher. Any Exception from them is caught here and
-        // reported only as an analytic error, so it is not rethrown to the caller's runCatching.
+        // Both storage calls run on the IO dispatcher. Any Exception from them is caught here,
+        // reported as an analytic error and then rethrown to the caller's runCatching.
         withContext(ioDispatcher) {
             try {
                 appStateSource.savePinCode(pinCode)
@@ -208,6 +208,7 @@ internal class CreatePinCodeExecutor @Inject constructor(
             } catch (err: Exception) {
                 val analyticError = AnalyticError(err)
                 analyticsManager.sendAnalyticError(analyticError)
+                throw err
             }
         }
     }
