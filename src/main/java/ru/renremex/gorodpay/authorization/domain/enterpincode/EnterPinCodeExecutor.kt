@@ -102,9 +102,8 @@ internal class EnterPinCodeExecutor @Inject constructor(
             return
         }
 
-        // isValidPinCode already turns any Exception into false, so a storage failure during the
-        // check takes the wrong-PIN path and costs an attempt. onFailure is reached only by
-        // throwables that are not Exceptions.
+        // isValidPinCode reports and rethrows any Exception, so a storage failure during the
+        // check reaches onFailure and costs no attempt.
         runCatching { isValidPinCode(getState().pinCode.orEmpty()) }
             .onSuccess {
                 if (it) {
@@ -188,7 +187,7 @@ internal class EnterPinCodeExecutor @Inject constructor(
             }
         } catch (e: Exception) {
             analyticsManager.sendAnalyticError(AnalyticError(e))
-            false
+            throw e
         }
     }
 
