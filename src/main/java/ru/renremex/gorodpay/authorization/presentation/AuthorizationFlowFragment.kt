@@ -45,6 +45,7 @@ class AuthorizationFlowFragment : Hilt_AuthorizationFlowFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.fragments.isNotEmpty()) return
 
         // Each argument variant sets exactly one root screen, and newRootScreen clears any earlier
         // chain in this container. The four PIN variants differ only in the start type they pass,
