@@ -66,13 +66,13 @@ fun TextSwitcher.setTextIfChanged(text: CharSequence) {
 fun TextSwitcher.applyAnimation(forvard: Boolean) {
     when (forvard) {
         true -> {
-            setInAnimation(context, R.anim.slide_out_left)
-            setOutAnimation(context, R.anim.slide_in_right)
+            setInAnimation(context, R.anim.slide_in_right)
+            setOutAnimation(context, R.anim.slide_out_left)
         }
 
         false -> {
-            setInAnimation(context, R.anim.slide_out_right)
-            setOutAnimation(context, R.anim.slide_in_left)
+            setInAnimation(context, R.anim.slide_in_left)
+            setOutAnimation(context, R.anim.slide_out_right)
         }
     }
 }
