@@ -24,8 +24,8 @@ import ru.renremex.gorodpay.navigation.FeaturesMediator
 import ru.renremex.gorodpay.navigation.FragmentRouter
 
 internal class EnterCodeBinder @Inject constructor(
-    @FragmentRouter(clazz = EnterCodeFragment::class) private val featuresMediator: FeaturesMediator,
-    private val router: AppRouter,
+    private val featuresMediator: FeaturesMediator,
+    @FragmentRouter(clazz = EnterCodeFragment::class) private val router: AppRouter,
     store: EnterCodeStore,
     dispatchers: DispatchersProvider
 ) : SimpleBinder<EnterCodeStore.Intent, EnterCodeStore.State, EnterCodeStore.Label, EnterCodeView>(
