@@ -136,7 +136,7 @@ internal class EnterCodeViewImpl(
                     authorizationEnterCodeSubtitleSpannable.setSuffixSpannableText(
                         if (!model.maskedEmail.isNullOrEmpty()) context.getString(R.string.enter_code_subtitle_prefix_email)
                         else context.getString(R.string.enter_code_subtitle_prefix_email_default),
-                        model.maskedEmail ?: context.getString(R.string.enter_code_subtitle_email),
+                        model.maskedEmail?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.enter_code_subtitle_email),
                         subtitleSuffixColor
                     )
 
