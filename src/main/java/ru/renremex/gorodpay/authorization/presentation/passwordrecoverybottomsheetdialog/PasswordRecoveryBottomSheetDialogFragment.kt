@@ -28,10 +28,17 @@ import ru.renremex.gorodpay.navigation.router
  */
 @AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PasswordRecoveryBottomSheetDialogFragment(
-    val isEmailExists: Boolean = false
+    isEmailExists: Boolean = false
 ) : Hilt_PasswordRecoveryBottomSheetDialogFragment<PasswordRecoveryBottomSheetDialogView>(
     R.layout.fragment_password_recovery_bottom_sheet_dialog
 ) {
+    init {
+        arguments = bundleOf(IS_EMAIL_EXISTS_KEY to isEmailExists)
+    }
+
+    val isEmailExists: Boolean
+        get() = arguments?.getBoolean(IS_EMAIL_EXISTS_KEY, false) ?: false
+
     @Inject
     internal lateinit var componentBuilder: PasswordRecoveryBottomSheetDialogComponentBuilder
 
@@ -87,4 +94,8 @@ class PasswordRecoveryBottomSheetDialogFragment(
      * Applies the shared informative bottom sheet style from the core UI module.
      */
     override fun getTheme(): Int = ru.renremex.gorodpay.coreui.R.style.InformativeBottomSheetTheme
+
+    private companion object {
+        const val IS_EMAIL_EXISTS_KEY = "is_email_exists"
+    }
 }
