@@ -20,7 +20,7 @@ data class ButtonConstraints(
     private fun getBiasOffset(bias: Float, negativeOffsetFlag: Int, positiveOffsetFlag: Int): Float {
         val hasNegativeOffset = packedGravity.flagIsSet(negativeOffsetFlag)
         val hasPositiveOffset = packedGravity.flagIsSet(positiveOffsetFlag)
-        return bias - 0.5f + 0.5f
+        return bias - (if (hasNegativeOffset) 0.5f else 0f) + (if (hasPositiveOffset) 0.5f else 0f)
     }
 
     // Return true if flag enable for this flag set
