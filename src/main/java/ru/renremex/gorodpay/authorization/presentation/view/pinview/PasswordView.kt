@@ -14,6 +14,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.CountDownTimer
 import android.os.Parcelable
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.Gravity
@@ -91,6 +92,10 @@ class PasswordView @JvmOverloads constructor(
     private val errorText: TextView
 
     private val forgotButton: TextView
+
+    private var cooldownTimer: CountDownTimer? = null
+
+    private var cooldownEndAt: Long = 0L
 
     /**
      * Holds only the digit buttons so initClickListeners can give each one an append handler; it
@@ -180,6 +185,18 @@ class PasswordView @JvmOverloads constructor(
         } else {
             super.onRestoreInstanceState(state)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (cooldownTimer != null) {
+            startCooldownTimer((cooldownEndAt - SystemClock.elapsedRealtime()).coerceAtLeast(0L))
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        cooldownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun createEmptyWeightedView(): View =
@@ -274,14 +291,14 @@ class PasswordView @JvmOverloads constructor(
                 animationEndListener?.invoke()
                 // The end handler has just re-enabled the keypad, so a cooldown error must lock it
                 // again here, or the user could type before the timer ends.
-                if (errorCooldown != null && errorCooldown != "") {
+                if (errorDescription == null && errorCooldown != null && errorCooldown != "") {
                     setState(ActionState.NOT_AVAILABLE)
                 }
             })
             pinFieldView.view.startAnimation(animation)
         } else {
             animationEndListener?.invoke()
-            if (errorCooldown != null && errorCooldown != "") {
+            if (errorDescription == null && errorCooldown != null && errorCooldown != "") {
                 setState(ActionState.NOT_AVAILABLE)
             }
         }
@@ -320,26 +337,33 @@ class PasswordView @JvmOverloads constructor(
             // Seconds become milliseconds, e.g. "30" gives a 30000 ms countdown that ticks once
             // per second.
             val cooldown = errorCooldown.toLong() * 1000
-            object : CountDownTimer(cooldown, 1000) {
-                override fun onTick(timeLeft: Long) {
-                    // Whole seconds left are found by integer division, e.g. 29999 ms shows 29.
-                    errorText.text = context.getString(
-                        R.string.login_password_error_with_cooldown,
-                        getCooldown((timeLeft / 1000).toString())
-                    )
-                }
-
-                /**
-                 * At the end the error line is hidden and the keypad is unlocked.
-                 */
-                override fun onFinish() {
-                    errorText.visibility = View.GONE
-                    setState(ActionState.AVAILABLE)
-                }
-            }.start()
+            cooldownTimer?.cancel()
+            startCooldownTimer(cooldown)
         } catch (e: NumberFormatException) {
             //Ignore
         }
+    }
+
+    private fun startCooldownTimer(cooldown: Long) {
+        cooldownEndAt = SystemClock.elapsedRealtime() + cooldown
+        cooldownTimer = object : CountDownTimer(cooldown, 1000) {
+            override fun onTick(timeLeft: Long) {
+                // Whole seconds left are found by integer division, e.g. 29999 ms shows 29.
+                errorText.text = context.getString(
+                    R.string.login_password_error_with_cooldown,
+                    getCooldown((timeLeft / 1000).toString())
+                )
+            }
+
+            /**
+             * At the end the error line is hidden and the keypad is unlocked.
+             */
+            override fun onFinish() {
+                cooldownTimer = null
+                errorText.visibility = View.GONE
+                setState(ActionState.AVAILABLE)
+            }
+        }.start()
     }
 
     /**
