@@ -114,12 +114,13 @@ class CardInfoView @JvmOverloads constructor(
 
         val builder = SpannableStringBuilder()
 
+        val text = model.text.getString(context)
+        builder.append(text)
         model.attentionIcon?.let {
-            val text = model.text.getString(context)
-            // Appends the message and a space, then one more space carrying an ImageSpan, which
+            // Appends a space after the message, then one more space carrying an ImageSpan, which
             // draws the icon in place of that character right after the text; 0 is passed as the
             // span flags.
-            builder.append("$text ").append(" ", ImageSpan(context, it), 0)
+            builder.append(" ").append(" ", ImageSpan(context, it), 0)
         }
 
         attentionItem.apply {
