@@ -1,9 +1,9 @@
 /*
  * Shows a bank card with an expandable list of prepaid tickets beneath it. populate sets state at
- * once: it fills the card info, adds one row per ticket, and snaps the container and arrow icon to
- * expanded or collapsed. populateExtendedBankCardPayload animates the same switch, and the two
- * listeners set the container's visibility at the right moment. The expanded state comes only from
- * the item's isExpanded flag.
+ * once: it fills the card info, replaces the rows with one per ticket, and snaps the container and
+ * arrow icon to expanded or collapsed. populateExtendedBankCardPayload animates the same switch,
+ * and the two listeners set the container's visibility at the right moment. The expanded state
+ * comes only from the item's isExpanded flag.
  */
 package ru.renremex.gorodpay.cards.presentation.view
 
@@ -64,6 +64,7 @@ class DashboardExtendedBankCard @JvmOverloads constructor(
 
     fun populate(model: DashboardExtendedBankCardItem) {
         cardInfoLayout.populate(model.cardInfo)
+        expandedContainer.removeAllViews()
         if (model.prepaidTickets.isNotEmpty()) {
             setTickets(model.prepaidTickets)
         }
@@ -153,13 +154,13 @@ private fun DashboardExpandedItemBinding.populate(model: PrepaidTicket) {
     // string.
     itemDescription.text = when {
         isUnlimited -> context.getString(R.string.bank_card_ticket_unlimited)
-        model.tripCount != null ->
+        model.tripCount != null && model.tripTotal != null ->
             context.getString(
                 R.string.bank_card_ticket_count_left,
                 model.tripTotal?.minus(model.tripCount!!).toString()
             )
-        // Reached only when tripCount is null; the sumTotal minus sumSpent difference is formatted
-        // by getValueString.
+        // Reached only when tripCount or tripTotal is null; the sumTotal minus sumSpent
+        // difference is formatted by getValueString.
         model.sumTotal != null && model.sumSpent  != null ->
             context.getString(
                 R.string.bank_card_ticket_count_left,
