@@ -3,9 +3,9 @@
  * host binds it with populate for a full bind or with populateExtendedPayload to update an item
  * already on screen. Both fill the card info, append rows for tariffs not yet shown, and set the
  * expand icon and the tariff container from model.isExpanded; the second one also animates the
- * change. tariffIdes keeps its contents across binds, so each tariff id gets a row only once for
- * the life of this view. Click handling comes in as lambdas through setOnCardClick and
- * setOnExpandIconClick.
+ * change. populate first drops the rows of the card bound before, and tariffIdes keeps its
+ * contents across payload updates, so each tariff id gets a row only once per card. Click handling
+ * comes in as lambdas through setOnCardClick and setOnExpandIconClick.
  */
 package ru.renremex.gorodpay.cards.presentation.view
 
@@ -88,7 +88,9 @@ class DashboardExtendedTransportCardView @JvmOverloads constructor(
      */
     fun populate(model: DashboardExtendedTransportCardItem) {
         cardInfoLayout.populate(model.cardInfo)
-        // A null or empty list skips setTariffs, so rows added by earlier binds stay in place.
+        // A recycled view may hold the rows of another card, so they go first.
+        expandedContainer.removeAllViews()
+        tariffIdes.clear()
         if (!model.tariffs.isNullOrEmpty()) setTariffs(model.tariffs)
         if (model.isExpanded) {
             expandedGroupIcon.rotation = 0f
@@ -122,7 +124,6 @@ class DashboardExtendedTransportCardView @JvmOverloads constructor(
                 expandedContainer.startAnimation(it)
             }
             expandedGroupIcon.animate().rotation(EXPANDED_ICON_ROTATION_ANGLE)
-            expandedContainer.isGone = true
         }
     }
 
