@@ -10,6 +10,7 @@ import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import ru.renremex.gorodpay.coreui.state.ActionState
@@ -43,25 +44,33 @@ interface DateTimeBottomSheetStore :
         val nextDayButtonState: ActionState = getNextDayButtonStateFromCalendar()
 
         private fun getPrevDayButtonStateFromDate(): ActionState {
-            val currentCalendar = Calendar.getInstance()
-            val todayDayOfYear = currentCalendar.get(Calendar.DAY_OF_YEAR)
-            val selectedDayCalendar: Calendar = Calendar.getInstance()
-            selectedDayCalendar.time = selectedDate
-            val selectedDayOfYear = selectedDayCalendar.get(Calendar.DAY_OF_YEAR)
-            // The flag passed on is true only when the selected day comes later in the year than
-            // today. With today at day 100, a selection of 100 gives false and 101 gives true.
-            return (selectedDayOfYear > todayDayOfYear).toAvailableActionState()
+            // The flag passed on is true only when the selected day comes later than today, also
+            // across a new year. With today at day 100, a selection of 100 gives false and 101
+            // gives true.
+            return (daysFromToday() > 0).toAvailableActionState()
+        }
+
+        // Calendar days from today to the selected day, negative for a past day; Dec 31 to Jan 1
+        // is one day.
+        private fun daysFromToday(): Int {
+            val today = Calendar.getInstance()
+            val selected = Calendar.getInstance()
+            selected.time = selectedDate
+            var days = selected.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
+            val gregorian = GregorianCalendar()
+            for (year in today.get(Calendar.YEAR) until selected.get(Calendar.YEAR)) {
+                days += if (gregorian.isLeapYear(year)) 366 else 365
+            }
+            for (year in selected.get(Calendar.YEAR) until today.get(Calendar.YEAR)) {
+                days -= if (gregorian.isLeapYear(year)) 366 else 365
+            }
+            return days
         }
 
         private fun getNextDayButtonStateFromCalendar(): ActionState {
-            //TODO: Решить кейс с переходом на новый год. (Отображение недоступности nextDay в крайнем дне)
-            val todayDayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-            val selectedDayCalendar: Calendar = Calendar.getInstance()
-            selectedDayCalendar.time = selectedDate
-            val selectedDayOfYear = selectedDayCalendar.get(Calendar.DAY_OF_YEAR)
             // With today at day 100, a selection of 106 gives true and 107 gives false, so day 107
             // is the furthest day that can be reached.
-            return (selectedDayOfYear < todayDayOfYear + MAX_DAY_RANGE).toAvailableActionState()
+            return (daysFromToday() < MAX_DAY_RANGE).toAvailableActionState()
         }
     }
 
