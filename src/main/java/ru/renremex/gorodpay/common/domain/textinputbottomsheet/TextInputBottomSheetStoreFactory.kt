@@ -1,8 +1,8 @@
 /*
  * Builds the text-input bottom-sheet store on top of MVIKotlin's StoreFactory. At creation the
  * initial state comes from the saved-state keeper or, when nothing is saved, from the injected
- * model. The bootstrapper then fires Init, and the executor answers it by dispatching the model's
- * initial text with a button-activity flag. Intents go to the injected delegate set, and disposing
+ * model. The bootstrapper then fires Init, and the executor answers it by dispatching the state's
+ * current text with a button-activity flag. Intents go to the injected delegate set, and disposing
  * the store also unregisters it from the state keeper.
  */
 package ru.renremex.gorodpay.common.domain.textinputbottomsheet
@@ -46,13 +46,13 @@ class TextInputBottomSheetStoreFactory @Inject constructor(
         override suspend fun executeAction(action: Action, getState: () -> State) {
             when (action) {
                 Action.Init -> {
-                    // The flag is the result of textIsAllowed applied to the model's initial text
+                    // The flag is the result of textIsAllowed applied to the state's current text
                     // and to the model itself.
                     dispatch(
                         Result.TextChanged(
-                            initialModel.initialText,
+                            getState().currentText,
                             textIsAllowed(
-                                initialModel.initialText,
+                                getState().currentText,
                                 initialModel
                             )
                         )
