@@ -89,11 +89,14 @@ class DateTimeBottomSheetViewImpl(
             // selectedDate.
             val todayDate = Calendar.getInstance()
             val todayDayOfYear = todayDate.get(Calendar.DAY_OF_YEAR)
+            val todayYear = todayDate.get(Calendar.YEAR)
 
             todayDate.time = model.selectedDate
-            // Equal day-of-year values show the today string; any other selected date shows as a
-            // day number and month name.
-            if (todayDate.get(Calendar.DAY_OF_YEAR) == todayDayOfYear) {
+            // Equal day-of-year and year values show the today string; any other selected date
+            // shows as a day number and month name.
+            if (todayDate.get(Calendar.DAY_OF_YEAR) == todayDayOfYear &&
+                todayDate.get(Calendar.YEAR) == todayYear
+            ) {
                 tvDay.text = context.getText(R.string.common_calendar_today)
             } else {
                 tvDay.text = model.selectedDate.toCustomFormat(DAY_FORMAT)
