@@ -1,7 +1,7 @@
 /*
  * Wraps Firebase Remote Config, gating every read on one CompletableDeferred. loadConfig starts an
  * asynchronous fetchAndActivate and waits on the deferred; getters wait too, so reads stall until
- * loadConfig has run and finished. Success completes the deferred once; exhausted retries cancel
+ * loadConfig has run and finished. Success completes the deferred once; exhausted retries also complete
  * it, after which reads return the values Firebase already holds.
  */
 package ru.renremex.gorodpay.core.data.config
@@ -44,8 +44,8 @@ internal class RemoteConfigRepositoryImpl @Inject constructor() :
 
     override suspend fun loadConfig() {
         loadRemoteConfig()
-        // A cancelled deferred is inactive, so this returns at once; callers already suspended
-        // here get CancellationException.
+        // A completed deferred is inactive, so this returns at once; callers already suspended
+        // here resume when it completes.
         if (activatedDeferred.isActive) activatedDeferred.await()
     }
 
@@ -85,7 +85,7 @@ internal class RemoteConfigRepositoryImpl @Inject constructor() :
                         retriesAmount--
                         loadRemoteConfig()
                     } else {
-                        activatedDeferred.cancel()
+                        activatedDeferred.complete(Unit)
                     }
                 }
         }
