@@ -85,6 +85,8 @@ object MifareDataReader {
             // Any other exception, from connect, authentication or readBlock, becomes
             // ConnectionLost.
             return Result.ConnectionLost(e)
+        } finally {
+            runCatching { tag.close() }
         }
     }
 
