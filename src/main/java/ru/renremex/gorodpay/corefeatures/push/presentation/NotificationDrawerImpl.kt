@@ -121,19 +121,19 @@ class NotificationDrawerImpl @Inject constructor(
 
     // run(block) also calls block with null, so setLargeIcon can receive null and the notification
     // is then posted without a large icon.
-    safeCall { futureTarget.get() }.run(block)
+    safeCall { futureTarget.get() }?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }.run(block)
     // Releases the Glide target only after the bitmap has been handed to block.
     Glide.with(context).clear(futureTarget)
   }
 
   /**
-   * Every notification uses the same request code. FLAG_ONE_SHOT lets the PendingIntent be sent
+   * Each notification uses its own request code. FLAG_ONE_SHOT lets the PendingIntent be sent
    * once, and FLAG_IMMUTABLE stops whoever sends it from changing the intent.
    */
   private fun buildPendingIntent(pushMessage: PushMessage): PendingIntent =
     PendingIntent.getActivity(
       /* context = */ context,
-      /* requestCode = */ DEFAULT_NOTIFICATION_REQUEST_CODE,
+      /* requestCode = */ DEFAULT_NOTIFICATION_REQUEST_CODE + notificationId,
       /* intent = */ buildNotificationIntent(pushMessage),
       /* flags = */ PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
     )
