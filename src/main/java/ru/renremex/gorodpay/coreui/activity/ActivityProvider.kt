@@ -29,8 +29,9 @@ class ActivityProvider @Inject constructor() {
 
     fun detachActivity(activity: AppCompatActivity) {
         // Keeps the reference and only clears the flag, so the activity getter still returns this
-        // activity after detach.
-        activityStateMutableFlow.value = activity to false
+        // activity after detach. An activity that is no longer the attached one changes nothing,
+        // so a newer activity attached before an older one is destroyed stays attached.
+        activityStateMutableFlow.compareAndSet(activity to true, activity to false)
     }
 
     suspend fun awaitActivity(): AppCompatActivity {
