@@ -6,6 +6,7 @@
  */
 package ru.renremex.gorodpay.coreui.message
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -44,6 +45,12 @@ class MessageConfirmDialog : MessageDialog() {
                 model.onResult?.invoke(MessageResult.CANCEL)
             }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // The fragment sets its own cancel listener on the dialog, so CANCEL is reported here.
+        (getArgs() as DialogMessage.Confirm).onResult?.invoke(MessageResult.CANCEL)
     }
 
 }
