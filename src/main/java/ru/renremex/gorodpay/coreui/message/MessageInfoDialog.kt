@@ -6,6 +6,7 @@
  */
 package ru.renremex.gorodpay.coreui.message
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -37,6 +38,12 @@ class MessageInfoDialog : MessageDialog() {
                 model.onResult?.invoke(MessageResult.CANCEL)
             }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // The fragment owns the dialog's cancel listener, so CANCEL is reported here.
+        (getArgs() as DialogMessage.Info).onResult?.invoke(MessageResult.CANCEL)
     }
 
 }
