@@ -13,6 +13,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -141,14 +142,17 @@ class PermissionHelperImpl @Inject constructor(
         val activity = activityProvider.awaitActivity() as AppCompatActivity
 
         return suspendCancellableCoroutine { continuation ->
-            val launcher = activity.activityResultRegistry
+            lateinit var launcher: ActivityResultLauncher<Array<String>>
+            launcher = activity.activityResultRegistry
                 .register(
                     permissions.toString(),
                     ActivityResultContracts.RequestMultiplePermissions()
                 ) { permissionsResult ->
+                    launcher.unregister()
                     continuation.resume(permissionsResult, null)
                 }
             launcher.launch(permissions)
+            continuation.invokeOnCancellation { launcher.unregister() }
         }
     }
 
@@ -156,14 +160,17 @@ class PermissionHelperImpl @Inject constructor(
         val activity = activityProvider.awaitActivity() as AppCompatActivity
 
         return suspendCancellableCoroutine { continuation ->
-            val launcher = activity.activityResultRegistry
+            lateinit var launcher: ActivityResultLauncher<String>
+            launcher = activity.activityResultRegistry
                 .register(
                     permission,
                     ActivityResultContracts.RequestPermission()
                 ) { granted ->
+                    launcher.unregister()
                     continuation.resume(granted, null)
                 }
             launcher.launch(permission)
+            continuation.invokeOnCancellation { launcher.unregister() }
         }
     }
 
