@@ -130,8 +130,7 @@ fun Context.actionViewImage(
 private fun getImageViewIntent(
     imagePath: String
 ): Intent = Intent(Intent.ACTION_VIEW)
-    .setType("image/*")
-    .setData(Uri.parse(imagePath))
+    .setDataAndType(Uri.parse(imagePath), "image/*")
 
 // Settings
 fun Context.actionApplicationSettings() = startActivityIfResolved(packageName, ::getApplicationSettingsIntent)
