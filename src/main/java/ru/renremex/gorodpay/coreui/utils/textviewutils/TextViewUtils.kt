@@ -202,7 +202,7 @@ fun TextView.setOnStartDrawableClickListener(onClick: () -> Unit) {
         // through to the view's own handling.
         var activityPerformed = false
         if (motionEvent.action == MotionEvent.ACTION_UP) {
-            if (motionEvent.x <= this.left + drawableStartWidth) {
+            if (motionEvent.x <= drawableStartWidth) {
                 onClick()
                 activityPerformed = true
             }
@@ -214,10 +214,10 @@ fun TextView.setOnStartDrawableClickListener(onClick: () -> Unit) {
 fun TextView.setOnEndDrawableClickListener(onClick: () -> Unit) {
     setOnTouchListener { _, motionEvent ->
         val drawableEndWidth = this.compoundDrawables[2].bounds.width()
-        // Index 2 is the right drawable. An ACTION_UP whose rawX is at or past right minus that
-        // drawable's width runs onClick and is consumed; everything else returns false.
+        // Index 2 is the right drawable. An ACTION_UP whose x is at or past the view width minus
+        // that drawable's width runs onClick and is consumed; everything else returns false.
         var activityPerformed = true
-        if (motionEvent.action == MotionEvent.ACTION_UP && motionEvent.rawX >= this.right - drawableEndWidth) {
+        if (motionEvent.action == MotionEvent.ACTION_UP && motionEvent.x >= this.width - drawableEndWidth) {
             onClick()
         } else {
             activityPerformed = false
@@ -231,7 +231,9 @@ fun TextView.setActionDoneClickListener(listener: () -> Unit) {
     // consumes the action, and false leaves the default handling in place.
     setOnEditorActionListener { _, actionId, event ->
         return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-            listener()
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                listener()
+            }
             true
         } else false
     }
