@@ -47,6 +47,10 @@ class DrumBanner @JvmOverloads constructor(
      * second scroll before the state changes.
      */
     private var isScrolling = false
+    /**
+     * Set once the first step has started, so a later attach knows to resume the loop.
+     */
+    private var isDrumStarted = false
 
     init {
         val recyclerView = binding.drumBannerRecyclerView
@@ -70,6 +74,7 @@ class DrumBanner @JvmOverloads constructor(
                 binding.drumBannerRecyclerView.scrollToPosition(currentIndex)
                 if(drumAdapter.itemCount > 0 && binding.drumBannerRecyclerView.height > 0) {
                     recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    isDrumStarted = true
                     smoothScrollToCenter(++currentIndex)
                 }
             }
@@ -116,6 +121,19 @@ class DrumBanner @JvmOverloads constructor(
 
         smoothScroller.targetPosition = position
         layoutManager.startSmoothScroll(smoothScroller)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isDrumStarted) {
+            drumHandler.removeCallbacks(scrollRunnable)
+            drumHandler.postDelayed(scrollRunnable, DELAY_BETWEEN_SCROLL)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        drumHandler.removeCallbacks(scrollRunnable)
     }
 
     fun setState(state: DrumBannerState) {
