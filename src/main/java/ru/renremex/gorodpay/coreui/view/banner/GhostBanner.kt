@@ -65,14 +65,17 @@ class GhostBanner @JvmOverloads constructor(
         binding.title.layout
             ?.let { textLayout ->
                 val lineCount = textLayout.lineCount
-                binding.description.layoutParams =
-                    (binding.description.layoutParams as ViewGroup.LayoutParams).apply {
-                        width = if (lineCount > 1) {
-                            GHOST_BANNER_TEXT_EXTRA_WIDTH.dp2px()
-                        } else {
-                            GHOST_BANNER_TEXT_DEFAULT_WIDTH.dp2px()
+                val newWidth = if (lineCount > 1) {
+                    GHOST_BANNER_TEXT_EXTRA_WIDTH.dp2px()
+                } else {
+                    GHOST_BANNER_TEXT_DEFAULT_WIDTH.dp2px()
+                }
+                if (binding.description.layoutParams.width != newWidth) {
+                    binding.description.layoutParams =
+                        (binding.description.layoutParams as ViewGroup.LayoutParams).apply {
+                            width = newWidth
                         }
-                    }
+                }
             }
     }
 
