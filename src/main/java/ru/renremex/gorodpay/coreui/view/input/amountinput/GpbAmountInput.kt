@@ -392,6 +392,10 @@ class GpbAmountInput @JvmOverloads constructor(context: Context, attrs: Attribut
                 newStr = deleteRedundantSeparators(newStr)
                 if(newStr.startsWith('.')) newStr = "0$newStr"
                 newStr = newStr.getOnlyDigits()
+                if(newStr.isEmpty()) {
+                    binding.textInputEditText.setText("")
+                    return
+                }
                 // Over the cap, the old text and caret are restored with the watcher detached so
                 // the revert does not run this method again. The old amount is reported.
                 if(newStr.length > digitsMaxCount) {
@@ -460,21 +464,16 @@ class GpbAmountInput @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * With summation, "12.5" plus a chip of 100 gives 112.5 through the Float branch. "12" gives
-     * 112 through the Int branch, so the text is "112" rather than "112.0". setText runs the
-     * watcher to format the result, and the caret then goes to the end.
+     * With summation, "12.5" plus a chip of 100 gives "112.5", and "12" gives "112": the sum is
+     * exact decimal arithmetic written in plain notation. setText runs the watcher to format the
+     * result, and the caret then goes to the end.
      */
     private fun updateAmountWithSuggestion(amountSuggestion: Int, needSummation: Boolean) {
         val amount = if(needSummation) {
-            val currentAmount = getAmount().toFloatOrNull() ?: 0f
-            val currentAmountInt = getAmount().toIntOrNull() ?: 0
-            if (currentAmount > currentAmountInt) {
-                currentAmount + amountSuggestion
-            } else {
-                currentAmountInt + amountSuggestion
-            }
-        } else amountSuggestion
-        binding.textInputEditText.setText(amount.toString())
+            val currentAmount = getAmount().toBigDecimalOrNull() ?: BigDecimal.ZERO
+            currentAmount.add(BigDecimal(amountSuggestion)).toPlainString()
+        } else amountSuggestion.toString()
+        binding.textInputEditText.setText(amount)
         resetSelectionData()
     }
 
@@ -568,26 +567,26 @@ class GpbAmountInput @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun fill(model: GpbAmountInputItem) {
         setWithDot(model.withDot)
-        // Chips and hint are set before the amount. The bounds and digit cap are set after it, so
-        // the watcher pass triggered by setText checks against the values held before this call.
+        // Chips, hint, helper text, bounds and digit cap are set before the amount, so the watcher
+        // pass triggered by setText checks against this model's values.
         setSuggestions(model.suggestions, model.needSummation)
         model.inputHint?.run {
             setHint(getString(context))
-        }
-        binding.textInputLayout.editText?.run {
-            model.amount?.run {
-                setText(this.toString())
-            }
         }
         model.helperText?.run {
             setHelperText(this.getString(context))
         }
 
         // -1 turns off that bound's check and leaves the stored bound as it was.
-        if(model.minAmount == -1) minAmountHelper = -1 else minAmount = model.minAmount
-        if(model.maxAmount == -1) maxAmountHelper = -1 else maxAmount = model.maxAmount
+        if(model.minAmount == -1) minAmountHelper = -1 else { minAmount = model.minAmount; minAmountHelper = minAmount }
+        if(model.maxAmount == -1) maxAmountHelper = -1 else { maxAmount = model.maxAmount; maxAmountHelper = maxAmount }
 
         setDigitsMaxCount(model.digitsMaxCount)
+        binding.textInputLayout.editText?.run {
+            model.amount?.run {
+                setText(this.toString())
+            }
+        }
     }
 
     /**
