@@ -42,9 +42,10 @@ fun Fragment.showDateRangePickerDialog(
         .build()
     dateRangePicker.addOnPositiveButtonClickListener {
         // Calendar.getInstance() uses the device's default time zone, so the midnight reset is
-        // applied in local time to the millis the picker returns.
+        // applied in local time to the UTC day the picker returns.
         val startDate = Calendar.getInstance().apply {
-            timeInMillis = it.first
+            val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it.first }
+            set(utcDay.get(Calendar.YEAR), utcDay.get(Calendar.MONTH), utcDay.get(Calendar.DAY_OF_MONTH))
 
             // Reset the time to the start of the day
             set(Calendar.HOUR_OF_DAY, 0)
@@ -53,7 +54,8 @@ fun Fragment.showDateRangePickerDialog(
             set(Calendar.MILLISECOND, 0)
         }
         val endDate = Calendar.getInstance().apply {
-            timeInMillis = it.second
+            val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it.second }
+            set(utcDay.get(Calendar.YEAR), utcDay.get(Calendar.MONTH), utcDay.get(Calendar.DAY_OF_MONTH))
 
             // Reset the time to the start of the day
             set(Calendar.HOUR_OF_DAY, 0)
@@ -109,7 +111,8 @@ fun Fragment.showDatePickerDialog(
 
     datePicker.addOnPositiveButtonClickListener { selection ->
         val selectedDate = Calendar.getInstance().apply {
-            timeInMillis = selection
+            val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection }
+            set(utcDay.get(Calendar.YEAR), utcDay.get(Calendar.MONTH), utcDay.get(Calendar.DAY_OF_MONTH))
 
             // Reset the time to the start of the day
             set(Calendar.HOUR_OF_DAY, 0)
