@@ -35,6 +35,7 @@ class TicketItemView @JvmOverloads constructor(
     fun populate(model: TicketItem) {
         when (model) {
             is TicketItem.TrainTicketItem -> {
+                container.isEnabled = true
                 container.setBackgroundResource(R.drawable.background_active_ticket_item)
                 semicircleLeft.setImageResource(R.drawable.semicircle_active_dashboard_ticket)
                 semicircleRight.setImageResource(R.drawable.semicircle_active_dashboard_ticket)
