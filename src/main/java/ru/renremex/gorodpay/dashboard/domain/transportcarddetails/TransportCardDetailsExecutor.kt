@@ -462,9 +462,8 @@ internal class TransportCardDetailsExecutor @Inject constructor(
     private suspend fun resetAllFilters() {
         val state = getState()
         if (state.screenState.isRefreshing()) return
-        // Only the two date fields are cleared, and the third field (the selected chip) is kept
-        // from the current state.
-        val newFilterState = state.filterState.copy(null, null)
+        // The two date fields and the third field (the selected chip) are all cleared.
+        val newFilterState = state.filterState.copy(null, null, null)
         // The empty or error placeholder is cleared first, so it does not stay visible while the
         // unfiltered list is loading.
         dispatch(TransportCardDetailsStore.Result.PaymentsLoadingFailed(null))
@@ -498,10 +497,10 @@ internal class TransportCardDetailsExecutor @Inject constructor(
             )
         )
         val transportCard = getState().transportCard
-        // The card's replenish setting chooses the path: TROIKA returns at once, ECARTA hands the
+        // The card's replenish setting chooses the path: TROIKA does nothing, ECARTA hands the
         // whole card to its own flow, and UNIFIED checks unwritten payments and then tariffs.
         when (transportCard.replenishSetting.replenishFlowType) {
-            TransportCardReplenishSetting.ReplenishFlowType.TROIKA -> return
+            TransportCardReplenishSetting.ReplenishFlowType.TROIKA -> Unit
             TransportCardReplenishSetting.ReplenishFlowType.ECARTA ->
                 publish(
                     TransportCardDetailsStore.Label.OpenEcartaReplenishFlow(
@@ -513,7 +512,7 @@ internal class TransportCardDetailsExecutor @Inject constructor(
                 transportCard
             )
         }
-        // For ECARTA and UNIFIED the screen leaves the loading state once the label is sent or the
+        // For every flow type the screen leaves the loading state once the label is sent or the
         // unified checks finish.
         dispatch(
             TransportCardDetailsStore.Result.ScreenStateUpdated(
