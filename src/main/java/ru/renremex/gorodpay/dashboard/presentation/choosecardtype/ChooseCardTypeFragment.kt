@@ -112,9 +112,9 @@ internal class ChooseCardTypeFragment :
     }
 
     private fun showCurrentDialog() {
-        currentDialog?.dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // The dialog is shown with no tag in the parent fragment manager.
-        currentDialog?.show(parentFragmentManager, null)
+        currentDialog?.showNow(parentFragmentManager, null)
+        currentDialog?.dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     }
 
     @Deprecated("Deprecated in Java")
