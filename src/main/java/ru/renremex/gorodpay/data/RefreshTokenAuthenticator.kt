@@ -27,11 +27,21 @@ class RefreshTokenAuthenticator @Inject constructor(
             when (code) {
                 HttpURLConnection.HTTP_UNAUTHORIZED,
                 HttpURLConnection.HTTP_FORBIDDEN,
-                -> processAccessTokenExpired(response, code)
+                -> if (isRefusedAfterRefresh(response)) null else processAccessTokenExpired(response, code)
 
                 else -> null
             }
         }
+
+    /**
+     * True when this request was already retried with the stored token and that token was refused
+     * too, so no further refresh is made. A retry whose token another call has replaced since is
+     * still refreshed, as concurrent calls refresh in turn.
+     */
+    private fun isRefusedAfterRefresh(response: Response): Boolean =
+        response.priorResponse?.code.let {
+            it == HttpURLConnection.HTTP_UNAUTHORIZED || it == HttpURLConnection.HTTP_FORBIDDEN
+        } && response.request.header("Authorization") == "Bearer %s".format(appStateSource.accessToken)
 
     private fun processAccessTokenExpired(response: Response, code: Int): Request? {
         // With no stored refresh token the result is null, so the failed response goes back to the
