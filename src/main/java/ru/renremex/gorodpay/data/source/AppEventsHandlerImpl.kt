@@ -164,6 +164,6 @@ class AppEventsHandlerImpl @Inject constructor(
     companion object {
         private const val SENDER_SYSTEM_KEY = "senderSystem"
         private const val REFRESH_TOKEN_VALUE = "gpSilentRefresh"
-        private const val ONE_WEEK_MILLIS = 597800000
+        private const val ONE_WEEK_MILLIS = 604800000
     }
 }
