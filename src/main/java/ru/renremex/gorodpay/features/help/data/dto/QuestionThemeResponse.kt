@@ -25,12 +25,13 @@ fun List<QuestionThemeResponse>.toDomain(baseUrl: String): List<QuestionTheme> =
 
 /**
  * Icon URL joins base, static path, icon name and extension, e.g. base "B/" with name "Card" gives
- * "B/static/faq-icons/card.svg"; Locale.ROOT keeps lowercasing independent of device locale.
+ * "B/static/faq-icons/card.svg"; Locale.ROOT keeps lowercasing independent of device locale. A
+ * theme without an icon name has no icon URL, so its row shows no icon.
  */
 fun QuestionThemeResponse.toDomain(baseUrl: String): QuestionTheme =
     QuestionTheme(
         title = title,
-        iconUrl = "$baseUrl${ICON_STATIC_URL_SUFFIX}${iconName?.lowercase(Locale.ROOT)}$ICON_URL_EXTENSION",
+        iconUrl = iconName?.let { "$baseUrl${ICON_STATIC_URL_SUFFIX}${it.lowercase(Locale.ROOT)}$ICON_URL_EXTENSION" },
         problems = problems.toDomain()
     )
 
