@@ -33,6 +33,8 @@ class ProblemItemView @JvmOverloads constructor(
     fun populate(item: ProblemItem) {
         if (item.isSingleLine) {
             buttonTextView.maxLines = 1
+        } else {
+            buttonTextView.maxLines = Int.MAX_VALUE
         }
         buttonTextView.text = item.title.getString(buttonTextView.resources)
         // The chevron goes in the right-hand slot and is set on every call. A recycled row
