@@ -89,7 +89,13 @@ class GoogleLocationSource @Inject constructor(
 
         // Callbacks run on the main looper. The availability reported straight away reflects only
         // whether both fine and coarse permissions are held, not whether a fix exists.
-        client.requestLocationUpdates(request, callback, Looper.getMainLooper())
+        try {
+            client.requestLocationUpdates(request, callback, Looper.getMainLooper())
+        } catch (e: SecurityException) {
+            // Without any location permission the client refuses; the next activate or accuracy
+            // change asks again.
+            fuseCallback = null
+        }
         listener.onAvailabilityChanged(permissionsGranted())
     }
 
