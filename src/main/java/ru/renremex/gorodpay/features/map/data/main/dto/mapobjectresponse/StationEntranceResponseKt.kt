@@ -15,17 +15,17 @@ import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Station
 
 fun StationEntranceResponse.toDomain(): MapObject? {
     return if (subtype == "metro") {
-    // Line id and title come from the first route. platformsCount is the number of platforms in
-    // that route's first direction, so 3 platforms give 3 and no directions give 0. Only nearest
-    // stations marked as internal transitions are kept.
+    // Line id and title come from the first route, and are empty without routes. platformsCount
+    // is the number of platforms in that route's first direction, so 3 platforms give 3 and no
+    // directions give 0. Only nearest stations marked as internal transitions are kept.
     MetroStation(
         id = MapObjectId(id),
         name = name,
         regionId = regionId,
         point = point?.toDomain() ?: return null,
         routes = routes.map { it.toDomain() },
-        lineId = routes.first().id,
-        lineName = routes.first().name,
+        lineId = routes.firstOrNull()?.id.orEmpty(),
+        lineName = routes.firstOrNull()?.name.orEmpty(),
         lineStationsCount = routes.firstOrNull()?.directions?.firstOrNull()?.platforms?.size ?: 0,
         color = color.parseColorOrNull() ?: Color.BLACK,
         transitionStations = links?.nearestStations?.filter { it.internalTransition }
