@@ -23,8 +23,8 @@ fun StationPlatformResponse.toDomain(): MapObject? {
         regionId = regionId,
         point = point?.toDomain() ?: return null,
         routes = routes?.map { it.toDomain() }.orEmpty(),
-        lineId = routes?.first()?.id.orEmpty(),
-        lineName = routes?.first()?.name.orEmpty(),
+        lineId = routes?.firstOrNull()?.id.orEmpty(),
+        lineName = routes?.firstOrNull()?.name.orEmpty(),
         lineStationsCount = routes?.firstOrNull()?.directions?.firstOrNull()?.platforms?.size ?: 0,
         color = color?.parseColorOrNull() ?: Color.BLACK,
         transitionStations = links?.nearestStations?.filter { it.internalTransition }
