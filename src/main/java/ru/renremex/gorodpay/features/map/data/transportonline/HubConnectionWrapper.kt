@@ -18,6 +18,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -91,6 +92,7 @@ class HubConnectionWrapper @Inject constructor(
         get() = hub.connectionState == HubConnectionState.CONNECTED
 
     // Waits until the network is available again, then restarts the hub
+    @Synchronized
     internal fun reconnect() {
         Timber.d("Reconnect to HubConnection.")
         // Cancelling the earlier waiter leaves at most one pending restart, even when the close
@@ -108,6 +110,8 @@ class HubConnectionWrapper @Inject constructor(
             hub.start().await()
             onStarted?.invoke()
             Timber.d("HubConnection started.")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             reconnectErrorJob?.cancel()
             // A failed start is not rethrown. It schedules a delayed reconnect, which again waits
@@ -120,10 +124,12 @@ class HubConnectionWrapper @Inject constructor(
     }
 
     suspend fun stop() {
-        // Drops any pending network wait, so that waiter does not restart the hub after it is
-        // stopped.
+        // Drops any pending network wait and delayed retry, so neither restarts the hub after it
+        // is stopped.
         reconnectJob?.cancel()
         reconnectJob = null
+        reconnectErrorJob?.cancel()
+        reconnectErrorJob = null
 
         try {
             hub.stop().await()
