@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import ru.renremex.gorodpay.core.data.utils.replicautils.observe
 import ru.renremex.gorodpay.core.domain.error.ErrorHandler
@@ -126,6 +127,7 @@ class ChooseRegionExecutor @Inject constructor(
         searchRegionInputStateFlow
             .debounce(500L)
             .distinctUntilChanged()
+            .onEach { dispatch(Result.SearchRegionsLoading.Started) }
             .stateIn(scope)
             .let { inputState ->
                 searchRegionsReplica
@@ -155,7 +157,7 @@ class ChooseRegionExecutor @Inject constructor(
             }
             .collectLatest {
                 // Only emissions that carry data update the search list. The Started result
-                // dispatched on each keystroke is replaced once data for the new key arrives.
+                // dispatched for each new settled key is replaced once data for that key arrives.
                 it.data?.let { regions ->
                     dispatch(Result.SearchRegionsLoading.Succeed(regions))
                 }
@@ -211,9 +213,8 @@ class ChooseRegionExecutor @Inject constructor(
     }
 
     private suspend fun processOnSearchTextUpdated(text: String) {
-        // The search list is marked as loading on every keystroke, then the raw query is stored
-        // for the debounced observer. The visible text is updated last.
-        dispatch(Result.SearchRegionsLoading.Started)
+        // The raw query is stored for the debounced observer, which marks the search list as
+        // loading when the settled key changes. The visible text is updated last.
         searchRegionInputStateFlow.value = text
         dispatch(Result.SearchTextUpdated(text))
     }
