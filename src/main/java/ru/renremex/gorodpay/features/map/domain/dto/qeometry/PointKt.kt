@@ -40,4 +40,4 @@ fun GeoPointWithElevation.toPoint() = Point(latitude.value, longitude.value)
  */
 fun mil.nga.sf.Point.toDGisGeoPoint(): GeoPoint = GeoPoint(y, x)
 
-fun Point.toWktPoint() = mil.nga.sf.Point(latitude, longitude)
+fun Point.toWktPoint() = mil.nga.sf.Point(longitude, latitude)
