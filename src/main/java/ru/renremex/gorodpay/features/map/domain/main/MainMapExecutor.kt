@@ -420,7 +420,13 @@ class MainMapExecutor @Inject constructor(
                     moveCameraToPoint(point, DEFAULT_PLACE_ZOOM)
                 }
             }
-            .onFailure { Timber.e(it) }
+            .onFailure {
+                Timber.e(it)
+                if (moveToRegion) {
+                    dispatch(Result.UpdateRegion(Region.MOSCOW))
+                    moveCameraToPoint(point, DEFAULT_REGION_ZOOM)
+                }
+            }
     }
 
     /**
