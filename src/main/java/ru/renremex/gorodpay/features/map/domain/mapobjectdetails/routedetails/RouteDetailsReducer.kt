@@ -12,11 +12,11 @@ class RouteDetailsReducer : Reducer<RouteDetailsStore.State, RouteDetailsStore.R
             val directions = route.directions
             // The index wraps around, so with three directions, index 2 goes to 0. With one
             // direction the index stays at 0, and the current platform list is reversed instead.
-            val indexDirection = if (currentDirectionIndex == directions.size - 1) 0 else currentDirectionIndex + 1
+            val indexDirection = if (currentDirectionIndex >= directions.size - 1) 0 else currentDirectionIndex + 1
 
             this.copy(
                 currentShowingPlatforms =
-                if (directions.size == 1) currentShowingPlatforms.reversed()
+                if (directions.size <= 1) currentShowingPlatforms.reversed()
                 else directions[indexDirection].platforms,
                 currentDirectionIndex = indexDirection
             )
