@@ -33,6 +33,7 @@ import ru.renremex.gorodpay.corefeatures.analytics.domain.AnalyticsManager
 import ru.renremex.gorodpay.coreui.state.ActionState
 import ru.renremex.gorodpay.coreui.utils.errorutils.processFail
 import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonGlobalEmptyErrorState
+import ru.renremex.gorodpay.coreui.utils.errorutils.toCommonPopupError
 import ru.renremex.gorodpay.features.map.data.AnalyticsEvents
 import ru.renremex.gorodpay.features.map.data.favorites.FavoritesRepository
 import ru.renremex.gorodpay.features.map.data.location.LocationService
@@ -361,7 +362,13 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
                     moveCameraToPoint(point, 15.0f)
                 }
             }
-            .onFailure { Timber.e(it) }
+            .onFailure {
+                Timber.e(it)
+                if (zoomAvailable) {
+                    dispatch(ChoosePointOnMapStore.Result.UpdateRegion(region = Region.MOSCOW))
+                    moveCameraToPoint(point, 7.0F)
+                }
+            }
     }
 
     /**
@@ -408,7 +415,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
                     dispatch(ChoosePointOnMapStore.Result.UpdateSearchResult(SearchResult.MapObject(it)))
                 }
             }.onFailure {
-                // A logout goes out as a label, and an error message clears the error state.
+                // A logout goes out as a label, and an error message as a popup over the map.
                 processFail(
                     errorHandler = errorHandler,
                     appStateSource = appStateSource,
@@ -418,8 +425,8 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
                     onLogout = { phone ->
                         publish(ChoosePointOnMapStore.Label.Logout(phone))
                     }
-                ) { _, _ ->
-                    dispatch(ChoosePointOnMapStore.Result.UpdateErrorState(null))
+                ) { _, message ->
+                    publish(ChoosePointOnMapStore.Label.ShowPopup(message.toCommonPopupError()))
                 }
             }
 
