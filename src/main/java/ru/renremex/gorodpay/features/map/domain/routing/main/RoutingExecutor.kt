@@ -373,8 +373,9 @@ internal class RoutingExecutor @Inject constructor(
     }
 
     /**
-     * Index and position are computed over rows without the NewPoint placeholder. For [A, B,
-     * NewPoint, C], clicking C gives index 2.
+     * The hint index is computed over rows without the NewPoint placeholder, while the label
+     * position is the full-list index. For [A, B, NewPoint, C], clicking C gives index 2 and
+     * position 3.
      */
     private suspend fun processPointClicked(pointId: UUID) {
         val nonDefaultRoutePoints = getState().routePointsList.filter { it.type != RoutePointListType.NewPoint }
@@ -382,15 +383,16 @@ internal class RoutingExecutor @Inject constructor(
             element.id == pointId
         }
         routePoint?.also {
-            // The label's pointId is this index among real rows, not the row's UUID.
+            // The hint uses this index among real rows; the label position is the full-list index.
             val index = nonDefaultRoutePoints.indexOf(routePoint)
+            val position = getState().routePointsList.indexOf(routePoint)
             val initialQuery = routePoint.routeData?.name?.getString(context)
             // When the point's display name equals this fixed label string, the search opens with
             // no initial query. Any other name is prefilled. A point without routeData yields a
             // null query, which also passes through the else branch as null.
             val openPointScreenLabel: Label.OpenSearchPoint = if (initialQuery == "Мое местоположение") {
                 Label.OpenSearchPoint(
-                    position = index,
+                    position = position,
                     isFromNewPoint = false,
                     searchStrategy = SearchStrategyData.ForChooseRoutingPoint(
                         name = null
@@ -406,7 +408,7 @@ internal class RoutingExecutor @Inject constructor(
                 )
             } else {
                 Label.OpenSearchPoint(
-                    position = index,
+                    position = position,
                     isFromNewPoint = false,
                     searchStrategy = SearchStrategyData.ForChooseRoutingPoint(
                         name = initialQuery
@@ -559,7 +561,7 @@ internal class RoutingExecutor @Inject constructor(
 
     /**
      * Branches run in order. A full set of 8 real rows overwrites the row at index 7. A list of 8
-     * rows with placeholders drops empty RoutePoint rows and appends. A trailing NewPoint gets the
+     * rows with placeholders drops NewPoint and empty RoutePoint rows and appends. A trailing NewPoint gets the
      * point inserted before it. Otherwise the point is appended.
      */
     private suspend fun addPointToEnd(point: RoutePoint) {
@@ -576,11 +578,11 @@ internal class RoutingExecutor @Inject constructor(
                 type = RoutePointListType.RoutePoint,
                 routeData = point,
             )
-            // Keeps NewPoint rows and rows with data and removes only empty RoutePoint rows. The
-            // new point is then added after everything, including any placeholder.
+            // Keeps rows with data and removes NewPoint rows and empty RoutePoint rows. The
+            // new point is then added as the last row.
             points.removeIf {
                 when {
-                    it.type == RoutePointListType.NewPoint -> false
+                    it.type == RoutePointListType.NewPoint -> true
                     it.routeData != null -> false
                     else -> true
                 }
