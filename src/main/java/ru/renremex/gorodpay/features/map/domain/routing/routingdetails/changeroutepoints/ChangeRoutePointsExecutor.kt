@@ -101,8 +101,8 @@ class ChangeRoutePointsExecutor @Inject constructor(
     }
 
     private suspend fun processPointClicked(id: UUID) {
-        // Placeholders are dropped before indexing, so the position and the From/To choice count
-        // only real points: for [A, placeholder, B] a tap on B gives index 1, the last real point.
+        // Placeholders are dropped before indexing, so the From/To choice counts only real
+        // points: for [A, placeholder, B] a tap on B gives index 1, the last real point.
         val points = getState().routePointsList.filterNot { it.type == RoutePointListType.NewPoint }
         val data = points.firstOrNull {
             it.id == id
@@ -126,7 +126,7 @@ class ChangeRoutePointsExecutor @Inject constructor(
 
         publish(
             ChangeRoutePointsStore.Label.OpenSearchPoint(
-                position = index,
+                position = getState().routePointsList.indexOf(data),
                 isFromNewPoint = false,
                 searchStrategy = searchStrategy,
                 searchHintType = place,
