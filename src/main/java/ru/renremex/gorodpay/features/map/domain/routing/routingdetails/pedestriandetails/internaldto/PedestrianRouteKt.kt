@@ -1,6 +1,6 @@
 /*
  * Builds a PedestrianRoute from an SDK TrafficRoute by walking its instruction list once. Each
- * instruction gets the gap to the next one as its distance. toPedestrianInterval then picks an
+ * instruction gets the gap to the next kept one as its distance. toPedestrianInterval then picks an
  * action and a road name, and instructions without a usable action are filtered out.
  */
 @file:JvmName("PedestrianRouteKt")
@@ -29,10 +29,12 @@ fun TrafficRoute.toPedestrianRoute(): PedestrianRoute = PedestrianRoute(
             0.0
         } else {
             val currentInterval = item.point.distance.getMeters()
-            val nextInterval = route.instructions.entries[index + 1].point.distance.getMeters()
+            val nextEntry = route.instructions.entries.drop(index + 1)
+                .firstOrNull { it.value.toPedestrianInterval(0L) != null } ?: route.instructions.entries.last()
+            val nextInterval = nextEntry.point.distance.getMeters()
             // For entries at 0, 120 and 300 metres along the route this gives 120, 180 and 0. Gaps
-            // are measured before filtering, so the span after a dropped instruction is counted in
-            // no interval.
+            // are measured to the next kept instruction, so the span after a dropped instruction is
+            // counted in the interval before it.
             nextInterval - currentInterval
         }
         item.value.toPedestrianInterval(
