@@ -40,6 +40,10 @@ class ExpandedBottomSheetSlider(
      */
     private var behavior: BottomSheetBehavior<View>? = null
 
+    private var collapsedLayoutView: View? = null
+
+    private var collapsedLayoutListener: View.OnLayoutChangeListener? = null
+
     override fun onBottomSheetStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             // expanded without its last slides (a jump): the expanded views as a full slide leaves
@@ -108,13 +112,16 @@ class ExpandedBottomSheetSlider(
         if (collapsedView != null) {
             // Runs after each layout of the collapsed view. The peek becomes the view's bottom
             // plus collapsedDopHeight, and the sheet then collapses to that height.
-            collapsedView.addOnLayoutChangeListener { view, _, _, _, bottom, _, _, _, _ ->
+            val listener = View.OnLayoutChangeListener { view, _, _, _, bottom, _, _, _, _ ->
                 view.postDelayed({
                     behavior?.peekHeight = 0
                     behavior?.peekHeight = bottom + collapsedDopHeight.dp2px()
                     behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 }, COLLAPSING_DELAY_MILLIS)
             }
+            collapsedView.addOnLayoutChangeListener(listener)
+            collapsedLayoutView = collapsedView
+            collapsedLayoutListener = listener
         } else {
             behavior?.peekHeight = peekHeightDp.dp2px()
         }
@@ -122,6 +129,9 @@ class ExpandedBottomSheetSlider(
 
     override fun removeBottomSheetBehavior() {
         behavior = null
+        collapsedLayoutListener?.let { collapsedLayoutView?.removeOnLayoutChangeListener(it) }
+        collapsedLayoutListener = null
+        collapsedLayoutView = null
     }
 
     /**
