@@ -81,7 +81,7 @@ class AddFavoriteOnMapBinder @Inject constructor(
         val bottomSheetVisible =
             (state.loadingState.toIsInProgress() || state.openedMapObjects.isNotEmpty()) && state.isPermissionGranted
 
-        val picturedMapObject = store.state.favoriteType.getIcon()
+        val picturedMapObject = state.favoriteType.getIcon()
 
         val picturedObjects = when (val picturedObject = state.openedMapObjects.lastOrNull()) {
             is Place -> setOf(
