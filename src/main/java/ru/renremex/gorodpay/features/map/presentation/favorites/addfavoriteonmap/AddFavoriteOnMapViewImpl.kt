@@ -26,6 +26,7 @@ import androidx.transition.TransitionManager
 import com.dravotra.mvi.backpress.BindingBackView
 import com.google.android.material.transition.MaterialFade
 import java.util.EnumSet
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -260,6 +261,18 @@ class AddFavoriteOnMapViewImpl(private val fragment: Fragment,
         // This is sent after all the map wiring, so when the store reacts, the camera
         // subscriptions, padding and holders already exist.
         dispatch(MapReady)
+
+        // The camera subscriptions live as long as the view; they are closed when it is destroyed.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                awaitCancellation()
+            } finally {
+                visibleRectConnection?.close()
+                visibleRectConnection = null
+                positionConnection?.close()
+                positionConnection = null
+            }
+        }
 
         // Collection runs only while the view lifecycle is at least STARTED and restarts on each
         // start, reapplying the current gesture state. collectLatest drops unfinished work when a
