@@ -33,6 +33,7 @@ internal class FavoritesViewImpl(
     override val onBackPressedEvent: FavoritesStore.Intent.OnBackPressed = FavoritesStore.Intent.OnBackPressed
 
     private val viewPagerAdapter = TabPagerAdapter(fragment)
+    private val hostFragment = fragment
 
     init {
         viewBinding.favoritesToolbar.root.setNavigationOnClickListener { dispatch(FavoritesStore.Intent.OnBackPressed) }
@@ -85,7 +86,7 @@ internal class FavoritesViewImpl(
      * each container receives the same items, action state and error message.
      */
     override fun render(binding: FragmentFavoritesBinding, model: FavoritesView.Model) {
-        childFragments.forEach {
+        (childFragments + hostFragment.childFragmentManager.fragments).distinct().forEach {
             (it as? FavoritesContainer)?.onModelUpdated(model.items, model.actionState, model.errorMessage)
         }
     }
