@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.transition.TransitionManager
@@ -208,6 +209,14 @@ class MainMapViewImpl(
                 dispatch(Intent.CameraPositionUpdated(position.toCameraPosition()))
             }
         }
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                visibleRectConnection?.close()
+                visibleRectConnection = null
+                positionConnection?.close()
+                positionConnection = null
+            }
+        })
         // Insets the camera's working area by 0dp left, 220dp top, 96dp right and 200dp bottom, so
         // centring and fitting keep objects inside that inner region.
         map.camera.padding = Padding(
