@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.transition.TransitionManager
@@ -220,6 +221,14 @@ class ChoosePointOnMapViewImpl(
         // This ties the map view to the fragment's view lifecycle, not the fragment's own
         // lifecycle.
         fragment.viewLifecycleOwner.lifecycle.addObserver(viewBinding.choosePointOnMapView)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                visibleRectConnection?.close()
+                visibleRectConnection = null
+                positionConnection?.close()
+                positionConnection = null
+            }
+        })
 
         // This sets the minimum zoom to 3, which limits how far the user can zoom out.
         map.camera.setZoomRestrictions(
