@@ -65,8 +65,9 @@ internal class RoutingBinder @Inject constructor(
     dispatchers = dispatchers
 ) {
     /**
-     * Holds the handler from the most recent search-result registration, and each navigateToSearch
-     * call overwrites it.
+     * Holds the handler from the most recent search-result registration. Each navigateToSearch
+     * call overwrites it (the router keeps one listener a key, so the new one replaces the old),
+     * and onCleared disposes it.
      */
     private var searchPointResultListenerHandler: ResultListenerHandler? = null
 
@@ -287,4 +288,13 @@ internal class RoutingBinder @Inject constructor(
             .forEach { add(it.toMapObjectItem(isActionButtonVisible = false)) }
     }
 
+    /**
+     * Disposes the search listener, so a search left without a pick no longer holds the store
+     * after the binder is cleared.
+     */
+    override fun onCleared() {
+        searchPointResultListenerHandler?.dispose()
+        searchPointResultListenerHandler = null
+        super.onCleared()
+    }
 }
