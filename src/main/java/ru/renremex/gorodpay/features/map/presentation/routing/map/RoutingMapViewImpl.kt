@@ -90,6 +90,15 @@ class RoutingMapViewImpl(
 
     init {
         initMap()
+        viewBinding.routingMapView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                map?.let(::connectCameraChannels)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                closeCameraChannels()
+            }
+        })
         // Fires on every coordinator relayout, for example when the bottom sheet moves, so the
         // button margins follow the sheet.
         viewBinding.routingMapCoordinator.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
@@ -111,6 +120,22 @@ class RoutingMapViewImpl(
         this.map = map
         map.camera.zoomRestrictions = CameraZoomRestrictions(Zoom(MIN_ZOOM))
 
+        connectCameraChannels(map)
+
+        map.addSource(routeMapObjectSource)
+
+        dispatch(RoutingMapStore.Intent.MapReady)
+    }
+
+    private fun closeCameraChannels() {
+        visibleRectConnection?.close()
+        visibleRectConnection = null
+        positionConnection?.close()
+        positionConnection = null
+    }
+
+    private fun connectCameraChannels(map: Map) {
+        closeCameraChannels()
         // Both channels emit on every camera change, but the store only sees them while gestures
         // are enabled by the model.
         visibleRectConnection = map.camera.visibleRectChannel.connect {
@@ -126,10 +151,6 @@ class RoutingMapViewImpl(
                 )
             }
         }
-
-        map.addSource(routeMapObjectSource)
-
-        dispatch(RoutingMapStore.Intent.MapReady)
     }
 
     /**
