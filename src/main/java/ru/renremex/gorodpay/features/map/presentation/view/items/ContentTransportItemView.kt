@@ -23,6 +23,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.coreui.utils.imageviewutils.setImageTint
@@ -92,14 +93,32 @@ class ContentTransportItemView @JvmOverloads constructor(
     }
 
     /**
+     * The icon background image and tint and details bottom padding given by the bound layout,
+     * read by the first populate call before it changes them.
+     */
+    private val defaultIconBackground by lazy {
+        viewBinding.mapContentPublicTransportTransportIconBackground.drawable
+    }
+    private val defaultIconBackgroundTint by lazy {
+        ImageViewCompat.getImageTintList(viewBinding.mapContentPublicTransportTransportIconBackground)
+    }
+    private val defaultDetailsBottomPadding by lazy {
+        viewBinding.mapContentPublicTransportTransportDetailsLayout.paddingBottom
+    }
+
+    /**
      * Applies a whole item to the view. It first picks the icon style (the first leg, metro, or
      * any other type), then fills the details block by subtype, colors the line and finally shows
      * or hides the stop list according to isStopsExpanded.
      */
     fun populate(item: ContentTransportItem) = viewBinding.run {
         val details = item.details
+        val defaultBackground = defaultIconBackground
+        val defaultBackgroundTint = defaultIconBackgroundTint
+        val defaultBottomPadding = defaultDetailsBottomPadding
         // A new stop list is built on every call and replaces the reference the click listener
         // uses.
+        mapContentPublicTransportTransportStationLayout.removeView(stopsLayout)
         stopsLayout = getStationListView(stops = item.stops)
         mapContentPublicTransportTransportTitle.text = item.title?.getString(context)
         mapContentPublicTransportTransportTime.run {
@@ -111,6 +130,9 @@ class ContentTransportItemView @JvmOverloads constructor(
 
         // For the first leg the item icon goes onto the background image and the foreground icon
         // is hidden. Every other leg shows a white foreground icon over a tinted background.
+        mapContentPublicTransportTransportIcon.visibility = View.VISIBLE
+        mapContentPublicTransportTransportIconBackground.setImageDrawable(defaultBackground)
+        ImageViewCompat.setImageTintList(mapContentPublicTransportTransportIconBackground, defaultBackgroundTint)
         if (item.isFirst) {
             mapContentPublicTransportTransportIcon.setImageTint(whiteColor)
             mapContentPublicTransportTransportIconBackground.setImageResource(item.icon)
@@ -133,6 +155,7 @@ class ContentTransportItemView @JvmOverloads constructor(
 
         // Each subtype fills the details layout through its own builder. NoDetails adds nothing
         // and leaves that layout's visibility unchanged.
+        mapContentPublicTransportTransportDetailsLayout.removeAllViews()
         when (details) {
             is ContentTransportDetails.NoDetails -> Unit
             is ContentTransportDetails.DefaultTransportDetails -> populateCommonCaptionView(
@@ -174,6 +197,8 @@ class ContentTransportItemView @JvmOverloads constructor(
                 0,
                 this@ContentTransportItemView.dp2px(36)
             )
+        } else {
+            mapContentPublicTransportTransportDetailsLayout.setPadding(0, 0, 0, defaultBottomPadding)
         }
 
         mapContentPublicTransportTransportStationLayout.run {
