@@ -46,7 +46,7 @@ class RealtimeTransportMapObjectsHolder(
     }
 
     /**
-     * Coroutine applying the latest batch; cancelled before the next one launches.
+     * Coroutine applying the latest batch; the next one waits for it to finish first.
      */
     private var updateJob: Job? = null
     /**
@@ -131,8 +131,9 @@ class RealtimeTransportMapObjectsHolder(
                 Timber.e(e)
             }
         }
-        updateJob?.cancel()
+        val previousJob = updateJob
         updateJob = lifecycleScope.launch {
+            previousJob?.join()
             // Removals and additions reach the map manager in one call.
             val removeAndAddJob = async(Dispatchers.Default) {
                 mapObjectManager.removeAndAddObjects(
@@ -228,6 +229,7 @@ class RealtimeTransportMapObjectsHolder(
 
     private fun removeAll() {
         // Clears every object in the manager, then stops each held marker's animation.
+        updateJob?.cancel()
         mapObjectManager.removeAll()
         currentMarkers.forEach { item ->
             item.first.onDestroy()
