@@ -21,7 +21,7 @@ fun Route.getPicturedObjects(): Set<PicturedMapObject> {
     val colorRes = if (color == null) transportType.getColorRes() else null
     return when (transportType) {
         TransportType.METRO -> {
-            val platforms = directions.first().platforms
+            val platforms = directions.firstOrNull()?.platforms ?: return emptySet()
             platforms
                 .mapIndexed { index, platform ->
                     val color = color ?: Color.BLUE
