@@ -172,7 +172,7 @@ internal class EditEmailExecutor @Inject constructor(
     }
 
     /**
-     * On success the screen closes with a delete result. On failure the error is only logged. The
+     * On success the screen closes with a delete result. On failure the error is logged and handled. The
      * controls are unlocked in both cases.
      */
     private suspend fun processDeleteEmail() {
@@ -182,6 +182,19 @@ internal class EditEmailExecutor @Inject constructor(
             publish(EditEmailStore.Label.CloseWithDeleteResult)
         }.onFailure {
             Timber.e(it)
+            processFail(
+                errorHandler,
+                appStateSource,
+                appEventsHandler,
+                it,
+                ioDispatcher,
+                onLogout = {
+                    publish(EditEmailStore.Label.Logout(it))
+                },
+                onMessage = { _, message ->
+                    publish(EditEmailStore.Label.ShowPopup(message.toCommonPopupError()))
+                }
+            )
         }
         dispatch(EditEmailStore.Result.UpdateEmailEnabled(true))
         dispatch(EditEmailStore.Result.UpdateSaveButtonState(ActionState.AVAILABLE))
@@ -208,7 +221,6 @@ internal class EditEmailExecutor @Inject constructor(
             )
         }.onSuccess {
             publish(EditEmailStore.Label.ShowConfirmEmailDialog(getConfirmEmailDialog(editableEmail)))
-            analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnSaveChangedEmailClicked(editableEmail))
         }.onFailure {
             processFail(
                 errorHandler,
