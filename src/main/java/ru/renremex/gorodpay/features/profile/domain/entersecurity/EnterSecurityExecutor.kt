@@ -174,7 +174,6 @@ class EnterSecurityExecutor @Inject constructor(
      * one.
      */
     private suspend fun settingPinCodeClicked() {
-        analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnChangePinClicked)
         if (getState().isPinEnterEnabled) {
             analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnChangePinClicked)
             publish(Label.OpenChangePinCode)
