@@ -12,6 +12,7 @@ package ru.renremex.gorodpay.features.profile.domain.main
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -65,6 +66,7 @@ class SettingsExecutor @Inject constructor(
 ) : SuspendDelegationExecutor<Intent, Nothing, State, Result, Label>(dispatchersProvider) {
 
     private var isStartScreenOpened = false
+    private var baseUrlTypeJob: Job? = null
 
     override suspend fun executeIntent(intent: Intent, getState: () -> State) {
         // Each intent goes to one handler; intents without a branch fall through to the else
@@ -108,8 +110,10 @@ class SettingsExecutor @Inject constructor(
             isStartScreenOpened = true
         }
         // Collected in the executor's scope, so every emission of the selected base URL type is
-        // pushed into state until that scope ends.
-        baseUrlRepository.selectedBaseUrlType
+        // pushed into state until that scope ends. The collector of an earlier start is cancelled
+        // first, so only one collects.
+        baseUrlTypeJob?.cancel()
+        baseUrlTypeJob = baseUrlRepository.selectedBaseUrlType
             .onEach { onStartBaseUrlType(it) }
             .launchIn(scope)
     }
