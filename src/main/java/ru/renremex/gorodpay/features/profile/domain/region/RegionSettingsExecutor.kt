@@ -246,6 +246,7 @@ class RegionSettingsExecutor @Inject constructor(
         // Otherwise the values returned by the server are used.
         if (!initialModel.isUpdateSettings) {
             processRegionChanged(id, name)
+            appStateSource.municipalityId = id
         } else {
             runCatching {
                 settingsService.updateSettings(UpdateSettingsRequest(id))
@@ -261,6 +262,7 @@ class RegionSettingsExecutor @Inject constructor(
                 // A missing id from the server becomes 0 and a missing name becomes an empty
                 // string.
                 processRegionChanged(result.municipalityId ?: 0L, result.municipalityName.orEmpty())
+                appStateSource.municipalityId = id
             }.onFailure { throwable ->
                 processFail(
                     errorHandler,
@@ -281,8 +283,6 @@ class RegionSettingsExecutor @Inject constructor(
                 )
             }
         }
-        // Runs after both branches and regardless of the outcome of the settings update.
-        appStateSource.municipalityId = id
     }
 
     private suspend fun processRegionChanged(id: Long, name: String) {
