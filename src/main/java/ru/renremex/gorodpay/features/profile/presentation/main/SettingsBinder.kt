@@ -70,6 +70,8 @@ class SettingsBinder @Inject constructor(
      */
     private var resultListenerHandler: ResultListenerHandler? = null
     private var startPageResultListenerHandler: ResultListenerHandler? = null
+    private var emailSavedResultListenerHandler: ResultListenerHandler? = null
+    private var emailDeleteResultListenerHandler: ResultListenerHandler? = null
 
     /**
      * The items get one combined busy flag, while the model keeps loading and refreshing apart.
@@ -117,6 +119,7 @@ class SettingsBinder @Inject constructor(
     private fun openPersonalitySettings(name: String?) {
         // The listener is registered before navigating so the result is caught. Any result value
         // triggers a reload.
+        resultListenerHandler?.dispose()
         resultListenerHandler =
             featuresMediator.setResultGlobalRouterListener("RESULT_PERSONALITY_SAVED") {
                 store.accept(SettingsStore.Intent.OnReload)
@@ -125,6 +128,7 @@ class SettingsBinder @Inject constructor(
     }
 
     private fun openRegionSelection() {
+        resultListenerHandler?.dispose()
         resultListenerHandler =
             featuresMediator.setResultGlobalRouterListener("RESULT_MUNICIPALITY_SELECTED") {
                 store.accept(SettingsStore.Intent.OnReload)
@@ -133,13 +137,15 @@ class SettingsBinder @Inject constructor(
     }
 
     private fun openEditEmail(email: String?, isEmailConfirmed: Boolean) {
-        featuresMediator.setResultGlobalRouterListener("RESULT_EMAIL_SAVED") {
+        emailSavedResultListenerHandler?.dispose()
+        emailSavedResultListenerHandler = featuresMediator.setResultGlobalRouterListener("RESULT_EMAIL_SAVED") {
             // Only an explicit true reloads; false, null or any other value is ignored.
             if (it == true) {
                 store.accept(SettingsStore.Intent.OnReload)
             }
         }
-        featuresMediator.setResultGlobalRouterListener("RESULT_EMAIL_DELETE") {
+        emailDeleteResultListenerHandler?.dispose()
+        emailDeleteResultListenerHandler = featuresMediator.setResultGlobalRouterListener("RESULT_EMAIL_DELETE") {
             if (it == true) {
                 store.accept(SettingsStore.Intent.OnReload)
             }
@@ -198,6 +204,10 @@ class SettingsBinder @Inject constructor(
         resultListenerHandler = null
         startPageResultListenerHandler?.dispose()
         startPageResultListenerHandler = null
+        emailSavedResultListenerHandler?.dispose()
+        emailSavedResultListenerHandler = null
+        emailDeleteResultListenerHandler?.dispose()
+        emailDeleteResultListenerHandler = null
         super.onCleared()
     }
 }
