@@ -2,7 +2,7 @@
  * Moshi adapter that reads an AdditionalInfo from a JSON object with an optional nested size
  * object and an htmlContent string. Keys are matched by index against prebuilt option lists, and
  * unknown keys at either level are skipped together with their values. Parsed values go into
- * adapter fields, and missing numbers or content fall back to zero or an empty string when the
+ * local variables, and missing numbers or content fall back to zero or an empty string when the
  * result is built.
  */
 package ru.renremex.gorodpay.features.promotions.data
@@ -22,12 +22,12 @@ class AdditionalInfoJsonAdapter {
      */
     private val topLevelKeys = JsonReader.Options.of("size", "htmlContent")
     private val sizeKeys = JsonReader.Options.of("width", "height")
-    private var width: Int? = null
-    private var height: Int? = null
-    private var htmlContent: String? = null
 
     @FromJson
     fun fromJson(reader: JsonReader): AdditionalInfo {
+        var width: Int? = null
+        var height: Int? = null
+        var htmlContent: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(topLevelKeys)) {
