@@ -18,5 +18,5 @@ fun CardVisualizationOptionsResponse.toDomain(baseUrl: String) =
     CardVisualizationOptions(
         cardViewSignRegex = cardViewSignRegex.toRegex(),
         cardName = cardName.orEmpty(),
-        imageUrl = baseUrl + imageUrl,
+        imageUrl = imageUrl?.let { baseUrl + it }.orEmpty(),
     )
