@@ -10,7 +10,7 @@ import ru.renremex.gorodpay.municipalitiessettings.domain.LocalCardRegistrationT
 fun LocalCardOptionsResponse.toDomain(baseUrl: String) =
     LocalCardOptions(
         isEnabled = isEnabled,
-        imageUrl = baseUrl + imageUrl,
+        imageUrl = imageUrl?.let { baseUrl + it } ?: "",
         cardTypeName = cardTypeName ?: "Транспортная карта",
         visualizationOptions = visualizationOptions?.toDomain(baseUrl),
         registrationType = beneficiaryIdType.toLocalCardRegistrationType(),
