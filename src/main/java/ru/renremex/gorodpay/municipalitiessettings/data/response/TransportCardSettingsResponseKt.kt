@@ -22,7 +22,7 @@ internal fun TransportCardSettingsResponse.toDomain(baseUrl: String): TransportC
         id = id,
         cardType = cardType?.let { TransportCardType(it) },
         cardTypeName = cardTypeName.orEmpty(),
-        imageUrl = baseUrl + imageUrl,
+        imageUrl = imageUrl?.let { baseUrl + it }.orEmpty(),
         paymentType = paymentType.orEmpty(),
         validation = validation?.toDomain().orEmpty(),
         availableRegistrationTypes = availableRegistrationTypes?.toRegistrationFlowList().orEmpty(),
