@@ -14,6 +14,7 @@ package ru.renremex.gorodpay.qrcodeticket.domain.buyqrcodeticket
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -469,6 +470,7 @@ constructor(
                 }
             },
             onFailure = { throwable ->
+                if (throwable is CancellationException) throw throwable
                 processFail(
                     errorHandler = errorHandler,
                     appStateSource = appStateSource,
