@@ -81,6 +81,7 @@ class BuyQrCodeTicketNspkFragment : Hilt_BuyQrCodeTicketNspkFragment<BuyQrCodeTi
     override fun onResume() {
         super.onResume()
         if (deeplinkOpened) {
+            deeplinkOpened = false
             viewImpl.dispatch(BuyQrCodeTicketNspkStore.Intent.OnBuyTicketResult)
         }
     }
