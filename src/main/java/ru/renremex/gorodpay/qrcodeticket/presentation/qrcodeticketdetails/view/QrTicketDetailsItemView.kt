@@ -74,7 +74,7 @@ internal class QrTicketDetailsItemView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.background_ticket_stroke)
         // Dragging over the validation area draws the logo under the finger and fires the listener once per gesture
         binding.qrTicketDetailsValidationContainer.setOnTouchListener { _, event ->
-            if (logoCanvasBitmap == null) {
+            if (logoCanvasBitmap == null && binding.qrTicketDetailsLogoImage.isLaidOut) {
                 // drawToBitmap needs the logo view to be laid out with a non-zero size, so the
                 // captured size is whatever the view measured at the first touch.
                 logoCanvasBitmap = binding.qrTicketDetailsLogoImage.drawToBitmap()
