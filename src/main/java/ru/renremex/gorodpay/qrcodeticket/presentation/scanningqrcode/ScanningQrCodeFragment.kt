@@ -26,6 +26,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.otaliastudios.cameraview.controls.Flash
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -65,14 +66,15 @@ internal class ScanningQrCodeFragment :
 
     /**
      * The client is limited to the QR format. It is created on the first decoded frame and reused
-     * for every later frame.
+     * for every later frame, then closed when the fragment is destroyed.
      */
-    private val scanner by lazy {
+    private val scannerLazy = lazy {
         val options = BarcodeScannerOptions.Builder()
             .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
             .build()
         BarcodeScanning.getClient(options)
     }
+    private val scanner by scannerLazy
 
     /**
      * The binder comes from the Hilt component, which is built with the router and with the screen
@@ -126,8 +128,8 @@ internal class ScanningQrCodeFragment :
             }
         }
         // Images are taken from the channel only while the fragment is resumed.
-        lifecycleScope.launch {
-            lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 processImageChannel()
             }
         }
@@ -145,6 +147,12 @@ internal class ScanningQrCodeFragment :
         super.onStop()
     }
 
+    override fun onDestroy() {
+        // A client that no frame ever needed is not created just to be closed.
+        if (scannerLazy.isInitialized()) scanner.close()
+        super.onDestroy()
+    }
+
     /**
      * The flag is raised before ML Kit is awaited, so the frame processor stops sending. If no
      * barcode has a raw value, the flag is cleared and scanning goes on. If one does, the flag
@@ -154,7 +162,14 @@ internal class ScanningQrCodeFragment :
         for (element in imageChannel) {
             if (!isCodeScanned) {
                 isCodeScanned = true
-                val result = scanner.process(element).await()
+                val result = try {
+                    scanner.process(element).await()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    isCodeScanned = false
+                    continue
+                }
                 // This takes the first barcode with a non-null rawValue. For example, raw values
                 // [null, "A", "B"] give "A".
                 val code = result!!.find { it.rawValue != null }?.rawValue
@@ -204,7 +219,7 @@ internal class ScanningQrCodeFragment :
                     // The raw bytes are wrapped with the frame's size, its rotation relative to
                     // the view and its format, so ML Kit reads the frame as it is displayed.
                     val image = InputImage.fromByteArray(
-                        frame.getData<Any>() as ByteArray,
+                        (frame.getData<Any>() as ByteArray).copyOf(),
                         frame.size.width,
                         frame.size.height,
                         frame.rotationToView,
