@@ -188,7 +188,7 @@ class TicketDetailsBottomSheetBinder @Inject constructor(
         // remaining trips out of the total.
         return when (status) {
             ProductStatus.NOT_ACTIVATED, ProductStatus.IN_PROCESS -> {
-                ResourceString.Raw(tripTotal.toString())
+                ResourceString.Raw((tripTotal ?: 0).toString())
             }
             else -> {
                 // A null total or used count counts as 0. Example: tripTotal 20 and tripCount 7
