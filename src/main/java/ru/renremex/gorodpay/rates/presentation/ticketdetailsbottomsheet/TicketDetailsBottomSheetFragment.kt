@@ -93,9 +93,9 @@ internal class TicketDetailsBottomSheetFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Every dismissal, including the one after CloseWithResult, reports RESULT_CANCELED with
-        // request code 0 to the target.
+        // args.requestCode to the target.
         targetFragment?.onActivityResult(
-            0,
+            args.requestCode,
             Activity.RESULT_CANCELED,
             null
         )
