@@ -41,9 +41,9 @@ class VerticalSpaceDividedItemDecoration(
         parent.children.forEach { view ->
             val position = parent.getChildAdapterPosition(view)
             if (position == RecyclerView.NO_POSITION) {
-                // This return leaves onDraw itself, not just this row, so later rows get no
-                // divider in this pass.
-                return
+                // This return skips only this row, so later rows still get their divider in
+                // this pass.
+                return@forEach
             }
             if (divider == null) {
                 return
