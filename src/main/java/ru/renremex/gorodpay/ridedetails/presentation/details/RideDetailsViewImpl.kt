@@ -140,13 +140,20 @@ class RideDetailsViewImpl(
 
             // изменяем паддинг для заголовка, если не видна кнопка помощи
             if (!model.isHelpMenuActionVisible) {
-                // Padding is set only in this branch, and no branch in render resets it when the
+                // Padding is set in this branch and its right part is cleared again when the
                 // help action later becomes visible.
                 binding.rideToolbarTitle.setPadding(
                     0,
                     0,
                     binding.content.dp2px(MENU_ITEM_SIZE_DP),
                     0
+                )
+            } else {
+                binding.rideToolbarTitle.setPadding(
+                    binding.rideToolbarTitle.paddingLeft,
+                    binding.rideToolbarTitle.paddingTop,
+                    0,
+                    binding.rideToolbarTitle.paddingBottom
                 )
             }
 
