@@ -12,6 +12,7 @@ package ru.renremex.gorodpay.stoplist.domain
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ru.renremex.gorodpay.basestoplist.data.InvoiceResponse
@@ -295,7 +296,7 @@ internal class StopListExecutor @Inject constructor(
                 processDebtStopListPay(selectedDebtId, cardId, paymentData)
                 // This runs only after processDebtStopListPay returns, which can include the whole
                 // polling loop and the reload.
-                dispatch(StopListStore.Result.UpdateActionState(ActionState.AVAILABLE))
+                dispatch(StopListStore.Result.UpdateActionState((getState().selectedDebtId != null).toAvailableActionState()))
             }
         }
     }
@@ -395,8 +396,8 @@ internal class StopListExecutor @Inject constructor(
         isDelayed: Boolean = false,
     ) {
         runCatching {
-            // The wait runs inside runCatching, so whatever the delay throws is handled by the
-            // failure branch below.
+            // The wait runs inside runCatching; the failure branch below passes a cancellation on
+            // and handles anything else the delay or the request throws.
             if (isDelayed) delay(delayBetweenRequest)
             withContext(ioDispatcher) {
                 service.getInvoiceInfo(invoiceId = invoiceId)
@@ -428,6 +429,7 @@ internal class StopListExecutor @Inject constructor(
                 }
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             if (throwable !is AuthenticationException) {
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.onInvoiceCallbackError1)
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.onStopListFail1)
