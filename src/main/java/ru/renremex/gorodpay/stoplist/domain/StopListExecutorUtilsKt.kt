@@ -42,8 +42,8 @@ fun getSuccessPaymentDebtWithContinue(debt: String, remainderDebt: String): LceS
 }
 
 /**
- * This is a getter, so every read builds a new model. Among these popups, only this one sets
- * needCloseScreen.
+ * This is a getter, so every read builds a new model. It has no request code: closing it leaves
+ * the user on the list, which the executor reloads behind it.
  */
 val errorSolvencyCheck: LceStatePopupScreenModel
     get() {
