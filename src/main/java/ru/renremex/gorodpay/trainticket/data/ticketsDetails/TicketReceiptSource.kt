@@ -35,19 +35,22 @@ class TicketReceiptSource @Inject constructor(
         return withContext(dispatchersProvider.io){
             val pdfBoxDocument = PDDocument.load(byteArray)
             var bitmap: Bitmap? = null
-            // The first embedded image in the document is taken as the barcode
-            loop@ for (page in pdfBoxDocument.pages) {
-                for (resName in page.resources.xObjectNames) {
-                    val image = page.resources.getXObject(resName)
-                    if (image is PDImageXObject) {
-                        bitmap = image.image
-                        break@loop
+            try {
+                // The first embedded image in the document is taken as the barcode
+                loop@ for (page in pdfBoxDocument.pages) {
+                    for (resName in page.resources.xObjectNames) {
+                        val image = page.resources.getXObject(resName)
+                        if (image is PDImageXObject) {
+                            bitmap = image.image
+                            break@loop
+                        }
                     }
                 }
+            } finally {
+                // The bitmap is already decoded by this point, so it stays valid after the document is
+                // closed.
+                pdfBoxDocument.close()
             }
-            // The bitmap is already decoded by this point, so it stays valid after the document is
-            // closed.
-            pdfBoxDocument.close()
             bitmap
         }
     }
