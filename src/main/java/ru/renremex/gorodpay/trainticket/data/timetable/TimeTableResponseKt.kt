@@ -1,5 +1,5 @@
 /*
- * Converts a timetable response into domain tickets, one per train, checking each against the
+ * Converts a timetable response into domain tickets, one per train with wagons, checking each against the
  * current Moscow wall-clock time. That single moment drives three values: whether departure has
  * passed, the days remaining, and the time left until departure.
  */
@@ -26,7 +26,7 @@ import ru.renremex.gorodpay.trainticket.domain.dto.TicketInfo
 fun TimeTableResponse.toDomain(): List<BuyTicket> {
     // Taken once, so every train in the response is compared with the same moment.
     val now = ZonedDateTime.now(ZoneId.of("Europe/Moscow")).toLocalDateTime()
-    return trains?.map {
+    return trains?.filter { it.wagons.isNotEmpty() }?.map {
         // Departure time of day, reduced by now's time of day to get timeToLeave: a 14:30
         // departure at 12:00 gives 02:30.
         val time = it.departureDateTime.toLocalTime()
@@ -59,9 +59,9 @@ fun TimeTableResponse.toDomain(): List<BuyTicket> {
                 ticketType = it.ticketTypeName,
                 carrier = it.carrierName,
                 wagonType = it.wagons.firstOrNull()?.wagonType.toWagonTypeDomain(),
-                onWayTime = if (it.tripDurationInMinutes > 0) {
+                onWayTime = if (it.tripDurationInMinutes > 0 && it.tripDurationInMinutes < 24 * 60) {
                     // Minutes become a time of day, so 150 minutes is 9000 seconds, shown as
-                    // 02:30; zero or less gives no duration.
+                    // 02:30; zero or less, or a day or more, gives no duration.
                     LocalTime.ofSecondOfDay(it.tripDurationInMinutes * 60L)
                 } else null,
                 departureMoscowDateTime = it.departureDateTime.toLocalDateTime(),
