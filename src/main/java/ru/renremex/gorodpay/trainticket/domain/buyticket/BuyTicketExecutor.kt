@@ -14,6 +14,7 @@ package ru.renremex.gorodpay.trainticket.domain.buyticket
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import ru.renremex.gorodpay.core.data.api.settings.UpdateSettingsRequest
 import ru.renremex.gorodpay.core.data.api.settings.UserInfoService
@@ -423,12 +424,14 @@ class BuyTicketExecutor @Inject constructor(
 
     private suspend fun checkInvoiceStatus(invoiceId: String, isDelayed: Boolean = false) {
         // The delay sits inside runCatching, so the wait and the status request share one failure
-        // path. That path reports through processFail and resets the attempt with clearData.
+        // path. That path reports through processFail and resets the attempt with clearData, while
+        // cancellation is passed on to the caller.
         val statusResult = kotlin.runCatching {
             if (isDelayed)
                 delay(delayBetweenRequest)
             buyTicketRepository.checkInvoiceId(invoiceId)
         }.onFailure {
+            if (it is CancellationException) throw it
             processFail(
                 errorHandler,
                 appStateSource,
