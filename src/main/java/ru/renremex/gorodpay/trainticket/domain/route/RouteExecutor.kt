@@ -137,7 +137,10 @@ class RouteExecutor @Inject constructor(
             is Intent.OnStop -> isActive.value = false
             is Intent.OnShowMoreStationClicked -> processShowMoreStationClicked()
             is Intent.OnBuyTicketClicked -> processOnBuyTicketClicked()
-            is Intent.OnRefresh -> refreshRoute()
+            is Intent.OnRefresh -> {
+                dispatch(Result.UpdateScreenState(LceState.IS_REFRESHING))
+                refreshRoute()
+            }
             is Intent.OnRetry -> retryLoadRouteStation()
         }
     }
@@ -152,7 +155,6 @@ class RouteExecutor @Inject constructor(
     }
 
     private suspend fun refreshRoute() {
-        dispatch(Result.UpdateScreenState(LceState.IS_REFRESHING))
         // Clears any earlier empty state so the results of the refresh can replace it.
         dispatch(Result.UpdateEmptyState(null))
         routeReplica.refresh(ticketIdStateFlow.value)
