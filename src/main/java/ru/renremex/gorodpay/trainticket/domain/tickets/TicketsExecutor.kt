@@ -165,7 +165,7 @@ internal class TicketsExecutor @Inject constructor(
                         publish(TicketsStore.Label.Logout(it))
                     },
                     onMessage = { _, message ->
-                        if (getState().activeTickets.isNotEmpty()) {
+                        if (getState().usedTickets.isNotEmpty()) {
                             publish(TicketsStore.Label.ShowPopup(message.toCommonPopupError()))
                         } else {
                             dispatch(
