@@ -154,6 +154,7 @@ class BuyTicketFragment : Hilt_BuyTicketFragment<BuyTicketView>(
         // If a deeplink was opened and no message arrived, the flags read true and false, so the
         // result is dispatched. If a message had already arrived, this step is skipped.
         if (deeplinkOpened && !intentRegistered) {
+            deeplinkOpened = false
             viewImpl.dispatch(BuyTicketStore.Intent.OnBuyTicketResult())
         }
     }
