@@ -53,8 +53,8 @@ internal class TrainTicketFragment : Hilt_TrainTicketFragment<TrainTicketView>(R
                     .build(),
                 FeatureEntryPoint::class.java
             ).getBinder()
-            // The factory hands back the already built binder, and it is only consulted when the
-            // store holds no binder yet.
+            // The factory takes a binder from this provider only when the store holds no binder
+            // yet.
             ViewModelFactory(binder)
         }
     )
