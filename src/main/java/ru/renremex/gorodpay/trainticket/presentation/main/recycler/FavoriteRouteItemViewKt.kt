@@ -41,6 +41,9 @@ fun LinearLayout.populate(item: FavoriteRouteItem) {
             if (item.stationInfo.routeDescription != null) {
                 routeName.visibility = View.VISIBLE
                 routeName.text = item.stationInfo.routeDescription
+            } else {
+                routeName.visibility = View.GONE
+                routeName.text = null
             }
         }
     }
