@@ -12,6 +12,8 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.lansatec.recycler.BaseListItem
 import com.lansatec.recycler.BaseViewHolderActionListener
 import com.lansatec.recycler.Pager
@@ -21,6 +23,7 @@ import com.lansatec.recycler.SimpleDiffUtilItemCallback
 import com.dravotra.mvi.backpress.BindingBackView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
@@ -50,7 +53,7 @@ internal class TicketDetailsViewImpl(
      */
     private val viewBinding by unsafeLazy(binding)
     /**
-     * Stays true until the delayed jump to the second page has run, so renders that arrive later
+     * Stays true until the delayed jump to the second page is scheduled, so renders that arrive later
      * do not schedule the jump again.
      */
     private var isFirstPageOpen = true
@@ -127,6 +130,11 @@ internal class TicketDetailsViewImpl(
     }
 
     init {
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                scope.cancel()
+            }
+        })
         viewBinding.apply {
             ticketsViewPager.setPageTransformer(ScaleInTransformationAnimation())
             // Keeps up to two pages on each side of the current one laid out, so the scale
@@ -178,10 +186,10 @@ internal class TicketDetailsViewImpl(
             model.ticketsDetails.lastOrNull()?.let { item ->
                 item.ticketDetails?.let {
                     if (it.isActive) {
+                        isFirstPageOpen = false
                         scope.launch {
                             delay(300)
                             binding.ticketsViewPager.setCurrentItem(1)
-                            isFirstPageOpen = false
                         }
                     }
                 }
