@@ -151,12 +151,10 @@ class TicketDetailsItemView @JvmOverloads constructor(
                 qrImageRollUp.visibility = View.VISIBLE
                 ticketExpiredText.visibility = View.GONE
 
-                // The validity label and the expand-button label are set only when validUntil is
-                // present. Otherwise they keep whatever they last showed.
-                item.ticketDetails.validUntil?.let {
-                    validUntilText.text = it.getString(resources)
-                    actionExpand.setText(resources.getString(R.string.ticket_details_expand_to_full_screen))
-                }
+                // A null validUntil clears the validity label, and the expand-button label is
+                // always reset to the expand text.
+                validUntilText.text = item.ticketDetails.validUntil?.getString(resources) ?: ""
+                actionExpand.setText(resources.getString(R.string.ticket_details_expand_to_full_screen))
                 qrImageRollUp.populate(item.ticketDetails.qrCode)
 
                 // BRIGHTNESS_OVERRIDE_NONE hands brightness back to the system or user setting.
