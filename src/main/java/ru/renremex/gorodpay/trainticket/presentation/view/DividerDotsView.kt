@@ -78,6 +78,8 @@ class DividerDotsView : View {
     }
 
     private fun drawEndItem(canvas: Canvas) {
+        bigCirclePaint.color = color
+        mPaint.color = color
         val xPos = (width * 0.5f)
         // The line runs from the top to y 40 and the ring is centered at y 41. With radius 20 the
         // ring covers y 21 to 61 and hides the end of the line.
@@ -88,8 +90,8 @@ class DividerDotsView : View {
 
     private fun drawEndHiddenItem(canvas: Canvas) {
         val xPos = (width * 0.5f)
-        // Recolors the shared line and big-circle paints. The start and medium routines set the
-        // configured color back before they draw.
+        // Recolors the shared line and big-circle paints. The start, medium and end routines set
+        // the configured color back before they draw.
         val color = Color.parseColor("#E6E6EA")
         bigCirclePaint.color = color
         mPaint.color = color
@@ -106,6 +108,7 @@ class DividerDotsView : View {
         bigCirclePaint.color = color
         mPaint.color = color
         canvas.drawLine(xPos, 0f, xPos, height.toFloat(), mPaint)
+        mPaint.pathEffect = null
     }
 
     private fun drawStartItem(canvas: Canvas) {
