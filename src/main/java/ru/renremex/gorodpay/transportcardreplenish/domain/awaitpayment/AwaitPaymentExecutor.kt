@@ -11,6 +11,7 @@ package ru.renremex.gorodpay.transportcardreplenish.domain.awaitpayment
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import ru.renremex.gorodpay.cards.data.transportcards.TransportCardsService
 import ru.renremex.gorodpay.core.domain.error.AuthenticationException
@@ -119,6 +120,7 @@ class AwaitPaymentExecutor @Inject constructor(
                 showUnconfirmedPaymentPopup(getState().resultModel.transportCard.type)
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             if (throwable.isContainsDelayedPaymentException) {
                 // A delayed-payment error stops polling and passes the result model and invoice id
                 // to the NFC writer, with no failure analytics.
