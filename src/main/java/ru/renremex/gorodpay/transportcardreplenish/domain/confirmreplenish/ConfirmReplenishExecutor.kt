@@ -14,6 +14,7 @@ package ru.renremex.gorodpay.transportcardreplenish.domain.confirmreplenish
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import ru.renremex.gorodpay.cards.data.transportcards.TransportCardsService
 import ru.renremex.gorodpay.cards.data.transportcards.dto.toCardNfcRefillRequest
@@ -517,7 +518,8 @@ class ConfirmReplenishExecutor @Inject constructor(
         val resultModel = getState().resultModel
         val result = runCatching {
             // Only repeat checks wait; the first check runs at once. The delay sits inside
-            // runCatching, so its failure takes the error path below.
+            // runCatching, so its failure takes the error path below, except a cancellation,
+            // which is passed on.
             if (isDelayed) {
                 delay(delayBetweenRequest)
             }
@@ -554,6 +556,8 @@ class ConfirmReplenishExecutor @Inject constructor(
                             ConfirmReplenishStore.Label.ShowPopup(model)
                         )
                     }
+                    this.requestCount = getState().requestCount ?: 3
+                    dispatch(ConfirmReplenishStore.Result.AwaitLoadingStateUpdated(false))
                 }
             }
         }
@@ -561,6 +565,7 @@ class ConfirmReplenishExecutor @Inject constructor(
         // A failed status request is handled like a failed refill: processFail decides between
         // logout and popup, and the data is reset.
         result.exceptionOrNull()?.let { exception ->
+            if (exception is CancellationException) throw exception
             processFail(
                 errorHandler,
                 appStateSource,
