@@ -272,9 +272,12 @@ class EcartaReplenishExecutor @Inject constructor(
                 val walletTariff: Tariff
                 analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnEcartaWalletReplenish1)
                 val state = getState()
-                // With no wallet tariff in state the method returns here, before the in-progress
-                // flag is reset.
-                walletTariff = state.walletTariff ?: return
+                // With no wallet tariff in state the in-progress flag is reset and the method
+                // returns here.
+                walletTariff = state.walletTariff ?: run {
+                    dispatch(Result.UpdateRefillInProgress(false))
+                    return
+                }
                 // Amount to pay is the entered sum minus the card's unused balance, for example
                 // 50000 - 12000 = 38000. With no entered sum this gives the negated balance.
                 val sum = (state.enteredSum ?: 0) - walletTariff.unusedBalance
