@@ -21,7 +21,7 @@ fun TypedTariff.toTariffItem(selectedTariffId: String?) = TariffItem(
     iconRes = getIcon(),
     name = ResourceString.Raw(getName().orEmpty()),
     price = ResourceString.Raw(
-        Amount(BigDecimal(minSumRefill / 100)).spacedCurrencyValueString
+        Amount(BigDecimal(minSumRefill).divide(BigDecimal(100))).spacedCurrencyValueString
     ),
     isSelected = selectedTariffId == tariffId,
     tariffId = tariffId
