@@ -48,8 +48,9 @@ class TransportCardReplenishFragment :
             TransportCardReplenishBinder::class,
             { viewModelStore },
             {
-                // ViewModelLazy calls this factory only when viewModelStore has no binder yet, so
-                // the component is built once and the binder survives configuration changes.
+                // A component is built for each new fragment instance, but the factory takes the
+                // binder from its provider only when viewModelStore has none yet, so the binder
+                // survives configuration changes.
                 val binder = EntryPoints.get(
                     componentBuilder.router(router())
                         .model(args).build(),
