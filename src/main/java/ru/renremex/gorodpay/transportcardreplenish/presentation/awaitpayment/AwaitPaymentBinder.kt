@@ -96,8 +96,8 @@ class AwaitPaymentBinder @Inject constructor(
     // The dashboard is restored first, and only then is the result posted to the global router.
     private fun navigateToHome(resultModel: ReplenishResultModel) {
         featuresMediator.backToDashboard()
-        // The store's result is sent as a copy with isRefilled forced to false, so receivers of
-        // this key never see true from this screen.
+        // The store's result is sent as a copy with isWroteOnCard forced to false, since nothing
+        // was written to the card on this screen.
         featuresMediator.sendResultToGlobalRouter(
             key = "RESULT_TRANSPORT_CARD_REFILLED",
             data = resultModel.copy(
