@@ -19,6 +19,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.github.terrakok.cicerone.ResultListenerHandler
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
+import java.math.BigDecimal
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -153,13 +154,15 @@ class ConfirmReplenishBinder @Inject constructor(
 
     /**
      * enteredSum is read as hundredths of a unit. Example: 12345 is not a multiple of 100, so it
-     * becomes 123.45 and is shown as "123,45". 12300 gives Amount(123), formatted by
+     * becomes 123.45 and is shown as "123,45 ₽". 12300 gives Amount(123), formatted by
      * getSpacedCurrencyValueString.
      */
     internal fun getPaymentSum(state: State): ResourceString {
         val paymentSum = if (state.resultModel.enteredSum % 100 != 0) {
-            val sumDivided = state.resultModel.enteredSum.toDouble() / 100
-            sumDivided.toString().replace(".", ",")
+            // Kopecks are kept as two decimals: 12350 is 123.50, shown as "123,50 ₽".
+            Amount(BigDecimal.valueOf(state.resultModel.enteredSum.toLong(), 2)).run {
+                getValueString(forceFraction = true) + " " + currency.currencySign
+            }
         } else {
             Amount(state.resultModel.enteredSum / 100).spacedCurrencyValueString
         }
