@@ -146,8 +146,9 @@ internal class ConfirmReplenishFragment : Hilt_ConfirmReplenishFragment<ConfirmR
 
     override fun onResume() {
         super.onResume()
-        // Neither flag is reset here. While deeplinkOpened stays true and no message has arrived,
-        // every resume dispatches OnCardReplenishResult again.
+        // deeplinkOpened is reset here, so OnCardReplenishResult is dispatched at most once for
+        // each opened deeplink when no message has arrived.
         if (deeplinkOpened && !intentRegistered) viewImpl.dispatch(ConfirmReplenishStore.Intent.OnCardReplenishResult())
+        deeplinkOpened = false
     }
 }
