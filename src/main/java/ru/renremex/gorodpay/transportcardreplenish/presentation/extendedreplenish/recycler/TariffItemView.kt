@@ -37,6 +37,7 @@ internal class TariffItemView @JvmOverloads constructor(
         // With no icon resource, the image view is hidden instead of showing an empty image.
         model.iconRes?.let {
             iconImageView.setImageResource(it)
+            iconImageView.visibility = View.VISIBLE
         } ?: run { iconImageView.visibility = View.GONE }
 
         // Name and price are turned into text with this view's context at bind time.
