@@ -24,7 +24,7 @@ class TariffWalletItemView @JvmOverloads constructor(
     private val sumInputLayout: GpbAmountInput by unsafeLazy { findViewById(R.id.sum_input_layout) }
 
     fun populate(item: TariffWalletItem) {
-        rootView.isVisible = item.isVisible
+        isVisible = item.isVisible
         sumInputLayout.fill(item.inputItem)
         sumInputLayout.addClearTextButton()
     }
