@@ -62,13 +62,13 @@ internal class WebActionExecutor @Inject constructor(dispatchersProvider: Dispat
         if (url != null && url.isNotBlank() && (successUrl.isNotBlank() || failUrl.isNotBlank())) {
 
             // обработка успешного результата
-            if (url.startsWith(successUrl)) {
+            if (successUrl.isNotBlank() && url.startsWith(successUrl)) {
                 val resultModel = WebActionResultModel(true, resultPayload)
                 publish(CloseWithResult(resultModel))
             }
 
             // обработка ошибочного результата
-            if (url.startsWith(failUrl)) {
+            if (failUrl.isNotBlank() && url.startsWith(failUrl)) {
                 // This check is independent of the success branch, so the fail prefix is tested
                 // even after a success label was published.
                 val resultModel = WebActionResultModel(false, resultPayload)
