@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -89,9 +90,9 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<BarcodeScannerView>(R
     /**
      * The barcode formats depend on scannerCardType. QRCODE accepts only QR codes, and every other
      * type accepts Code 128 and EAN-13. Because the client is built lazily, args are first read
-     * when the first frame is processed.
+     * when the first frame is processed. The client is closed when the fragment is destroyed.
      */
-    private val scanner by lazy {
+    private val scannerLazy = lazy {
         when (args.scannerCardType) {
             ScannerCardType.QRCODE -> {
                 val options = BarcodeScannerOptions.Builder()
@@ -111,6 +112,7 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<BarcodeScannerView>(R
             }
         }
     }
+    private val scanner by scannerLazy
 
     /**
      * With no capacity given, this is a rendezvous channel, so a send only succeeds while the
@@ -136,8 +138,8 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<BarcodeScannerView>(R
             }
         }
 
-        lifecycleScope.launch {
-            lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 processImageChannel()
             }
         }
@@ -180,7 +182,7 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<BarcodeScannerView>(R
             addFrameProcessor { frame ->
                 imageChannel.trySend(
                     InputImage.fromByteArray(
-                        /* byteArray = */ frame.getData<Any>() as ByteArray,
+                        /* byteArray = */ (frame.getData<Any>() as ByteArray).copyOf(),
                         /* width = */ frame.size.width,
                         /* height = */ frame.size.height,
                         /* rotation = */ frame.rotationToView,
@@ -198,7 +200,14 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<BarcodeScannerView>(R
     private suspend fun processImageChannel() {
         for (inputImage in imageChannel) {
             if (!isCodeScanned) {
-                val barcodes = scanner.process(inputImage).await()
+                // A frame the scanner fails on is skipped like one with no code.
+                val barcodes = try {
+                    scanner.process(inputImage).await()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    continue
+                }
                 // Barcodes with a null rawValue are skipped. For example, if the results are
                 // [null, "123"], then "123" is dispatched. An empty result list dispatches nothing
                 // and leaves the flag false.
@@ -208,6 +217,11 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<BarcodeScannerView>(R
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (scannerLazy.isInitialized()) scanner.close()
+        super.onDestroy()
     }
 
     override fun onResume() {
