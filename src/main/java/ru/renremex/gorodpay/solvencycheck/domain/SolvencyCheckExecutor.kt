@@ -12,6 +12,7 @@ package ru.renremex.gorodpay.solvencycheck.domain
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ru.renremex.gorodpay.basestoplist.data.toStatePopupScreenModel
@@ -363,6 +364,7 @@ internal class SolvencyCheckExecutor @Inject constructor(
                 }
             }
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             if (throwable !is AuthenticationException) {
                 // Non-authentication failures send both the callback error event and the general
                 // check failure event.
