@@ -13,6 +13,7 @@ package ru.renremex.gorodpay.qrcodeticket.domain.buyqrcodeticketnspk
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import ru.renremex.gorodpay.core.domain.error.ErrorHandler
 import ru.renremex.gorodpay.core.domain.model.paymentmodel.PaymentType
@@ -206,6 +207,7 @@ class BuyQrCodeTicketNspkExecutor @Inject constructor(
                 }
             }
             .onFailure {
+                if (it is CancellationException) throw it
                 // Any failed status request ends polling at once without retrying and is reported
                 // as unsuccessful.
                 publish(BuyQrCodeTicketNspkStore.Label.BackToDashboard(false))
