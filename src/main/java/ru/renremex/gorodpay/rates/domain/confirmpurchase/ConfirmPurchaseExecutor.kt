@@ -13,6 +13,7 @@ package ru.renremex.gorodpay.rates.domain.confirmpurchase
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import ru.renremex.gorodpay.cards.domain.toBankCardType
 import ru.renremex.gorodpay.core.domain.error.ErrorHandler
@@ -275,8 +276,8 @@ internal class ConfirmPurchaseExecutor @Inject constructor(
 
     // Запрос данных по инвойсу
     private suspend fun checkInvoice(invoiceId: String, isDelayed: Boolean = false) {
-        // Any failure, including a failed delay or request, goes to onFailure and ends the
-        // polling.
+        // A failed delay or request goes to onFailure and ends the polling; a cancellation is
+        // passed on, so a closed screen stops polling quietly.
         runCatching {
             // Only retries wait. With the defaults, 3 requests and 30_000 ms, the checks run at 0
             // s, 30 s and 60 s.
@@ -314,6 +315,7 @@ internal class ConfirmPurchaseExecutor @Inject constructor(
                 }
             }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             processFail(
                 errorHandler = errorHandler,
                 appStateSource = appStateSource,
