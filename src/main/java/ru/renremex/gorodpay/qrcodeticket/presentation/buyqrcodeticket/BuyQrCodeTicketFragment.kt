@@ -78,8 +78,8 @@ internal class BuyQrCodeTicketFragment :
     internal lateinit var analyticsManager: AnalyticsManager
 
     /**
-     * Set when a deeplink label is handled and cleared only if no app can open it; onResume reads
-     * it.
+     * Set when a deeplink label is handled; cleared if no app can open it or once onResume has
+     * read it.
      */
     private var deeplinkOpened = false
 
@@ -160,10 +160,11 @@ internal class BuyQrCodeTicketFragment :
     override fun onResume() {
         super.onResume()
         // Returned from the deeplinked app without receiving its result message
-        if (deeplinkOpened && !intentRegistered)
-            // Neither flag is reset here, so each later resume dispatches again until a Gazprom
-            // message sets intentRegistered.
+        if (deeplinkOpened && !intentRegistered) {
+            // The flag is reset, so a later resume does not dispatch the result again.
+            deeplinkOpened = false
             viewImpl.dispatch(BuyQrCodeTicketStore.Intent.OnBuyTicketResult())
+        }
     }
 
     override fun onStop() {
