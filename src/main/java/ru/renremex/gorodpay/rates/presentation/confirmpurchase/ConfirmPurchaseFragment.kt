@@ -54,7 +54,7 @@ internal class ConfirmPurchaseFragment : Hilt_ConfirmPurchaseFragment<ConfirmPur
     override val viewImpl: ConfirmPurchaseViewImpl by viewFrom { ConfirmPurchaseViewImpl(::binding) }
 
     /**
-     * Set when a deeplink is opened and reset if it can't be opened; onResume reads it.
+     * Set when a deeplink is opened; reset if it can't be opened or once onResume has read it.
      */
     private var deeplinkOpened = false
     /**
@@ -151,6 +151,7 @@ internal class ConfirmPurchaseFragment : Hilt_ConfirmPurchaseFragment<ConfirmPur
         super.onResume()
         // A return from an opened deeplink starts a check unless a provider message already did.
         if (deeplinkOpened && !intentRegistered) {
+            deeplinkOpened = false
             viewImpl.dispatch(ConfirmPurchaseStore.Intent.CheckInvoiceStatus())
         }
     }
