@@ -6,6 +6,7 @@
 
 package ru.renremex.gorodpay.transportcardreplenish.domain.extendedreplenish.item
 
+import java.math.BigDecimal
 import ru.renremex.gorodpay.cards.domain.transportcards.Tariff
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
@@ -52,4 +53,4 @@ fun Tariff.getSumInputErrorText(enteredSum: Int?): ResourceString? {
 
 // Sums are stored in kopecks; converts to rubles for display
 private fun getCurrencyString(value: Int) =
-    Amount(value / 100).spacedCurrencyValueString
+    Amount(BigDecimal(value).divide(BigDecimal(100))).spacedCurrencyValueString
