@@ -15,6 +15,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.dravotra.mvi.BaseBinder
 import com.dravotra.mvi.common.DispatchersProvider
 import com.dravotra.mvi.store.UnicastSubject
+import java.math.BigDecimal
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -219,7 +220,8 @@ class TransportCardReplenishBinder @Inject constructor(
     }
 
     // Sums are kept in kopecks and shown in roubles
-    private fun Int.toCurrencyString(): String = Amount(this / 100).spacedCurrencyValueString
+    private fun Int.toCurrencyString(): String =
+        Amount(BigDecimal(this).divide(BigDecimal(100))).spacedCurrencyValueString
 
     private fun Date?.toDateString(): String = toCustomFormat(DMY_FULL_YEAR_POINT_FORMAT).orEmpty()
 }
