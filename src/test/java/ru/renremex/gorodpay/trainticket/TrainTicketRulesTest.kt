@@ -2,8 +2,8 @@
  * Rules with branches that the train screens rest on: how the backend's train and wagon types
  * become domain values, and how a timetable row picks its countdown, travel time and stations
  * texts and its selection; the timetable's day chips, a timetable row's price (its first wagon's)
- * and whether it can still be bought, and a bought ticket's price and validity (to the day after
- * it leaves).
+ * and whether it can still be bought, the timetable kept when a train has no wagons or runs a day
+ * or more, and a bought ticket's price and validity (to the day after it leaves).
  */
 package ru.renremex.gorodpay.trainticket
 
@@ -166,5 +166,25 @@ class TrainTicketRulesTest {
         assertEquals("Действует до 6 мар 2026", details.validUntil?.getString(context))
         assertEquals("70 ₽", details.price.getString(context).replace('\u00a0', ' ').replace('\u202f', ' '))
         assertEquals("ЦППК | Электричка 7301 | " + TrainType.FinistTrain.typeName, details.trainName.getString(context))
+    }
+
+    @Test
+    fun aTrainWithoutWagonsOrOfADayOrMoreLeavesTheOtherTrainsShown() {
+        fun wall(time: java.time.LocalDateTime) = Date.from(time.atZone(java.time.ZoneId.systemDefault()).toInstant())
+        val departure = java.time.LocalDateTime.now(java.time.ZoneId.of("Europe/Moscow")).plusDays(1)
+        fun train(number: String, minutes: Int, wagons: List<Wagon>) = TimeTableResponseObj(
+            "Москва", "Кубинка", StationNode("1", "Москва (Белорусский вокзал)", null, null), StationNode("2", "Кубинка-1", null, null),
+            wall(departure.plusMinutes(minutes.toLong())), wall(departure), wall(departure), false, minutes,
+            wagons, number, "Полный", "ЦППК", "Cppk", "FinistTrain"
+        )
+        val trains = TimeTableResponse(listOf(
+            train("7301", 51, listOf(Wagon(140.0, 140.0, "Sedentary"))),
+            train("7303", 51, emptyList()),
+            train("7305", 24 * 60 + 30, listOf(Wagon(900.0, 900.0, "Compartment"))),
+        )).toDomain()
+
+        assertEquals(listOf("7301", "7305"), trains.map { it.info.trainNumber })
+        assertEquals(LocalTime.of(0, 51), trains[0].info.onWayTime)
+        assertNull(trains[1].info.onWayTime)
     }
 }
