@@ -1,11 +1,12 @@
 /*
  * Rules of topping up a transport card that its screens rest on: the hint shown when a wallet sum
  * leaves the tariff's limits, how the Mifare keys from the server become the sectors the NFC writer
- * reads and writes, which e-card tickets the tariff list shows and marks, and which subtitle the
- * warning about a different card gets.
+ * reads and writes, which e-card tickets the tariff list shows and marks, which subtitle the
+ * warning about a different card gets, and a tariff row's price with its kopecks.
  */
 package ru.renremex.gorodpay.transportcardreplenish
 
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -15,11 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import ru.renremex.gorodpay.cards.data.transportcards.dto.KeyType
 import ru.renremex.gorodpay.cards.data.transportcards.dto.MifareKeyResponse
 import ru.renremex.gorodpay.cards.domain.transportcards.DefaultTariff
+import ru.renremex.gorodpay.cards.domain.transportcards.TypedTariff
 import ru.renremex.gorodpay.core.domain.model.transportcardmodel.TransportCardType
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
 import ru.renremex.gorodpay.core.domain.source.datasource.HexString
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.transportcardreplenish.domain.extendedreplenish.item.getSumInputErrorText
+import ru.renremex.gorodpay.transportcardreplenish.domain.extendedreplenish.item.toTariffItem
 import ru.renremex.gorodpay.transportcardreplenish.domain.getNfcMismatchDataWarning
 import ru.renremex.gorodpay.transportcardreplenish.domain.nfcwriter.toDomain
 import ru.renremex.gorodpay.transportcardreplenish.presentation.ecartareplenish.recycler.mapToEcartaTariffItems
@@ -122,4 +125,14 @@ class ReplenishRulesTest {
         requestEmail = false,
         parsedMessageInfo = null
     )
+
+    @Test
+    fun aTariffRowShowsItsPriceWithTheKopecks() {
+        val tariff = TypedTariff(
+            TransportCardType("Troika"), 4_250, 4_250, 0, "Единый на 90 минут", "11", null, null, null, null,
+            TypedTariff.Type.Unified, null
+        )
+
+        assertEquals(ResourceString.Raw(Amount(BigDecimal("42.50")).spacedCurrencyValueString), tariff.toTariffItem(null).price)
+    }
 }
