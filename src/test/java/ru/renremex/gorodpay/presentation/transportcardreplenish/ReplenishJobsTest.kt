@@ -85,7 +85,8 @@ class ReplenishJobsTest {
      * an unpaid invoice of 500 ₽ that allows recurrent charges while the app waits; paid, the
      * dashboard's success popup and the top-up in the card's history. Then the 30-day pass, which
      * asks for its first day: not payable without one, a day three days on chosen in the calendar,
-     * paid: the pass on the card from that day.
+     * paid: the pass on the card from that day. Last, a top-up left unpaid: once the app's checks
+     * run out and its notice is closed, the confirmation again.
      */
     @Test
     fun topUpByAmount() {
@@ -186,6 +187,29 @@ class ReplenishJobsTest {
         assertEquals("Проездной на 30 дней", pass.getString("message"))
         assertEquals(firstDay.atStartOfDay().toString() + ":00", pass.getString("startDate"))
         assertEquals(firstDay.plusDays(30).atStartOfDay().toString() + ":00", pass.getString("endDate"))
+
+        // a top-up left unpaid: the app's checks run out, its notice closed, the confirmation is
+        // shown again rather than the wait
+        click(activity, "Понятно")
+        tapCard(activity, "Подорожник")
+        waitFor(activity, "the card's details") { find(activity, "Пополнить") != null }
+        click(activity, "Пополнить")
+        waitFor(activity, "the tariffs sheet") { find(activity, "Электронный кошелёк") != null }
+        click(activity, "Электронный кошелёк")
+        waitFor(activity, "the top-up form") { screen(activity) == "TransportCardReplenishFragment" && byId(activity, "sum_input_layout") != null }
+        input(activity, "sum_input_layout").setText("700")
+        waitFor(activity, "the sum accepted") { byId(activity, "button")!!.isEnabled }
+        click(activity, "Продолжить")
+        waitFor(activity, "the confirmation") { screen(activity) == "ConfirmReplenishFragment" && byId(activity, "payment_sum")?.let { plain(it).isNotEmpty() } == true }
+        val unpaidSum = plain(byId(activity, "payment_sum"))
+        click(activity, "Продолжить")
+        waitFor(activity, "the payment awaited") { find(activity, "Проверяем оплату, это займёт несколько секунд") != null }
+        waitWithClock(activity, "no answer about the payment") { find(activity, "Не удалось получить ответ об оплате. Проверьте её статус позже в истории карты") != null }
+        shot(activity, "unpaid")
+        click(activity, "На главную")
+        waitFor(activity, "the confirmation again") {
+            screen(activity) == "ConfirmReplenishFragment" && find(activity, "Проверяем оплату, это займёт несколько секунд") == null && find(activity, unpaidSum) != null
+        }
     }
 
     /** Taps a day in the date picker's calendar, paging on to the next month while the day is not shown. */
