@@ -669,6 +669,36 @@ class AuthorizationJobsTest {
         assertEquals(null, (activity as MainActivity).appStateSource.refreshToken)
     }
 
+    @Test
+    fun passwordRecoveryByEmailWhenThePhoneTurns() {
+        val phone = "79991900011"
+        val email = "rider11@example.com"
+        val session = AppTestSupport.signUp(server, phone, "55667")
+        setRegion(session, 1)
+        post(session, "profile/UserSettings/UpdateSettings", JSONObject(mapOf("email" to email)))
+        val controller = launchController()
+        val first = controller.get()
+        tap(first.shownScreen()!!.requireView().findViewById(OnboardingR.id.onboarding_button))
+        AppTestSupport.waitUntil("the account check") { first.authScreen()?.view != null }
+        val check = first.authScreen()!!.requireView()
+        check.findViewById<TextView>(AuthR.id.authorization_check_account_phone).text = "+7 999 190-00-11"
+        tap(check.findViewById(AuthR.id.pd_agreement_check_box_item))
+        tap(check.findViewById(AuthR.id.authorization_check_account_button))
+        AppTestSupport.waitUntil("the password screen") { first.shows("LoginFragment") }
+        val forgot = first.getString(AuthR.string.login_forgot_password)
+        tap(first.findShown { it is TextView && it.text.toString() == forgot }!!)
+        AppTestSupport.waitUntil("the recovery sheet") { first.findShown { it.id == AuthR.id.email_action } != null }
+
+        // the phone turned: the same screen under the same sheet, the e-mail still offered
+        controller.recreate()
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the sheet again") { activity.findShown { it.id == AuthR.id.mobile_action } != null }
+        assertTrue(activity.shows("LoginFragment"))
+        tap(activity.findShown { it.id == AuthR.id.email_action }!!)
+        AppTestSupport.waitUntil("the code screen") { activity.shows("EnterCodeFragment") }
+        AppTestSupport.waitUntil("the code by e-mail") { server.lastCode(email) != null }
+    }
+
     private fun post(session: AppTestSupport.Session, path: String, body: JSONObject) {
         val request = Request.Builder().url(server.baseUrl + path).header("Authorization", "Bearer ${session.accessToken}")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
