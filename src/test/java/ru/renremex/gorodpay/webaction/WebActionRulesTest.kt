@@ -74,6 +74,18 @@ class WebActionRulesTest {
     }
 
     @Test
+    fun anEmptyReturnAddressClosesNothing() {
+        val store = store("https://pay.example/form?back_url_s=&back_url_f=https://no.example/")
+        val labels = store.collectLabels()
+
+        // the form's own pages stay open; only the fail address closes, and with its result alone
+        store.accept(WebActionStore.Intent.OnUrlReceived("https://pay.example/step2"))
+        assertEquals(emptyList<WebActionStore.Label>(), labels)
+        store.accept(WebActionStore.Intent.OnUrlReceived("https://no.example/declined"))
+        assertEquals(listOf(WebActionStore.Label.CloseWithResult(WebActionResultModel(false, payload))), labels)
+    }
+
+    @Test
     fun backClosesWithoutResultAndAFailedPageAsksToLeaveThroughThePopup() {
         val store = store("https://pay.example/form")
         val labels = store.collectLabels()
