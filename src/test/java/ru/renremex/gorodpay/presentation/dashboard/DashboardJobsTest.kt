@@ -663,6 +663,14 @@ class DashboardJobsTest {
         save(activity, "transport-card-payments-error")
         tap(activity.shownText("Повторить")!!)
         AppTestSupport.waitUntil("the payments again") { activity.shownText("Повторить") == null && shownPayments() == 2 }
+        // the reset takes the chip off too: the same chip tapped again filters anew
+        server.outage("mobile/TransportCard/GetPaymentHistory")
+        tap(activity.shownText("Месяц")!!)
+        AppTestSupport.waitUntil("the month's error") { activity.shownText("Повторить") != null }
+        tap(activity.shownText("Повторить")!!)
+        AppTestSupport.waitUntil("every payment") { activity.shownText("Повторить") == null && shownPayments() == 2 }
+        tap(activity.shownText("Месяц")!!)
+        AppTestSupport.waitUntil("the month's payments again") { shownPayments() == paidSince(today.withDayOfMonth(1)) }
 
         // the card's info screen and its button back
         activity.window.decorView.allShown().filterIsInstance<Toolbar>().single { it.menu.findItem(R.id.view_action_info) != null }
