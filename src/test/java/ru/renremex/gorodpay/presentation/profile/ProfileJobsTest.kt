@@ -405,6 +405,17 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val found = regions.map { it.getString("name") }.filter { it.startsWith(prefix, true) }
         AppTestSupport.waitUntil("the search's regions") { found.all { activity.shownText(it) != null } && activity.shownText(current) == null }
+
+        // the backend failing to store it: its popup, and the app keeps the region stored before
+        server.outage("profile/UserSettings/UpdateSettings")
+        activity.tapText(chosen.getString("name"))
+        val unavailable = app.getString(R.string.common_error_server_unavailable_title)
+        AppTestSupport.waitUntil("the popup") { activity.shownText(unavailable) != null }
+        activity.tapText(app.getString(R.string.common_understand_button))
+        AppTestSupport.waitUntil("the popup gone") { activity.shownText(unavailable) == null }
+        assertEquals(1L, appState().municipalityId)
+        // the row's click is throttled: a second later it is taken again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.tapText(chosen.getString("name"))
 
         // stored on the backend and in the app; the menu and the dashboard show it
