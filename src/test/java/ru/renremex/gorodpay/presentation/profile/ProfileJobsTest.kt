@@ -311,6 +311,20 @@ class ProfileJobsTest {
         AppTestSupport.waitUntil("the menu once more") { activity.shownText(email) != null && activity.findViewById<View>(R.id.edit_email_edit_text)?.isShown != true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(activity.findViewById<View>(R.id.edit_email_edit_text)?.isShown == true)
+
+        // the address emptied and its deletion confirmed while the backend fails: the error's popup,
+        // and the address stays on the backend
+        activity.tapText(email)
+        activity.waitForView<EditText>(R.id.edit_email_edit_text).setText("")
+        val saveAgain = activity.findViewById<View>(R.id.edit_email_save_button).firstOf(Button::class.java)!!
+        AppTestSupport.waitUntil("the save button for the deletion") { saveAgain.isEnabled }
+        tap(saveAgain)
+        val delete = app.getString(R.string.common_delete_button)
+        AppTestSupport.waitUntil("the deletion's question") { activity.shownText(delete) != null }
+        server.outage("profile/UserSettings/RemoveEmail")
+        activity.tapText(delete)
+        AppTestSupport.waitUntil("the deletion's error") { activity.shownText(app.getString(R.string.common_error_server_unavailable_title)) != null }
+        assertEquals(email, JSONObject(AppTestSupport.get(server, "profile/UserSettings/GetSettings", session.accessToken)).getString("email"))
     }
 
     // ---- 3. security ----------------------------------------------------------------------------
