@@ -66,7 +66,7 @@ class ChangeRoutePointsBinder @Inject constructor(
 
     /**
      * Holds the handle from the latest result listener registration, and each call to
-     * navigateToSearch replaces it.
+     * navigateToSearch replaces it; onCleared disposes it.
      */
     private var searchPointResultListenerHandler: ResultListenerHandler? = null
 
@@ -155,5 +155,15 @@ class ChangeRoutePointsBinder @Inject constructor(
                 null,
             ),
         )
+    }
+
+    /**
+     * Disposes the search listener, so a search left without a pick no longer holds the store
+     * after the binder is cleared.
+     */
+    override fun onCleared() {
+        searchPointResultListenerHandler?.dispose()
+        searchPointResultListenerHandler = null
+        super.onCleared()
     }
 }
