@@ -37,7 +37,7 @@ internal class EnterSecurityBinder @Inject constructor(
 
     /**
      * Holds the old-PIN-entered listener; each registration replaces the handle kept here, and the
-     * same applies to the two fields below.
+     * same applies to the two fields below. onCleared disposes all three.
      */
     private var resultListenerHandler: ResultListenerHandler? = null
     private var resultPinChangedListenerHandler: ResultListenerHandler? = null
@@ -161,5 +161,19 @@ internal class EnterSecurityBinder @Inject constructor(
                 store.accept(EnterSecurityStore.Intent.OnPinCodeDisabledResult(isOff))
             }
         }
+    }
+
+    /**
+     * Disposes the result listeners, so one left waiting no longer holds the store after the
+     * binder is cleared.
+     */
+    override fun onCleared() {
+        resultListenerHandler?.dispose()
+        resultListenerHandler = null
+        resultPinChangedListenerHandler?.dispose()
+        resultPinChangedListenerHandler = null
+        resultPinCreatedListenerHandler?.dispose()
+        resultPinCreatedListenerHandler = null
+        super.onCleared()
     }
 }
