@@ -46,6 +46,7 @@ import ru.renremex.gorodpay.features.map.domain.dto.TaxiInfo
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Place
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point
+import ru.renremex.gorodpay.features.map.presentation.view.markers.getPicturedObjects
 import ru.renremex.gorodpay.features.map.presentation.view.utils.getRouteDistanceString
 import ru.renremex.gorodpay.features.map.presentation.view.utils.getRouteDurationString
 
@@ -170,5 +171,14 @@ class MapRulesTest {
         val back = listOf(answer("Bus", "Common"), answer("Place", "Other")).favoritesToDomain()
         assertEquals(listOf(FavoriteObjectType.PLACE to FavoriteType.UNKNOWN), back.map { it.objectType to it.favoriteType })
         assertEquals(null, back.single().point)
+    }
+
+    @Test
+    fun metroRouteAnsweredWithoutDirectionsDrawsNothingOnTheMap() {
+        // the answer leaves out the directions: the route comes with none and nothing to draw
+        val route = mapResponse(200, """{"type":"route","id":"rt-m9","name":"9","subtype":"metro"}""")
+            .toDomain(userPoint = null, throwIfNotFound = true).single() as Route
+
+        assertEquals(emptySet<Any>(), route.getPicturedObjects())
     }
 }
