@@ -44,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
+import ru.renremex.gorodpay.presentation.main.MainActivity
 import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -431,12 +433,14 @@ class MapJobsTest {
     }
 
     /**
-     * Favourite transport: a route added from the route search, listed, renamed (renamed again, the
-     * same name is not saved) and deleted.
+     * Favourite transport: a route added from the route search, listed, the phone turned, renamed
+     * (renamed again, the same name is not saved) and deleted.
      */
     @Test
     fun favoriteTransport() {
-        val (activity, session) = openMapGranted("79992600006")
+        val (started, session) = openMapGranted("79992600006")
+        val controller = lastController!!
+        var activity = started
         activity.findViewById<View>(MapR.id.main_map_favorite_button).performClick()
         AppTestSupport.waitUntil("the favourites") { activity.viewsWithText("Транспорт").isNotEmpty() }
         tap(activity, "Транспорт")
@@ -449,6 +453,11 @@ class MapJobsTest {
         AppTestSupport.waitUntil("the route added") { favorites(session).map { it.getString("objectId") } == listOf("rt-msk-m1") }
         AppTestSupport.waitUntil("the route listed") { activity.viewsWithText(title).isNotEmpty() }
         picture(activity, "map-favorite-transport")
+        // the phone turned: the tabs the screen comes back with are restored ones, and they still
+        // get the list, so the rename below shows in them
+        controller.recreate()
+        activity = controller.get()
+        AppTestSupport.waitUntil("the route listed again") { settle(100); activity.viewsWithText(title).isNotEmpty() }
 
         actionsOf(activity, title).performClick()
         tap(activity, "Переименовать")
@@ -535,12 +544,16 @@ class MapJobsTest {
         })
     }
 
+    /** The controller of the app openMapGranted started last. */
+    private var lastController: ActivityController<MainActivity>? = null
+
     /**
      * A new user signed in, notifications allowed, the device at the Central Telegraph in Moscow
      * with location allowed, on the map tab once it shows the region.
      */
     private fun openMapGranted(phone: String): Pair<FragmentActivity, AppTestSupport.Session> {
         val (controller, session) = AppTestSupport.startSignedIn(server, phone)
+        lastController = controller
         val activity = controller.get()
         answerPermissions(activity, grant = true)
         placeDeviceAt(55.7578, 37.6123)
