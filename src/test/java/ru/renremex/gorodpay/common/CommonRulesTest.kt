@@ -36,6 +36,7 @@ import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.MultipleChoiceIte
 import ru.renremex.gorodpay.core.domain.model.bottomsheetmodel.TextInputBottomSheetModel
 import ru.renremex.gorodpay.core.domain.source.datasource.ImageSource
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
+import ru.renremex.gorodpay.coreui.state.ActionState
 
 @RunWith(RobolectricTestRunner::class)
 class CommonRulesTest {
@@ -146,5 +147,15 @@ class CommonRulesTest {
 
         store.accept(DateTimeBottomSheetStore.Intent.OnCancelButtonClick)
         assertEquals(DateTimeBottomSheetStore.Label.Dismiss, labels.last())
+    }
+
+    @Test
+    fun dateTimeDayButtonsCountWholeDaysFromToday() {
+        // the same day of the next year lies past the week ahead: back is open, forward is not
+        val nextYear = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
+        val state = DateTimeBottomSheetStore.State(nextYear.time)
+
+        assertEquals(ActionState.AVAILABLE, state.prevDayButtonState)
+        assertEquals(ActionState.NOT_AVAILABLE, state.nextDayButtonState)
     }
 }
