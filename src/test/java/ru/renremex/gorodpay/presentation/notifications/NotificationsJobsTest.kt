@@ -3,11 +3,14 @@
  * the dashboard's bell, its next page when scrolled to the end, a notification's web link in the
  * web action screen (the notification read on the backend), a link no app opens and the code's
  * message, mark all read (stored on the backend, the markers and the dashboard's count gone), and
- * a notification's app link opening its tab; then the read state and paging rules the list rests
- * on.
+ * a notification's app link opening its tab; two pushes shown as notifications, a tap on the
+ * second opening its own link; then the read state and paging rules the list rests on.
  */
 package ru.renremex.gorodpay.presentation.notifications
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,12 +24,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.renremex.gorodpay.core.domain.model.notificationmodel.Notification
+import ru.renremex.gorodpay.corefeatures.push.presentation.GoogleMessagingService
 import ru.renremex.gorodpay.dashboard.R as DashboardR
 import ru.renremex.gorodpay.features.home.R as HomeR
 import ru.renremex.gorodpay.notifications.R as NotificationsR
@@ -194,5 +199,28 @@ class NotificationsJobsTest {
         )
         assertEquals(false, ended.notificationsPagingSource.newLoadingAvailable(force = false))
         assertEquals(true, ended.notificationsPagingSource.newLoadingAvailable(force = true))
+    }
+
+    /**
+     * Two pushes arrive while the app runs, each with its own link: the second notification's tap,
+     * with the app closed, opens the second link's screen.
+     */
+    @Test
+    fun eachPushNotificationOpensItsOwnLink() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79992804003") { AppTestSupport.appState().isAutoStoriesPlayed = true }
+        val messaging = Robolectric.buildService(GoogleMessagingService::class.java).create().get()
+        messaging.onMessageReceived(AppTestSupport.pushMessage("Вопросы и ответы", "Ответы — в разделе помощи.", mapOf("deepLinkUrl" to "gorodpay://help")))
+        messaging.onMessageReceived(AppTestSupport.pushMessage("Ваша почта", "Укажите почту для чеков.", mapOf("deepLinkUrl" to "gorodpay://ProfileEmail")))
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(2, posted.size)
+        val second = posted.single { it.extras.getString(android.app.Notification.EXTRA_TITLE) == "Ваша почта" }
+        controller.pause().stop().destroy()
+        val tap = shadowOf(second.contentIntent).savedIntent
+        assertEquals("gorodpay://ProfileEmail", tap.getStringExtra("deepLinkUrl"))
+        val opened = Robolectric.buildActivity(MainActivity::class.java, Intent(tap)).setup().get()
+        waitUntil("the e-mail screen") { opened.findViewById<View>(ru.renremex.gorodpay.R.id.edit_email_edit_text)?.isShown == true }
     }
 }
