@@ -623,4 +623,29 @@ class ReplenishJobsTest {
         println("$indent${view.javaClass.simpleName}$id$text [${view.width}x${view.height}]")
         if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), "$indent  ")
     }
+
+    /**
+     * The sum and the space after it selected and deleted, so only the currency sign is left: the
+     * field empties, and a new sum typed then is taken.
+     */
+    @Test
+    fun sumDeletedUpToTheCurrencySignEmptiesTheField() {
+        val (controller, _, _) = start("79992200009", municipalityId = 2, "Podorozhnik", "9643100000000000001")
+        val activity = controller.get()
+        tapCard(activity, "Подорожник")
+        waitFor(activity, "the card's details") { find(activity, "Пополнить") != null }
+        click(activity, "Пополнить")
+        waitFor(activity, "the tariffs sheet") { find(activity, "Электронный кошелёк") != null }
+        click(activity, "Электронный кошелёк")
+        waitFor(activity, "the top-up form") { screen(activity) == "TransportCardReplenishFragment" && byId(activity, "sum_input_layout") != null }
+
+        val field = input(activity, "sum_input_layout")
+        field.setText("500")
+        assertEquals("500 ₽", field.text.toString())
+        field.text.delete(0, "500 ".length)
+        assertEquals("", field.text.toString())
+        field.setText("700")
+        waitFor(activity, "the sum accepted") { byId(activity, "button")!!.isEnabled }
+        assertEquals("700 ₽", field.text.toString())
+    }
 }
