@@ -325,6 +325,10 @@ class AddFavoriteOnMapExecutor @Inject constructor(
             }
             .onFailure {
                 Timber.e(it)
+                if (moveToRegion) {
+                    dispatch(Result.UpdateRegion(Region.MOSCOW))
+                    moveCameraToPoint(point, 7f)
+                }
             }
     }
 
@@ -386,8 +390,9 @@ class AddFavoriteOnMapExecutor @Inject constructor(
                     throwable,
                     ioDispatcher,
                     onLogout = { dispatch(Result.UpdateLoadingState(ActionState.AVAILABLE)) },
-                ) { _, _ ->
+                ) { _, message ->
                     dispatch(Result.UpdateLoadingState(ActionState.AVAILABLE))
+                    publishErrorPopup(message)
                 }
             }
 
