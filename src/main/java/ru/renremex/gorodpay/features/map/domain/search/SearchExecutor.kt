@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import me.aartikov.replica.keyed.KeyedReplica
@@ -112,6 +113,7 @@ class SearchExecutor @Inject constructor(
                 inputSearchStateFlow
                     .debounce(500)
                     .distinctUntilChanged()
+                    .onEach { dispatch(Result.MapObjectsLoading.Started) }
                     .map { SearchQuery(input = it, type = getState().type) }
                     .stateIn(scope),
             ) { loadingError, _ ->
@@ -193,9 +195,8 @@ class SearchExecutor @Inject constructor(
     }
 
     private suspend fun processOnSearchTextUpdated(searchText: String) {
-        // Loading is marked started before the text is emitted. Emitting into a MutableStateFlow
-        // does not wait for the query, which runs only after the debounce.
-        dispatch(Result.MapObjectsLoading.Started)
+        // Emitting into a MutableStateFlow does not wait for the query, which runs only after the
+        // debounce; loading is marked started there, when the settled text changes.
         inputSearchStateFlow.emit(searchText)
         dispatch(Result.SearchTextUpdated(searchText))
     }
