@@ -1,7 +1,8 @@
 /*
  * Builds a CarRoute from an SDK TrafficRoute by walking its instructions in order and turning each
  * one into a CarInterval. Each interval's distance is the gap between its position along the route
- * and the next instruction's position. Instructions whose kind has no CarRouteAction are dropped.
+ * and the next kept instruction's position. Instructions whose kind has no CarRouteAction are
+ * dropped.
  * The id, duration and total distance come from the getId, getDuration and getDistance helpers.
  */
 package ru.renremex.gorodpay.features.map.domain.routing.routingdetails.cardetails.internaldto
@@ -27,13 +28,14 @@ fun TrafficRoute.toCarRoute(): CarRoute =
             duration = duration,
             distance = distance,
             intervals = mapIndexedNotNull { index, instr ->
-                // Distance to the next instruction; the last one has none
+                // Distance to the next kept instruction; the last one has none
                 val nextLength = when (index) {
                     // Example: entries at 100 m and 350 m along the route give the first one a
-                    // length of 250.
+                    // length of 250. The span after a dropped instruction counts in the one
+                    // before it.
                     size - 1 -> 0.0
-                    else -> get(index + 1).point.distance.getMeters() -
-                            instr.point.distance.getMeters()
+                    else -> (drop(index + 1).firstOrNull { it.value.toCarInterval(0L) != null } ?: last())
+                        .point.distance.getMeters() - instr.point.distance.getMeters()
                 }
                 // roundDistance turns the meter difference into the Long stored on the interval,
                 // and a null result makes mapIndexedNotNull skip the entry.
