@@ -166,6 +166,15 @@ class MapRoutingJobsTest {
         AppTestSupport.waitUntil("the public transport route") { activity.findViewById<View>(MapR.id.map_route_short_public_transport_details_distance)?.isShown == true }
         assertEquals(distanceText(TELEGRAPH, LIBRARY), textOf(activity, MapR.id.map_route_short_public_transport_details_distance))
         assertTrue(activity.viewsWithText("Маршрут на общественном транспорте строится без промежуточных точек").isNotEmpty())
+
+        // back on the points, "Добавить точку" dragged above the library and the library replaced from the search: its row changes
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForPoints(activity, "the points again", listOf("Мое местоположение", "Тверская улица", "Кофейня «Утро»", "Библиотека им. Пушкина", "Добавить точку"))
+        drag(activity, MapR.id.routing_route_points_recycler, from = 4, to = 3)
+        waitForPoints(activity, "the library last", listOf("Мое местоположение", "Тверская улица", "Кофейня «Утро»", "Добавить точку", "Библиотека им. Пушкина"))
+        tapPoint(activity, "Библиотека им. Пушкина")
+        search(activity, null, "Киевский", "Киевский вокзал")
+        waitForPoints(activity, "the library replaced", listOf("Мое местоположение", "Тверская улица", "Кофейня «Утро»", "Добавить точку", "Киевский вокзал"))
     }
 
     /**
@@ -261,6 +270,16 @@ class MapRoutingJobsTest {
         }
         assertEquals("Куда Мое местоположение", textOf(activity, MapR.id.routing_map_details_to))
         assertEquals(distanceText(PUSHKINSKAYA, TELEGRAPH), textOf(activity, MapR.id.map_route_short_details_distance))
+
+        // "Добавить точку" dragged above the end and the end replaced from the search: its row changes
+        activity.findViewById<View>(MapR.id.routing_map_details_to).performClick()
+        AppTestSupport.waitUntil("the points to change again") { pointNames(activity, MapR.id.change_route_points_recycler) == listOf("Пушкинская площадь", "Мое местоположение", "Добавить точку") }
+        drag(activity, MapR.id.change_route_points_recycler, from = 2, to = 1)
+        AppTestSupport.waitUntil("the end last") { pointNames(activity, MapR.id.change_route_points_recycler) == listOf("Пушкинская площадь", "Добавить точку", "Мое местоположение") }
+        tapPoint(activity, "Мое местоположение", MapR.id.change_route_points_recycler)
+        search(activity, null, "Тверская", "Тверская улица")
+        runCatching { AppTestSupport.waitUntil("the end replaced") { pointNames(activity, MapR.id.change_route_points_recycler) == listOf("Пушкинская площадь", "Добавить точку", "Тверская улица") } }
+        assertEquals(listOf("Пушкинская площадь", "Добавить точку", "Тверская улица"), pointNames(activity, MapR.id.change_route_points_recycler))
     }
 
     /**
