@@ -682,4 +682,39 @@ class MapJobsTest {
         }
         return null
     }
+
+    /**
+     * A search text that finds nothing, edited and put back within the search's delay, on the
+     * map's search and on ChooseRegion: the screen still says nothing was found.
+     */
+    @Test
+    fun searchTextPutBack() {
+        val (activity, _) = openMapGranted("79992604101")
+        fun shownText() = textOf(activity, R.id.local_list_empty_error_title, R.id.local_list_empty_error_text)
+        activity.findViewById<View>(MapR.id.main_map_search).performClick()
+        AppTestSupport.waitUntil("the search") { activity.findViewById<EditText>(MapR.id.map_search_text)?.isShown == true }
+        val field = activity.findViewById<EditText>(MapR.id.map_search_text)
+        field.setText("Тверскаяя")
+        settle(1000)
+        AppTestSupport.waitUntil("nothing found") { settle(100); shownText() == "По вашему запросу ничего не найдено. Проверьте адрес или название" }
+        field.setText("Тверскаяяя")
+        settle(100)
+        field.setText("Тверскаяя")
+        settle(1000)
+        assertEquals("По вашему запросу ничего не найдено. Проверьте адрес или название", shownText())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTestSupport.waitUntil("the map") { shown(activity, MapR.id.main_map_region) }
+        activity.findViewById<View>(MapR.id.main_map_region).performClick()
+        AppTestSupport.waitUntil("the regions") { isChooseRegion(activity) && regionRows(activity).size == 4 }
+        val regionField = activity.findViewById<EditText>(MapR.id.search_region_text)
+        regionField.setText("нет такого")
+        settle(1000)
+        AppTestSupport.waitUntil("no region found") { settle(100); shownText() == "Ничего не нашлось. Попробуйте изменить запрос" }
+        regionField.setText("нет такогоо")
+        settle(100)
+        regionField.setText("нет такого")
+        settle(1000)
+        assertEquals("Ничего не нашлось. Попробуйте изменить запрос", shownText())
+    }
 }
