@@ -2,7 +2,8 @@
  * Map rules the map screens rest on: how route durations and distances read on the routing
  * screens, how a map search answer becomes map objects (its result codes, and the item types kept
  * or dropped), how a backward direction lists its platforms, how a place handed to its details
- * screen comes back from a parcel, and how favourites go to the server and come back.
+ * screen comes back from a parcel, how favourites go to the server and come back, a metro entrance
+ * or platform without routes, and how far each step of a walk or a drive reads.
  */
 package ru.renremex.gorodpay.features.map
 
@@ -21,6 +22,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.dgis.sdk.routing.CarInstructionCrossroad
+import ru.dgis.sdk.routing.CarInstructionCrossroadDirection
+import ru.dgis.sdk.routing.CarInstructionFinish
+import ru.dgis.sdk.routing.CarInstructionStart
+import ru.dgis.sdk.routing.ExtraInstructionInfo
+import ru.dgis.sdk.routing.GeoPointRouteAttribute
+import ru.dgis.sdk.routing.MillisecondsRouteAttribute
+import ru.dgis.sdk.routing.PedestrianInstructionCrossroad
+import ru.dgis.sdk.routing.PedestrianInstructionCrossroadManeuver
+import ru.dgis.sdk.routing.PedestrianInstructionCrossroadManeuverDirection
+import ru.dgis.sdk.routing.PedestrianInstructionFinish
+import ru.dgis.sdk.routing.PedestrianInstructionStart
+import ru.dgis.sdk.routing.Route as SdkRoute
+import ru.dgis.sdk.routing.RouteAttribute
+import ru.dgis.sdk.routing.RouteDistance
+import ru.dgis.sdk.routing.RouteEntry
+import ru.dgis.sdk.routing.RouteInstruction
+import ru.dgis.sdk.routing.RoutePoint
+import ru.dgis.sdk.routing.RouteTraffic
+import ru.dgis.sdk.routing.TrafficRoute
 import ru.renremex.gorodpay.core.domain.error.NotFoundException
 import ru.renremex.gorodpay.core.domain.error.ServerUnavailableException
 import ru.renremex.gorodpay.core.domain.source.datasource.Amount
@@ -44,8 +65,11 @@ import ru.renremex.gorodpay.features.map.domain.dto.DirectionType
 import ru.renremex.gorodpay.features.map.domain.dto.Schedule
 import ru.renremex.gorodpay.features.map.domain.dto.TaxiInfo
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
+import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MetroStation
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.Place
 import ru.renremex.gorodpay.features.map.domain.dto.qeometry.Point
+import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.cardetails.internaldto.toCarRoute
+import ru.renremex.gorodpay.features.map.domain.routing.routingdetails.pedestriandetails.internaldto.toPedestrianRoute
 import ru.renremex.gorodpay.features.map.presentation.view.markers.getPicturedObjects
 import ru.renremex.gorodpay.features.map.presentation.view.utils.getRouteDistanceString
 import ru.renremex.gorodpay.features.map.presentation.view.utils.getRouteDurationString
@@ -171,6 +195,35 @@ class MapRulesTest {
         val back = listOf(answer("Bus", "Common"), answer("Place", "Other")).favoritesToDomain()
         assertEquals(listOf(FavoriteObjectType.PLACE to FavoriteType.UNKNOWN), back.map { it.objectType to it.favoriteType })
         assertEquals(null, back.single().point)
+    }
+
+    @Test
+    fun metroEntranceAndPlatformWithoutRoutesAreKeptWithAnEmptyLine() {
+        val objects = mapResponse(
+            200,
+            """{"type":"station_entrance","id":"e1","name":"Охотный Ряд","subtype":"metro","point":{"lat":55.757,"lon":37.614},"routes":[],"color":"#E42313"},
+            {"type":"station_platform","id":"p1","name":"Лубянка","subtype":"metro","point":{"lat":55.759,"lon":37.627},"routes":[]}"""
+        ).toDomain(userPoint = null, throwIfNotFound = true)
+
+        assertEquals(listOf("e1" to "", "p1" to ""), objects.map { (it as MetroStation).id.value to it.lineId })
+    }
+
+    @Test
+    fun aStepWithoutAnActionLeavesItsSpanToTheStepShownBeforeIt() {
+        // steps at 0, 100, 250 and 400 m; the one at 100 m has no action the app shows
+        fun route(vararg steps: Pair<Long, Any>) = TrafficRoute(
+            SdkRoute(
+                GeoPointRouteAttribute(emptyList(), RouteDistance(400_000)),
+                RouteAttribute(steps.map { (meters, info) -> RouteEntry(RoutePoint(RouteDistance(meters * 1000)), RouteInstruction(ExtraInstructionInfo(info), "")) }),
+                RouteAttribute(emptyList())
+            ),
+            RouteTraffic(MillisecondsRouteAttribute(emptyList(), RouteDistance(400_000)))
+        )
+        val right = PedestrianInstructionCrossroad(listOf(PedestrianInstructionCrossroadManeuver(PedestrianInstructionCrossroadManeuverDirection.RIGHT)))
+        val walk = route(0L to PedestrianInstructionStart(), 100L to Any(), 250L to right, 400L to PedestrianInstructionFinish())
+        assertEquals(listOf(250L, 150L, 0L), walk.toPedestrianRoute().intervals.map { it.distanceMeters })
+        val drive = route(0L to CarInstructionStart(), 100L to Any(), 250L to CarInstructionCrossroad(CarInstructionCrossroadDirection.RIGHT), 400L to CarInstructionFinish())
+        assertEquals(listOf(250L, 150L, 0L), drive.toCarRoute().intervals.map { it.distanceMeters })
     }
 
     @Test
