@@ -23,6 +23,7 @@ import ru.renremex.gorodpay.authorization.data.authorization.AuthorizationServic
 import ru.renremex.gorodpay.authorization.data.authorization.dto.SendPreRegisterDataRequest
 import ru.renremex.gorodpay.authorization.data.opedid.OpenIdService
 import ru.renremex.gorodpay.authorization.data.opedid.dto.GidLoginResponse
+import ru.renremex.gorodpay.authorization.domain.COMPLETE_PHONE_WITHOUT_PREFIX_LENGTH
 import ru.renremex.gorodpay.authorization.domain.OperationFlowType
 import ru.renremex.gorodpay.authorization.domain.SmsCodeManager
 import ru.renremex.gorodpay.core.data.api.settings.UserInfoService
@@ -208,7 +209,7 @@ internal class CheckAccountExecutor @Inject constructor(
      * prefix 7 is added for the backend, so 9001234567 is sent as 79001234567.
      */
     private suspend fun processActionButtonClicked(phone: String) {
-        if (phone.length < 10) return
+        if (phone.length < COMPLETE_PHONE_WITHOUT_PREFIX_LENGTH) return
 
         sendAnalyticsEvents()
         dispatch(CheckAccountStore.Result.Loading(true))
@@ -334,7 +335,7 @@ internal class CheckAccountExecutor @Inject constructor(
     private suspend fun updateButtonState(phone: Int?, isCheckBoxChecked: Boolean) {
         // A null length never enables the button. Exactly 10 digits are required, so 9 or 11 both
         // leave it unavailable.
-        val isPhoneValid = isCheckBoxChecked && (phone == 10)
+        val isPhoneValid = isCheckBoxChecked && (phone == COMPLETE_PHONE_WITHOUT_PREFIX_LENGTH)
 
         dispatch(CheckAccountStore.Result.ContinueButtonStateChanged(
             state = isPhoneValid.toAvailableActionState()

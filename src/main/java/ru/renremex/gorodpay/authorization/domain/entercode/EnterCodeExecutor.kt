@@ -57,11 +57,11 @@ internal class EnterCodeExecutor @Inject constructor(
             // Dispatches the remaining seconds once per second: 60, 59, … 1, then 0 after the
             // loop, so the UI sees 61 values over about 60 seconds.
             EnterCodeStore.Action.StartTimer -> {
-                var timeout = 60
+                var timeout = SMS_RETRIEVE_TIMEOUT_IN_SEC
                 while (timeout > 0) {
                     updateTimeout(timeout)
                     timeout--
-                    delay(1000L)
+                    delay(SMS_RETRIEVE_TIMEOUT_PERIOD_IN_MS)
                 }
                 // The final zero is sent only after the last delay, and only then is the resend
                 // action made available again.
@@ -120,7 +120,7 @@ internal class EnterCodeExecutor @Inject constructor(
         // Nothing happens when no code is entered or it is not exactly four characters, the same
         // length rule that enables the confirm action in updateCode.
         val code = state.code ?: return
-        if (code.length != 4) return
+        if (code.length != COMPLETE_CODE_LENGTH) return
 
         // Progress is set before the check and cleared after either outcome; runCatching keeps a
         // thrown error from skipping the reset at the end.
@@ -173,7 +173,7 @@ internal class EnterCodeExecutor @Inject constructor(
      */
     private suspend fun updateCode(code: String) {
         dispatch(EnterCodeStore.Result.CodeChanged(code))
-        dispatch(EnterCodeStore.Result.ConfirmActionStateChanged((code.length == 4).toAvailableActionState()))
+        dispatch(EnterCodeStore.Result.ConfirmActionStateChanged((code.length == COMPLETE_CODE_LENGTH).toAvailableActionState()))
         dispatch(EnterCodeStore.Result.CodeVerifyError(false))
     }
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.renremex.gorodpay.authorization.R
 import ru.renremex.gorodpay.authorization.databinding.FragmentCheckAccountBinding
+import ru.renremex.gorodpay.authorization.domain.COMPLETE_PHONE_WITHOUT_PREFIX_LENGTH
 import ru.renremex.gorodpay.authorization.domain.checkaccount.CheckAccountStore
 import ru.renremex.gorodpay.authorization.presentation.toNormalizedPhone
 import ru.renremex.gorodpay.authorization.presentation.view.agreementCheckBoxView.AgreementCheckBoxItem
@@ -122,7 +123,7 @@ internal class CheckAccountViewImpl(
             pdAgreementCheckBoxItem.setOnCheckBoxClickListener {
                 dispatch(CheckAccountStore.Intent.OnPdAgreementClicked)
             }
-            pdAgreementCheckBoxItem.setClickableTextListener(15) {
+            pdAgreementCheckBoxItem.setClickableTextListener(LINK_AGREEMENTS_START_INDEX) {
                 openUrl("https://static.example/docs/pdn.pdf")
             }
 
@@ -130,7 +131,7 @@ internal class CheckAccountViewImpl(
             adsAgreementCheckBoxItem.setOnCheckBoxClickListener {
                 dispatch(CheckAccountStore.Intent.OnAdsAgreementClicked)
             }
-            adsAgreementCheckBoxItem.setClickableTextListener(15) {
+            adsAgreementCheckBoxItem.setClickableTextListener(LINK_AGREEMENTS_START_INDEX) {
                 openUrl("https://static.example/docs/reklama.pdf")
             }
 
@@ -138,8 +139,8 @@ internal class CheckAccountViewImpl(
             // Two clickable ranges on the same text each dispatch an intent first and then open a
             // document. The second range runs to the text's current length.
             authorizationCheckAccountUsageAndPolitics.setClickableText(
-                45,
-                73,
+                LINK_PRIVACY_START_INDEX,
+                LINK_PRIVACY_END_INDEX,
                 R.color.gpb_text_accent
             ) {
                 dispatch(
@@ -149,7 +150,7 @@ internal class CheckAccountViewImpl(
             }
 
             authorizationCheckAccountUsageAndPolitics.setClickableText(
-                76,
+                LINK_TERMS_OF_USE_START_INDEX,
                 authorizationCheckAccountUsageAndPolitics.length(),
                 R.color.gpb_text_accent
             ) {
@@ -206,14 +207,14 @@ internal class CheckAccountViewImpl(
     // A full number inserted at the start of the field is reduced to its last ten digits.
     private fun transformInsertedPhone(args: OnTextChangedArgs): OnTextChangedArgs =
         if (
-            args.text.length >= 10 &&
+            args.text.length >= COMPLETE_PHONE_WITHOUT_PREFIX_LENGTH &&
             args.cursorPosition in 0..1 &&
             args.before == 0 &&
             args.count != 0
         ) {
             args.copy(
-                text = args.text.toNormalizedPhone().takeLast(10),
-                count = 10
+                text = args.text.toNormalizedPhone().takeLast(COMPLETE_PHONE_WITHOUT_PREFIX_LENGTH),
+                count = COMPLETE_PHONE_WITHOUT_PREFIX_LENGTH
             )
         } else {
             args

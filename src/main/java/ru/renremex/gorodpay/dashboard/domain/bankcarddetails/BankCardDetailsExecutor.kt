@@ -724,7 +724,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
     private fun getShowCardRenameDialogLabel(currentCardName: String) =
         BankCardDetailsStore.Label.ShowCardRenameBottomSheet(
             getCardNameInputBottomSheetModel(
-                2,
+                RENAME_BANK_CARD_REQUEST_CODE,
                 "rename_bank_card_new_text_key",
                 ResourceString.Res(R.string.card_rename_confirm_title),
                 currentCardName,
@@ -983,7 +983,7 @@ internal class BankCardDetailsExecutor @Inject constructor(
                     state.bankCard.id,
                     state.bankCard.toCardType(),
                     ticketId,
-                    6,
+                    CLOSE_TICKET_BOTTOM_SHEET_DIALOG_REQUEST_CODE,
                     "product_status_key",
                 )
             )

@@ -453,7 +453,7 @@ internal class DashboardExecutor @Inject constructor(
                         frkPopupContent.first,
                         frkPopupContent.second,
                         getFrkPopupButtonText(),
-                        requestCode = 6,
+                        requestCode = FRK_POPUP_REQUEST_CODE,
                         background = getFrkPopupBackground()
                     )
                     // The popup is published as a Label rather than dispatched as a Result. It is
@@ -1217,7 +1217,7 @@ internal class DashboardExecutor @Inject constructor(
                         title = ResourceString.Res(resId = R.string.new_version_info_title),
                         text = ResourceString.Res(R.string.new_version_info_subtitle),
                         buttonText = ResourceString.Res(R.string.new_version_button),
-                        requestCode = 5,
+                        requestCode = NEW_VERSION_POPUP_REQUEST_CODE,
                         background = R.drawable.ic_new_version_banner,
                     )
                 )
@@ -1792,7 +1792,7 @@ internal class DashboardExecutor @Inject constructor(
         dispatch(DashboardStore.Result.UpdateRecordedTransportCard(true))
         val message = toRecordedPopupScreenModel(
             type,
-            3,
+            TRANSPORT_CARD_REPLENISHED_REQUEST_CODE,
         )
         publish(DashboardStore.Label.ShowPopup(message))
         refreshCards()
@@ -1874,7 +1874,7 @@ internal class DashboardExecutor @Inject constructor(
         dispatch(DashboardStore.Result.UpdateReplenishedTransportCardType(resultModel.transportCard.type))
         dispatch(DashboardStore.Result.UpdateRecordedTransportCard(resultModel.isWroteOnCard))
 
-        val screeModel = resultModel.toReplenishSuccessPopupScreenModel(3)
+        val screeModel = resultModel.toReplenishSuccessPopupScreenModel(TRANSPORT_CARD_REPLENISHED_REQUEST_CODE)
         publish(DashboardStore.Label.ShowPopup(screeModel))
 
         refreshCards()
@@ -1888,7 +1888,7 @@ internal class DashboardExecutor @Inject constructor(
      */
     internal suspend fun processTransportCardUnrecorded(invoiceData: UnwrittenPayment) {
         val unrecordedPayment = nfcTagHandler.isNfcHardwareSupport && invoiceData.card.replenishSetting.isNfcReplenishEnabled
-        val apiRemainingCount = if (unrecordedPayment) 4 else null
+        val apiRemainingCount = if (unrecordedPayment) TRANSPORT_CARD_UNRECORDED_DIALOG_REQUEST_CODE else null
         if (unrecordedPayment) {
             dispatch(DashboardStore.Result.UpdateUnrecordedInvoiceData(invoiceData))
         }
@@ -1921,7 +1921,7 @@ internal class DashboardExecutor @Inject constructor(
                         title = getFrkPopupContent().first,
                         text = getFrkPopupContent().second,
                         buttonText = getFrkPopupButtonText(),
-                        requestCode = 6,
+                        requestCode = FRK_POPUP_REQUEST_CODE,
                         background = getFrkPopupBackground(cardType)
                     ).let { popupModel ->
                         publish(DashboardStore.Label.ShowAdvertisementPopup(popupModel))

@@ -35,7 +35,7 @@ fun getSuccessAddedTransportCard() =
         text = ResourceString.Res(R.string.transport_card_success_added_text),
         buttonText = ResourceString.Res(R.string.common_refill_button),
         additionalButtonText = ResourceString.Res(R.string.common_to_dashboard_button),
-        requestCode = 7,
+        requestCode = TRANSPORT_CARD_ADDED_DIALOG_REQUEST_KEY,
         resultDataKey = "TRANSPORT_CARD_ADDED_DIALOG_DATA_KEY"
     )
 
@@ -62,7 +62,7 @@ fun getSuccessAddedBankCard() =
         title = ResourceString.Res(R.string.bank_card_success_added_title),
         text = ResourceString.Res(R.string.bank_card_success_added_text),
         buttonText = ResourceString.Res(R.string.common_to_dashboard_button),
-        requestCode = 2
+        requestCode = BANK_CARD_ADDED_DIALOG_REQUEST_CODE
     )
 
 

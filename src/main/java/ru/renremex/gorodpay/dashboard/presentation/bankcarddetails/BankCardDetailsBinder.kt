@@ -48,6 +48,10 @@ import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.coreui.message.MessageService
 import ru.renremex.gorodpay.dashboard.domain.DashboardUpdateReason
 import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.BankCardDetailsStore
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.CLOSE_TICKET_BOTTOM_SHEET_DIALOG_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.PRODUCT_FILTER_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.RENAME_BANK_CARD_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.TRANSPORT_FILTER_REQUEST_CODE
 import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.isFiltersApplying
 import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.isLoading
 import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.isNextPageLoading
@@ -356,7 +360,7 @@ internal class BankCardDetailsBinder @Inject constructor(
     }
 
     private fun showCardRenameDialog(model: TextInputBottomSheetModel) {
-        val uiLabel = BankCardDetailsView.UiLabel.ShowDialog(2) {
+        val uiLabel = BankCardDetailsView.UiLabel.ShowDialog(RENAME_BANK_CARD_REQUEST_CODE) {
             featuresMediator.getTextInputBottomDialog(model)
         }
         labelSubject.onNext(uiLabel)
@@ -399,7 +403,7 @@ internal class BankCardDetailsBinder @Inject constructor(
     }
 
     private fun getTicketDetailsDialog(model: TicketDetailsBottomSheetModel): BankCardDetailsView.UiLabel.ShowDialog {
-        return BankCardDetailsView.UiLabel.ShowDialog(6) {
+        return BankCardDetailsView.UiLabel.ShowDialog(CLOSE_TICKET_BOTTOM_SHEET_DIALOG_REQUEST_CODE) {
             featuresMediator.getTicketDetailsBottomDialog(model)
         }
     }
@@ -433,18 +437,17 @@ internal class BankCardDetailsBinder @Inject constructor(
     }
 
     private fun showProductSelection(products: List<Product>) {
-        // The number 7 appears both as the model's first argument and as the ShowDialog number
-        // below. The two are written separately, so changing one without the other makes them
-        // disagree. The key string is fixed to "product_filter_key".
+        // PRODUCT_FILTER_REQUEST_CODE is both the model's first argument and the ShowDialog number
+        // below. The key string is fixed to "product_filter_key".
         val singleChoiceModel = SingleChoiceBottomSheetModel(
-            7,
+            PRODUCT_FILTER_REQUEST_CODE,
             "product_filter_key",
             ResourceString.Res(R.string.card_filter_choose_ticket_title),
             null,
             products.map { it.toSingleChoiceModel() },
         )
         labelSubject.onNext(
-            BankCardDetailsView.UiLabel.ShowDialog(7) {
+            BankCardDetailsView.UiLabel.ShowDialog(PRODUCT_FILTER_REQUEST_CODE) {
                 featuresMediator.getSingleChoiceBottomDialog(singleChoiceModel)
             }
         )
@@ -481,17 +484,17 @@ internal class BankCardDetailsBinder @Inject constructor(
             )
         )
 
-        // requestCode 8 here must match the ShowDialog number below, just as 7 does in
-        // showProductSelection.
+        // TRANSPORT_FILTER_REQUEST_CODE is both the requestKey and the ShowDialog number below, as
+        // PRODUCT_FILTER_REQUEST_CODE is in showProductSelection.
         val multipleChoiceModel = MultipleChoiceBottomSheetModel(
             title = ResourceString.Res(R.string.card_filter_choose_transport_title),
             items = transportItems,
-            requestKey = 8,
+            requestKey = TRANSPORT_FILTER_REQUEST_CODE,
             resultDataKey = "transport_filter_key"
         )
 
         labelSubject.onNext(
-            BankCardDetailsView.UiLabel.ShowDialog(8) {
+            BankCardDetailsView.UiLabel.ShowDialog(TRANSPORT_FILTER_REQUEST_CODE) {
                 featuresMediator.getMultipleChoiceBottomDialog(multipleChoiceModel)
             }
         )

@@ -35,6 +35,12 @@ import ru.renremex.gorodpay.dashboard.databinding.FragmentBankCardDetailsBinding
 import ru.renremex.gorodpay.dashboard.domain.DashboardUpdateReason
 import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.BankCardDetailsScreenModel
 import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.BankCardDetailsStore
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.CARD_NOT_ATTACHED_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.CLOSE_TICKET_BOTTOM_SHEET_DIALOG_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.DELETE_BANK_CARD_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.PRODUCT_FILTER_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.RENAME_BANK_CARD_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.bankcarddetails.TRANSPORT_FILTER_REQUEST_CODE
 import ru.renremex.gorodpay.navigation.router
 
 import timber.log.Timber
@@ -121,12 +127,12 @@ internal class BankCardDetailsFragment :
             // string.
             Int.MAX_VALUE -> viewImpl.dispatch(BankCardDetailsStore.Intent.OnToolbarActionResult(data?.getStringExtra("card_actions_request_key").orEmpty()))
             // This passes true only for RESULT_OK, so a cancelled dialog reports false.
-            3 -> viewImpl.dispatch(
+            DELETE_BANK_CARD_REQUEST_CODE -> viewImpl.dispatch(
                 BankCardDetailsStore.Intent.OnConfirmDeleteCardResult(
                     resultCode == Activity.RESULT_OK
                 )
             )
-            6 -> {
+            CLOSE_TICKET_BOTTOM_SHEET_DIALOG_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // A missing extra falls back to ProductStatus.UNKNOWN, and nothing is sent
                     // unless the result is OK.
@@ -142,7 +148,7 @@ internal class BankCardDetailsFragment :
             }
             // An OK result with no text renames to an empty string. Any other resultCode
             // dispatches RenameCardCanceled.
-            2 -> if (resultCode == Activity.RESULT_OK) {
+            RENAME_BANK_CARD_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                 viewImpl.dispatch(
                     BankCardDetailsStore.Intent.RenameCard(
                         data?.getStringExtra("rename_bank_card_new_text_key") ?: ""
@@ -152,10 +158,10 @@ internal class BankCardDetailsFragment :
                 viewImpl.dispatch(BankCardDetailsStore.Intent.RenameCardCanceled)
             }
             // This is dispatched whatever the resultCode.
-            4 -> viewImpl.dispatch(
+            CARD_NOT_ATTACHED_REQUEST_CODE -> viewImpl.dispatch(
                 BankCardDetailsStore.Intent.UpdateDashBoard(DashboardUpdateReason.CARD_DELETED)
             )
-            7 -> {
+            PRODUCT_FILTER_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.getStringExtra("product_filter_key")?.let {
                         // For example, "42" selects product 42L, while "abc" throws, is logged and
@@ -168,7 +174,7 @@ internal class BankCardDetailsFragment :
                     }
                 }
             }
-            8 -> {
+            TRANSPORT_FILTER_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // Transports are applied only on an OK result, taken from all extras of the
                     // returned intent.

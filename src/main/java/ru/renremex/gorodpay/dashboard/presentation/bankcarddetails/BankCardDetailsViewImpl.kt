@@ -253,7 +253,7 @@ internal class BankCardDetailsViewImpl(
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
                 // Request the next page once the last 30 items come into view
-                if (lastVisibleItemPosition >= abs(layoutManager.itemCount - 30)) {
+                if (lastVisibleItemPosition >= abs(layoutManager.itemCount - NEXT_PAGE_LOAD_REMAIN_ITEMS_TRIGGER)) {
                     // Sent on every qualifying scroll event, not just once per page, so repeated
                     // calls while a page is loading must be handled by the store. With 50 items,
                     // being at position 20 or beyond triggers the call. With fewer than 30 items,
@@ -310,7 +310,7 @@ internal class BankCardDetailsViewImpl(
 
             bankCardContentRecyclerView.apply {
                 // Adds a 16dp vertical gap between the content rows.
-                addItemDecoration(VerticalSpaceItemDecoration(16.dp2px()))
+                addItemDecoration(VerticalSpaceItemDecoration(CONTENT_RECYCLER_VERTICAL_SPACING_DP.dp2px()))
             }
         }
     }

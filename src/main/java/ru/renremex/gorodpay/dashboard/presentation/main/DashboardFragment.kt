@@ -35,7 +35,14 @@ import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.coreui.utils.intentutils.openDeeplink
 import ru.renremex.gorodpay.dashboard.R
 import ru.renremex.gorodpay.dashboard.databinding.FragmentDashboardBinding
+import ru.renremex.gorodpay.dashboard.domain.main.BANK_CARD_ADDED_DIALOG_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.main.BANK_CARD_ADD_REQUEST_CODE
 import ru.renremex.gorodpay.dashboard.domain.main.DashboardStore
+import ru.renremex.gorodpay.dashboard.domain.main.FRK_POPUP_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.main.NEW_VERSION_POPUP_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.main.TRANSPORT_CARD_ADDED_DIALOG_REQUEST_KEY
+import ru.renremex.gorodpay.dashboard.domain.main.TRANSPORT_CARD_REPLENISHED_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.main.TRANSPORT_CARD_UNRECORDED_DIALOG_REQUEST_CODE
 import ru.renremex.gorodpay.dashboard.presentation.main.DashboardView.UiLabel
 import ru.renremex.gorodpay.navigation.router
 import timber.log.Timber
@@ -175,25 +182,25 @@ internal class DashboardFragment :
 
         // An unknown request code falls through and does nothing.
         when (requestCode) {
-            1 ->
+            BANK_CARD_ADD_REQUEST_CODE ->
                 viewImpl.dispatch(DashboardStore.Intent.OnBankCardAddContinueClicked)
 
-            2 ->
+            BANK_CARD_ADDED_DIALOG_REQUEST_CODE ->
                 viewImpl.dispatch(DashboardStore.Intent.OnBankCardAddedPopupClosed)
 
-            3 ->
+            TRANSPORT_CARD_REPLENISHED_REQUEST_CODE ->
                 viewImpl.dispatch(DashboardStore.Intent.OnTransportCardSuccessReplenishedPopupClosed)
 
-            4 ->
+            TRANSPORT_CARD_UNRECORDED_DIALOG_REQUEST_CODE ->
                 viewImpl.dispatch(DashboardStore.Intent.OnTransportCardHasUnrecordedPaymentPopupClosed)
 
-            5 ->
+            NEW_VERSION_POPUP_REQUEST_CODE ->
                 viewImpl.dispatch(DashboardStore.Intent.OnNewVersionPopupButtonClicked)
 
-            6 ->
+            FRK_POPUP_REQUEST_CODE ->
                 viewImpl.dispatch(DashboardStore.Intent.OnFrkPopupButtonClicked)
 
-            7 ->
+            TRANSPORT_CARD_ADDED_DIALOG_REQUEST_KEY ->
                 processTransportCardAddedPopupResult(data)
         }
     }

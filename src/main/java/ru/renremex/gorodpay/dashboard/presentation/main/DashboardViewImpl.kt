@@ -273,8 +273,8 @@ internal class DashboardViewImpl(
                 // Adds 16 dp above and 16 dp below each card row.
                 addItemDecoration(
                     VerticalSpaceItemDecoration(
-                        height = this@DashboardViewImpl.context.dp2px(16),
-                        lastItemHeight = this@DashboardViewImpl.context.dp2px(16)
+                        height = this@DashboardViewImpl.context.dp2px(CONTENT_SPACING_DP),
+                        lastItemHeight = this@DashboardViewImpl.context.dp2px(CONTENT_SPACING_DP)
                     )
                 )
             }
@@ -291,8 +291,8 @@ internal class DashboardViewImpl(
                 itemAnimator = null
                 addItemDecoration(
                     HorizontalSpacingDecoration(
-                        spacing = dp2px(5),
-                        edgeSpacing = dp2px(16)
+                        spacing = dp2px(STORIES_PREVIEW_INNER_PADDING_DP),
+                        edgeSpacing = dp2px(STORIES_PREVIEW_EDGE_PADDING_DP)
                     )
                 )
             }
@@ -438,7 +438,7 @@ internal class DashboardViewImpl(
             isVisible = model.unreadNotificationsCount > 0
             // 5 shows as "5", while 150 shows the dashboard_notification_count_more string. The
             // cut-off is above 99.
-            text = if (model.unreadNotificationsCount > 99) {
+            text = if (model.unreadNotificationsCount > MAX_NOTIFICATION_COUNTER) {
                 context.getString(R.string.dashboard_notification_count_more)
             } else {
                 model.unreadNotificationsCount.toString()

@@ -163,8 +163,8 @@ class QrCodeTicketHistoryViewImpl(
             qrHistoryActiveTicketsRecycler.run {
                 // These give 6 dp and 16 dp, converted to pixels, for the carousel's horizontal
                 // spacing decoration.
-                val widthSpacingInPx = dp2px(6)
-                val heightSpacingInPx = dp2px(16)
+                val widthSpacingInPx = dp2px(HORIZONTAL_INNER_PADDING)
+                val heightSpacingInPx = dp2px(HORIZONTAL_EDGE_PADDING)
                 addItemDecoration(HorizontalSpacingDecoration(widthSpacingInPx, heightSpacingInPx))
                 // Swipe-to-refresh is disabled while the tickets carousel is scrolling
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -178,8 +178,8 @@ class QrCodeTicketHistoryViewImpl(
                 })
             }
             qrHistoryFiltersRecycler.run {
-                val widthSpacingInPx = dp2px(6)
-                val heightSpacingInPx = dp2px(16)
+                val widthSpacingInPx = dp2px(HORIZONTAL_INNER_PADDING)
+                val heightSpacingInPx = dp2px(HORIZONTAL_EDGE_PADDING)
                 addItemDecoration(HorizontalSpacingDecoration(widthSpacingInPx, heightSpacingInPx))
             }
             qrHistoryRidesRecycler.run {

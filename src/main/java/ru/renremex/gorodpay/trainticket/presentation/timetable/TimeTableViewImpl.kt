@@ -206,7 +206,7 @@ class TimeTableViewImpl(binding: () -> FragmentTimeTableBinding) :
             title = message,
             icon = R.drawable.ic_info_inverse_16,
             textColor = R.color.gpb_background_primary,
-            bottomMargin = if (isBuyTicketButtonVisible) 90 else 46
+            bottomMargin = if (isBuyTicketButtonVisible) SNACK_BAR_MARGIN else SNACK_BAR_MARGIN_DEFAULT
         )
     }
 
@@ -250,7 +250,7 @@ class TimeTableViewImpl(binding: () -> FragmentTimeTableBinding) :
                         0f
                     }
                 )
-                .setDuration(300)
+                .setDuration(ANIMATION_DURATION)
                 .withStartAction {
                     // Made visible at the start when checked, so the fade-in can be seen from
                     // alpha 0.

@@ -147,10 +147,10 @@ class SettingsViewImpl(
             settingsRecycler.apply {
                 // Adds 8 dp of vertical spacing between rows, converted to pixels with the view's
                 // context.
-                addItemDecoration(VerticalSpaceItemDecoration(this@SettingsViewImpl.context.dp2px(8)))
+                addItemDecoration(VerticalSpaceItemDecoration(this@SettingsViewImpl.context.dp2px(VERTICAL_OFFSET)))
                 // setDistanceToTriggerSync takes pixels, so the pull needed to start a refresh is
                 // 300 px whatever the screen density.
-                settingsRefreshContainer.setDistanceToTriggerSync(300)
+                settingsRefreshContainer.setDistanceToTriggerSync(DISTANCE_TO_TRIGGER_SWIPE_REFRESH)
 
                 addOnScrollListener(object : RecyclerView.OnScrollListener(){
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -115,12 +115,12 @@ class AddFavoriteOnMapExecutor @Inject constructor(
      */
     private suspend fun registerCameraPositionListener() {
         visibleRectStateFlow
-            .debounce(1500)
+            .debounce(CAMERA_POSITION_CHANGING_DELAY_MS)
             .distinctUntilChanged()
             .collectLatest { geoRect ->
                 if (geoRect != null) {
                     val zoom = getState().cameraPosition.zoom
-                    if (zoom >= 10f) {
+                    if (zoom >= MAX_REALTIME_TRANSPORT_ZOOM) {
                         dispatch(Result.UpdateVisibleBox(geoRect.toRect()))
                     }
                 }
@@ -133,7 +133,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
      */
     private suspend fun registerZoomListener() {
         cameraPositionStateFlow
-            .debounce(1500)
+            .debounce(CAMERA_POSITION_CHANGING_DELAY_MS)
             .distinctUntilChanged()
             .filterNotNull()
             .collectLatest {
@@ -148,7 +148,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
      */
     private suspend fun registerChangeRegionListener() {
         cameraPositionStateFlow
-            .debounce(1500)
+            .debounce(CAMERA_POSITION_CHANGING_FOR_REGION_DELAY_MS)
             .distinctUntilChanged()
             .filterNotNull()
             .collectLatest {
@@ -222,7 +222,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
         dispatch(Result.UpdatePermissionState(true))
         when {
             // Shows the picked region at zoom 7 around the region's own point.
-            getState().isChooseRegionResult -> moveCameraToPoint(getState().region?.point ?: return, 7f)
+            getState().isChooseRegionResult -> moveCameraToPoint(getState().region?.point ?: return, DEFAULT_REGION_ZOOM)
             getState().region != null -> moveToSaveCameraPosition()
             else -> {
                 val location = locationService.getLastLocation()
@@ -264,7 +264,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
             val region = it?.let { Region(it.regionId, it.getPlaceName(), it.point) }
             if (region == null && moveToRegion) {
                 dispatch(Result.UpdateRegion(Region.MOSCOW))
-                moveCameraToPoint(point, 15f)
+                moveCameraToPoint(point, DEFAULT_PLACE_ZOOM)
             } else {
                 if (region?.id == "0") {
                     searchRegionByName(region.name, point, moveToRegion)
@@ -273,7 +273,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
                         region?.let { dispatch(Result.UpdateRegion(region)) }
                     } else {
                         dispatch(Result.UpdateRegion(region ?: Region.MOSCOW))
-                        moveCameraToPoint(point, 15f)
+                        moveCameraToPoint(point, DEFAULT_PLACE_ZOOM)
                     }
                 }
             }
@@ -282,7 +282,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
             // back to Region.MOSCOW while the camera centres on the requested point at zoom 7.
             if (moveToRegion) {
                 dispatch(Result.UpdateRegion(Region.MOSCOW))
-                moveCameraToPoint(point, 7f)
+                moveCameraToPoint(point, DEFAULT_REGION_ZOOM)
             }
         }
     }
@@ -299,11 +299,11 @@ class AddFavoriteOnMapExecutor @Inject constructor(
             .onSuccess {
                 val region = it?.result?.items?.firstOrNull()?.toDomain() ?: Region.MOSCOW
                 dispatch(Result.UpdateRegion(region))
-                moveCameraToPoint(region.point, 7f)
+                moveCameraToPoint(region.point, DEFAULT_REGION_ZOOM)
             }
             .onFailure {
                 dispatch(Result.UpdateRegion(Region.MOSCOW))
-                moveCameraToPoint(Region.MOSCOW.point, 7f)
+                moveCameraToPoint(Region.MOSCOW.point, DEFAULT_REGION_ZOOM)
             }
     }
 
@@ -320,7 +320,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
                     searchRegion?.let { dispatch(Result.UpdateRegion(searchRegion)) }
                 } else {
                     dispatch(Result.UpdateRegion(searchRegion ?: Region.MOSCOW))
-                    moveCameraToPoint(point, 15f)
+                    moveCameraToPoint(point, DEFAULT_PLACE_ZOOM)
                 }
             }
             .onFailure {
@@ -357,7 +357,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
                             ?.platforms?.firstOrNull()
                             ?.point
 
-                        point?.let { moveCameraToPoint(point, 15f) }
+                        point?.let { moveCameraToPoint(point, DEFAULT_PLACE_ZOOM) }
 
                         publish(
                             Label.ShowMapObjectDetails(
@@ -455,7 +455,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
             val location = locationService.getLastLocation()
 
             location?.let {
-                publish(Label.MoveCameraToPosition(CameraPosition(location.toPoint(), 15f)))
+                publish(Label.MoveCameraToPosition(CameraPosition(location.toPoint(), DEFAULT_PLACE_ZOOM)))
             }
         }
     }

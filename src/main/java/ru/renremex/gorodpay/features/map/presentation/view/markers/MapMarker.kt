@@ -29,7 +29,7 @@ data class MapMarker(
             MarkerOptions(
                 position = GeoPointWithElevation(point.toDGisGeoPoint()),
                 icon = imageFromResource(DGis.context(), imageRes),
-                anchor = Anchor(0.5f, 1f),
+                anchor = Anchor(PicturedMapObject.DEFAULT_ANCHOR_X, PicturedMapObject.DEFAULT_ANCHOR_Y),
                 userData = userData,
                 zIndex = ZIndex(zIndex.toUInt()),
                 animatedAppearance = false

@@ -45,7 +45,7 @@ internal data class MetroStationMapMarker(
             MarkerOptions(
                 position = GeoPointWithElevation(point.toDGisGeoPoint()),
                 icon = drawable.toDGisImage(),
-                anchor = Anchor(0.5f, 1f),
+                anchor = Anchor(PicturedMapObject.DEFAULT_ANCHOR_X, PicturedMapObject.DEFAULT_ANCHOR_Y),
                 zIndex = ZIndex(Int.MAX_VALUE.toUInt())
             )
         )

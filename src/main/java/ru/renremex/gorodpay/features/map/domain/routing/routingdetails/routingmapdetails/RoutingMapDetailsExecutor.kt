@@ -61,7 +61,7 @@ class RoutingMapDetailsExecutor @Inject constructor(
      */
     private suspend fun processInitFinished() {
         // Добавляем небольшую задержку перед показом Bsh
-        delay(100)
+        delay(INIT_DELAY)
         // The sheet is asked to expand only after a 100 ms pause.
         publish(Label.ChangeBottomSheetState(BottomSheetBehavior.STATE_EXPANDED))
     }
