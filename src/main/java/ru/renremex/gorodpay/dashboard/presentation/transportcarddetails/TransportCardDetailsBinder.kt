@@ -43,6 +43,7 @@ import ru.renremex.gorodpay.core.domain.model.infomodel.InfoScreenType
 import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.coreui.message.MessageService
 import ru.renremex.gorodpay.dashboard.R
+import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TRANSPORT_CARD_PAYMENT_RECEIPT_REQUEST_CODE
 import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardDetailsStore
 import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardDetailsStore.Intent
 import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardDetailsStore.Label
@@ -318,8 +319,8 @@ internal class TransportCardDetailsBinder @Inject constructor(
         )
     }
 
-    // Builds a one-action sheet offering the payment receipt; the model's requestCode 3 and the
-    // UiLabel's requestCode 3 are set separately and must stay equal.
+    // Builds a one-action sheet offering the payment receipt; the model and the UiLabel both take
+    // TRANSPORT_CARD_PAYMENT_RECEIPT_REQUEST_CODE.
     private fun showPaymentActionsDialog() {
         ActionBottomSheetModel(
             actions = listOf(
@@ -329,14 +330,14 @@ internal class TransportCardDetailsBinder @Inject constructor(
                     iconRes = R.drawable.ic_out_link,
                 ),
             ),
-            requestCode = 3,
+            requestCode = TRANSPORT_CARD_PAYMENT_RECEIPT_REQUEST_CODE,
             dataKey = "transport_card_payment_receipt_request_key",
             title = ResourceString.Res(R.string.transport_card_details_payment_dialog_title),
             caption = ResourceString.Res(R.string.transport_card_details_payment_dialog_subtitle),
         ).also { model ->
             labelSubject.onNext(
                 UiLabel.ShowDialog(
-                    requestCode = 3,
+                    requestCode = TRANSPORT_CARD_PAYMENT_RECEIPT_REQUEST_CODE,
                     dialogProvider = { featuresMediator.getActionBottomDialog(model) },
                 ),
             )

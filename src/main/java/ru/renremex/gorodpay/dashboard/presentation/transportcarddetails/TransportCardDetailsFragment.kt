@@ -26,6 +26,7 @@ import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.coreui.view.picker.showDateRangePickerDialog
 import ru.renremex.gorodpay.dashboard.R
 import ru.renremex.gorodpay.dashboard.databinding.FragmentTransportCardDetailsBinding
+import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TRANSPORT_CARD_PAYMENT_RECEIPT_REQUEST_CODE
 import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardDetailsScreenModel
 import ru.renremex.gorodpay.dashboard.domain.transportcarddetails.TransportCardDetailsStore
 import ru.renremex.gorodpay.navigation.router
@@ -95,7 +96,7 @@ internal class TransportCardDetailsFragment : Hilt_TransportCardDetailsFragment<
         // These request codes must match the ones carried by ShowDialog labels. A missing extra or
         // null data becomes an empty string instead of skipping the dispatch.
         when (requestCode) {
-            3 -> viewImpl.dispatch(
+            TRANSPORT_CARD_PAYMENT_RECEIPT_REQUEST_CODE -> viewImpl.dispatch(
                 TransportCardDetailsStore.Intent.OnPaymentActionDialogResult(data?.getStringExtra("transport_card_payment_receipt_request_key") ?: "")
             )
             Int.MAX_VALUE -> viewImpl.dispatch(
