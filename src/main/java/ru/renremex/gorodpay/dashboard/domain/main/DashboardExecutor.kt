@@ -1883,16 +1883,16 @@ internal class DashboardExecutor @Inject constructor(
     /**
      * The payment counts as unrecorded only when the device has NFC hardware and the card's
      * replenish setting allows NFC replenishment. Only then is the invoice kept in state and a
-     * count passed to the popup. For example, with no NFC hardware the flag is false, state is
-     * left as it was, and the popup is built from false with a null count.
+     * request code passed to the popup. For example, with no NFC hardware the flag is false,
+     * state is left as it was, and the popup is built from false with a null request code.
      */
     internal suspend fun processTransportCardUnrecorded(invoiceData: UnwrittenPayment) {
         val unrecordedPayment = nfcTagHandler.isNfcHardwareSupport && invoiceData.card.replenishSetting.isNfcReplenishEnabled
-        val apiRemainingCount = if (unrecordedPayment) TRANSPORT_CARD_UNRECORDED_DIALOG_REQUEST_CODE else null
+        val requestCode = if (unrecordedPayment) TRANSPORT_CARD_UNRECORDED_DIALOG_REQUEST_CODE else null
         if (unrecordedPayment) {
             dispatch(DashboardStore.Result.UpdateUnrecordedInvoiceData(invoiceData))
         }
-        val dialog = toHasDelayedPopupScreenModel(unrecordedPayment, apiRemainingCount)
+        val dialog = toHasDelayedPopupScreenModel(unrecordedPayment, requestCode)
         publish(DashboardStore.Label.ShowPopup(dialog))
     }
 
