@@ -257,6 +257,7 @@ class TrainTicketJobsTest {
 
         // a wrong e-mail: its error, and no payment
         val email = viewById("email_edit_text") as EditText
+        email.performClick() // once the keyboard has closed, only a tap makes the field focusable again
         email.requestFocus()
         email.setText("ivan@mail")
         settle()

@@ -63,7 +63,7 @@ class BuyTicketViewImpl(
         viewBinding.fromBuyInfo.setOnRouteClicked { dispatch(Intent.OnBackTicketTrainRouteClicked) }
 
         // The e-mail field becomes focusable on tap and loses it again once the keyboard closes
-        viewBinding.emailEditText.setOnClickListener { it.setFocusable(true) }
+        viewBinding.emailEditText.setOnClickListener { it.isFocusableInTouchMode = true }
         viewBinding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
