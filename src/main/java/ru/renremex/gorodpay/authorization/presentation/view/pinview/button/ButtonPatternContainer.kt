@@ -167,8 +167,7 @@ internal class ButtonPatternContainer(
         // Only value cells carry a symbol; asking for the functional or delete id throws, and an
         // id with no match throws as well.
         if (type is ButtonType.Value) {
-            val value = type.valueContainer.value
-            value
+            type.valueContainer.value
         } else {
             throw IllegalArgumentException(
                 "Button with $id is not Value type. Type: $type"
