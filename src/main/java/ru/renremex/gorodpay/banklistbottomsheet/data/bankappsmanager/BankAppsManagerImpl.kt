@@ -57,11 +57,10 @@ public class BankAppsManagerImpl @Inject constructor(
 
     private fun getUriWithScheme(schema: String, deepLink: String): Uri {
         val uripares = Uri.parse(deepLink)
-        val uri = Uri.Builder().apply {
+        return Uri.Builder().apply {
             scheme(schema)
             authority(uripares.authority)
             path(uripares.path)
         }.build()
-        return uri
     }
 }
