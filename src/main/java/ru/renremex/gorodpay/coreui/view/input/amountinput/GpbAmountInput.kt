@@ -627,8 +627,7 @@ class GpbAmountInput @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun resetSelectionData() {
         // After a chip click, the caret goes to the end of the formatted number. The shift is
         // recomputed from that string so the next edit compares against the right baseline.
-        val existingString = getFormattedAmountWithoutCurrencyCharacter(binding.textInputEditText.text.toString())
-        val formattedString = existingString
+        val formattedString = getFormattedAmountWithoutCurrencyCharacter(binding.textInputEditText.text.toString())
         val oldLength = formattedString.length
         currentSelection = oldLength
         oldFormattedStringLength = oldLength
