@@ -2121,8 +2121,7 @@ internal class DashboardExecutor @Inject constructor(
 
     private suspend fun getMunicipalityTransportCardSettings() {
         runCatching {
-            val transportCardsSettings = municipalitiesSettingsRepository.getTransportCardsSettings()
-            transportCardsSettings
+            municipalitiesSettingsRepository.getTransportCardsSettings()
         }.onSuccess { settings ->
             val availableTransportCards = getState().municipalitySettings?.transportCardTypeIds
             // Keeps only the settings whose id appears in transportCardTypeIds; for example, ids [1, 3]
@@ -2136,11 +2135,10 @@ internal class DashboardExecutor @Inject constructor(
 
     private suspend fun getMunicipalityRzdSettings(municipalityId: Long, refresh: Boolean = false) {
         runCatching {
-            val ticketsSettings = municipalitiesSettingsRepository.getRzdMunicipalitiesSettings(
+            municipalitiesSettingsRepository.getRzdMunicipalitiesSettings(
                 municipalityId,
                 refresh
             )
-            ticketsSettings
         }.onSuccess { ticketsSettings ->
             dispatch(DashboardStore.Result.UpdateMunicipalityRzdSettings(ticketsSettings))
             // Written on every successful load, so a disabled response turns the train replica flag off
@@ -2160,11 +2158,10 @@ internal class DashboardExecutor @Inject constructor(
 
     private suspend fun getMunicipalityQrCodeSettings(municipality: Municipality, tid: String? = null, refresh: Boolean = false) {
         runCatching {
-            val qrSettings = municipalitiesSettingsRepository.getQrCodeMunicipalitiesSettings(
+            municipalitiesSettingsRepository.getQrCodeMunicipalitiesSettings(
                 municipality.id,
                 refresh
             )
-            qrSettings
         }.onSuccess { qrCodeSettings ->
             dispatch(DashboardStore.Result.UpdateMunicipalityQrCodeSettings(qrCodeSettings))
 
@@ -2199,8 +2196,7 @@ internal class DashboardExecutor @Inject constructor(
 
     private suspend fun getQrTpsCardId(qrCodeMunicipalitiesSettings: QrCodeMunicipalitiesSettings) {
         runCatching {
-            val cardId = qrCodeTicketHistoryRepository.getCardId(true)
-            cardId
+            qrCodeTicketHistoryRepository.getCardId(true)
         }.onSuccess { cardId ->
             dispatch(DashboardStore.Result.UpdateQrCodeCardId(cardId))
             // A waiting start page is opened with the settings and card id, then cleared to null so a
