@@ -52,8 +52,7 @@ data class Schedule(val days: Map<DayOfWeek, DaySchedule?>) : Parcelable {
             repeat(size) {
                 val dayOfWeek = DayOfWeek.valueOf(parcel.readString()!!)
                 val hasValue = parcel.readInt() != 0
-                val value = if (hasValue) DaySchedule.CREATOR.createFromParcel(parcel) else null
-                mutableMap[dayOfWeek] = value
+                mutableMap[dayOfWeek] = if (hasValue) DaySchedule.CREATOR.createFromParcel(parcel) else null
             }
             return Schedule(mutableMap)
         }

@@ -37,7 +37,7 @@ internal class MetroStationDetailsStoreFactory @Inject constructor(
             reducer = MetroStationDetailsReducer()
         )
 
-        val store = object : MetroStationDetailsStore,
+        return object : MetroStationDetailsStore,
             Store<MetroStationDetailsStore.Intent, MetroStationDetailsStore.State, MetroStationDetailsStore.Label> by storeDelegate {
             override fun dispose() {
                 storeDelegate.dispose()
@@ -49,8 +49,6 @@ internal class MetroStationDetailsStoreFactory @Inject constructor(
         }.also {
             registerStateKeeper(store = it)
         }
-
-        return store
     }
 
     private fun registerStateKeeper(store: MetroStationDetailsStore) {

@@ -62,6 +62,5 @@ private fun getCaption(distance: Long, duration: Duration): ResourceString {
     val second = ResourceString.Multiple(listOf<ResourceString>(resTitle, resDistance), " ")
     // With parts A (label), B (distance) and C (duration), the inner join gives "A B" and this
     // join gives "A B • C".
-    val third = ResourceString.Multiple(listOf(second, resDuration), " • ")
-    return third
+    return ResourceString.Multiple(listOf(second, resDuration), " • ")
 }
