@@ -34,7 +34,7 @@ internal class QrCodeTicketHistoryStoreFactory @Inject constructor(
             executorFactory = { executor },
             reducer = QrCodeTicketHistoryReducer()
         )
-        val store = object : QrCodeTicketHistoryStore, Store<Intent, State, Label> by storeDelegate {
+        return object : QrCodeTicketHistoryStore, Store<Intent, State, Label> by storeDelegate {
             override fun dispose() {
                 // Disposes the delegate first, then unregisters so the keeper no longer saves a
                 // disposed store.
@@ -42,8 +42,6 @@ internal class QrCodeTicketHistoryStoreFactory @Inject constructor(
                 stateKeeper.unregister()
             }
         }.also(::registerStateKeeper)
-
-        return store
     }
 
     private fun registerStateKeeper(store: QrCodeTicketHistoryStore) {

@@ -113,16 +113,14 @@ class BuyQrCodeTicketViewImpl(binding: () -> FragmentBuyQrCodeTicketBinding) :
                 with(buyTicketRouteInfo) {
                     isVisible = model.routeInfo != null
                     model.routeInfo?.let { routeInfo ->
-                        val text = routeInfo.getString(context)
-                        this.text = text
+                        this.text = routeInfo.getString(context)
                     }
                 }
 
                 with(buyTicketCarrierInfo) {
                     isVisible = model.carrierInfo != null
                     model.carrierInfo?.let { carrierInfo ->
-                        val text = carrierInfo.getString(context)
-                        this.text = text
+                        this.text = carrierInfo.getString(context)
                     }
                 }
 

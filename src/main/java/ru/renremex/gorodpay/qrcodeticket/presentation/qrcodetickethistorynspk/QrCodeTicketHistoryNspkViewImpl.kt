@@ -108,8 +108,7 @@ class QrCodeTicketHistoryNspkViewImpl(binding: () -> FragmentQrCodeTicketHistory
             }
             // The title switches between fully hidden and fully shown with no fade, and IN_MOTION
             // counts as hidden.
-            val alpha = if (collapsingToolbarState.isCollapsed()) 1.0f else 0.0f
-            viewBinding.qrNspkHistoryToolbarTitle.alpha = alpha
+            viewBinding.qrNspkHistoryToolbarTitle.alpha = if (collapsingToolbarState.isCollapsed()) 1.0f else 0.0f
 
             // This can override the isEnabled value that render set from isLoading, because the
             // next offset callback rewrites it.
