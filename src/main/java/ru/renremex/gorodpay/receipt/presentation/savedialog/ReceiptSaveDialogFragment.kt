@@ -37,13 +37,12 @@ internal class ReceiptSaveDialogFragment : Hilt_ReceiptSaveDialogFragment<Receip
         ReceiptSaveDialogBinder::class,
         { viewModelStore },
         {
-            val factory = ViewModelFactory(
+            ViewModelFactory(
                 EntryPoints.get(
                     componentBuilder.build(),
                     FeatureEntryPoint::class.java
                 ).getBinder()
             )
-            factory
         }
     )
 
