@@ -121,11 +121,10 @@ class StoriesViewImpl(
 
     // Передаём менеджер страниц уже созданным фрагментам историй
     private fun updateStoriesPageManager(pager: ViewPager2) {
-        val viewPager = pager
         val pageInfo = storiesAdapter.itemCount
         var page = 0
         while (page <= pageInfo) {
-            (viewPager.findFragment(storiesAdapter.fragmentManager, page) as? StoryDisplayFragment)?.setPageViewManager(this)
+            (pager.findFragment(storiesAdapter.fragmentManager, page) as? StoryDisplayFragment)?.setPageViewManager(this)
             page++
         }
     }
