@@ -60,7 +60,7 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
                 deleteTicketReceiptsFolder()
                 // Builds a pair of the domain details and the response's receiptUrl, then merges
                 // in the barcodes.
-                val details = service.getUserTicket(invoiceId = params.id.value).let { response ->
+                service.getUserTicket(invoiceId = params.id.value).let { response ->
                     val details = response.tickets.orEmpty().let { trains ->
                         when (trains.size) {
                             // A single train entry maps to a one-way ticket.
@@ -93,7 +93,6 @@ class TicketsDetailsRepositoryImpl @Inject constructor(
                         details.second
                     )
                 }
-                details
             }
         )
 
