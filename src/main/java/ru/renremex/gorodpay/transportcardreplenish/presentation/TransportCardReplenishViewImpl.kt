@@ -64,8 +64,7 @@ class TransportCardReplenishViewImpl(
             }
             // The title is either fully opaque or invisible, with no partial fade while the bar
             // moves.
-            val alpha = if (isCollapsed.isCollapsed()) 1.0f else 0.0f
-            viewBinding.toolbarTitle.alpha = alpha
+            viewBinding.toolbarTitle.alpha = if (isCollapsed.isCollapsed()) 1.0f else 0.0f
         }
     }
 

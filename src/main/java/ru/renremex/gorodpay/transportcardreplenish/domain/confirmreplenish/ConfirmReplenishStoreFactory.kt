@@ -35,7 +35,7 @@ class ConfirmReplenishStoreFactory @Inject constructor(
             executorFactory = { executor },
             reducer = ConfirmReplenishReducer()
         )
-        val store = object : ConfirmReplenishStore,
+        return object : ConfirmReplenishStore,
             Store<ConfirmReplenishStore.Intent, ConfirmReplenishStore.State, ConfirmReplenishStore.Label> by
                 storeDelegate {
 
@@ -46,8 +46,6 @@ class ConfirmReplenishStoreFactory @Inject constructor(
                 stateKeeper.unregister()
             }
         }.also { registerStateKeeper(it) }
-
-        return store
     }
 
     private fun registerStateKeeper(store: ConfirmReplenishStore) {
