@@ -160,7 +160,7 @@ class GpbAmountInput @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * Upper limit on the length of the normalized string in the watcher. Longer input is reverted.
      */
-    private var digitsMaxCount = 10
+    private var digitsMaxCount = DIGITS_MAX_COUNT
 
     private var amountFormatPattern = "#,###.##"
     /**
