@@ -109,10 +109,10 @@ class MainMapViewImpl(
 
     // region Константы
     /** Отступ карты для кадрирования объектов */
-    private val cameraPaddingTopPx = 220.dp2px()
-    private val cameraPaddingRightPx = 96.dp2px()
-    private val cameraPaddingLeftPx = 0.dp2px()
-    private val cameraPaddingBottomPx = 200.dp2px()
+    private val cameraPaddingTopPx = CAMERA_PADDING_TOP_DP.dp2px()
+    private val cameraPaddingRightPx = CAMERA_PADDING_RIGHT_DP.dp2px()
+    private val cameraPaddingLeftPx = CAMERA_PADDING_LEFT_DP.dp2px()
+    private val cameraPaddingBottomPx = CAMERA_PADDING_BOTTOM_DP.dp2px()
     // endregion
 
     private var map: Map? = null
@@ -120,7 +120,7 @@ class MainMapViewImpl(
      * Tap tolerance passed to getRenderedObjects, so objects drawn within this screen distance of
      * the touch point count as tapped.
      */
-    private val tapScreenDistance = ScreenDistance(3f)
+    private val tapScreenDistance = ScreenDistance(TAP_SCREEN_DISTANCE)
     /**
      * Created eagerly but attached to the map only through addLocationSource.
      */
@@ -196,7 +196,7 @@ class MainMapViewImpl(
         this.map = map
         // Users can zoom in freely, but cannot zoom out below level 3.
         map.camera.zoomRestrictions =
-            CameraZoomRestrictions(minZoom = Zoom(3f)) // Ограничили уровень масштабирования снизу
+            CameraZoomRestrictions(minZoom = Zoom(MIN_ZOOM)) // Ограничили уровень масштабирования снизу
         // Visible-rect and position changes reach the store only while gestures are enabled, so
         // camera changes behind the disabled screen are not reported.
         visibleRectConnection = map.camera.visibleRectChannel.connect { rect ->
@@ -332,15 +332,15 @@ class MainMapViewImpl(
         val itemsVisibilityOffset =
             when {
                 viewBinding.mainMapBottomSheetContainer.visibility == View.VISIBLE && (viewBinding.mainMapCoordinator.height - (viewBinding.mainMapBottomSheetContainer.height + viewBinding.mainMapBottomSheetContainer.top)) < 0 -> {
-                    viewBinding.mainMapBottomSheetContainer.height + (viewBinding.mainMapCoordinator.height - (viewBinding.mainMapBottomSheetContainer.height + viewBinding.mainMapBottomSheetContainer.top)) + context.dp2px(16)
+                    viewBinding.mainMapBottomSheetContainer.height + (viewBinding.mainMapCoordinator.height - (viewBinding.mainMapBottomSheetContainer.height + viewBinding.mainMapBottomSheetContainer.top)) + context.dp2px(MAP_BUTTONS_MARGIN)
                 }
 
                 viewBinding.mainMapBottomSheetContainer.visibility == View.VISIBLE && (viewBinding.mainMapCoordinator.height - (viewBinding.mainMapBottomSheetContainer.height + viewBinding.mainMapBottomSheetContainer.top)) >= 0 -> {
-                    viewBinding.mainMapBottomSheetContainer.height + context.dp2px(16)
+                    viewBinding.mainMapBottomSheetContainer.height + context.dp2px(MAP_BUTTONS_MARGIN)
                 }
 
                 else -> {
-                    context.dp2px(56) + context.dp2px(16)
+                    context.dp2px(NAVIGATION_HEIGHT) + context.dp2px(MAP_BUTTONS_MARGIN)
                 }
             }
         setMapButtonMargin(
@@ -355,15 +355,15 @@ class MainMapViewImpl(
         // do not depend on the bottom sheet.
         setMapButtonMargin(
             viewBinding.mainMapFavoriteButton,
-            context.dp2px(16) + context.dp2px(56)
+            context.dp2px(MAP_BUTTONS_MARGIN) + context.dp2px(NAVIGATION_HEIGHT)
         )
         setMapButtonMargin(
             viewBinding.mainMapBuildRouteButton,
-            context.dp2px(16) + context.dp2px(56)
+            context.dp2px(MAP_BUTTONS_MARGIN) + context.dp2px(NAVIGATION_HEIGHT)
         )
         setMapButtonMargin(
             viewBinding.mainMapRequestPermissionsButton,
-            context.dp2px(30) + context.dp2px(56)
+            context.dp2px(MAP_REQUEST_PERMISSION_MARGIN) + context.dp2px(NAVIGATION_HEIGHT)
         )
         // Скрываем кнопки местоположения и масштаба, если им не хватает места
         val alpha = if (viewBinding.mainMapLocationControl.top > viewBinding.mainMapZoomControl.bottom) 1f else 0f

@@ -121,14 +121,14 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
         // debounce(1500) waits 1.5 s of quiet: rects sent at 0 s, 1 s and 2 s yield only the 2 s
         // rect, at 3.5 s, and an equal rect after that is dropped.
         visibleRectStateFlow
-            .debounce(1500)
+            .debounce(CAMERA_POSITION_CHANGING_DELAY_MS)
             .distinctUntilChanged()
             .collectLatest {
                 if (it != null) {
                     // The zoom is read from store state, which registerZoomListener updates, not
                     // from this flow. At zoom 9.5 the rect is dropped and the stored visible box
                     // keeps its old value.
-                    if (getState().cameraPosition.zoom < 10)
+                    if (getState().cameraPosition.zoom < MAX_REALTIME_TRANSPORT_ZOOM)
                         return@collectLatest
                     dispatch(ChoosePointOnMapStore.Result.UpdateVisibleBox(it.toRect()))
                 }
@@ -139,7 +139,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
         // filterNotNull comes after distinctUntilChanged, so the initial null is skipped and never
         // dispatched.
         cameraPositionStateFlow
-            .debounce(1500)
+            .debounce(CAMERA_POSITION_CHANGING_DELAY_MS)
             .distinctUntilChanged()
             .filterNotNull()
             .collectLatest {
@@ -152,7 +152,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
         // it only updates the region and never moves the camera. collectLatest cancels a lookup
         // still running when a newer position arrives.
         cameraPositionStateFlow
-            .debounce(1500)
+            .debounce(CAMERA_POSITION_CHANGING_FOR_REGION_DELAY_MS)
             .distinctUntilChanged()
             .filterNotNull()
             .collectLatest {
@@ -252,7 +252,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
             // A chosen region with no point returns here, before the reset below, so the flag
             // stays true.
             val point = getState().region?.point ?: return
-            moveCameraToPoint(point, 7.0f)
+            moveCameraToPoint(point, DEFAULT_REGION_ZOOM)
         } else if (getState().region != null) {
             moveToSaveCameraPosition()
         } else {
@@ -295,7 +295,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
             // queried point at zoom 15.
             if (region == null && zoomAvailable) {
                 dispatch(ChoosePointOnMapStore.Result.UpdateRegion(region=Region.MOSCOW))
-                moveCameraToPoint(point, 15.0f)
+                moveCameraToPoint(point, DEFAULT_PLACE_ZOOM)
             } else if (region != null && region.id == "0") {
                 // Places with region id "0" are resolved by the region name
                 searchRegionByName(region.name, point, zoomAvailable)
@@ -305,7 +305,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
                         region ?: Region.MOSCOW
                     )
                 )
-                moveCameraToPoint(point, 15.0f)
+                moveCameraToPoint(point, DEFAULT_PLACE_ZOOM)
             } else {
                 // zoomAvailable is false here, so a null region dispatches nothing.
                 region?.let { dispatch(ChoosePointOnMapStore.Result.UpdateRegion(it)) }
@@ -315,7 +315,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
             // point at zoom 7.
             if (zoomAvailable) {
                 dispatch(ChoosePointOnMapStore.Result.UpdateRegion(region = Region.MOSCOW))
-                moveCameraToPoint(point, 7.0F)
+                moveCameraToPoint(point, DEFAULT_REGION_ZOOM)
             }
         }
     }
@@ -335,10 +335,10 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
             val region =
                 municipality.getOrNull()?.result?.items?.firstOrNull()?.toDomain() ?: Region.MOSCOW
             dispatch(ChoosePointOnMapStore.Result.UpdateRegion(region))
-            moveCameraToPoint(region.point, 7.0f)
+            moveCameraToPoint(region.point, DEFAULT_REGION_ZOOM)
         } else {
             dispatch(ChoosePointOnMapStore.Result.UpdateRegion(Region.MOSCOW))
-            moveCameraToPoint(Region.MOSCOW.point, 7.0f)
+            moveCameraToPoint(Region.MOSCOW.point, DEFAULT_REGION_ZOOM)
         }
     }
 
@@ -359,14 +359,14 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
                     region?.let { dispatch(ChoosePointOnMapStore.Result.UpdateRegion(it)) }
                 else {
                     dispatch(ChoosePointOnMapStore.Result.UpdateRegion(region ?: Region.MOSCOW))
-                    moveCameraToPoint(point, 15.0f)
+                    moveCameraToPoint(point, DEFAULT_PLACE_ZOOM)
                 }
             }
             .onFailure {
                 Timber.e(it)
                 if (zoomAvailable) {
                     dispatch(ChoosePointOnMapStore.Result.UpdateRegion(region = Region.MOSCOW))
-                    moveCameraToPoint(point, 7.0F)
+                    moveCameraToPoint(point, DEFAULT_REGION_ZOOM)
                 }
             }
     }
@@ -393,7 +393,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
                     // if there is one.
                     if (it is Route) {
                         it.directions.firstOrNull()?.platforms?.firstOrNull()?.point?.also {
-                            moveCameraToPoint(it, 15f)
+                            moveCameraToPoint(it, DEFAULT_PLACE_ZOOM)
                         }
                     }
 
@@ -489,7 +489,7 @@ internal class ChoosePointOnMapExecutor @Inject constructor(
             ChoosePointOnMapStore.Label.MoveCameraToPosition(
                 CameraPosition(
                     point = location.toPoint(),
-                    zoom = 15f
+                    zoom = DEFAULT_PLACE_ZOOM
                 )
             )
         )

@@ -141,16 +141,16 @@ class AddFavoriteOnMapViewImpl(private val fragment: Fragment,
     /**
      * These are the camera insets in pixels, applied as map padding in onMapReady.
      */
-    private val cameraPaddingTopPx = 220.dp2px()
-    private val cameraPaddingRightPx = 96.dp2px()
-    private val cameraPaddingLeftPx = 0.dp2px()
-    private val cameraPaddingBottomPx = 200.dp2px()
+    private val cameraPaddingTopPx = CAMERA_PADDING_TOP_DP.dp2px()
+    private val cameraPaddingRightPx = CAMERA_PADDING_RIGHT_DP.dp2px()
+    private val cameraPaddingLeftPx = CAMERA_PADDING_LEFT_DP.dp2px()
+    private val cameraPaddingBottomPx = CAMERA_PADDING_BOTTOM_DP.dp2px()
 
     /**
      * This is the tap tolerance for getRenderedObjects: objects within this screen distance of the
      * touch count as hit.
      */
-    private val tapScreenDistance = ScreenDistance(3f)
+    private val tapScreenDistance = ScreenDistance(TAP_SCREEN_DISTANCE)
     /**
      * It is created eagerly but reaches the map only through addLocationSource.
      */
@@ -187,7 +187,7 @@ class AddFavoriteOnMapViewImpl(private val fragment: Fragment,
 
     internal fun onMapReady(map: Map) {
         this.map = map
-        map.camera.zoomRestrictions = CameraZoomRestrictions(Zoom(3f))
+        map.camera.zoomRestrictions = CameraZoomRestrictions(Zoom(MIN_ZOOM))
 
         // Camera changes are forwarded only while gestures are enabled, so camera changes made
         // while the screen is disabled produce no intents.
@@ -336,9 +336,9 @@ class AddFavoriteOnMapViewImpl(private val fragment: Fragment,
         // A 16dp gap is always added above the sheet, or above the screen bottom when the sheet is
         // hidden.
         val margin = if (viewBinding.addFavoriteOnMapBottomSheetContainer.visibility == View.VISIBLE) {
-            bottomMargin + context.dp2px(16)
+            bottomMargin + context.dp2px(MAP_BUTTONS_MARGIN)
         } else {
-            context.dp2px(16)
+            context.dp2px(MAP_BUTTONS_MARGIN)
         }
 
         viewBinding.addFavoriteOnMapLocationControl.setMapButtonMargin(margin)
