@@ -50,8 +50,8 @@ internal class QrTicketDetailsItemView @JvmOverloads constructor(
      */
     private val logoBitmap by lazy {
         AppCompatResources.getDrawable(context, R.drawable.ic_qr_confirmation_logo)!!.toBitmap(
-            dp2px(64),
-            dp2px(64)
+            dp2px(LOGO_SIZE),
+            dp2px(LOGO_SIZE)
         )
     }
 
