@@ -103,7 +103,7 @@ class TicketDetailsItemView @JvmOverloads constructor(
             dashedLine.animateFadeOut()
             // With the 150 ms delay and 300 ms duration, the outgoing views fade from 0 to 300 ms
             // and this one fades in from 150 to 450 ms, so the two overlap by half.
-            expandedQrImageContainer.animateFadeIn(delay = 150L)
+            expandedQrImageContainer.animateFadeIn(delay = ANIMATION_OFFSET)
 
             actionExpand.setText(resources.getString(R.string.ticket_details_collapse_barcode))
 
@@ -115,9 +115,9 @@ class TicketDetailsItemView @JvmOverloads constructor(
             setBright(activity, true)
         } else {
             watchRouteText.isEnabled = true
-            ticketInfoContainer.animateFadeIn(delay = 150L)
-            ticketInfoQrContainer.animateFadeIn(delay = 150L)
-            dashedLine.animateFadeIn(delay = 150L)
+            ticketInfoContainer.animateFadeIn(delay = ANIMATION_OFFSET)
+            ticketInfoQrContainer.animateFadeIn(delay = ANIMATION_OFFSET)
+            dashedLine.animateFadeIn(delay = ANIMATION_OFFSET)
             expandedQrImageContainer.animateFadeOut(onEnd = {
                 expandedQrImageContainer.visibility = View.GONE
                 expandedQrImage.visibility = View.GONE
@@ -174,7 +174,7 @@ class TicketDetailsItemView @JvmOverloads constructor(
     private fun View.animateFadeOut(onEnd: () -> Unit = {}, delay: Long = 0L) {
         animate()
             .alpha(0f)
-            .setDuration(300)
+            .setDuration(ANIMATION_DURATION)
             .setStartDelay(delay)
             .withEndAction { onEnd.invoke() }
     }
@@ -185,7 +185,7 @@ class TicketDetailsItemView @JvmOverloads constructor(
     private fun View.animateFadeIn(onEnd: () -> Unit = {}, delay: Long = 0L) {
         animate()
             .alpha(1f)
-            .setDuration(300)
+            .setDuration(ANIMATION_DURATION)
             .setStartDelay(delay)
             .withEndAction { onEnd.invoke() }
     }
