@@ -25,8 +25,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 import ru.renremex.gorodpay.dashboard.R
 import ru.renremex.gorodpay.dashboard.databinding.FragmentChooseCardTypeBinding
+import ru.renremex.gorodpay.dashboard.domain.choosecardtype.ADD_BANK_CARD_RESULT_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.choosecardtype.ADD_LOCAL_CARD_ERROR_RESULT_REQUEST_CODE
+import ru.renremex.gorodpay.dashboard.domain.choosecardtype.ADD_LOCAL_CARD_SUCCESS_RESULT_REQUEST_CODE
 import ru.renremex.gorodpay.dashboard.domain.choosecardtype.ChooseCardTypeScreenModel
 import ru.renremex.gorodpay.dashboard.domain.choosecardtype.ChooseCardTypeStore
+import ru.renremex.gorodpay.dashboard.domain.choosecardtype.NO_AVAILABLE_PAYMENT_METHOD_REQUEST_CODE
 import ru.renremex.gorodpay.navigation.router
 import timber.log.Timber
 import javax.inject.Inject
@@ -122,17 +126,17 @@ internal class ChooseCardTypeFragment :
         // Results other than RESULT_OK are ignored, as are request codes not listed below.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            1 -> {
+            ADD_LOCAL_CARD_SUCCESS_RESULT_REQUEST_CODE -> {
                 viewImpl.dispatch(ChooseCardTypeStore.Intent.OnLocalCardAdded)
             }
             // Request codes 2 and 4 both lead to the same back intent.
-            2 -> {
+            ADD_LOCAL_CARD_ERROR_RESULT_REQUEST_CODE -> {
                 viewImpl.dispatch(ChooseCardTypeStore.Intent.OnBackPressed)
             }
-            3 -> {
+            ADD_BANK_CARD_RESULT_REQUEST_CODE -> {
                 viewImpl.dispatch(ChooseCardTypeStore.Intent.OnAddBankCardConfirmed)
             }
-            4 -> {
+            NO_AVAILABLE_PAYMENT_METHOD_REQUEST_CODE -> {
                 viewImpl.dispatch(ChooseCardTypeStore.Intent.OnBackPressed)
             }
         }
