@@ -13,7 +13,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.BaseBottomSheetFragment
 import com.dravotra.mvi.ViewModelFactory
@@ -96,7 +95,7 @@ class BankListBottomSheetFragment :
         observe(binder.labelSubject) {
             when (it) {
                 is UiLabel.ShowDialog -> {
-                    val dialog = (it.dialogProvider() as DialogFragment).apply {
+                    val dialog = it.dialogProvider().apply {
                         // The label's requestCode is used as the target code, so the nested dialog
                         // can address its result back to this sheet under that code.
                         setTargetFragment(this@BankListBottomSheetFragment, it.requestCode)

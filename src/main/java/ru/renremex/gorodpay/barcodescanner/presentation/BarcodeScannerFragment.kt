@@ -14,7 +14,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 
@@ -128,7 +127,7 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<BarcodeScannerView>(R
                 is BarcodeScannerView.UiLabel.ShowDialog -> {
                     // Setting the target fragment makes the dialog's result arrive in
                     // onActivityResult under the label's requestCode.
-                    val dialog = it.dialogProvider() as DialogFragment
+                    val dialog = it.dialogProvider()
                     dialog.setTargetFragment(this, it.requestCode)
                     dialog.show(parentFragmentManager, null)
                 }

@@ -15,7 +15,6 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -138,8 +137,7 @@ class PermissionHelperImpl @Inject constructor(
     }
 
     private suspend fun requestPermissions(permissions: Array<String>): Map<String, Boolean> {
-        // The cast throws if the current activity is not an AppCompatActivity.
-        val activity = activityProvider.awaitActivity() as AppCompatActivity
+        val activity = activityProvider.awaitActivity()
 
         return suspendCancellableCoroutine { continuation ->
             lateinit var launcher: ActivityResultLauncher<Array<String>>
@@ -157,7 +155,7 @@ class PermissionHelperImpl @Inject constructor(
     }
 
     private suspend fun requestPermission(permission: String): Boolean {
-        val activity = activityProvider.awaitActivity() as AppCompatActivity
+        val activity = activityProvider.awaitActivity()
 
         return suspendCancellableCoroutine { continuation ->
             lateinit var launcher: ActivityResultLauncher<String>

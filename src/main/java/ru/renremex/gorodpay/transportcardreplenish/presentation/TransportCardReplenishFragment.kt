@@ -11,7 +11,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.backpress.BaseBackFragment
@@ -70,7 +69,7 @@ class TransportCardReplenishFragment :
         super.onViewCreated(view, savedInstanceState)
         observe(binder.labelSubject) { label ->
             when (label) {
-                is TransportCardReplenishView.UiLabel.ShowDialog -> (label.dialogProvider.invoke() as DialogFragment).apply {
+                is TransportCardReplenishView.UiLabel.ShowDialog -> label.dialogProvider.invoke().apply {
                     // The label's request code set here is the one onActivityResult below switches
                     // on, so each dialog's request code must match one of those branches.
                     setTargetFragment(

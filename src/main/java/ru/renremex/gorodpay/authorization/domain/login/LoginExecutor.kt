@@ -125,7 +125,7 @@ internal class LoginExecutor @Inject constructor(
                     publish(
                         LoginStore.Label.ShowPasswordError(
                             isEasyPassword = getState().isEasyPassword,
-                            cooldownTime = (throwable as? PlainBusinessException)?.data?.get("NoUntil") as String?
+                            cooldownTime = (throwable as? PlainBusinessException)?.data?.get("NoUntil")
                         )
                     )
                 }
@@ -262,7 +262,7 @@ internal class LoginExecutor @Inject constructor(
                     publish(
                         LoginStore.Label.ShowPasswordError(
                             isEasyPassword = getState().isEasyPassword,
-                            cooldownTime = error.data["NoUntil"] as String?
+                            cooldownTime = error.data["NoUntil"]
                         )
                     )
                 }

@@ -69,9 +69,9 @@ class CreatePinCodeFragment :
         observe(binder.labelSubject) { uiLabel ->
             (uiLabel as? UiLabel.ShowDialog)?.let { dialog ->
                 currentDialog?.dismiss()
-                // The provider must return a DialogFragment, or the cast throws. The target
-                // fragment and request code route the dialog's result back to onActivityResult.
-                val fragment = dialog.dialogProvider() as DialogFragment
+                // The target fragment and request code route the dialog's result back to
+                // onActivityResult.
+                val fragment = dialog.dialogProvider()
                 fragment.setTargetFragment(this, dialog.requestCode)
                 currentDialog = fragment
                 currentDialog?.show(parentFragmentManager, null)

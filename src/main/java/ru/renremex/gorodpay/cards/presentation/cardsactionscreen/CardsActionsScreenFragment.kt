@@ -11,7 +11,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
@@ -63,8 +62,7 @@ class CardsActionsScreenFragment: Hilt_CardsActionsScreenFragment<CardsActionsSc
         observe(binder.labelSubject) { label ->
             when (label) {
                 is CardsActionsScreenView.UiLabel.ShowDialog -> {
-                    // The provider must return a DialogFragment, or this cast throws.
-                    val dialog = label.dialogProvider() as DialogFragment
+                    val dialog = label.dialogProvider()
                     // Making this fragment the target, with the label's request code, is what
                     // routes the dialog's result into onActivityResult below.
                     dialog.setTargetFragment(this, label.requestCode)

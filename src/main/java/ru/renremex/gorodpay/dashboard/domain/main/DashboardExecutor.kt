@@ -2045,7 +2045,7 @@ internal class DashboardExecutor @Inject constructor(
         analyticsManager.sendAnalyticEvent(AnalyticsEvents.OnCardClicked(cardId))
         // Looks only at BankCard entries in the state's cards and matches on id. Null cards or no
         // match return after the analytics event has already been sent.
-        val card = (getState() as DashboardStore.State).cards?.firstOrNull {
+        val card = getState().cards?.firstOrNull {
             (it as? BankCard)?.id == cardId
         } as? BankCard ?: return
         if (card.isVirtualCard) {

@@ -57,12 +57,11 @@ InfoView.Model, InfoView>(store, dispatchers
             InfoView.Model(listItems =
 
                 if (state.infoScreenType == InfoScreenType.BANK_CARD && state.card is BankCard) {
-                    // The is-check in the condition guards this cast, so it cannot fail.
-                    (state.card as BankCard).getBankInfoItemsList()
+                    state.card.getBankInfoItemsList()
                 } else if (state.infoScreenType == InfoScreenType.TRANSPORT_CARD && state.card is TransportCard) {
                     // Besides the card, the transport items depend on NFC support and the card
                     // settings from state, so a change to either one rebuilds the list.
-                    (state.card as TransportCard).getTransportInfoItemsList(
+                    state.card.getTransportInfoItemsList(
                         state.nfcSupport,
                         state.transportCardSettings,
                     )

@@ -115,7 +115,7 @@ internal class DashboardFragment :
                     // from dismiss is logged and ignored.
                     dismissCurrentDialog()
                     // The target fragment receives the dialog result in [onActivityResult]
-                    currentDialog = (uiLabel.dialogProvider() as DialogFragment).apply {
+                    currentDialog = uiLabel.dialogProvider().apply {
                         // The request code set here is the key that onActivityResult switches on.
                         // For example, 7 routes to processTransportCardAddedPopupResult.
                         setTargetFragment(this@DashboardFragment, uiLabel.requestCode)

@@ -60,13 +60,13 @@ class QrCodeTicketHistoryNspkViewImpl(binding: () -> FragmentQrCodeTicketHistory
     private val viewBinding by unsafeLazy { binding() }
 
     /**
-     * Binds only QrCodeTicketItem rows, and the cast assumes the ticket_item_view layout inflates
+     * Binds only QrCodeTicketItem rows, and the row assumes the ticket_item_view layout inflates
      * a TicketItemView.
      */
     private val ticketsRecycler by unsafeLazy {
         Recycler.create(this.viewBinding.qrNspkHistoryActiveTicketsRecycler) {
             row<TicketItemView, TicketItem.QrCodeTicketItem>(R.layout.ticket_item_view, { content ->
-                    (this as TicketItemView).populate(content)
+                    populate(content)
             })
         }
     }
@@ -77,7 +77,7 @@ class QrCodeTicketHistoryNspkViewImpl(binding: () -> FragmentQrCodeTicketHistory
     private val filterRecycler by unsafeLazy {
         Recycler.create(this.viewBinding.qrNspkHistoryFiltersRecycler) {
             row<FilterChipItemView, FilterChipItem>(R.layout.filter_chip_item_view, { content ->
-                    (this as FilterChipItemView).apply {
+                    apply {
                         setThrottleClickListener { dispatch(OnDataFilterClick) }
                         populate(content)
                     }
@@ -88,8 +88,7 @@ class QrCodeTicketHistoryNspkViewImpl(binding: () -> FragmentQrCodeTicketHistory
     private val ridesRecycler by unsafeLazy {
         Recycler.create(this.viewBinding.qrNspkHistoryRidesRecycler) {
             row<RideOrPaymentItemView, RideOrPaymentItem>(R.layout.ride_or_payment_item_view, { content ->
-                    (this as RideOrPaymentItemView)
-                        .populate(content)
+                    populate(content)
             })
             row(R.layout.list_loader)
         }

@@ -12,7 +12,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
 
 import com.dravotra.mvi.ViewModelFactory
@@ -70,7 +69,7 @@ class ExtendedReplenishFragment :
         observe(binder.labelSubject) { uiLabel ->
             when(uiLabel) {
                 is ExtendedReplenishView.UiLabel.ShowDialog -> {
-                    val dialogFragment = uiLabel.dialogProvider.invoke() as DialogFragment
+                    val dialogFragment = uiLabel.dialogProvider.invoke()
                     // Targeting this fragment with the label's request code makes the dialog's
                     // result arrive in onActivityResult below.
                     dialogFragment.setTargetFragment(this, uiLabel.requestCode)

@@ -9,7 +9,6 @@ package ru.renremex.gorodpay.transportcardreplenish.presentation.nfcinformation
 
 import com.dravotra.mvi.backpress.BindingBackView
 
-import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
 import ru.renremex.gorodpay.coreui.utils.intutils.dp2px
 import ru.renremex.gorodpay.coreui.view.spannable.setNumberedListText
@@ -49,7 +48,7 @@ class NfcInformationViewImpl(binding: () -> FragmentNfcInformationBinding) :
             // dp converted to pixels.
             if (information.descriptionElements.size == 1) {
                 description.text =
-                    (information.descriptionElements[0] as ResourceString).getString(
+                    information.descriptionElements[0].getString(
                         context
                     )
             } else {

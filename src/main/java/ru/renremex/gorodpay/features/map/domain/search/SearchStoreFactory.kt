@@ -32,13 +32,13 @@ class SearchStoreFactory @Inject constructor(@ApplicationContext private val con
                         initialState = stateKeeper.get(STORE_STATE) ?: SearchStore.State(
                             searchText = when (initialModel.searchStrategy) {
                                 is SearchStrategyData.ForEditFavorite -> {
-                                    (initialModel.searchStrategy as SearchStrategyData.ForEditFavorite).name
+                                    initialModel.searchStrategy.name
                                 }
                                 is SearchStrategyData.ForChooseRoutingPoint -> {
-                                    (initialModel.searchStrategy as SearchStrategyData.ForChooseRoutingPoint).name ?: ""
+                                    initialModel.searchStrategy.name ?: ""
                                 }
                                 is SearchStrategyData.ForChooseRoutingPointOnMap -> {
-                                    (initialModel.searchStrategy as SearchStrategyData.ForChooseRoutingPointOnMap).name ?: ""
+                                    initialModel.searchStrategy.name ?: ""
                                 }
                                 else -> {
                                     // For all other strategies, the title comes from the optional

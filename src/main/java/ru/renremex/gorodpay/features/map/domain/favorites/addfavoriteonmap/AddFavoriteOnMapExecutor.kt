@@ -345,7 +345,7 @@ class AddFavoriteOnMapExecutor @Inject constructor(
         runCatching {
             mapService.getPlaceById(id.value)
                 .toDomain(null, true)
-                .firstOrNull() as? MapObject
+                .firstOrNull()
         }
             .onSuccess { result ->
                 result?.let { mapObject ->

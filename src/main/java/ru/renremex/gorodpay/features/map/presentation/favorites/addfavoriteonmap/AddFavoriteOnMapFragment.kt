@@ -101,7 +101,7 @@ internal class AddFavoriteOnMapFragment : Hilt_AddFavoriteOnMapFragment<AddFavor
                     // Dismissing the previous dialog first keeps at most one dialog open, and
                     // currentDialog always holds the latest one.
                     currentDialog?.dismiss()
-                    currentDialog = it.dialogProvider.invoke() as DialogFragment
+                    currentDialog = it.dialogProvider.invoke()
                     // The target fragment and requestCode let the dialog send its result back to
                     // this fragment.
                     currentDialog?.setTargetFragment(this, it.requestCode)

@@ -52,9 +52,7 @@ class ChangeableOrderPointsViewHolderCreator(
     override fun createInstance(
         itemView: View
     ): RowViewHolder<RoutePointItemView, RoutePointItem, BaseViewHolderActionListener> {
-        @Suppress("UNCHECKED_CAST")
         val holder = super.createInstance(itemView)
-            as RowViewHolder<RoutePointItemView, RoutePointItem, BaseViewHolderActionListener>
 
         (itemView as RoutePointItemView).apply {
             // Listeners are set once per created holder, not on every bind, so the UUID handed to

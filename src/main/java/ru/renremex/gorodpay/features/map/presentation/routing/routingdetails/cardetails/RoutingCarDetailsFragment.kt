@@ -71,7 +71,7 @@ internal class RoutingCarDetailsFragment :
         {
             ViewModelFactory(
                 EntryPoints.get(
-                    componentBuilder.router(childCicerone.value.router as AppRouter)
+                    componentBuilder.router(childCicerone.value.router)
                         .model(getArgs())
                         .build(),
                     FeatureEntryPoint::class.java
