@@ -293,8 +293,8 @@ internal class MainActivity: Hilt_MainActivity<MainView>(), NavigationContainer 
                 }
                 is MainView.UiLabel.ShowDialog -> {
                     currentDialog?.dismiss()
-                    // The provider's result is cast to DialogFragment and shown with no tag.
-                    currentDialog = label.dialogProvider.invoke() as DialogFragment
+                    // The provider's dialog is shown with no tag.
+                    currentDialog = label.dialogProvider.invoke()
                     currentDialog?.show(supportFragmentManager, null)
                 }
                 is MainView.UiLabel.DispatchDeeplink -> openDeeplink(label.deeplink) {

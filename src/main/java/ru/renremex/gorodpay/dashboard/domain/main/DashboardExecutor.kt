@@ -1996,7 +1996,7 @@ internal class DashboardExecutor @Inject constructor(
      * service call or state change.
      */
     private suspend fun processBankCardAdded(invoiceId: String?) {
-        val id = invoiceId ?: (getState() as DashboardStore.State).currentAddBankCardInvoiceId
+        val id = invoiceId ?: getState().currentAddBankCardInvoiceId
 
         id ?: return
 

@@ -105,9 +105,9 @@ internal class ConfirmPurchaseFragment : Hilt_ConfirmPurchaseFragment<ConfirmPur
                 is ConfirmPurchaseView.UiLabel.ShowDialog -> {
                     currentDialog?.dismiss()
 
-                    // The provider must return a DialogFragment or the cast throws; the target
-                    // fragment and request code send its result back to onActivityResult.
-                    val targetDialog = label.dialogProvider.invoke() as DialogFragment
+                    // The target fragment and request code send the dialog's result back to
+                    // onActivityResult.
+                    val targetDialog = label.dialogProvider.invoke()
                     targetDialog.setTargetFragment(this, label.requestCode)
                     currentDialog = targetDialog
                     currentDialog?.show(parentFragmentManager, null)

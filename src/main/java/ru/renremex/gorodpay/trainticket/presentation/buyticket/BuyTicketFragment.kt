@@ -12,7 +12,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -107,7 +106,7 @@ class BuyTicketFragment : Hilt_BuyTicketFragment<BuyTicketView>(
                 is BuyTicketView.UiLabel.ShowDialog -> {
                     // The target fragment and request code send the dialog's result back to
                     // onActivityResult below.
-                    val fragment = (it.dialogProvider() as DialogFragment).also { f ->
+                    val fragment = it.dialogProvider().also { f ->
                         f.setTargetFragment(this, it.requestCode)
                     }
                     fragment.show(parentFragmentManager, null)
