@@ -110,7 +110,7 @@ fun Fragment.showDatePickerDialog(
         .build()
 
     datePicker.addOnPositiveButtonClickListener { selection ->
-        val selectedDate = Calendar.getInstance().apply {
+        Calendar.getInstance().apply {
             val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection }
             set(utcDay.get(Calendar.YEAR), utcDay.get(Calendar.MONTH), utcDay.get(Calendar.DAY_OF_MONTH))
 

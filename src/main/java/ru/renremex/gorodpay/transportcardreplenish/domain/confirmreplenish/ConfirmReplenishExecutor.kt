@@ -256,7 +256,6 @@ class ConfirmReplenishExecutor @Inject constructor(
         }
 
         if (result.isSuccess) {
-            val response = result.getOrNull()
             Timber.i("new email saved")
         }
 
