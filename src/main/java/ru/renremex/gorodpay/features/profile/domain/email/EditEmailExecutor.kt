@@ -108,22 +108,7 @@ internal class EditEmailExecutor @Inject constructor(
             // confirmation is only enabled when they are equal.
             publish(EditEmailStore.Label.ShowConfirmEmailDialog(getConfirmEmailDialog(getState().currentEmail)))
         }.onFailure {
-            // processFail gets the error, the handlers and the IO dispatcher. Its action callback
-            // publishes Logout with the value it is given. Its default callback turns the message
-            // into a popup.
-            processFail(
-                errorHandler,
-                appStateSource,
-                appEventsHandler,
-                it,
-                ioDispatcher,
-                onLogout = {
-                    publish(EditEmailStore.Label.Logout(it))
-                },
-                onMessage = { _, message ->
-                    publish(EditEmailStore.Label.ShowPopup(message.toCommonPopupError()))
-                }
-            )
+            processEmailFail(it)
             // This runs after processFail returns, so the button unlocks only once the error has
             // been handled.
             dispatch(EditEmailStore.Result.UpdateConfirmedButtonState(ActionState.AVAILABLE))
@@ -182,19 +167,7 @@ internal class EditEmailExecutor @Inject constructor(
             publish(EditEmailStore.Label.CloseWithDeleteResult)
         }.onFailure {
             Timber.e(it)
-            processFail(
-                errorHandler,
-                appStateSource,
-                appEventsHandler,
-                it,
-                ioDispatcher,
-                onLogout = {
-                    publish(EditEmailStore.Label.Logout(it))
-                },
-                onMessage = { _, message ->
-                    publish(EditEmailStore.Label.ShowPopup(message.toCommonPopupError()))
-                }
-            )
+            processEmailFail(it)
         }
         dispatch(EditEmailStore.Result.UpdateEmailEnabled(true))
         dispatch(EditEmailStore.Result.UpdateSaveButtonState(ActionState.AVAILABLE))
@@ -222,24 +195,32 @@ internal class EditEmailExecutor @Inject constructor(
         }.onSuccess {
             publish(EditEmailStore.Label.ShowConfirmEmailDialog(getConfirmEmailDialog(editableEmail)))
         }.onFailure {
-            processFail(
-                errorHandler,
-                appStateSource,
-                appEventsHandler,
-                it,
-                ioDispatcher,
-                onLogout = {
-                    publish(EditEmailStore.Label.Logout(it))
-                },
-                onMessage = { _, message ->
-                    publish(EditEmailStore.Label.ShowPopup(message.toCommonPopupError()))
-                }
-            )
+            processEmailFail(it)
         }
         // The unlocking runs after both success and failure, so the form becomes editable again
         // whatever the outcome.
         dispatch(EditEmailStore.Result.UpdateEmailEnabled(true))
         dispatch(EditEmailStore.Result.UpdateSaveButtonState(ActionState.AVAILABLE))
         dispatch(EditEmailStore.Result.UpdateConfirmedButtonState(ActionState.AVAILABLE))
+    }
+
+    /**
+     * processFail gets the error, the handlers and the IO dispatcher. Its action callback publishes
+     * Logout with the value it is given. Its default callback turns the message into a popup.
+     */
+    private suspend fun processEmailFail(error: Throwable) {
+        processFail(
+            errorHandler,
+            appStateSource,
+            appEventsHandler,
+            error,
+            ioDispatcher,
+            onLogout = {
+                publish(EditEmailStore.Label.Logout(it))
+            },
+            onMessage = { _, message ->
+                publish(EditEmailStore.Label.ShowPopup(message.toCommonPopupError()))
+            }
+        )
     }
 }
