@@ -262,8 +262,9 @@ internal class MainExecutorFactory @Inject constructor(
                 )
             }
 
-            // Priority is: unauthorized goes to registration, enabled PIN goes to the PIN screen,
-            // a missing region goes to region selection, and otherwise the dashboard opens.
+            // Priority is: unauthorized goes to registration, enabled PIN goes to the PIN screen
+            // (or to registration when it cannot be entered), a missing region goes to region
+            // selection, and otherwise the dashboard opens.
             private suspend fun executeLoginFlow() {
                 when {
                     !appStateSource.isAuthorized -> {
@@ -280,15 +281,15 @@ internal class MainExecutorFactory @Inject constructor(
                     }
 
                     appStateSource.isPinEnterEnabled -> {
-                        // A failed PIN check is logged and routes nowhere; a false result likewise
-                        // publishes no label.
+                        // A failed PIN check is logged and routes nowhere; a false result (no PIN
+                        // set, or no attempts left) opens registration to sign in again.
                         val isPinAllowed = try {
                             checkPinCode()
                         } catch (exc: Throwable) {
                             Timber.e(exc)
                             return
                         }
-                        if (isPinAllowed) publish(MainStore.Label.OpenPinCode)
+                        if (isPinAllowed) publish(MainStore.Label.OpenPinCode) else publishRegistration(getLastUsedAccount())
                     }
 
                     appStateSource.municipalityId == null -> {
@@ -299,8 +300,8 @@ internal class MainExecutorFactory @Inject constructor(
                 }
             }
 
-            // Example: a set PIN with 0 attempts left gives false, so executeLoginFlow opens no
-            // PIN screen.
+            // Example: a set PIN with 0 attempts left gives false, so executeLoginFlow opens
+            // registration instead of the PIN screen.
             private suspend fun checkPinCode() = withContext(ioDispatcher) {
                 with(appStateSource) {
                     isPinSet && pinCodeAttemptsRemain > 0

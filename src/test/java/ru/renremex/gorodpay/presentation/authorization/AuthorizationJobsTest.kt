@@ -670,6 +670,22 @@ class AuthorizationJobsTest {
     }
 
     @Test
+    fun pinLockoutLeftUnconfirmedAsksToSignInAgainAtTheNextStart() {
+        val app = RuntimeEnvironment.getApplication()
+        // the attempts ran out and the app was closed at the lockout's dialog
+        val (controller, _) = AppTestSupport.startSignedIn(server, "79991900012") {
+            AppStateSourceImpl(DataDIModule.providePinkMan(app), DataDIModule.providePref(app), HttpDIModule.provideMoshi())
+                .apply { savePinCode("2580"); isPinEnterEnabled = true; pinCodeAttemptsRemain = 0 }
+        }
+        val activity = controller.get()
+        AppTestSupport.waitUntil("the account check") { activity.shows("CheckAccountFragment") }
+        assertEquals(
+            "+7 999 190-00-12",
+            activity.authScreen()!!.requireView().findViewById<TextView>(AuthR.id.authorization_check_account_phone).text.toString()
+        )
+    }
+
+    @Test
     fun passwordRecoveryByEmailWhenThePhoneTurns() {
         val phone = "79991900011"
         val email = "rider11@example.com"
