@@ -20,6 +20,7 @@ import ru.dgis.sdk.map.MapView
 import ru.dgis.sdk.map.Marker
 import ru.dgis.sdk.map.ScreenDistance
 import ru.dgis.sdk.map.ScreenPoint
+import ru.dgis.sdk.map.Zoom
 import ru.renremex.gorodpay.features.map.domain.dto.mapobject.MapObjectId
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +97,7 @@ class MapJobsTest {
      * The map tab: location refused (the settings dialog, location settings, the map without its
      * controls and the button that asks again), then granted in the settings: the map at the user's
      * position in the region found there, the vehicles of the hub on it, a vehicle tapped opens its
-     * route; then another region chosen on ChooseRegion (its list filtered by the search text, a
+     * route; zoomed out, the vehicles drawn plain move on with the hub's reports; then another region chosen on ChooseRegion (its list filtered by the search text, a
      * text that finds nothing, a retry after the catalogue failed) moves the map there.
      */
     @Test
@@ -165,6 +166,13 @@ class MapJobsTest {
         // another region
         activity.findViewById<View>(MapR.id.route_details_close_button).performClick()
         AppTestSupport.waitUntil("the route closed") { settle(100); activity.supportFragmentManager.find(RouteDetailsFragment::class.java) == null }
+
+        // zoomed out below the titled markers' zoom: the vehicles come back plain and move on as the hub reports them
+        val titled = markers(map).toSet()
+        map.camera.move(map.camera.position.copy(zoom = Zoom(13f)))
+        AppTestSupport.waitUntil("plain vehicles", 30_000) { settle(200); markers(map).any { it.userData == null && it !in titled } }
+        val plain = markers(map).filter { it.userData == null && it !in titled }.associateWith { it.position.latitude.value to it.position.longitude.value }
+        AppTestSupport.waitUntil("the plain vehicles moving", 30_000) { settle(200); plain.any { (marker, at) -> (marker.position.latitude.value to marker.position.longitude.value) != at } }
         server.outage("catalog/2.0/region/list")
         activity.findViewById<View>(MapR.id.main_map_region).performClick()
         AppTestSupport.waitUntil("the regions' error") { isChooseRegion(activity) && activity.findViewById<View>(R.id.local_list_empty_error_button)?.isShown == true }

@@ -87,14 +87,15 @@ class RealtimeTransportMapObjectsHolder(
 
             // Edit only when the vehicle is still reported, its timestamp has not gone back, zoom
             // is below the limit and the marker is not flagged detailed; the SDK marker is reused
-            // with a path starting at its current on-map position.
+            // with a path starting at its current on-map position, and the copy animates it.
             if (newTransport != null &&
                 (currentTransport.timestamp <= newTransport.timestamp) &&
                 !isDetailedMarkerStillActual && zoom < ZOOM_LIMIT
             ){
                 objectsForEdit.add(
                     Pair(
-                        currentMarker.first.copy(recalculateAnimationPath(newTransport, currentMarker.second.position.toPoint())),
+                        currentMarker.first.copy(recalculateAnimationPath(newTransport, currentMarker.second.position.toPoint()))
+                            .attachTo(currentMarker.second),
                         currentMarker.second
                     )
                 )
@@ -132,6 +133,7 @@ class RealtimeTransportMapObjectsHolder(
             }
         }
         val previousJob = updateJob
+        val heldMarkers = currentMarkers
         updateJob = lifecycleScope.launch {
             previousJob?.join()
             // Removals and additions reach the map manager in one call.
@@ -143,7 +145,8 @@ class RealtimeTransportMapObjectsHolder(
             }
             val editJob = async {
                 objectsForEdit.forEach { edit ->
-                    edit.first.onDestroy()
+                    // The held marker the copy replaces stops moving the SDK marker first.
+                    heldMarkers.first { it.second === edit.second }.first.onDestroy()
                     edit.first.startAnim(lifecycleScope)
                 }
             }

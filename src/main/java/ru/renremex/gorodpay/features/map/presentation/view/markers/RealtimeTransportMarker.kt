@@ -1,10 +1,10 @@
 /*
  * Builds a 2GIS map marker for one live vehicle and picks a plain tinted marker or a detailed one
  * from the current zoom. toDGisSimpleMapObject is the entry point and records which kind it built
- * in isDetailed. Only the detailed path creates a RealtimeTransportAnimator, which startAnim later
- * runs in a lifecycle coroutine scope. Both paths load a layer-list drawable, mutate it and tint
- * it with the transport type's colour, then turn it into the marker icon. onDestroy cancels any
- * running animation.
+ * in isDetailed. Only the detailed path, and attachTo on a copy for a newer report, create a
+ * RealtimeTransportAnimator, which startAnim later runs in a lifecycle coroutine scope. Both marker
+ * paths load a layer-list drawable, mutate it and tint it with the transport type's colour, then
+ * turn it into the marker icon. onDestroy cancels any running animation.
  */
 package ru.renremex.gorodpay.features.map.presentation.view.markers
 
@@ -143,11 +143,19 @@ data class RealtimeTransportMarker(
     }
 
     /**
-     * Does nothing until a detailed marker has been built, because transportAnimator is null
-     * before that.
+     * Does nothing until a detailed marker has been built or attachTo has run, because
+     * transportAnimator is null before that.
      */
     fun startAnim(lifecycleScope: LifecycleCoroutineScope) {
         transportAnimator?.start(lifecycleScope)
+    }
+
+    /**
+     * Binds a new animator to an SDK marker already on the map, for a copy made from a newer
+     * report: copy does not carry the animator over.
+     */
+    fun attachTo(marker: Marker) = apply {
+        transportAnimator = RealtimeTransportAnimator(marker, realtimeTransport)
     }
 
     private fun setBackgroundColor(layerDrawable: LayerDrawable, color: Int) {
