@@ -110,11 +110,11 @@ internal class CarRouteContentItemView  @JvmOverloads constructor(
             text = interval.roadName?.let { roadName ->
                 resources.getString(
                     R.string.routing_action_on_street,
-                    interval.action.toDescription().getString(resources),
+                    interval.action.toDescription(interval.caption).getString(resources),
                     roadName.getString(resources)
                 )
             } ?: run {
-                interval.action.toDescription().getString(resources)
+                interval.action.toDescription(interval.caption).getString(resources)
             }
         }
         // Unlike the start row, intermediate rows always get a distance line, even when the

@@ -2,7 +2,8 @@
  * Translates the routing SDK's crossroad and roundabout instruction kinds into CarRouteAction, and
  * turns a CarRouteAction into an icon and a text for display. The SDK mappers run while a route is
  * built, and the icon and description mappers run when it is shown. ROUND_EXIT carries its caption
- * from the roundabout mapper to toDescription through the enum constant itself.
+ * from the roundabout mapper to the interval built from that instruction, which hands it to
+ * toDescription.
  */
 package ru.renremex.gorodpay.features.map.domain.routing.routingdetails.cardetails.internaldto
 
@@ -33,8 +34,8 @@ fun CarInstructionCrossroadDirection.toCarAction(): CarRouteAction? =
 
 /**
  * Only EXIT stores the caption, and because the caption lives on the single ROUND_EXIT constant,
- * each call overwrites it for every interval holding that constant; for example, exit number 3
- * sets the caption to "3".
+ * each call overwrites it, so the interval built from the instruction keeps its own copy at once;
+ * for example, exit number 3 sets the caption to "3".
  */
 fun CarInstructionRoundaboutType.toCarAction(caption: String): CarRouteAction =
     when (this) {
@@ -70,9 +71,10 @@ fun CarRouteAction.toActionIcon() = when (this) {
 }
 
 /**
- * START and FINISH have no description and fall to the else branch.
+ * START and FINISH have no description and fall to the else branch; only ROUND_EXIT reads the
+ * caption, its interval's.
  */
-fun CarRouteAction.toDescription(): ResourceString = when (this) {
+fun CarRouteAction.toDescription(caption: String?): ResourceString = when (this) {
     CarRouteAction.TURN_LEFT -> ResourceString.Res(R.string.routing_action_turn_left)
     CarRouteAction.TURN_SHARP_LEFT -> ResourceString.Res(R.string.routing_action_turn_sharp_left)
     CarRouteAction.TURN_SLIGHT_LEFT -> ResourceString.Res(R.string.routing_action_turn_slight_left)
@@ -89,7 +91,7 @@ fun CarRouteAction.toDescription(): ResourceString = when (this) {
     CarRouteAction.ROUND_INTERMEDIATE -> ResourceString.Res(R.string.routing_action_round_intermediate)
     // The caption is the single format argument; if it was never set, orEmpty passes an empty
     // string in its place.
-    CarRouteAction.ROUND_EXIT -> ResourceString.Res(R.string.routing_action_round_exit, listOf(this.caption.orEmpty()))
+    CarRouteAction.ROUND_EXIT -> ResourceString.Res(R.string.routing_action_round_exit, listOf(caption.orEmpty()))
 
     else -> ResourceString.Raw("")
 }

@@ -55,7 +55,8 @@ private fun RouteInstruction.toCarInterval(distance: Long): CarInterval? =
         is CarInstructionUTurn -> CarRouteAction.TURN
         is CarInstructionCrossroad -> instr.direction.toCarAction()
         is CarInstructionRoundabout -> instr.let {
-            // The exit number becomes the caption, which only the EXIT type keeps.
+            // The exit number becomes the caption, which only the EXIT type keeps; the interval
+            // copies it before the next roundabout overwrites it.
             it.type.toCarAction(it.exitNumber.toString())
         }
         else -> null
@@ -63,6 +64,7 @@ private fun RouteInstruction.toCarInterval(distance: Long): CarInterval? =
         CarInterval(
             roadName = roadName.takeIf { it.isNotEmpty() }?.let(ResourceString::Raw),
             distanceMeters = distance,
-            action = it
+            action = it,
+            caption = it.caption
         )
     }
