@@ -18,6 +18,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -155,7 +156,7 @@ class MainJobsTest {
         assertTrue(promotions.size >= 2)
         AppTestSupport.waitUntil("the promotions") {
             val shown = activity.findViewById<View>(R.id.promotions_recycler_view)?.all(WebView::class.java).orEmpty()
-                .mapNotNull { view: WebView -> shadowOf(view).lastLoadData?.data }
+                .mapNotNull { view: WebView -> shadowOf(view).lastLoadData?.data?.let { String(Base64.decode(it, Base64.DEFAULT), Charsets.UTF_8) } }
             promotions.all { html -> shown.any { html in it } }
         }
         snap(activity, "home-promotions")

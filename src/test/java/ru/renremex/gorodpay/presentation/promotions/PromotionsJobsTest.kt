@@ -5,10 +5,12 @@
  */
 package ru.renremex.gorodpay.presentation.promotions
 
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import java.net.URLDecoder
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -65,9 +67,15 @@ class PromotionsJobsTest {
     private fun MainActivity.promotionsList(): RecyclerView? =
         window.decorView.findViewById<RecyclerView>(PromotionsR.id.promotions_recycler_view)?.takeIf { it.isShown }
 
-    /** The banners the list has bound, in order: each one's page. */
+    /**
+     * The banners the list has bound, in order: each one's page as the web view reads the data it
+     * was given, base64 or else URL-encoded up to a '#' (the first banner's "10%" is plain input).
+     */
     private fun MainActivity.shownBanners(): List<String> = promotionsList()?.let { list ->
-        (0 until list.childCount).map { shadowOf(list.getChildAt(it) as WebView).lastLoadData.data }
+        (0 until list.childCount).map { shadowOf(list.getChildAt(it) as WebView).lastLoadData }.map { loaded ->
+            if (loaded.encoding == "base64") String(Base64.decode(loaded.data, Base64.DEFAULT), Charsets.UTF_8)
+            else URLDecoder.decode(loaded.data.substringBefore('#'), "UTF-8")
+        }
     }.orEmpty()
 
     /** A tap on a banner's link: the page's web view hands the link's address to its client. */

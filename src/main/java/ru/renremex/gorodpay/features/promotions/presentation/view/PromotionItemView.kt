@@ -8,6 +8,7 @@ package ru.renremex.gorodpay.features.promotions.presentation.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Base64
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -69,13 +70,16 @@ class PromotionItemView @JvmOverloads constructor(
 
                 item.html?.let {
                     // Zero margin and padding let the content fill the computed size exactly, over
-                    // a fixed background colour.
+                    // a fixed background colour. Base64 keeps a '#' or '%' in the HTML from being
+                    // read as part of a URL.
                     loadData(
-                        "<body style=\"margin: 0; padding: 0; " +
-                                "background-color: rgb(242, 242, 246)\">" +
-                                it +
-                                "</body>",
-                        "text/html", "UTF-8"
+                        Base64.encodeToString(
+                            ("<body style=\"margin: 0; padding: 0; " +
+                                    "background-color: rgb(242, 242, 246)\">" +
+                                    it +
+                                    "</body>").toByteArray(), Base64.NO_PADDING
+                        ),
+                        "text/html; charset=utf-8", "base64"
                     )
                 }
             }
