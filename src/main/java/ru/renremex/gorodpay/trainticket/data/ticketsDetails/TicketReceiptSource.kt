@@ -7,6 +7,7 @@
  */
 package ru.renremex.gorodpay.trainticket.data.ticketsDetails
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -86,7 +87,11 @@ class TicketReceiptSource @Inject constructor(
         // Without this flag the viewer app cannot read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setDataAndType(uri, "application/pdf")
-        ContextCompat.startActivity(context, intent, null)
+        try {
+            ContextCompat.startActivity(context, intent, null)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device views PDF files, so nothing opens.
+        }
     }
 
     suspend fun deleteTicketsFolder(folderName: String) {
