@@ -23,8 +23,7 @@ object AnalyticsEvents {
     private const val TRANSPORT_ROUTE_SCENARIO = "Транспорт_Маршрут"
     private const val TRANSPORT_LOCATION_PERMISSION_SCENARIO = "Транспорт_разрешение на гео"
     private const val TRANSPORT_ERROR_SCENARIO = "Транспорт_ошибки"
-    // The "c" in this value is a Latin letter.
-    private const val TRANSPORT_FAVORITES_SCENARIO = "Тран\u0063порт_Избранное"
+    private const val TRANSPORT_FAVORITES_SCENARIO = "Транспорт_Избранное"
     /**
      * Taxi events use this scenario of their own, even though their event names share the
      * "1transport__" prefix with the route events.
