@@ -56,12 +56,14 @@ class SimplePinFieldView @JvmOverloads constructor(
     /**
      * Matches the number of children to the filled count and leaves the backgrounds of existing
      * dots unchanged. Example: with 2 dots and filledDotsNum 5, dotsToDraw is 3, so three filled
-     * dots are appended and the last has no right margin. With 4 dots and filledDotsNum 1, the
-     * three dots from index 1 are removed.
+     * dots are appended, the dot that was last gets the right margin and the new last has none.
+     * With 4 dots and filledDotsNum 1, the three dots from index 1 are removed.
      */
     private fun drawDots(filledDotsNum: Int) {
         val dotsToDraw = filledDotsNum - childCount
         if (dotsToDraw > 0) {
+            // The dot that was last so far is last no more, so it gets the margin too.
+            (children.lastOrNull()?.layoutParams as? LayoutParams)?.rightMargin = dotsAttributes.marginBetween
             repeat(dotsToDraw) {
                 addView(
                     createDotView(
