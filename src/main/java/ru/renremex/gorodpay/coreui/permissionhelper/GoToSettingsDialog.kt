@@ -2,10 +2,12 @@
  * Shows a Material alert dialog whose texts come from the GoToSettingsDialogModel in the fragment
  * arguments, and reports the user's choice through onResult. The caller sets onResult before
  * showing the dialog. The positive button reports true and the negative button reports false, and
- * either button then dismisses the dialog.
+ * either button then dismisses the dialog. Closing it with the back key or a tap outside reports
+ * false, as the negative button does.
  */
 package ru.renremex.gorodpay.coreui.permissionhelper
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -16,8 +18,7 @@ import ru.renremex.gorodpay.coreui.utils.fragmentutils.getArgs
 class GoToSettingsDialog : DialogFragment() {
 
     /**
-     * Null by default, and then the buttons only dismiss the dialog. Only the two buttons call it,
-     * so closing the dialog any other way reports nothing.
+     * Null by default, and then the buttons only dismiss the dialog.
      */
     var onResult: ((result: Boolean) -> Unit)? = null
 
@@ -40,5 +41,10 @@ class GoToSettingsDialog : DialogFragment() {
                 dismiss()
             }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onResult?.invoke(false)
     }
 }

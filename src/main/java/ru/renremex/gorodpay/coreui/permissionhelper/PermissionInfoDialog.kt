@@ -2,10 +2,11 @@
  * Builds the Material dialog that offers the user to grant a permission, with texts from the
  * PermissionInfoDialogModel in the fragment arguments. It passes the user's answer to onResult,
  * true for the positive button and false for the negative one, and each button then dismisses the
- * dialog.
+ * dialog. Closing it with the back key or a tap outside passes false, as the negative one does.
  */
 package ru.renremex.gorodpay.coreui.permissionhelper
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -33,5 +34,10 @@ class PermissionInfoDialog : DialogFragment() {
                 dismiss()
             }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onResult?.invoke(false)
     }
 }

@@ -3,7 +3,8 @@
  * code (the camera prompt refused, then allowed; the torch; a picture without a vehicle's code, the
  * error the screen shows; the right picture, decoded from the stand-in camera's frames), pays with the
  * bound bank card (unpaid, then paid by the test) and opens the ticket and its receipt; types the vehicle's number
- * (a wrong one first); pays through the faster-payment system in a region that sells by NSPK links
+ * (a wrong one first; before it, the camera refused for good and the offer of the settings put
+ * away with the back key, which closes the scanner); pays through the faster-payment system in a region that sells by NSPK links
  * (a code that is no such link first; the bank-app link opened, the app's own link back, the
  * dashboard's offer and the ticket on the dashboard, a push's link to the ticket); and reads both QR histories (rows, the
  * transport filter chosen and dropped, a period chosen in the calendar and dropped, paging, a
@@ -176,6 +177,14 @@ class QrCodeTicketJobsTest {
     @Test
     fun qrTicketCodeTypedWrongThenRight() {
         start("79992400022")
+        // the camera refused for good, and the offer of the settings put away with the back key:
+        // the scanner closes
+        activity.clickText("Купить первый билет")
+        activity.waitForScreen("ScanningQrCodeFragment")
+        AppTestSupport.answerPermission(activity, Manifest.permission.CAMERA, granted = false)
+        AppTestSupport.waitUntil("the offer of the settings") { shownDialogs(activity.supportFragmentManager).any { it.dialog is AlertDialog } }
+        shownDialogs(activity.supportFragmentManager).last { it.dialog is AlertDialog }.dialog!!.onBackPressed()
+        AppTestSupport.waitUntil("the scanner closed") { activity.shows("HomeFragment") }
         activity.clickText("Купить первый билет")
         activity.waitForScreen("ScanningQrCodeFragment")
         AppTestSupport.answerPermission(activity, Manifest.permission.CAMERA, granted = true)
