@@ -19,6 +19,7 @@ import ru.renremex.gorodpay.core.domain.source.datasource.ResourceString
 import ru.renremex.gorodpay.coreui.R
 
 const val DEFAULT_DATE_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
+const val DEFAULT_DATE_FORMAT = "yyyy-MM-dd"
 const val HMS_TIME_FORMAT = "HH:mm:ss"
 const val HM_TIME_FORMAT = "HH:mm"
 const val MS_TIME_FORMAT = "mm:ss"
@@ -40,7 +41,7 @@ const val LY_DATE_FORMAT = "LLLL yyyy"
 const val Y_DATE_FORMAT = "y"
 const val DM_FULL_MONTH_FORMAT = "d MMMM"
 
-fun LocalDate.toCustomFormat(pattern: String = DEFAULT_DATE_TIME_FORMAT): String {
+fun LocalDate.toCustomFormat(pattern: String = DEFAULT_DATE_FORMAT): String {
     // A new formatter is built on every call, so callers may pass any pattern.
     val format = DateTimeFormatter.ofPattern(pattern, Locale("ru", "RU"))
     return this.format(format)
