@@ -1,6 +1,6 @@
 /*
  * Text view that shows a payment status: populate reads the text and color resources from a
- * PaymentStatus and applies both to the view.
+ * PaymentStatus and applies both to the view, the color only when the status has one.
  */
 package ru.renremex.gorodpay.coreui.view.label
 
@@ -9,6 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import ru.renremex.gorodpay.coreui.utils.intutils.nullIfZero
 
 class PaymentStatusLabelView(
     context: Context,
@@ -31,9 +32,12 @@ class PaymentStatusLabelView(
         text = context.getString(model.paymentStatusText)
         // SRC_IN tints the existing background with the status color while keeping its shape, so a
         // background must already be set, for example from XML.
-        background.colorFilter = PorterDuffColorFilter(
-            context.getColor(model.paymentStatusColor),
-            PorterDuff.Mode.SRC_IN
-        )
+        // A status without a color (0) leaves the background as it is.
+        model.paymentStatusColor.nullIfZero()?.let { color ->
+            background.colorFilter = PorterDuffColorFilter(
+                context.getColor(color),
+                PorterDuff.Mode.SRC_IN
+            )
+        }
     }
 }

@@ -20,6 +20,7 @@ import androidx.core.view.isVisible
 import java.util.Locale
 
 import ru.renremex.gorodpay.core.domain.utils.unsafeLazy
+import ru.renremex.gorodpay.coreui.utils.intutils.nullIfZero
 import ru.renremex.gorodpay.coreui.utils.viewutils.dp2px
 import ru.renremex.gorodpay.ridedetails.R
 import ru.renremex.gorodpay.ridedetails.presentation.details.models.BasicRideInfoHeaderModel
@@ -76,11 +77,11 @@ class RideBaseInfoHeaderView @JvmOverloads constructor(
         rideTypeIcon.setImageResource(model.transportIcon)
         rideSumTextView.text = model.cost.spacedCurrencyValueString
         rideTypeTextView.text = context.getString(R.string.ride_details_type)
-        // The status text and color are only written when a payment status exists. With null, the
-        // status view keeps whatever it already showed.
+        // The status text and color are only written when a payment status exists, the color only
+        // when the status has one. With null, the status view keeps whatever it already showed.
         model.paymentStatus?.apply {
             rideTypeStatusTextView.text = context.getString(paymentStatusText)
-            rideTypeStatusTextView.setTextColor(context.getColor(paymentStatusColor))
+            paymentStatusColor.nullIfZero()?.let { rideTypeStatusTextView.setTextColor(context.getColor(it)) }
         }
         // If both fields are null the list is empty, so the info line is hidden and its text
         // becomes an empty string.
