@@ -191,9 +191,9 @@ class GpbButton @JvmOverloads constructor(
 		}
 
 		private fun updateState(model: GbpButtonItem) {
+				updateAvailability(model.isEnabled)
 				updateText(model.text, model.counter)
 				updateIcon(model.iconRes, model.iconGravity)
-				updateAvailability(model.isEnabled)
 				// A null listener is skipped, so the last installed handler is kept, not cleared.
 				model.clickListener?.also { updateClickListener(it) }
 				cornerRadius?.also { button.cornerRadius = it }
